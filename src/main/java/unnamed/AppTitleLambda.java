@@ -1,13 +1,14 @@
 /*
- * Draws parts of an app entry from one ScenarioRowData, with the type byte choosing the part. Type
+ * Draws parts of an app entry from one ScenarioEditorRow, with the type byte choosing the part. Type
  * 0 shows the app's package name in a single line, or nothing when there is no app. Type 1 lays
- * out a row with the app name, falling back to state.packageName, and uses weight FontWeight.Companion.getSemiBold() when a
+ * out a row with the app name, falling back to the row's rule key, and uses weight FontWeight.Companion.getSemiBold() when a
  * route is set and FontWeight.Companion.getNormal() otherwise, followed by a badge. When there is no app the badge shows
  * fixed content l7.x; when the app's user id is above zero the badge holds a nested type-2
  * instance showing the formatted user label; otherwise no badge. Every branch follows the
  * composer's skip rule from the changed bits.
  */
 package unnamed;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -32,9 +33,9 @@ import androidx.compose.foundation.layout.Arrangement;
 
 public final class AppTitleLambda implements Function2 {
     public final byte type;
-    public final ScenarioRowData state;
+    public final ScenarioEditorRow state;
 
-    public AppTitleLambda(ScenarioRowData state, byte type) {
+    public AppTitleLambda(ScenarioEditorRow state, byte type) {
         this.type = type;
         this.state = state;
     }
@@ -46,7 +47,7 @@ public final class AppTitleLambda implements Function2 {
         // Never reassigned, so in the default branch the ternary yields the same result as
         // (changed & 3) != 2 in the other branches.
         boolean fallback = false;
-        ScenarioRowData state = this.state;
+        ScenarioEditorRow state = this.state;
         switch(type) {
             case 0: {
                 AppItem app = state.app;
@@ -64,7 +65,7 @@ public final class AppTitleLambda implements Function2 {
                         composer.startReplaceGroup(1088031344);
                         String packageName = app.getPackageName();
                         TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
-                        yb3.Companion.getClass();
+                        TextOverflow.Companion.getClass();
                         TextBridges.text(packageName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110590);
                         composer.endReplaceGroup();
                     }
@@ -116,13 +117,13 @@ public final class AppTitleLambda implements Function2 {
                     // Falls back to the raw package name when there is no AppItem or it has no app
                     // name, so the row always has a title.
                     if(app == null || (appName = app.getAppName()) == null) {
-                        appName = state.packageName;
+                        appName = state.ruleKey;
                     }
                     CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
                     TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
                     FontWeight weight;
                     // A non-null route selects the heavier FontWeight.Companion.getSemiBold() weight; no route selects FontWeight.Companion.getNormal().
-                    if(state.route != null) {
+                    if(state.rawTarget != null) {
                         FontWeight.Companion.getClass();
                         weight = FontWeight.Companion.getSemiBold();
                     }
@@ -131,14 +132,14 @@ public final class AppTitleLambda implements Function2 {
                         weight = FontWeight.Companion.getNormal();
                     }
                     TextStyle style = TextBridges.copy(titleStyle, 0L, 0L, weight, null, 0L, 0L, null, null, 16777211);
-                    yb3.Companion.getClass();
+                    TextOverflow.Companion.getClass();
                     // Weight 1 without fill lets the name take the remaining width so the badge
                     // stays at the end, shown in a single line.
                     TextBridges.text(appName, new LayoutWeightElement(1.0f, false), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110588);
                     if(app == null) {
                         composer.startReplaceGroup(-1889162978);
                         // With no app the badge shows l7.x, using theme colors r and s.
-                        Material3Bridges.surface(null, RoundedCornerShapeKt.getCircleShape(), Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0.0f, 0.0f, null, l7.x, composer, 12582912, 113);
+                        Material3Bridges.surface(null, RoundedCornerShapeKt.getCircleShape(), Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0.0f, 0.0f, null, OverridesEditorUi.notInstalledBadge, composer, 12582912, 113);
                         composer.endReplaceGroup();
                     }
                     else if(app.getUserId() > 0) {

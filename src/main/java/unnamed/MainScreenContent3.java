@@ -666,6 +666,42 @@ public final class MainScreenContent3 implements Function3 {
                 composerImpl.startReplaceGroup(1708022644);
                 composerImpl.endReplaceGroup();
             }
+
+            // The sheet's Apps (SettingsLambda 6, openScenarioOverrides): the per-app overrides editor
+            // (RouteSelectors.ScenarioEditor) for that profile, with the profiles, the apps and the
+            // channels. Written host: the first commit's reader of the overrides id is not in the tree.
+            String overridesId = ((MainUiState) state.getValue()).scenario.scenarioOverridesId;
+            if (overridesId != null) {
+                composerImpl.startReplaceGroup(1708122644);
+                ScenarioProfile overridesProfile = null;
+                for (Object candidate : ((MainUiState) state.getValue()).scenario.scenarioProfiles) {
+                    if (Intrinsics.areEqual(((ScenarioProfile) candidate).getId(), overridesId)) {
+                        overridesProfile = (ScenarioProfile) candidate;
+                        break;
+                    }
+                }
+                Function2 vpnFor = (channel, app) -> ((NetworkChannel) channel).getVpnOwnerUid() == ((AppItem) app).getUid();
+                Function3 setOverrides = (id, keys, target) -> {
+                    viewModel.setScenarioOverrides((String) id, (Set) keys, (String) target);
+                    return Unit.INSTANCE;
+                };
+                Function2 removeOverrides = (id, keys) -> {
+                    viewModel.setScenarioOverrides((String) id, (Set) keys, null);
+                    return Unit.INSTANCE;
+                };
+                Function0 clearMessage = () -> Unit.INSTANCE;
+                Function0 close = () -> {
+                    viewModel.closeScenarioOverrides();
+                    return Unit.INSTANCE;
+                };
+                RouteSelectors.ScenarioEditor(overridesProfile, ((MainUiState) state.getValue()).scenario.scenarioProfiles,
+                        ((MainUiState) state.getValue()).routing.apps, ((MainUiState) state.getValue()).channelProbe.channels, null,
+                        vpnFor, setOverrides, removeOverrides, clearMessage, close, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(1708132644);
+                composerImpl.endReplaceGroup();
+            }
         } else {
             // Q returned false: T() is called and none of the values above are created or read.
             composerImpl.skipToGroupEnd();

@@ -27,13 +27,13 @@ public final class ResetAction implements Function0 {
       Function1 onResetRoute = this.onResetRoute;
       switch(kind) {
       case 0:
-         onResetRoute.accept(route.route);
+         onResetRoute.invoke(route.key);
          return unit;
       case 1:
-         onResetRoute.accept(route.route);
+         onResetRoute.invoke(route.key);
          return unit;
       default:
-         onResetRoute.accept(route.route);
+         onResetRoute.invoke(route.key);
          return unit;
       }
    }

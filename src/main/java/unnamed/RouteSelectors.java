@@ -200,7 +200,7 @@ public abstract class RouteSelectors {
                     formatWithFlags = TextBridges.stringResourceInGroup(composerImpl, -1901947342, 2131428743, composerImpl, false);
                 } else {
                     composerImpl.startReplaceableGroup(-1901944897);
-                    formatWithFlags = ChannelUi.channelStatus(networkChannel, composerImpl);
+                    formatWithFlags = ChannelUi.channelStatus(networkChannel, composerImpl, 0);
                     composerImpl.endReplaceableGroup();
                 }
                 int icon = TransportIcons.iconFor(networkChannel.getTransportType());
@@ -307,7 +307,7 @@ public abstract class RouteSelectors {
             if (invalid4 || rememberedValue5 == wifiSlaveDriver) {
                 // mutableState, the remembered text state, is handed to the content lambda, so
                 // typed text survives rebuilding the content.
-                rememberedValue5 = new SectionContent(build, arrayList, string, string2, spec, onSelect, mutableState, (byte) 0);
+                rememberedValue5 = new RouteSheetSection(build, arrayList, string, string2, spec, onSelect, mutableState, (byte) 0);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             // i7 >> 18 & 112 moves function02's slot (bits 22-24) into slot 1 (bits 4-6) of
@@ -506,7 +506,7 @@ public abstract class RouteSelectors {
             // from the resolved target, its channel and the Context; and a title part from the
             // row.
             ComposableLambda composableLambda = ComposeRuntime.composableLambda(1084255953, new ScenarioRowContent(z, row, z2, (byte) 4), composerImpl);
-            ComposableLambda composableLambda2 = ComposeRuntime.composableLambda(-1925648814, new ScenarioContentLambda2(resolvedScenarioTarget, channel, context, (byte) 26), composerImpl);
+            ComposableLambda composableLambda2 = ComposeRuntime.composableLambda(-1925648814, new ScenarioTargetLabel(resolvedScenarioTarget, channel, context), composerImpl);
             ComposableLambda composableLambda3 = ComposeRuntime.composableLambda(644476244, new AppTitleLambda(row, (byte) 0), composerImpl);
             // 29360128 masks function03's slot (bits 22-24), and 8388608 is its "differs" code.
             // The second conditional action pairs function0 with function03 instead of function02.
@@ -607,7 +607,7 @@ public abstract class RouteSelectors {
             boolean invalid = composerImpl.changed(readableState) | composerImpl.changedInstance(selectableState);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (invalid || rememberedValue5 == wifiSlaveDriver) {
-                rememberedValue5 = new ActionRunner(selectableState, readableState, (byte) 27);
+                rememberedValue5 = new EditorCloseAction(selectableState, (MutableState) readableState);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             Function0 function04 = (Function0) rememberedValue5;
@@ -620,7 +620,7 @@ public abstract class RouteSelectors {
             boolean invalid2 = composerImpl.changed(readableState) | composerImpl.changedInstance(selectableState) | (dirty & 1879048192) == 536870912;
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (invalid2 || rememberedValue6 == wifiSlaveDriver) {
-                rememberedValue6 = new RouteStateProbe(selectableState, function02, readableState, null, (byte) 15);
+                rememberedValue6 = OverridesEditorUi.closedEffect(selectableState, function02, readableState);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
             // The effect is keyed on the selectable state's idle flag, its current value and the
@@ -632,7 +632,7 @@ public abstract class RouteSelectors {
             if (invalid3 || rememberedValue7 == wifiSlaveDriver) {
                 // The dismiss request passed to the dialog combines the close action with the
                 // Boolean and set states.
-                rememberedValue7 = new StateAwareSupplier(function04, mutableState, mutableState2);
+                rememberedValue7 = new EditorDismissRequest(function04, mutableState, mutableState2);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             ComposableLambda composableLambda = ComposeRuntime.composableLambda(-227091727, new EditorContentLambda(selectableState, profile, list, list2, list3, str, mutableState, mutableState2, function2, function3, function22, function0, function04), composerImpl);
@@ -722,7 +722,7 @@ public abstract class RouteSelectors {
             MutableState mutableState5 = (MutableState) rememberedValue6;
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (rememberedValue7 == wifiSlaveDriver) {
-                rememberedValue7 = new ListStateEffect(mutableState5, null, (byte) 1);
+                rememberedValue7 = OverridesEditorUi.savedSsidsEffect(context, mutableState5);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             // The effect's only key is the constant Unit.INSTANCE, so no key change ever restarts
@@ -733,7 +733,7 @@ public abstract class RouteSelectors {
             boolean invalid = ((dirty & 57344) == 16384) | ((dirty2 & 112) == 32);
             Object rememberedValue8 = composerImpl.rememberedValue();
             if (invalid || rememberedValue8 == wifiSlaveDriver) {
-                rememberedValue8 = new NetworkChannelScanner(str, snackbarHostState, function0, null, (byte) 14);
+                rememberedValue8 = OverridesEditorUi.messageEffect(str, snackbarHostState, function0);
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
             int i4 = dirty >> 12;
@@ -776,7 +776,7 @@ public abstract class RouteSelectors {
                     }
                     // Rows are ordered by ComparatorByKind then a ThenComparator. Which fields
                     // they compare is defined by those classes.
-                    ComparatorByKind comparatorByKind = new ComparatorByKind((byte) 7);
+                    ScenarioRowOrder comparatorByKind = new ScenarioRowOrder((byte) 7);
                     rememberedValue10 = CollectionsKt.sortedWith(arrayList1, new ThenComparator(comparatorByKind, (byte) 3));
                 } else {
                     ArrayList arrayList2 = new ArrayList();
@@ -818,7 +818,7 @@ public abstract class RouteSelectors {
                     // App rows come first in the concatenation, then orphan rows. The three-step
                     // comparator chain then fixes the final order.
                     ArrayList plus = (ArrayList) CollectionsKt.plus(arrayList3, arrayList5);
-                    ComparatorByKind comparatorByKind = new ComparatorByKind((byte) 8);
+                    ScenarioRowOrder comparatorByKind = new ScenarioRowOrder((byte) 8);
                     ThenComparator then = new ThenComparator(comparatorByKind, (byte) 4);
                     ThenComparator then2 = new ThenComparator(then, (byte) 5);
                     rememberedValue10 = CollectionsKt.sortedWith(plus, new ThenComparator(then2, (byte) 6));
@@ -930,8 +930,8 @@ public abstract class RouteSelectors {
             // The body lambda receives the search, toggle and sheet states, so typing or toggling
             // in the body drives the remembered computations above on the next composition.
             Material3Bridges.scaffold(c, composableLambda, null, composableLambda2, null, 0, 0L, 0L, null,
-                    ComposeRuntime.composableLambda(-2022139794,
-                            new EditorBodyContent(z, mutableState, mutableState2, profile, mutableState3, list5, set, function2, mutableState6, function1), composerImpl),
+                    // The body goes as it is (key -2022139794): a ComposableLambda is no Function3 here.
+                    new EditorBodyContent(z, mutableState, mutableState2, profile, mutableState3, list5, set, function2, mutableState6, function1),
                     composerImpl, 805309494, 500);
 
             // The sheet is shown only while a spec is stored. The empty branch still opens its own
@@ -1035,7 +1035,7 @@ public abstract class RouteSelectors {
                     Sequence filter = CollectionsKt.asSequence(list);
                     ProfileRowLambda profileRowLambda = new ProfileRowLambda(profile, (byte) 24);
                     FilteringSequence filterNotRoute3 = new FilteringSequence(filter, true, profileRowLambda);
-                    TypedMapFunction typedMapFunction = new TypedMapFunction((byte) 3);
+                    OverrideTargets typedMapFunction = new OverrideTargets();
                     Sequence trigger2 = SequencesKt.flatMapIterable(filterNotRoute3, typedMapFunction);
                     Iterator it4 = trigger2.iterator();
                     while (it4.hasNext()) {

@@ -614,6 +614,18 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /** The per-app overrides editor opens for the scenario [id]. */
     fun openScenarioOverrides(id: String) = updateScenario { scenarioState(it, overridesId = id) }
 
+    /** The overrides editor closes. */
+    fun closeScenarioOverrides() = updateScenario { scenarioState(it, overridesId = null) }
+
+    /** The overrides editor's route choice: [ruleKeys] take [target] in the scenario [id]; a null target removes their overrides. */
+    fun setScenarioOverrides(id: String, ruleKeys: Set<String>, target: String?) {
+        saveScenarioProfiles(ScenarioJson.loadScenarios(getApplication()).map {
+            if (it.id != id) it
+            else it.copy(overrides = if (target == null) it.overrides - ruleKeys else it.overrides + ruleKeys.associateWith { target })
+        })
+        scenariosChanged()
+    }
+
     /** The details editor (name, trigger, default channel, VPN condition) opens for the scenario [id]. */
     fun openScenarioDetails(id: String) = updateScenario { scenarioState(it, detailsId = id, detailsDialog = true) }
 

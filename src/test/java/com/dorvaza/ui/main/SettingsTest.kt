@@ -371,4 +371,35 @@ class SettingsTest {
         assertEquals(com.dorvaza.model.ScenarioTrigger.SsidMatch(listOf("Cafe")), profile.trigger)
         assertEquals(profile, unnamed.ScenarioJson.loadScenarios(app).single())
     }
+
+    @Test
+    fun scenarioOverridesEditorSearchesAndSetsAnAppsRoute() {
+        val activity = start()
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        vm.addScenario("Travel", com.dorvaza.model.ScenarioTrigger.Always)
+        val id = (vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).id
+        vm.setScenarioOverrides(id, setOf("com.example.mail", "com.example.maps"), "default")
+        click(text(activity, "Scenarios")!!)
+
+        // Apps opens the editor: one row per override, found by the search.
+        click(text(activity, "Apps")!!)
+        waitFor("the overrides editor") { text(activity, "App overrides") != null }
+        assertNotNull(text(activity, "com.example.maps"))
+        val search = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        search.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("mail"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertNull(text(activity, "com.example.maps"))
+
+        // The row's route sheet: a typed network becomes the app's target.
+        click(text(activity, "com.example.mail")!!)
+        waitFor("the route sheet") { text(activity, "Remove the override") != null }
+        val ssid = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        ssid.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Cafe"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        click(text(activity, "Add")!!)
+        waitFor("the new target") {
+            (vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).overrides["com.example.mail"] == "ssid:Cafe"
+        }
+        assertEquals(mapOf("com.example.mail" to "ssid:Cafe", "com.example.maps" to "default"), unnamed.ScenarioJson.loadScenarios(app).single().overrides)
+    }
 }
