@@ -401,5 +401,10 @@ class SettingsTest {
             (vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).overrides["com.example.mail"] == "ssid:Cafe"
         }
         assertEquals(mapOf("com.example.mail" to "ssid:Cafe", "com.example.maps" to "default"), unnamed.ScenarioJson.loadScenarios(app).single().overrides)
+
+        // Back closes the editor.
+        waitFor("the route sheet closed") { text(activity, "Remove the override") == null }
+        click(text(activity, "Cancel")!!)
+        waitFor("the editor closed") { vm.uiState.value.scenario.scenarioOverridesId == null && text(activity, "App overrides") == null }
     }
 }
