@@ -130,7 +130,7 @@ object ScenarioUi {
     /**
      * The scenario sheet's content. In manual mode a profile's Select switches it on or off by
      * hand and Automatic asks to go back to the triggers; otherwise Select asks to apply that
-     * profile manually (with the ones already chosen). Edit opens the name/trigger dialog, Apps the
+     * profile manually (with the ones already chosen). Edit opens the details editor (detailsDialog), Apps the
      * per-app overrides editor.
      */
     @JvmStatic
@@ -193,7 +193,7 @@ object ScenarioUi {
     /**
      * A profile row's actions (ScenarioProfileItem's FlowRow, ProfileActions): its enable switch; for an
      * enabled profile Select (manual mode: on or off by hand; otherwise asks to apply it manually with the
-     * ones already chosen); Edit (name and trigger), the per-app overrides, Delete (asks first). Written:
+     * ones already chosen); Edit (the details editor), the per-app overrides, Delete (asks first). Written:
      * the first commit's ProfileActions body is not in the tree.
      */
     @JvmStatic
