@@ -628,16 +628,17 @@ public final class MainScreenContent3 implements Function3 {
 
                     List options = CollectionsKt.toList(CollectionsKt.toMutableSet(ssids));
                     // Rebuilt when the edited profile changes as well as viewModel, since
-                    // EditTriggerSave captures both.
+                    // the save captures both: the details editor's (ScenarioEditorContent kind 1,
+                    // standing in ScenarioDetailsSave) in place of the name-and-trigger dialog's.
                     boolean wifiChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(profile);
                     Object cachedWifi = composerImpl.rememberedValue();
 
                     if (wifiChanged || cachedWifi == empty) {
-                        cachedWifi = new EditTriggerSave(viewModel, profile);
+                        cachedWifi = new ScenarioDetailsSave(viewModel, profile);
                         composerImpl.updateRememberedValue(cachedWifi);
                     }
 
-                    Function2 onWifiChanged = (Function2) cachedWifi;
+                    Function4 onWifiChanged = (Function4) cachedWifi;
                     boolean dismissChanged = composerImpl.changedInstance(viewModel);
                     Object onDismiss = composerImpl.rememberedValue();
 
@@ -646,7 +647,12 @@ public final class MainScreenContent3 implements Function3 {
                         composerImpl.updateRememberedValue(onDismiss);
                     }
 
-                    ScenarioDialogsKt.showTriggerRow(options, onWifiChanged, (Function0) onDismiss, com.dorvaza.R.string.dialog_edit_trigger_profile, name, trigger, composerImpl, 0, 0);
+                    // The details editor (job 50: name, trigger, default channel, VPN condition;
+                    // RouteSettingsLambda kind 0's form, standing in ScenarioUi.detailsDialog) with
+                    // the networks seen as its saved SSIDs. The name-and-trigger edit dialog it
+                    // replaces was ScenarioDialogsKt.showTriggerRow(options, EditTriggerSave,
+                    // onDismiss, R.string.dialog_edit_trigger_profile, name, trigger).
+                    ScenarioUi.detailsDialog(profile, options, onWifiChanged, (Function0) onDismiss, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1708000820);
@@ -658,6 +664,42 @@ public final class MainScreenContent3 implements Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1708022644);
+                composerImpl.endReplaceGroup();
+            }
+
+            // The sheet's Apps (SettingsLambda 6, openScenarioOverrides): the per-app overrides editor
+            // (RouteSelectors.ScenarioEditor) for that profile, with the profiles, the apps and the
+            // channels. Written host: the first commit's reader of the overrides id is not in the tree.
+            String overridesId = ((MainUiState) state.getValue()).scenario.scenarioOverridesId;
+            if (overridesId != null) {
+                composerImpl.startReplaceGroup(1708122644);
+                ScenarioProfile overridesProfile = null;
+                for (Object candidate : ((MainUiState) state.getValue()).scenario.scenarioProfiles) {
+                    if (Intrinsics.areEqual(((ScenarioProfile) candidate).getId(), overridesId)) {
+                        overridesProfile = (ScenarioProfile) candidate;
+                        break;
+                    }
+                }
+                Function2 vpnFor = (channel, app) -> ((NetworkChannel) channel).getVpnOwnerUid() == ((AppItem) app).getUid();
+                Function3 setOverrides = (id, keys, target) -> {
+                    viewModel.setScenarioOverrides((String) id, (Set) keys, (String) target);
+                    return Unit.INSTANCE;
+                };
+                Function2 removeOverrides = (id, keys) -> {
+                    viewModel.setScenarioOverrides((String) id, (Set) keys, null);
+                    return Unit.INSTANCE;
+                };
+                Function0 clearMessage = () -> Unit.INSTANCE;
+                Function0 close = () -> {
+                    viewModel.closeScenarioOverrides();
+                    return Unit.INSTANCE;
+                };
+                RouteSelectors.ScenarioEditor(overridesProfile, ((MainUiState) state.getValue()).scenario.scenarioProfiles,
+                        ((MainUiState) state.getValue()).routing.apps, ((MainUiState) state.getValue()).channelProbe.channels, null,
+                        vpnFor, setOverrides, removeOverrides, clearMessage, close, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(1708132644);
                 composerImpl.endReplaceGroup();
             }
         } else {

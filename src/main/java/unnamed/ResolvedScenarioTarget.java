@@ -41,7 +41,7 @@ public final class ResolvedScenarioTarget {
 
     @Override
     public final int hashCode() {
-        // rawTarget's hash times 31 is combined with the flag by HashCombiner.c. The channel and
+        // rawTarget's hash times 31 is combined with the flag by HashCombiner.combine. The channel and
         // SSID hashes are then folded in with the 31 multiplier, counting null as 0, and a null
         // rawTarget throws here.
         int base = HashCombiner.combine(this.rawTarget.hashCode() * 31, 31, isDefault);

@@ -38,6 +38,8 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
@@ -63,6 +65,8 @@ import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.window.SecureFlagPolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class RouteSelectors {
 
@@ -183,7 +187,7 @@ public abstract class RouteSelectors {
                 // Live entries are keyed "online:" plus the channel id, for example "online:wlan0"
                 // for a channel whose id is wlan0.
                 String entryKey = "online:" + networkChannel.getId();
-                Regex configCodec = InterfaceFilter.codec;
+                InterfaceFilter configCodec = InterfaceFilter.INSTANCE;
                 String label = InterfaceFilter.describe(context, networkChannel);
                 AppItem appItem2;
                 String formatWithFlags;
@@ -196,7 +200,7 @@ public abstract class RouteSelectors {
                     formatWithFlags = TextBridges.stringResourceInGroup(composerImpl, -1901947342, 2131428743, composerImpl, false);
                 } else {
                     composerImpl.startReplaceableGroup(-1901944897);
-                    formatWithFlags = ChannelUi.channelStatus(networkChannel, composerImpl);
+                    formatWithFlags = ChannelUi.channelStatus(networkChannel, composerImpl, 0);
                     composerImpl.endReplaceableGroup();
                 }
                 int icon = TransportIcons.iconFor(networkChannel.getTransportType());
@@ -226,7 +230,7 @@ public abstract class RouteSelectors {
                 // An offline candidate with an SSID is labelled by that SSID. Otherwise
                 // InterfaceFilter.keyLabel derives the label from the raw key.
                 if (ssid == null) {
-                    Regex configCodec2 = InterfaceFilter.codec;
+                    InterfaceFilter configCodec2 = InterfaceFilter.INSTANCE;
                     label = InterfaceFilter.describeName(context, key);
                 } else {
                     label = ssid;
@@ -269,7 +273,7 @@ public abstract class RouteSelectors {
             } else if (spec instanceof GroupRoute) {
                 string = TextBridges.stringResourceInGroup(composerImpl, 188838265, 2131428628, composerImpl, false);
             } else {
-                throw Helpers.buildException(composerImpl, 188833497, false);
+                throw new NoWhenBranchMatchedException(); // group 188833497 (R8-outlined start/end) before the throw
             }
             String string2;
             // Subtitle: for an AppRoute it is the package name, with a fixed string when there is
@@ -291,7 +295,7 @@ public abstract class RouteSelectors {
                 string2 = StringResources_androidKt.stringResource(2131428621, new Object[]{((GroupRoute) spec).ruleKeys.size()}, (Composer) composerImpl, 0);
                 composerImpl.endReplaceableGroup();
             } else {
-                throw Helpers.buildException(composerImpl, 188841073, false);
+                throw new NoWhenBranchMatchedException(); // group 188841073 (R8-outlined start/end) before the throw
             }
             // The section content is rebuilt when the title or subtitle text changed, when spec
             // changed (by either comparison mode, mirroring the slot check above), when either
@@ -303,7 +307,7 @@ public abstract class RouteSelectors {
             if (invalid4 || rememberedValue5 == wifiSlaveDriver) {
                 // mutableState, the remembered text state, is handed to the content lambda, so
                 // typed text survives rebuilding the content.
-                rememberedValue5 = new SectionContent(build, arrayList, string, string2, spec, onSelect, mutableState, (byte) 0);
+                rememberedValue5 = new RouteSheetSection(build, arrayList, string, string2, spec, onSelect, mutableState, (byte) 0);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             // i7 >> 18 & 112 moves function02's slot (bits 22-24) into slot 1 (bits 4-6) of
@@ -480,7 +484,7 @@ public abstract class RouteSelectors {
                     rememberedValue = new ClickableLambda((byte) 7, z2);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                modifier = ModifierHelper.clickable(companion, false, (Function1) rememberedValue);
+                modifier = SemanticsModifierKt.semantics(companion, false, (Function1) rememberedValue);
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-92957524);
@@ -502,7 +506,7 @@ public abstract class RouteSelectors {
             // from the resolved target, its channel and the Context; and a title part from the
             // row.
             ComposableLambda composableLambda = ComposeRuntime.composableLambda(1084255953, new ScenarioRowContent(z, row, z2, (byte) 4), composerImpl);
-            ComposableLambda composableLambda2 = ComposeRuntime.composableLambda(-1925648814, new ScenarioContentLambda2(resolvedScenarioTarget, channel, context, (byte) 26), composerImpl);
+            ComposableLambda composableLambda2 = ComposeRuntime.composableLambda(-1925648814, new ScenarioTargetLabel(resolvedScenarioTarget, channel, context), composerImpl);
             ComposableLambda composableLambda3 = ComposeRuntime.composableLambda(644476244, new AppTitleLambda(row, (byte) 0), composerImpl);
             // 29360128 masks function03's slot (bits 22-24), and 8388608 is its "differs" code.
             // The second conditional action pairs function0 with function03 instead of function02.
@@ -603,12 +607,12 @@ public abstract class RouteSelectors {
             boolean invalid = composerImpl.changed(readableState) | composerImpl.changedInstance(selectableState);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (invalid || rememberedValue5 == wifiSlaveDriver) {
-                rememberedValue5 = new ActionRunner(selectableState, readableState, (byte) 27);
+                rememberedValue5 = new EditorCloseAction(selectableState, (MutableState) readableState);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             Function0 function04 = (Function0) rememberedValue5;
             Boolean value = selectableState.isIdle();
-            Object current = selectableState.current.getValue();
+            Object current = selectableState.getCurrentState();
             Boolean value2 = (Boolean) readableState.getValue();
             value2.getClass();
             // 1879048192 masks function02's slot (bits 28-30), and 536870912 is its "differs"
@@ -616,7 +620,7 @@ public abstract class RouteSelectors {
             boolean invalid2 = composerImpl.changed(readableState) | composerImpl.changedInstance(selectableState) | (dirty & 1879048192) == 536870912;
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (invalid2 || rememberedValue6 == wifiSlaveDriver) {
-                rememberedValue6 = new RouteStateProbe(selectableState, function02, readableState, null, (byte) 15);
+                rememberedValue6 = OverridesEditorUi.closedEffect(selectableState, function02, readableState);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
             // The effect is keyed on the selectable state's idle flag, its current value and the
@@ -628,14 +632,14 @@ public abstract class RouteSelectors {
             if (invalid3 || rememberedValue7 == wifiSlaveDriver) {
                 // The dismiss request passed to the dialog combines the close action with the
                 // Boolean and set states.
-                rememberedValue7 = new StateAwareSupplier(function04, mutableState, mutableState2);
+                rememberedValue7 = new EditorDismissRequest(function04, mutableState, mutableState2);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             ComposableLambda composableLambda = ComposeRuntime.composableLambda(-227091727, new EditorContentLambda(selectableState, profile, list, list2, list3, str, mutableState, mutableState2, function2, function3, function22, function0, function04), composerImpl);
             // The dialog body closes over all editor inputs plus the keyed states. A profile
             // switch therefore gives the body fresh state while the same dialog instance stays on
             // screen.
-            AndroidDialog_androidKt.Dialog((Function0) rememberedValue7, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, false, null), composableLambda, composerImpl, 432, 0);
+            AndroidDialog_androidKt.Dialog((Function0) rememberedValue7, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, false, null), (Function2) composableLambda, composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -718,7 +722,7 @@ public abstract class RouteSelectors {
             MutableState mutableState5 = (MutableState) rememberedValue6;
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (rememberedValue7 == wifiSlaveDriver) {
-                rememberedValue7 = new ListStateEffect(mutableState5, null, (byte) 1);
+                rememberedValue7 = OverridesEditorUi.savedSsidsEffect(context, mutableState5);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             // The effect's only key is the constant Unit.INSTANCE, so no key change ever restarts
@@ -729,7 +733,7 @@ public abstract class RouteSelectors {
             boolean invalid = ((dirty & 57344) == 16384) | ((dirty2 & 112) == 32);
             Object rememberedValue8 = composerImpl.rememberedValue();
             if (invalid || rememberedValue8 == wifiSlaveDriver) {
-                rememberedValue8 = new NetworkChannelScanner(str, snackbarHostState, function0, null, (byte) 14);
+                rememberedValue8 = OverridesEditorUi.messageEffect(str, snackbarHostState, function0);
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
             int i4 = dirty >> 12;
@@ -849,12 +853,12 @@ public abstract class RouteSelectors {
                             } else {
                                 NetworkChannel onlineChannel = resolvedScenarioTarget.onlineChannel;
                                 if (onlineChannel != null) {
-                                    Regex configCodec = InterfaceFilter.codec;
+                                    InterfaceFilter configCodec = InterfaceFilter.INSTANCE;
                                     string3 = InterfaceFilter.describe(context, onlineChannel);
                                 } else {
                                     string3 = resolvedScenarioTarget.symbolicSsid;
                                     if (string3 == null) {
-                                        Regex configCodec = InterfaceFilter.codec;
+                                        InterfaceFilter configCodec = InterfaceFilter.INSTANCE;
                                         string3 = InterfaceFilter.describeName(context, resolvedScenarioTarget.rawTarget);
                                     }
                                 }
@@ -926,8 +930,8 @@ public abstract class RouteSelectors {
             // The body lambda receives the search, toggle and sheet states, so typing or toggling
             // in the body drives the remembered computations above on the next composition.
             Material3Bridges.scaffold(c, composableLambda, null, composableLambda2, null, 0, 0L, 0L, null,
-                    ComposeRuntime.composableLambda(-2022139794,
-                            new EditorBodyContent(z, mutableState, mutableState2, profile, mutableState3, list5, set, function2, mutableState6, function1), composerImpl),
+                    // The body goes as it is (key -2022139794): a ComposableLambda is no Function3 here.
+                    new EditorBodyContent(z, mutableState, mutableState2, profile, mutableState3, list5, set, function2, mutableState6, function1),
                     composerImpl, 805309494, 500);
 
             // The sheet is shown only while a spec is stored. The empty branch still opens its own
@@ -1025,15 +1029,15 @@ public abstract class RouteSelectors {
                         addCandidate(mutableSet3, mutableList, mutableSet4, overrideValue, false);
                     }
 
-                    // Values from list pass through Filter, a filtered view built with the
-                    // profile, and a typed mapping before each string is offered as a candidate
-                    // with flag false.
-                    Filter filter = new Filter(list, (byte) 1);
+                    // Values from list (the profiles, those ProfileRowLambda 24 keeps given this
+                    // one) are their override targets (TypedMapFunction 3: overrides.values), each
+                    // offered as a candidate with flag false.
+                    Sequence filter = CollectionsKt.asSequence(list);
                     ProfileRowLambda profileRowLambda = new ProfileRowLambda(profile, (byte) 24);
                     FilteringSequence filterNotRoute3 = new FilteringSequence(filter, true, profileRowLambda);
-                    TypedMapFunction typedMapFunction = new TypedMapFunction((byte) 3);
-                    PairIterable trigger2 = new PairIterable(filterNotRoute3, typedMapFunction, IteratorRef.INSTANCE);
-                    PairIterator it4 = new PairIterator(trigger2);
+                    OverrideTargets typedMapFunction = new OverrideTargets();
+                    Sequence trigger2 = SequencesKt.flatMapIterable(filterNotRoute3, typedMapFunction);
+                    Iterator it4 = trigger2.iterator();
                     while (it4.hasNext()) {
                         addCandidate(mutableSet3, mutableList, mutableSet4, (String) it4.next(), false);
                     }

@@ -348,4 +348,63 @@ class SettingsTest {
         click(text(activity, "Dark \u00b7 English")!!)
         waitFor("the appearance section") { text(activity, "Follow system") != null }
     }
+
+    @Test
+    fun scenarioDetailsEditorSavesTheVpnConditionAndTheDefaultChannelSwitch() {
+        val activity = start()
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        vm.addScenario("Cafe time", com.dorvaza.model.ScenarioTrigger.SsidMatch(listOf("Cafe")))
+        click(text(activity, "Scenarios")!!)
+
+        // Edit opens the details editor, filled with the scenario's trigger and its network.
+        click(text(activity, "Edit")!!)
+        assertNotNull(text(activity, "Scenario details"))
+        assertNotNull(text(activity, "Cafe"))
+        click(text(activity, "VPN connected")!!)
+        click(switchOf(activity, "Use the default channel"))
+        click(text(activity, "Save")!!)
+        waitFor("the details editor closed") { text(activity, "Scenario details") == null }
+
+        val profile = vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile
+        assertEquals(com.dorvaza.model.ScenarioVpnCondition.CONNECTED, profile.vpnCondition)
+        assertTrue(profile.bypassBaseRules)
+        assertEquals(com.dorvaza.model.ScenarioTrigger.SsidMatch(listOf("Cafe")), profile.trigger)
+        assertEquals(profile, unnamed.ScenarioJson.loadScenarios(app).single())
+    }
+
+    @Test
+    fun scenarioOverridesEditorSearchesAndSetsAnAppsRoute() {
+        val activity = start()
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        vm.addScenario("Travel", com.dorvaza.model.ScenarioTrigger.Always)
+        val id = (vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).id
+        vm.setScenarioOverrides(id, setOf("com.example.mail", "com.example.maps"), "default")
+        click(text(activity, "Scenarios")!!)
+
+        // Apps opens the editor: one row per override, found by the search.
+        click(text(activity, "Apps")!!)
+        waitFor("the overrides editor") { text(activity, "App overrides") != null }
+        assertNotNull(text(activity, "com.example.maps"))
+        val search = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        search.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("mail"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertNull(text(activity, "com.example.maps"))
+
+        // The row's route sheet: a typed network becomes the app's target.
+        click(text(activity, "com.example.mail")!!)
+        waitFor("the route sheet") { text(activity, "Remove the override") != null }
+        val ssid = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        ssid.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Cafe"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        click(text(activity, "Add")!!)
+        waitFor("the new target") {
+            (vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).overrides["com.example.mail"] == "ssid:Cafe"
+        }
+        assertEquals(mapOf("com.example.mail" to "ssid:Cafe", "com.example.maps" to "default"), unnamed.ScenarioJson.loadScenarios(app).single().overrides)
+
+        // Back closes the editor.
+        waitFor("the route sheet closed") { text(activity, "Remove the override") == null }
+        click(text(activity, "Cancel")!!)
+        waitFor("the editor closed") { vm.uiState.value.scenario.scenarioOverridesId == null && text(activity, "App overrides") == null }
+    }
 }
