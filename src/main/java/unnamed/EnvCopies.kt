@@ -17,6 +17,9 @@ internal fun SystemEnvUiState.copy(
     failoverProbeUrl: String? = null,
     multiVpnSecondaryPackages: SortedSet<*>? = null,
     vpnHidePackages: SortedSet<*>? = null,
+    multiVpnCidrPassthroughPackages: SortedSet<*>? = null,
+    multiVpnCidrHotspotPackages: SortedSet<*>? = null,
+    multiVpnCidrOverrides: Map<*, *>? = null,
 ): SystemEnvUiState {
     // A named field's bit is cleared from the keep-all mask, so copy$default takes that argument.
     var mask = 0x3FFFFF
@@ -27,10 +30,13 @@ internal fun SystemEnvUiState.copy(
     if (failoverProbeUrl != null) mask = mask and 0x100.inv()
     if (multiVpnSecondaryPackages != null) mask = mask and 0x1000.inv()
     if (vpnHidePackages != null) mask = mask and 0x20000.inv()
+    if (multiVpnCidrPassthroughPackages != null) mask = mask and 0x2000.inv()
+    if (multiVpnCidrHotspotPackages != null) mask = mask and 0x4000.inv()
+    if (multiVpnCidrOverrides != null) mask = mask and 0x8000.inv()
     return SystemEnvUiState.`copy$default`(
         this, false, false, false, isDnsFollowsChannel ?: false, isAutoFailoverEnabled ?: false, failoverHoldOffSeconds ?: 0,
         isFailoverProbeInternet ?: false, failoverProbeUrl, false, false, false,
-        multiVpnSecondaryPackages, null, null, null, false, vpnHidePackages, null, null, false, false, mask,
+        multiVpnSecondaryPackages, multiVpnCidrPassthroughPackages, multiVpnCidrHotspotPackages, multiVpnCidrOverrides, false, vpnHidePackages, null, null, false, false, mask,
     )
 }
 

@@ -1,6 +1,6 @@
 /*
  * The multi-VPN card's body (MainScreenContent kind 1), shown while multi-VPN is on: the secondary
- * VPN's apps (VpnManagementSection.multiVpnApps) with the button that opens their picker.
+ * VPN's apps (VpnManagementSection.multiVpnApps) with the button that opens their picker, and the CIDR editors.
  */
 package unnamed;
 
@@ -31,7 +31,7 @@ public final class RouteListContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        VpnManagementSection.multiVpnApps(this.routes, this.onSelect, this.label, this.state, (Composer) composer, 0);
+        VpnManagementSection.multiVpnApps(this.routes, this.onSelect, this.label, this.state, this.viewModel, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

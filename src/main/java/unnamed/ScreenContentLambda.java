@@ -3,7 +3,7 @@
  * each constructor sets. Kind 0 builds a scrollable column with two text fields bound to
  * MutableState values, an optional add-range button and an optional missing-items message. Kind 1
  * forwards captured tether-client data to ClientLayoutKt.BoxLayoutContent. Any other kind forwards
- * main-screen pieces to ButtonSizeDrawer.content. The six Object fields are shared slots whose
+ * a Tools section to ToolsScreensKt.drawInterfaceCard (as PaneContentLambda). The six Object fields are shared slots whose
  * meaning depends on kind, so invoke must cast them exactly as the matching constructor stored
  * them.
  */
@@ -16,6 +16,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ChipKt;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.ArrayList;
@@ -72,7 +75,7 @@ public final class ScreenContentLambda implements Function2 {
       this.sixthValue = action;
    }
 
-   public ScreenContentLambda(ScreenTabs tabs, MainScreenViewModel model, ScreenStateHolder stateHolder, boolean primaryFlag, boolean secondaryFlag, Function0 onAction, ActionHandler handler, ActionHolder holder) {
+   public ScreenContentLambda(MainUiState tabs, MainScreenViewModel model, ToolSection stateHolder, boolean primaryFlag, boolean secondaryFlag, Function0 onAction, LazyListState handler, ApplicationHolder holder) {
       this.kind = 2;
       this.firstValue = tabs;
       this.secondValue = model;
@@ -128,7 +131,7 @@ public final class ScreenContentLambda implements Function2 {
             Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            Composition locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.Companion setters = ComposeUiNode.Companion;
             // The layout node is created on first insertion and reused afterwards. The measure
@@ -157,7 +160,7 @@ public final class ScreenContentLambda implements Function2 {
             Object firstSetter = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if(firstChanged || firstSetter == empty) {
-               firstSetter = new StateSetter(firstText, (byte)2);
+               firstSetter = new TextStateUpdate(firstText);
                composerImpl.updateRememberedValue(firstSetter);
             }
 
@@ -172,7 +175,7 @@ public final class ScreenContentLambda implements Function2 {
                   composerImpl.updateRememberedValue(addRange);
                }
 
-               Switch.button((Function0)addRange, CommonRefs.addRangeLabel, null, false, null, null, null, null, null, null, null, composerImpl, 48, 8188);
+               ChipKt.AssistChip((Function0)addRange, CommonRefs.addRangeLabel, null, false, null, null, null, null, null, null, null, composerImpl, 48, 0, 8188);
                composerImpl.endReplaceGroup();
             } else {
                // An empty group with its own key keeps the slot layout distinct from the button
@@ -187,7 +190,7 @@ public final class ScreenContentLambda implements Function2 {
             boolean secondChanged = composerImpl.changed(secondText);
             Object secondSetter = composerImpl.rememberedValue();
             if(secondChanged || secondSetter == empty) {
-               secondSetter = new StateSetter(secondText, (byte)3);
+               secondSetter = new TextStateUpdate(secondText);
                composerImpl.updateRememberedValue(secondSetter);
             }
 
@@ -231,12 +234,12 @@ public final class ScreenContentLambda implements Function2 {
          return unit;
       }
       default: {
-         ScreenTabs tabs = (ScreenTabs)this.firstValue;
+         MainUiState tabs = (MainUiState)this.firstValue;
          MainScreenViewModel model = (MainScreenViewModel)this.secondValue;
-         ScreenStateHolder stateHolder = (ScreenStateHolder)this.thirdValue;
+         ToolSection stateHolder = (ToolSection)this.thirdValue;
          Function0 onAction = (Function0)this.fourthValue;
-         ActionHandler handler = (ActionHandler)this.fifthValue;
-         ActionHolder holder = (ActionHolder)this.sixthValue;
+         LazyListState handler = (LazyListState)this.fifthValue;
+         ApplicationHolder holder = (ApplicationHolder)this.sixthValue;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          boolean shouldRun = (changed & 3) != 2;
@@ -244,7 +247,7 @@ public final class ScreenContentLambda implements Function2 {
          Composer composerImpl = (Composer)composer;
          if(ComposeRuntime.shouldExecute(composerImpl, skipBit, shouldRun)) {
             // The drawer receives true only when primaryFlag is set and secondaryFlag is not.
-            ButtonSizeDrawer.content(tabs, model, stateHolder, this.primaryFlag && !this.secondaryFlag, onAction, handler, holder, composerImpl, 0);
+            ToolsScreensKt.drawInterfaceCard(tabs, model, stateHolder, this.primaryFlag && !this.secondaryFlag, onAction, handler, holder, composerImpl, 0);
          } else {
             composerImpl.skipToGroupEnd();
          }

@@ -4,7 +4,8 @@
  * RouteListContent) and the hide-VPN card (switch, the apps the VPN is hidden from). Each app list
  * is chosen in a picker of the installed apps and saved through MainScreenCallback (tag 8 the
  * secondary apps, 9 the hidden ones). No first-commit body of the frame, the hide-VPN card or the
- * picker was found; they are the plainest form over these members.
+ * picker was found; they are the plainest form over these members. While multi-VPN is on, the card also
+ * holds the CIDR editors (multiVpnApps), whose override editor body is ScreenContentLambda kind 0.
  */
 @file:JvmName("VpnManagementSection")
 
@@ -19,6 +20,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -82,10 +84,78 @@ fun vpnManagementSection(state: MainUiState, viewModel: MainScreenViewModel) {
     }
 }
 
-/** RouteListContent's body: the secondary VPN's apps and the button that opens their picker. */
+/**
+ * RouteListContent's body: the secondary VPN's apps and the button that opens their picker, then the
+ * CIDR editors: the VPN apps whose routes pass through (multi_vpn_cidr_passthrough_packages) and those
+ * whose routes the hotspot takes too (multi_vpn_cidr_hotspot_packages), each chosen in the picker, and
+ * one CIDR override row per such app (or per stored override), which opens the override editor.
+ */
 @Composable
-fun multiVpnApps(routes: Set<*>, onSelect: MutableState<Any?>, label: String, state: MainUiState) {
+fun multiVpnApps(routes: Set<*>, onSelect: MutableState<Any?>, label: String, state: MainUiState, viewModel: MainScreenViewModel) {
     pickedApps(routes, label, onSelect, state)
+    @Suppress("UNCHECKED_CAST") val passthrough = state.env.multiVpnCidrPassthroughPackages as Set<String>
+    @Suppress("UNCHECKED_CAST") val hotspot = state.env.multiVpnCidrHotspotPackages as Set<String>
+    @Suppress("UNCHECKED_CAST") val overrides = state.env.multiVpnCidrOverrides as Map<String, CidrOverride>
+    val passthroughPicker = remember { mutableStateOf<Any?>(false) }
+    val hotspotPicker = remember { mutableStateOf<Any?>(false) }
+    val editing = remember { mutableStateOf<String?>(null) }
+    pickedApps(passthrough, stringResource(R.string.vpn_cidr_passthrough_count, passthrough.size), passthroughPicker, state)
+    pickedApps(hotspot, stringResource(R.string.vpn_cidr_hotspot_count, hotspot.size), hotspotPicker, state)
+    Text(stringResource(R.string.vpn_cidr_overrides_title), style = MaterialTheme.typography.titleSmall)
+    for (name in (passthrough + hotspot + overrides.keys).distinct()) {
+        val override = overrides[name]
+        Column(Modifier.fillMaxWidth().clickable { editing.value = name }.padding(vertical = 4.dp)) {
+            Text(appName(state, name), style = MaterialTheme.typography.bodyMedium)
+            Text(
+                if (override == null) stringResource(R.string.vpn_cidr_override_none)
+                else stringResource(R.string.vpn_cidr_override_summary, override.extra.size, override.exclude.size),
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+    if (passthroughPicker.value == true) {
+        vpnAppPicker(stringResource(R.string.vpn_cidr_passthrough_title), state, passthrough, { viewModel.setMultiVpnCidrPassthroughPackages(it); passthroughPicker.value = false }) {
+            passthroughPicker.value = false
+        }
+    }
+    if (hotspotPicker.value == true) {
+        vpnAppPicker(stringResource(R.string.vpn_cidr_hotspot_title), state, hotspot, { viewModel.setMultiVpnCidrHotspotPackages(it); hotspotPicker.value = false }) {
+            hotspotPicker.value = false
+        }
+    }
+    editing.value?.let { name ->
+        cidrOverrideDialog(appName(state, name), overrides[name], { editing.value = null }) { extra, exclude ->
+            viewModel.setMultiVpnCidrOverride(name, extra, exclude)
+            editing.value = null
+        }
+    }
+}
+
+/**
+ * One VPN app's CIDR override to edit: ScreenContentLambda kind 0 (the first commit's editor body) over the
+ * two range fields as CidrListParser reads them; Save stays off while a token is not a range.
+ */
+@Composable
+private fun cidrOverrideDialog(title: String, override: CidrOverride?, onDismiss: () -> Unit, onSave: (List<String>, List<String>) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    val extraText = remember { mutableStateOf((override?.extra as List<String>? ?: emptyList()).joinToString("\n")) }
+    @Suppress("UNCHECKED_CAST")
+    val excludeText = remember { mutableStateOf((override?.exclude as List<String>? ?: emptyList()).joinToString("\n")) }
+    val extra = CidrListParser.parse(extraText.value)
+    val exclude = CidrListParser.parse(excludeText.value)
+    val invalid = ArrayList(extra.second + exclude.second)
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = {
+            ScreenContentLambda(extra.second, extraText, true, extra.first, exclude.second, excludeText, invalid.isNotEmpty(), invalid)
+                .invoke(currentComposer, 0)
+        },
+        confirmButton = {
+            TextButton({ onSave(extra.first, exclude.first) }, enabled = invalid.isEmpty()) { Text(stringResource(R.string.vpn_picker_save)) }
+        },
+        dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.vpn_picker_cancel)) } },
+    )
 }
 
 @Composable

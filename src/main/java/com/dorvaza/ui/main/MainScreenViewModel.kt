@@ -44,6 +44,8 @@ import unnamed.StatusManager
 import unnamed.SuRouteCheckJob
 import unnamed.savePackageSet
 import unnamed.copy
+import unnamed.CidrOverride
+import unnamed.RouteRulesPrefs
 import unnamed.refreshRulesWithStatus
 import unnamed.resetRules
 import unnamed.syncSharedPreferencesNow
@@ -449,6 +451,34 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /** The apps the VPN is hidden from (MainScreenCallback's other tags). */
     fun setVpnHidePackages(packages: Set<String>) {
         viewModelScope.launch { savePackageSet(1, channelDelegate, packages) }
+    }
+
+    /** The VPN apps whose own routes pass through beside the main VPN (multi_vpn_cidr_passthrough_packages, SuHelper.applyRules). */
+    fun setMultiVpnCidrPassthroughPackages(packages: Set<String>) {
+        viewModelScope.launch { savePackageSet(2, channelDelegate, packages) }
+    }
+
+    /** The VPN apps whose routes the hotspot's clients also take (multi_vpn_cidr_hotspot_packages, RouteSnapshotBuilder). */
+    fun setMultiVpnCidrHotspotPackages(packages: Set<String>) {
+        viewModelScope.launch { savePackageSet(3, channelDelegate, packages) }
+    }
+
+    /**
+     * One VPN app's CIDR override (multi_vpn_cidr_overrides): [extra] and [exclude] are range lists as
+     * CidrListParser reads them; two empty lists remove the package (serializeCidrOverrides omits it).
+     */
+    fun setMultiVpnCidrOverride(packageName: String, extra: List<String>, exclude: List<String>) {
+        val app = getApplication<Application>()
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val overrides = LinkedHashMap(RouteRulesPrefs.getMultiVpnCidrOverrides(app) as Map<String, CidrOverride>)
+            overrides[packageName] = CidrOverride(extra, exclude)
+            rulesPrefs().edit().putString("multi_vpn_cidr_overrides", RouteRulesPrefs.serializeCidrOverrides(overrides)).apply()
+            val stored = RouteRulesPrefs.getMultiVpnCidrOverrides(app)
+            _uiState.update { it.copy(env = it.env.copy(multiVpnCidrOverrides = stored)) }
+            kotlinx.coroutines.withContext(Dispatchers.IO) { app.syncSharedPreferencesNow() }
+            channelDelegate.scheduleRouteUpdate()
+        }
     }
 
     /**
