@@ -252,6 +252,15 @@ class ChannelViewModel(
     scope.launch { fetchNow() }
   }
 
+  /*
+   * VpnFlagToggle's VPN work after the multi-VPN or VPN-hiding flag is stored (written: no file holds
+   * either body): the system_server module reads both flags from the rules preferences, which are
+   * written out and published to it here, before the route update.
+   */
+  internal fun initializeMiscVpnChain() = appContext.syncSharedPreferencesNow()
+
+  internal fun applyVpnHideState() = appContext.syncSharedPreferencesNow()
+
   fun restartProbeJob() {
     // Cancelling the previous job keeps a single auto-probe loop running.
     probeJob?.cancel()

@@ -20,6 +20,8 @@ internal fun SystemEnvUiState.copy(
     multiVpnCidrPassthroughPackages: SortedSet<*>? = null,
     multiVpnCidrHotspotPackages: SortedSet<*>? = null,
     multiVpnCidrOverrides: Map<*, *>? = null,
+    isMultiVpnEnabled: Boolean? = null,
+    isVpnHideEnabled: Boolean? = null,
 ): SystemEnvUiState {
     // A named field's bit is cleared from the keep-all mask, so copy$default takes that argument.
     var mask = 0x3FFFFF
@@ -33,10 +35,12 @@ internal fun SystemEnvUiState.copy(
     if (multiVpnCidrPassthroughPackages != null) mask = mask and 0x2000.inv()
     if (multiVpnCidrHotspotPackages != null) mask = mask and 0x4000.inv()
     if (multiVpnCidrOverrides != null) mask = mask and 0x8000.inv()
+    if (isMultiVpnEnabled != null) mask = mask and 0x800.inv()
+    if (isVpnHideEnabled != null) mask = mask and 0x10000.inv()
     return SystemEnvUiState.`copy$default`(
         this, false, false, false, isDnsFollowsChannel ?: false, isAutoFailoverEnabled ?: false, failoverHoldOffSeconds ?: 0,
-        isFailoverProbeInternet ?: false, failoverProbeUrl, false, false, false,
-        multiVpnSecondaryPackages, multiVpnCidrPassthroughPackages, multiVpnCidrHotspotPackages, multiVpnCidrOverrides, false, vpnHidePackages, null, null, false, false, mask,
+        isFailoverProbeInternet ?: false, failoverProbeUrl, false, false, isMultiVpnEnabled ?: false,
+        multiVpnSecondaryPackages, multiVpnCidrPassthroughPackages, multiVpnCidrHotspotPackages, multiVpnCidrOverrides, isVpnHideEnabled ?: false, vpnHidePackages, null, null, false, false, mask,
     )
 }
 

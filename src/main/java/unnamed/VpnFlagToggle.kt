@@ -1,7 +1,8 @@
 /*
  * Both functions change one VPN flag in the same order: save it to the "multiroute_rules"
  * preferences, copy it into configState's env, do the matching VPN work on the IO dispatcher, then
- * schedule a route update.
+ * schedule a route update. The receiver is the view model's ChannelViewModel (MultiRouteManager in the
+ * first commit); MainScreenViewModel.setMultiVpnEnabled/setVpnHideEnabled call these.
  */
 package unnamed
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-suspend fun MultiRouteManager.setMultiVpnEnabled(enabled: Boolean) {
+suspend fun ChannelViewModel.setMultiVpnEnabled(enabled: Boolean) {
     appContext.getSharedPreferences("multiroute_rules", android.content.Context.MODE_PRIVATE).edit()
         .putBoolean("multi_vpn_enabled", enabled).apply()
     configState.update { it.copy(env = it.env.copy(isMultiVpnEnabled = enabled)) }
@@ -19,7 +20,7 @@ suspend fun MultiRouteManager.setMultiVpnEnabled(enabled: Boolean) {
     scheduleRouteUpdate()
 }
 
-suspend fun MultiRouteManager.setVpnHideEnabled(enabled: Boolean) {
+suspend fun ChannelViewModel.setVpnHideEnabled(enabled: Boolean) {
     appContext.getSharedPreferences("multiroute_rules", android.content.Context.MODE_PRIVATE).edit()
         .putBoolean("vpn_hide_enabled", enabled).apply()
     configState.update { it.copy(env = it.env.copy(isVpnHideEnabled = enabled)) }

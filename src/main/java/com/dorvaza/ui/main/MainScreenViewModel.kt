@@ -43,6 +43,8 @@ import unnamed.NetworkToolTarget
 import unnamed.StatusManager
 import unnamed.SuRouteCheckJob
 import unnamed.savePackageSet
+import unnamed.setMultiVpnEnabled
+import unnamed.setVpnHideEnabled
 import unnamed.copy
 import unnamed.CidrOverride
 import unnamed.RouteRulesPrefs
@@ -846,28 +848,13 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    /*
-     * The multi-VPN and VPN-hiding switches (VpnFlagToggle's order): the system_server module reads
-     * them from the rules preferences, so they are on disk before the route update.
-     */
+    /** The multi-VPN and VPN-hiding switches (MainScreenActions 18/19): VpnFlagToggle.kt over the channel delegate. */
     fun setMultiVpnEnabled(enabled: Boolean) {
-        val app = getApplication<Application>()
-        viewModelScope.launch {
-            rulesPrefs().edit().putBoolean("multi_vpn_enabled", enabled).apply()
-            updateSettingsEnv(multiVpn = enabled)
-            kotlinx.coroutines.withContext(Dispatchers.IO) { app.syncSharedPreferencesNow() }
-            channelDelegate.scheduleRouteUpdate()
-        }
+        viewModelScope.launch { channelDelegate.setMultiVpnEnabled(enabled) }
     }
 
     fun setVpnHideEnabled(enabled: Boolean) {
-        val app = getApplication<Application>()
-        viewModelScope.launch {
-            rulesPrefs().edit().putBoolean("vpn_hide_enabled", enabled).apply()
-            updateSettingsEnv(vpnHide = enabled)
-            kotlinx.coroutines.withContext(Dispatchers.IO) { app.syncSharedPreferencesNow() }
-            channelDelegate.scheduleRouteUpdate()
-        }
+        viewModelScope.launch { channelDelegate.setVpnHideEnabled(enabled) }
     }
 
     /** Copies the named settings into uiState.env; a field not named keeps its value. */
@@ -875,22 +862,18 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         mobileDataAlwaysOn: Boolean? = null,
         channelHealthAutoProbe: Boolean? = null,
         trafficBackgroundSnapshot: Boolean? = null,
-        multiVpn: Boolean? = null,
-        vpnHide: Boolean? = null,
     ) {
         // A named field's bit is cleared from the keep-all mask, so copy$default takes that argument.
         var mask = 0x3FFFFF
         if (mobileDataAlwaysOn != null) mask = mask and 0x4.inv()
         if (channelHealthAutoProbe != null) mask = mask and 0x200.inv()
         if (trafficBackgroundSnapshot != null) mask = mask and 0x400.inv()
-        if (multiVpn != null) mask = mask and 0x800.inv()
-        if (vpnHide != null) mask = mask and 0x10000.inv()
         _uiState.update { state ->
             state.copy(
                 env = SystemEnvUiState.`copy$default`(
                     state.env, false, mobileDataAlwaysOn ?: false, false, false, false, 0, false, null,
-                    channelHealthAutoProbe ?: false, trafficBackgroundSnapshot ?: false, multiVpn ?: false,
-                    null, null, null, null, vpnHide ?: false, null, null, null, false, false, mask,
+                    channelHealthAutoProbe ?: false, trafficBackgroundSnapshot ?: false, false,
+                    null, null, null, null, false, null, null, null, false, false, mask,
                 )
             )
         }
