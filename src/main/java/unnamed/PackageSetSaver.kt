@@ -57,6 +57,16 @@ private class PackageSetSaver(
         } else {
             withContext(Dispatchers.IO) { context.syncSharedPreferencesNow() }
         }
+        if (variant == 2.toByte()) {
+            // PackageRulesSaver's passthrough refresh (RouteRefreshLambda kind 5): the module is told the
+            // routes changed, and the hotspot is reconciled while it has CIDR apps.
+            withContext(Dispatchers.IO) {
+                com.dorvaza.util.SuHelper.runHotspotHook(context)
+                if (RouteRulesPrefs.getMultiVpnCidrHotspotPackages(context).isNotEmpty()) {
+                    RouteReconciler.shouldReconcileHotspot(context, true)
+                }
+            }
+        }
         viewModel.scheduleRouteUpdate()
     }
 }
