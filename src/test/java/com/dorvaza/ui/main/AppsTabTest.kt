@@ -168,6 +168,21 @@ class AppsTabTest {
         waitFor("the complete list") { text(activity, row) == null && text(activity, "com.example.mail") != null }
     }
 
+    /** Back on the screen (resume), the installed apps are scanned again. */
+    @Test
+    fun resumeRescansTheApps() {
+        val activity = start()
+        val info = PackageInfo()
+        info.packageName = "com.example.maps"
+        info.applicationInfo = ApplicationInfo()
+        info.applicationInfo!!.packageName = "com.example.maps"
+        info.applicationInfo!!.uid = 10126
+        shadowOf(app.packageManager).installPackage(info)
+        File(state, "pm/packages.0").appendText("package:com.example.maps uid:10126\n")
+        controller!!.pause().resume()
+        waitFor("the new app's row") { text(activity, "com.example.maps") != null }
+    }
+
     /** Batch: every selected app goes to the chosen channel (here the default network, clearing the rules) through su. */
     @Test
     fun batchSheetAssignsTheSelectedApps() {
