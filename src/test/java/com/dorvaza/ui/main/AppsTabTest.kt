@@ -265,6 +265,10 @@ class AppsTabTest {
         waitFor("the rules cleared") { !rules.contains("com.example.browser") }
         assertFalse(rules.contains("uid_10123"))
         waitFor("the browser's row on the default network") { text(activity, "wlan1 (offline)") == null }
+        // The one-shot message reaches the snackbar and is consumed.
+        waitFor("the snackbar") { text(activity, "All rules cleared") != null }
+        val viewModel = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        waitFor("the message consumed") { viewModel.uiState.value.snackBarMessage == null }
     }
 
     /** The texts of the dialog on top (a window of its own). */
