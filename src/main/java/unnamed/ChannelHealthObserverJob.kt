@@ -39,7 +39,7 @@ class ChannelHealthObserverJob(
                 val collector = ViewModelCollector(viewModel, 1)
                 // Global events pass through a HolderCollector holding a fresh ValueHolder before
                 // they reach the view model collector.
-                events.collect(HolderCollector(ValueHolder(), collector, 1))
+                events.collect(HolderCollector(kotlin.jvm.internal.Ref.ObjectRef<Any?>(), collector, 1))
             }
 
             else ->

@@ -104,6 +104,16 @@ public abstract class MainScreenShell {
             }
             LifecycleEffectKt.LifecycleEventEffect(resumeEvent, null, (Function0) onResume, composerImpl, 6, 2);
 
+            // The observers (ChannelHealthObserverJob kinds 0-5) run while the lifecycle is at least
+            // STARTED; a new owner or view model starts them again.
+            boolean observersChanged = composerImpl.changedInstance(lifecycleOwner) | composerImpl.changedInstance(viewModel);
+            Object observers = composerImpl.rememberedValue();
+            if (observersChanged || observers == empty) {
+                observers = new LifecycleCollectContinuation(lifecycleOwner, viewModel, null, (byte) 0);
+                composerImpl.updateRememberedValue(observers);
+            }
+            EffectsKt.LaunchedEffect(lifecycleOwner, viewModel, (Function2) observers, composerImpl, 0);
+
             Object[] savedInputs = new Object[0];
             Object savedFactory = composerImpl.rememberedValue();
             Composer.Companion.getClass();

@@ -69,6 +69,8 @@ import java.util.Set;
  */
 public final class SuHelper {
     public static final SuHelper INSTANCE = new SuHelper();
+    /** The root status service whose updates the main screen's observers collect (ChannelHealthObserverJob kind 5). */
+    public static final unnamed.RootStatusService statusService = new unnamed.RootStatusService();
     public static final Lazy configServiceLazy;
     public static final Lazy auxiliaryLazy;
     public static final Lazy shellHolderLazy;

@@ -566,10 +566,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /** The transparent proxy's upstream: the Apps list collects its gateway apps (upstreamFlow). */
     internal val proxyUpstream = unnamed.ProxyUpstreamController(application)
 
-    init {
-        // The gateway apps reach the app list's "gateway" filter.
-        viewModelScope.launch { proxyUpstream.upstreamFlow.collect(unnamed.ProxyGatewayRuleKeysBinding(appRoutingDelegate)) }
-    }
+    // The gateway apps reach the app list's "gateway" filter through ChannelHealthObserverJob kind 2.
 
     // ===== scenario (session 4) =====
 

@@ -1,0 +1,76 @@
+package com.dorvaza.ui.main
+
+import android.net.ConnectivityManager
+import android.net.LinkProperties
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.dorvaza.MainActivity
+import com.dorvaza.click
+import com.dorvaza.nodes
+import com.dorvaza.screen
+import com.dorvaza.text
+import com.dorvaza.waitFor
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+import java.time.Duration
+
+/**
+ * The main screen's observers (ChannelHealthObserverJob, started by the shell while STARTED): on the
+ * Network tab an ethernet channel's card shows its traffic rate once the sampler read the interface's
+ * counters (/proc/net/dev in the root shell stand-in's state) twice.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowNetworkLookup::class], qualifiers = "w411dp-h891dp")
+class ChannelTrafficObserverTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val state = File(System.getenv("MULTIROUTE_STUB_STATE"))
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        File(state, "proc/net/dev").delete()
+    }
+
+    @Test
+    fun channelCardShowsTheLiveRate() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val network = ShadowNetworkLookup.newInstance(421)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).addNetwork(network, null)
+        shadowOf(cm).setNetworkCapabilities(network, caps)
+        shadowOf(cm).setLinkProperties(network, LinkProperties().apply { interfaceName = "eth0" })
+        val counters = File(state, "proc/net/dev").apply { parentFile!!.mkdirs() }
+        var sample = 0L
+        fun grow() {
+            sample++
+            counters.writeText("Inter-|   Receive |  Transmit\n face |bytes packets errs drop fifo frame compressed multicast|bytes packets errs drop fifo colls carrier compressed\n" +
+                "  eth0: ${sample * 400_000} ${sample * 100} 0 0 0 0 0 0 ${sample * 100_000} ${sample * 40} 0 0 0 0 0 0\n")
+        }
+        grow()
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        click(text(screen(activity), "Network")!!)
+        waitFor("the channel card") { text(screen(activity), "eth0") != null }
+        waitFor("the card's rate") { grow(); nodes(screen(activity)).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text.orEmpty().let { t -> t.startsWith("↓ ") && t.endsWith(" KB/s") } } }
+    }
+}
