@@ -19,9 +19,9 @@ public final class ConfigService {
     /** Every user's packages; success is false when `pm list users` fails. */
     public final RootShellResult listUserPackages() {
         RootShell shell = (RootShell) RootShell.instance.getValue();
-        CommandResult users = shell.execute(10L, "pm list users");
+        ShellExecResult users = shell.execute(10L, "pm list users");
         ArrayList entries = new ArrayList();
-        if (!users.finished || users.exitCode != 0) {
+        if (!users.completedCleanly || users.exitCode != 0) {
             return new RootShellResult(false, entries);
         }
         for (Object line : users.output) {

@@ -78,7 +78,7 @@ public final class RootShell {
 
     /** Runs the command and returns its output lines; logFailure logs a command that did not exit with 0. */
     public final List execLines(String command, long timeoutSeconds, boolean logFailure) {
-        CommandResult result = execute(timeoutSeconds, command);
+        ShellExecResult result = execute(timeoutSeconds, command);
         if (logFailure && result.exitCode != 0) {
             logger.error("Command failed with " + result.exitCode + (result.timedOut ? " (timed out)" : "") + ": " + command, null);
         }
@@ -87,8 +87,8 @@ public final class RootShell {
 
     /** Runs the command and tells whether it finished in time with exit code 0. */
     public final boolean execCheck(String command, long timeoutSeconds, boolean logFailure) {
-        CommandResult result = execute(timeoutSeconds, command);
-        boolean ok = result.finished && !result.timedOut && result.exitCode == 0;
+        ShellExecResult result = execute(timeoutSeconds, command);
+        boolean ok = result.completedCleanly && !result.timedOut && result.exitCode == 0;
         if (logFailure && !ok) {
             logger.error("Command failed with " + result.exitCode + (result.timedOut ? " (timed out)" : "") + ": " + command, null);
         }
@@ -114,10 +114,10 @@ public final class RootShell {
         return this.process.isAlive();
     }
 
-    public final synchronized CommandResult execute(long timeoutSeconds, String command) {
+    public final synchronized ShellExecResult execute(long timeoutSeconds, String command) {
         EmptyList emptyList = EmptyList.INSTANCE;
         if (!isAlive()) {
-            return new CommandResult(-1, emptyList, false, false);
+            return new ShellExecResult(-1, emptyList, false, false);
         }
         // The output is framed by unique begin/end markers; the end marker line carries the exit code.
         int seed = ((Number) this.markerSeeds.next()).intValue();
@@ -164,13 +164,13 @@ public final class RootShell {
             Object obj = ((CompletableFuture) pending.future).get(timeoutSeconds, TimeUnit.SECONDS);
             // A null result fails here and falls into the `Throwable` branch, yielding -1.
             obj.getClass();
-            return (CommandResult) obj;
+            return (ShellExecResult) obj;
         } catch (TimeoutException e) {
             // Only a timeout sets the third flag. Any other failure, including cancellation by
             // `close2`, returns -1 with both flags false.
-            return new CommandResult(-1, emptyList, true, false);
+            return new ShellExecResult(-1, emptyList, true, false);
         } catch (Throwable e) {
-            return new CommandResult(-1, emptyList, false, false);
+            return new ShellExecResult(-1, emptyList, false, false);
         } finally {
             this.currentCommand = null;
         }

@@ -42,7 +42,7 @@ public final class ShellExecResult {
         // Combines the fields in the order equals checks them, with multiplier 31, so equal
         // results hash alike.
         int result = Integer.hashCode(exitCode) * 31;
-        result = HashHelpers.mixBoolean(HashHelpers.mixObject(output, result, 31), 31, timedOut);
+        result = HashCombiner.mixBoolean(HashCombiner.hashStep(output, result, 31), 31, timedOut);
         return Boolean.hashCode(completedCleanly) + result;
     }
 

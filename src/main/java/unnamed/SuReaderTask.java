@@ -65,7 +65,7 @@ public final class SuReaderTask implements Runnable {
                 }
                 Integer exitCode = StringsKt.toIntOrNull(line.substring(at + current.endMarker.length()).trim());
                 ((CompletableFuture) current.future).complete(
-                        new CommandResult(exitCode != null ? exitCode : -1, current.lines, false, true));
+                        new ShellExecResult(exitCode != null ? exitCode : -1, current.lines, false, true));
             }
         } catch (Throwable e) {
             // A read failure ends the shell like the end of its output.

@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 
 import unnamed.ApplyTask;
 import unnamed.CapabilityParser;
-import unnamed.CommandResult;
+import unnamed.ShellExecResult;
 import unnamed.ConnectivityLambda;
 import unnamed.EnvCopiesKt;
 import unnamed.ConfigService;
@@ -329,8 +329,8 @@ public final class SuHelper {
     public static String readFile(String path) {
         RootShell shell = getShell();
         if (!StringsKt.isBlank(path)) {
-            CommandResult result = shell.execute(8L, "cat " + RootShell.shellQuote(path) + " 2>/dev/null");
-            if (result.finished && !result.timedOut && result.exitCode == 0 && !result.output.isEmpty()) {
+            ShellExecResult result = shell.execute(8L, "cat " + RootShell.shellQuote(path) + " 2>/dev/null");
+            if (result.completedCleanly && !result.timedOut && result.exitCode == 0 && !result.output.isEmpty()) {
                 return CollectionsKt.joinToString(result.output, "\n", "", "", -1, "...", null);
             }
         }

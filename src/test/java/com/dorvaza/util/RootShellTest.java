@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import unnamed.CommandResult;
+import unnamed.ShellExecResult;
 import unnamed.RootShell;
 
 /**
@@ -63,15 +63,15 @@ public class RootShellTest {
 
     @Test
     public void nonZeroExitAndTimeoutComeBackAsFailures() {
-        CommandResult failed = shell.execute(5L, "echo partial; exit 3");
+        ShellExecResult failed = shell.execute(5L, "echo partial; exit 3");
         assertEquals(3, failed.exitCode);
-        assertTrue(failed.finished);
+        assertTrue(failed.completedCleanly);
         assertEquals(Collections.singletonList("partial"), failed.output);
         assertFalse(shell.execCheck("settings get global x && false", 5L, false));
 
-        CommandResult slow = shell.execute(1L, "sleep 2; echo late");
+        ShellExecResult slow = shell.execute(1L, "sleep 2; echo late");
         assertTrue(slow.timedOut);
-        assertFalse(slow.finished);
+        assertFalse(slow.completedCleanly);
         assertEquals(-1, slow.exitCode);
         // The late output of the timed-out command does not leak into the next command's.
         List next = shell.execLines("echo next", 10L, false);
