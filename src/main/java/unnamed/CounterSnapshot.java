@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 public final class CounterSnapshot {
    public final long sampleA;
    public final long sampleB;
@@ -28,7 +30,7 @@ public final class CounterSnapshot {
       } else if (other != null && other instanceof CounterSnapshot) {
          CounterSnapshot snapshot = (CounterSnapshot)other;
          long otherA = snapshot.sampleA;
-         PackedColorCompanion companion = PackedColor.Companion;
+         Color.Companion companion = Color.Companion;
          if (!UnsignedLongs.areEqual(this.sampleA, otherA)) {
             return false;
          } else if (!UnsignedLongs.areEqual(this.sampleE, snapshot.sampleE)) {
@@ -53,8 +55,8 @@ public final class CounterSnapshot {
 
    @Override
    public final int hashCode() {
-      PackedColorCompanion companion = PackedColor.Companion;
-      int hash = Hashing.mix(Hashing.mix(Hashing.mix(Hashing.mix(Hashing.mix(Hashing.mix(
+      Color.Companion companion = Color.Companion;
+      int hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
             Long.hashCode(this.sampleA) * 31, 31, this.sampleE), 31, this.sampleB), 31, this.sampleC),
             31, this.sampleF), 31, this.sampleD), 31, this.sampleG);
       return Long.hashCode(this.sampleH) + hash;

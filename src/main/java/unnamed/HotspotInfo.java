@@ -10,7 +10,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -29,20 +31,20 @@ public final class HotspotInfo {
     /**
      * Bits of `mask` replace arguments with defaults: bit 2 drops the name (null) and bit 4 drops
      * the frequency (0). Example: mask 6 keeps only `isEnabled`. Band fields are always null and
-     * the extra interfaces are always `DefaultSsidSet.EMPTY`.
+     * the extra interfaces are always the empty set.
      */
     public HotspotInfo(int frequency, int mask, String name, boolean isEnabled) {
-        this(isEnabled, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? 0 : frequency, null, null, DefaultSsidSet.EMPTY);
+        this(isEnabled, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? 0 : frequency, null, null, SetsKt.emptySet());
     }
 
     public final Set getInterfaces() {
         Set result;
         // A disabled hotspot reports no interfaces, even when names are stored.
         if (!this.enabled) {
-            result = DefaultSsidSet.EMPTY;
+            result = SetsKt.emptySet();
         }
         else {
-            SsidSet names = new SsidSet();
+            LinkedHashSet names = new LinkedHashSet();
             String primary = this.iface;
             if (primary != null) {
                 // A null or blank primary name is left out. Example: `iface` "wlan1" with extras
@@ -68,11 +70,9 @@ public final class HotspotInfo {
                 names.add(((String) iterator.next()));
             }
 
-            SsidSetBuilder builder = names.builder;
-            builder.build();
-            // After building, an empty builder returns the shared `SsidSet.EMPTY` instead of the
-            // new set, so an enabled hotspot whose names are all blank also reports no interfaces.
-            result = builder.size <= 0 ? SsidSet.EMPTY : ((Set) names);
+            // After building, an empty set gives the shared empty set instead of the new one, so
+            // an enabled hotspot whose names are all blank also reports no interfaces.
+            result = names.size() <= 0 ? SetsKt.emptySet() : ((Set) names);
         }
 
         return result;
@@ -118,10 +118,10 @@ public final class HotspotInfo {
     @Override  // java.lang.Object
     public final int hashCode() {
         // Fields are combined in declaration order, multiplying by 31 between steps, and null
-        // fields count as 0. The frequency step is delegated to `ComposeHelpers.hashInt`.
+        // fields count as 0. The frequency step is delegated to `HashCombiner.hashInt`.
         int hash = Boolean.hashCode(this.enabled) * 0x1F;
         String name = this.iface;
-        int withFrequency = ComposeHelpers.hashInt(this.frequencyMhz, (hash + (name == null ? 0 : name.hashCode())) * 0x1F, 0x1F);
+        int withFrequency = HashCombiner.hashInt(this.frequencyMhz, (hash + (name == null ? 0 : name.hashCode())) * 0x1F, 0x1F);
         Integer res = this.bandRes;
         int withBand = (withFrequency + (res == null ? 0 : res.hashCode())) * 0x1F;
         String label = this.bandLabel;

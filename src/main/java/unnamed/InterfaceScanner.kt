@@ -7,22 +7,25 @@
  */
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+
 /**
- * Bodies run on an [EventReader] or on a sequence of the names of the network interfaces that
- * are up.
+ * Bodies run on an [AwaitPointerEventScope] or on a sequence of the names of the network
+ * interfaces that are up.
  */
 class InterfaceScanner(
     private val target: Any?,
 ) {
     /** Waits on the reader with the captured pass. */
-    suspend fun EventReader.awaitCaptured(): Any? = awaitWith(target as EventPass)
+    suspend fun AwaitPointerEventScope.awaitCaptured(): Any? = awaitPointerEvent(target as PointerEventPass)
 
     /** Reports for every event of the initial pass whether it failed the check; never returns. */
-    suspend fun EventReader.trackEvents(): Nothing {
+    suspend fun AwaitPointerEventScope.trackEvents(): Nothing {
         // A target of any other type fails here with ClassCastException before any event is read.
         val flag = target as PressFlag
         while (true) {
-            val event = awaitEvent(EventPass.Initial)
+            val event = awaitPointerEvent(PointerEventPass.Initial)
             flag.set(!EventInspector.check(event))
         }
     }

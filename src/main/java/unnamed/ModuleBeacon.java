@@ -62,19 +62,19 @@ public final class ModuleBeacon {
         // Fields are folded in declaration order with 31 passed to every step. stage's hash is
         // added last without another factor, so reordering the steps changes every hash.
         int hash = Integer.hashCode(this.formatVersion) * 31;
-        int hash2 = ResourceText.hashLong(
-                ResourceText.hashLong(
-                        HashUtil.hashString(
-                                ResourceText.hashLong(ResourceText.hashInt(this.systemServerPid, hash, 31), 31, this.moduleVersionCode),
+        int hash2 = HashCombiner.combine(
+                HashCombiner.combine(
+                        HashCombiner.combineString(
+                                HashCombiner.combine(HashCombiner.hashInt(this.systemServerPid, hash, 31), 31, this.moduleVersionCode),
                                 31,
                                 this.buildId),
                         31,
                         this.bootElapsedMs),
                 31,
                 this.writtenAtMs);
-        int hash3 = ResourceText.hashInt(this.connectivityHooks, hash2, 31);
-        int hash4 = ResourceText.hashInt(this.slaveWifiHooks, hash3, 31);
-        int hash5 = ResourceText.hashInt(this.dualStaHooks, hash4, 31);
+        int hash3 = HashCombiner.hashInt(this.connectivityHooks, hash2, 31);
+        int hash4 = HashCombiner.hashInt(this.slaveWifiHooks, hash3, 31);
+        int hash5 = HashCombiner.hashInt(this.dualStaHooks, hash4, 31);
         return this.stage.hashCode() + hash5;
     }
 

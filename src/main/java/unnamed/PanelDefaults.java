@@ -5,6 +5,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MotionScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.foundation.IndicationKt;
@@ -34,14 +37,14 @@ public abstract class PanelDefaults {
      */
     public static void PanelContent(
             ColorScheme model,
-            ActionCallbacks onAction,
-            NavigationArgs nav,
-            UiState state,
+            MotionScheme onAction,
+            Shapes nav,
+            Typography state,
             Composer composer,
             int i
     ) {
-        NavigationArgs resolvedNav = nav;
-        UiState resolvedState = state;
+        Shapes resolvedNav = nav;
+        Typography resolvedState = state;
         ModifierChain stubContent = MainScreenContent.stub;
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1317329884);
@@ -85,7 +88,7 @@ public abstract class PanelDefaults {
                     impl.endReplaceableGroup();
                     resolvedModel = model;
                 }
-                ActionCallbacks resolvedAction;
+                MotionScheme resolvedAction;
                 if (onAction == null) {
                     impl.startReplaceableGroup(-1061320824);
                     resolvedAction = MaterialTheme.INSTANCE.getMotionScheme(impl, MaterialTheme.$stable);
@@ -137,9 +140,9 @@ public abstract class PanelDefaults {
      */
     public static void PanelSurface(
             ColorScheme model,
-            ActionCallbacks onAction,
-            NavigationArgs nav,
-            UiState state,
+            MotionScheme onAction,
+            Shapes nav,
+            Typography state,
             Composer composer,
             int i
     ) {

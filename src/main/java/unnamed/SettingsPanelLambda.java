@@ -1,17 +1,19 @@
 /*
- * Builds one of two settings-panel contents and hands it to hl.o, which draws it. kind 0 or 1
- * picks the branch. Each branch keeps one SettingsPanelContent in the composer's remembered slot
+ * Builds one of two settings-panel contents and hands it to a TextButton as its click action. kind 0
+ * or 1 picks the branch. Each branch keeps one SettingsPanelContent in the composer's remembered slot
  * and builds a new one only when a tracked input changes. Branch 1 also enables the control only
  * while the text in $simFlow is not blank.
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
 
@@ -87,7 +89,7 @@ public final class SettingsPanelLambda implements Function2 {
                         rememberedValue = new SettingsPanelContent(this.$networkFlow, mutableState, context, this.$scope, this.$retryFlow, this.$activeFlow, this.$callback, (byte) 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    hl.o((Function0) rememberedValue, null, false, null, null, null, uo1.q0, composerImpl, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) uo1.q0, composerImpl, 805306368, 510);
                 } else {
                     // X is the composer's skip path when U reports that nothing needs to run.
                     composerImpl.skipToGroupEnd();
@@ -114,7 +116,7 @@ public final class SettingsPanelLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // Enabled only when the entered text is not blank
-                    hl.o((Function0) rememberedValue, null, !StringsKt.isBlank((String) mutableState.getValue()), null, null, null, uo1.u0, composerImpl, 805306368, 506);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, !StringsKt.isBlank((String) mutableState.getValue()), null, null, null, null, null, null, (Function3) uo1.u0, composerImpl, 805306368, 506);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,6 +1,6 @@
 /*
  * Renders a list row with a title, an optional subtitle and two icon slots, in one of two node
- * layouts. render casts its four arguments and then builds one of two trees. One is a padded outer
+ * layouts. invoke casts its four arguments and then builds one of two trees. One is a padded outer
  * row holding a weighted column (title row plus trailingIcon), followed by leadingIcon. The other
  * is a padded column holding a title row followed by both icons. Every emitted node follows the
  * same sequence: g0, create or reuse, write the LayoutKey slots, fill children, then q(true).
@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
@@ -20,6 +21,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import java.util.List;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.ColorSchemeKt;
@@ -29,7 +31,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.Arrangement;
 
-public final class ValueRow implements RowRenderer {
+public final class ValueRow implements Function4 {
     public final boolean singleLine;
     /**
      * Only the size of items is read, to pick the layout; its elements are never rendered here.
@@ -55,7 +57,7 @@ public final class ValueRow implements RowRenderer {
      * NullPointerException before anything is emitted. The result is always ij3.a.
      */
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Object layoutScope = obj;
         String str = (String) obj2;
         Composer composer = (Composer) obj3;
@@ -144,7 +146,7 @@ public final class ValueRow implements RowRenderer {
             Updaters.set(composerImpl, layoutKey4, modifier2R3);
             CompositionLocal providableKey = ColorSchemeKt.getLocalColorScheme();
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleSmall();
-            yb3.Companion.getClass();
+            TextOverflow.Companion.getClass();
             // The title and subtitle calls differ in one argument position: the title passes 1
             // there and the subtitle passes 2. The subtitle also takes its color from the Holder's
             // a field instead of 0L.
@@ -217,7 +219,7 @@ public final class ValueRow implements RowRenderer {
             Updaters.set(composerImpl2, layoutKey8, modifier2R5);
             CompositionLocal providableKey2 = ColorSchemeKt.getLocalColorScheme();
             TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography(composerImpl2, MaterialTheme.$stable).getTitleSmall();
-            yb3.Companion.getClass();
+            TextOverflow.Companion.getClass();
             TextBridges.text(this.title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composerImpl2, 0, 24960, 110590);
             if (this.subtitle != null) {
                 composerImpl2.startReplaceGroup(1517220871);

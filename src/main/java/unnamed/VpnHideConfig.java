@@ -54,9 +54,9 @@ public final class VpnHideConfig {
     @Override
     public final int hashCode() {
         int hash = Boolean.hashCode(this.enabled);
-        // The hash mixes the `enabled` hash with `packages` via `mixHash`, then adds the hash of
+        // The hash mixes the `enabled` hash with `packages` via `HashCombiner.mixSet`, then adds the hash of
         // `uids`.
-        return this.uids.hashCode() + Helpers.mixHash(this.packages, hash * 31, 31);
+        return this.uids.hashCode() + HashCombiner.mixSet(this.packages, hash * 31, 31);
     }
 
     @Override
