@@ -521,7 +521,18 @@ public final class MainScreenContent3 implements Function3 {
                     composerImpl.updateRememberedValue(onDismiss);
                 }
 
-                ScenarioDialogsKt.showScenarioPicker(profiles, overridesActive, manualOverrides, channels, onManualOverridesChanged, activeIds, conflicts, onToggleManually, addScenarioProfile, updateScenarioProfile, onDeleteScenario, onOpenOverrides, onOpenDetails, onEnabledChanged, (Function0) onDismiss, composerImpl, 0);
+                // The sheet's drag reorder: MainScreenViewModel.reorderScenarios taking the ids in
+                // their new order (ActionHandler kind 13 records the same name and descriptor).
+                boolean reorderChanged = composerImpl.changedInstance(viewModel);
+                Object cachedReorder = composerImpl.rememberedValue();
+
+                if (reorderChanged || cachedReorder == empty) {
+                    cachedReorder = new ViewModelFunctionReference(1, viewModel, MainScreenViewModel.class, "reorderScenarios",
+                            "reorderScenarios(Ljava/util/List;)V", 0, 13);
+                    composerImpl.updateRememberedValue(cachedReorder);
+                }
+
+                ScenarioDialogsKt.showScenarioPicker(profiles, overridesActive, manualOverrides, channels, onManualOverridesChanged, activeIds, conflicts, onToggleManually, addScenarioProfile, updateScenarioProfile, onDeleteScenario, onOpenOverrides, onOpenDetails, onEnabledChanged, (Function0) onDismiss, (Function1) cachedReorder, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1706342196);

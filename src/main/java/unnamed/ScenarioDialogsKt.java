@@ -37,9 +37,10 @@ public abstract class ScenarioDialogsKt {
      * triggers the channels, onSelect setScenarioManualMode, excludedIds the active ids, labels
      * the conflict counts, onConfirm toggleScenarioManually, onDismiss back to automatic (after
      * the question), onSave opens the add dialog, onEdit deletes, onDelete opens the overrides
-     * editor, onToggle the edit dialog, onAction enables or disables a profile, onClose closes.
+     * editor, onToggle the edit dialog, onAction enables or disables a profile, onClose closes, onReorder saves the
+     * profiles' dragged order (their ids).
      */
-    public static final void showScenarioPicker(final List profiles, final boolean enabled, final Set selectedIds, final List triggers, final Function1 onSelect, final Set excludedIds, final Map labels, final Function1 onConfirm, final Function0 onDismiss, final Function0 onSave, final Function1 onEdit, final Function1 onDelete, final Function1 onToggle, final Function2 onAction, final Function0 onClose, Composer composer, final int i) {
+    public static final void showScenarioPicker(final List profiles, final boolean enabled, final Set selectedIds, final List triggers, final Function1 onSelect, final Set excludedIds, final Map labels, final Function1 onConfirm, final Function0 onDismiss, final Function0 onSave, final Function1 onEdit, final Function1 onDelete, final Function1 onToggle, final Function2 onAction, final Function0 onClose, final Function1 onReorder, Composer composer, final int i) {
         // Each reference parameter except composer throws NullPointerException here if null.
         profiles.getClass();
         selectedIds.getClass();
@@ -55,20 +56,21 @@ public abstract class ScenarioDialogsKt {
         onToggle.getClass();
         onAction.getClass();
         onClose.getClass();
+        onReorder.getClass();
         Composer composerImplH = (Composer) composer;
         composerImplH.startRestartGroup(-440129276);
         // Each check sets one of two flags per parameter, three bits apart: profiles 2 or 4,
         // enabled 16 or 32, and so on up to onSave at 268435456 or 536870912. Bits from the
         // caller's i are kept.
         int iH = i | (composerImplH.changedInstance(profiles) ? 4 : 2) | (composerImplH.changed(enabled) ? 32 : 16) | (composerImplH.changedInstance(selectedIds) ? 256 : 128) | (composerImplH.changedInstance(triggers) ? 2048 : 1024) | (composerImplH.changedInstance(onSelect) ? 16384 : 8192) | (composerImplH.changedInstance(excludedIds) ? 131072 : 65536) | (composerImplH.changedInstance(labels) ? 1048576 : 524288) | (composerImplH.changedInstance(onConfirm) ? 8388608 : 4194304) | (composerImplH.changedInstance(onDismiss) ? 67108864 : 33554432) | (composerImplH.changedInstance(onSave) ? 536870912 : 268435456);
-        // The last five parameters restart the same layout in iH2: onEdit 2 or 4, up to onClose
-        // 8192 or 16384.
-        int iH2 = (composerImplH.changedInstance(onEdit) ? 4 : 2) | (composerImplH.changedInstance(onDelete) ? 32 : 16) | (composerImplH.changedInstance(onToggle) ? 256 : 128) | (composerImplH.changedInstance(onAction) ? 2048 : 1024) | (composerImplH.changedInstance(onClose) ? 16384 : 8192);
+        // The last six parameters restart the same layout in iH2: onEdit 2 or 4, up to onReorder
+        // 65536 or 131072.
+        int iH2 = (composerImplH.changedInstance(onEdit) ? 4 : 2) | (composerImplH.changedInstance(onDelete) ? 32 : 16) | (composerImplH.changedInstance(onToggle) ? 256 : 128) | (composerImplH.changedInstance(onAction) ? 2048 : 1024) | (composerImplH.changedInstance(onClose) ? 16384 : 8192) | (composerImplH.changedInstance(onReorder) ? 131072 : 65536);
         // The second argument is false only when bit 0 is clear and every check took its lower
-        // flag. 306783378 is the sum of the ten lower flags of iH (2+16+...+268435456), and 9362
-        // is the five of iH2 (2+16+128+1024+8192). Otherwise T() runs in place of the body, and
+        // flag. 306783378 is the sum of the ten lower flags of iH (2+16+...+268435456), and 74898
+        // is the six of iH2 (2+16+128+1024+8192+65536). Otherwise T() runs in place of the body, and
         // the restart block below runs in both cases.
-        if (!ComposeRuntime.shouldExecute(composerImplH, iH & 1, (iH & 306783379) != 306783378 || (iH2 & 9363) != 9362)) {
+        if (!ComposeRuntime.shouldExecute(composerImplH, iH & 1, (iH & 306783379) != 306783378 || (iH2 & 74899) != 74898)) {
             composerImplH.skipToGroupEnd();
         } else {
             Context context = (Context) composerImplH.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -116,7 +118,7 @@ public abstract class ScenarioDialogsKt {
             // onClose's flags (8192/16384) shifted right by 12 and masked with 14 become 2/4, the
             // first slot of the sheet. The sheet state is given only Hidden and Expanded (no
             // partially expanded stop).
-            ScenarioUi.modalBottomSheet(onClose, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImplH, 6, 2), (Function3) ComposeRuntime.composableLambda(7986914, new ScenarioSheetLambda(profiles, onSave, enabled, setT0, onDismiss, configFlowState2, configFlowState, selectedIds, excludedIds, labels, triggers, context, onConfirm, onDelete, onToggle, onAction, onEdit), composerImplH), composerImplH, (iH2 >> 12) & 14);
+            ScenarioUi.modalBottomSheet(onClose, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImplH, 6, 2), (Function3) ComposeRuntime.composableLambda(7986914, new ScenarioSheetLambda(profiles, onSave, enabled, setT0, onDismiss, configFlowState2, configFlowState, selectedIds, excludedIds, labels, triggers, context, onConfirm, onDelete, onToggle, onAction, onEdit, onReorder), composerImplH), composerImplH, (iH2 >> 12) & 14);
             Set set = (Set) configFlowState.getValue();
             // A null set shows no confirmation. The empty branch still makes the Z and q(false)
             // calls, so both branches make the same pair.
@@ -201,7 +203,7 @@ public abstract class ScenarioDialogsKt {
         // adding here as well.
         ScopeUpdateScope recomposeScopeS = composerImplH.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.updateScope(new ScenarioPickerRecomposer(profiles, enabled, selectedIds, triggers, onSelect, excludedIds, labels, onConfirm, onDismiss, onSave, onEdit, onDelete, onToggle, onAction, onClose, i));
+            recomposeScopeS.updateScope(new ScenarioPickerRecomposer(profiles, enabled, selectedIds, triggers, onSelect, excludedIds, labels, onConfirm, onDismiss, onSave, onEdit, onDelete, onToggle, onAction, onClose, onReorder, i));
         }
     }
 

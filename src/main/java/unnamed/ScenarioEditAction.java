@@ -1,6 +1,7 @@
 /*
  * Zero-argument action with two modes, fixed by the constructor. Kind 0 moves a ScenarioProfile to
- * the index held in second and reports the new order of ids. Kind 1 checks the two test-server
+ * the index held in second and reports the new order of ids (the scenario sheet's drop,
+ * ScenarioUi.scenarioSheet). Kind 1 checks the two test-server
  * choices and either sets error flags or applies the selection to a TestServerController. The
  * seven MutableState fields mean different things in each mode, and the constructors assign them
  * in different orders.

@@ -29,9 +29,10 @@ public final class ScenarioPickerRecomposer implements Function2 {
     public final Function1 onToggle;
     public final Function2 onAction;
     public final Function0 onClose;
+    public final Function1 onReorder;
     public final int changed;
 
-    public ScenarioPickerRecomposer(List profiles, boolean enabled, Set selectedIds, List triggers, Function1 onSelect, Set excludedIds, Map labels, Function1 onConfirm, Function0 onDismiss, Function0 onSave, Function1 onEdit, Function1 onDelete, Function1 onToggle, Function2 onAction, Function0 onClose, int changed) {
+    public ScenarioPickerRecomposer(List profiles, boolean enabled, Set selectedIds, List triggers, Function1 onSelect, Set excludedIds, Map labels, Function1 onConfirm, Function0 onDismiss, Function0 onSave, Function1 onEdit, Function1 onDelete, Function1 onToggle, Function2 onAction, Function0 onClose, Function1 onReorder, int changed) {
         this.profiles = profiles;
         this.enabled = enabled;
         this.selectedIds = selectedIds;
@@ -47,12 +48,13 @@ public final class ScenarioPickerRecomposer implements Function2 {
         this.onToggle = onToggle;
         this.onAction = onAction;
         this.onClose = onClose;
+        this.onReorder = onReorder;
         this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composer, Object ignored) {
-        ScenarioDialogsKt.showScenarioPicker(this.profiles, this.enabled, this.selectedIds, this.triggers, this.onSelect, this.excludedIds, this.labels, this.onConfirm, this.onDismiss, this.onSave, this.onEdit, this.onDelete, this.onToggle, this.onAction, this.onClose, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ScenarioDialogsKt.showScenarioPicker(this.profiles, this.enabled, this.selectedIds, this.triggers, this.onSelect, this.excludedIds, this.labels, this.onConfirm, this.onDismiss, this.onSave, this.onEdit, this.onDelete, this.onToggle, this.onAction, this.onClose, this.onReorder, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,8 @@
  * defaults that Java cannot pass, so each is called here in the form the decompiled code passes it.
  * scenarioSheet is the sheet's content (ScenarioSheetLambda, whose body the decompiled tree lacks),
  * written from what the sheet is given: one card per profile with its trigger, override count,
- * status and conflict count, the enable switch and the profile's actions; the manual choice and the
+ * status and conflict count, the enable switch and the profile's actions, and (with more than one profile)
+ * the drag handle whose drop is ScenarioEditAction kind 0; the manual choice and the
  * way back to automatic go through the two confirmations ScenarioDialogsKt.showScenarioPicker shows.
  */
 package unnamed
@@ -13,6 +14,19 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -150,9 +164,20 @@ object ScenarioUi {
         onOverrides: (String) -> Unit,
         onDetails: (String) -> Unit,
         onEnabled: (String, Boolean) -> Unit,
+        onReorder: (List<String>) -> Unit,
         channels: List<*>,
         context: android.content.Context,
     ) {
+        // The drag reorder's states, as ScenarioEditAction kind 0 (the drop) takes them: the rows' order
+        // (shown, and replaced by the moved one until the saved order comes back), the target index, the
+        // dragged id, its index and its offset, and the callback.
+        val order = remember(profiles) { mutableStateOf(profiles) }
+        val targetIndex = remember { mutableStateOf(-1) }
+        val draggedId = remember { mutableStateOf<String?>(null) }
+        val draggedIndex = remember { mutableIntStateOf(-1) }
+        val dragOffset = remember { mutableFloatStateOf(0f) }
+        val reorder = remember { mutableStateOf(onReorder) }.apply { value = onReorder }
+        val listState = rememberLazyListState()
         // Delete asks first (the confirmation the picker's dialogs use).
         val pendingDelete = remember { mutableStateOf<ScenarioProfile?>(null) }
         pendingDelete.value?.let { profile ->
@@ -175,18 +200,71 @@ object ScenarioUi {
             if (profiles.isEmpty()) {
                 Text(stringResource(R.string.scenario_sheet_empty), color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
-            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(profiles, key = { it.id }) { profile ->
-                    // The card's body is the first commit's profile row (ScenarioProfileItem).
-                    Card(Modifier.fillMaxWidth()) {
-                        ScenarioProfileItem(
-                            profile, manualMode, manualIds, activeIds, conflicts, channels, context,
-                            onToggleManually, chosenIds, onDetails, { p: Any? -> pendingDelete.value = profile }, onEnabled, onOverrides,
-                            pendingManual,
-                        ).invoke(currentComposer, 0)
+            val spacing = 8.dp
+            val spacingPx = with(LocalDensity.current) { spacing.toPx() }
+            LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(spacing)) {
+                items(order.value, key = { it.id }) { profile ->
+                    val dragged = draggedId.value == profile.id
+                    // The card's body is the first commit's profile row (ScenarioProfileItem); with more than one
+                    // profile, ScenarioProfileCard's reorder handle leads it.
+                    Card(
+                        Modifier.fillMaxWidth().zIndex(if (dragged) 1f else 0f)
+                            .graphicsLayer { translationY = if (dragged) dragOffset.floatValue else 0f }
+                    ) {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            if (order.value.size > 1) {
+                                reorderHandle(profile.id, Modifier.padding(start = 6.dp)) { dy ->
+                                    if (draggedId.value != profile.id) {
+                                        draggedId.value = profile.id
+                                        draggedIndex.intValue = order.value.indexOf(profile)
+                                        dragOffset.floatValue = 0f
+                                        targetIndex.value = draggedIndex.intValue
+                                    }
+                                    if (dy == null) {
+                                        ScenarioEditAction(order, profile, targetIndex, draggedId, draggedIndex, dragOffset, order, reorder).invoke()
+                                    } else {
+                                        dragOffset.floatValue += dy
+                                        // One row's height (and the gap) per place moved.
+                                        val rowSize = listState.layoutInfo.visibleItemsInfo.firstOrNull { it.key == profile.id }?.size ?: 1
+                                        val moved = Math.round(dragOffset.floatValue / (rowSize + spacingPx))
+                                        targetIndex.value = (draggedIndex.intValue + moved).coerceIn(0, order.value.size - 1)
+                                    }
+                                }
+                            }
+                            Column(Modifier.weight(1f)) {
+                                ScenarioProfileItem(
+                                    profile, manualMode, manualIds, activeIds, conflicts, channels, context,
+                                    onToggleManually, chosenIds, onDetails, { p: Any? -> pendingDelete.value = profile }, onEnabled, onOverrides,
+                                    pendingManual,
+                                ).invoke(currentComposer, 0)
+                            }
+                        }
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * ScenarioProfileCard's reorder handle: a 32 by 36 box around the drag icon (0x7f050021, 20 in
+     * onSurfaceVariant) whose vertical drag reports each step to [onDrag] and its end (or cancel) as null.
+     * Written: the card's gesture (ReorderDragHandler) and its semantics (ReorderSemantics) are not in the tree.
+     */
+    @JvmStatic
+    @Composable
+    fun reorderHandle(key: String, modifier: Modifier, onDrag: (Float?) -> Unit) {
+        val label = stringResource(R.string.scenario_reorder)
+        Box(
+            modifier.size(32.dp, 36.dp).semantics { contentDescription = label }
+                .pointerInput(key) {
+                    detectVerticalDragGestures(onDragEnd = { onDrag(null) }, onDragCancel = { onDrag(null) }) { change, dy ->
+                        change.consume()
+                        onDrag(dy)
+                    }
+                },
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(painterResource(R.drawable.ic_drag_handle), null, Modifier.size(20.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
 

@@ -1,10 +1,12 @@
 /*
- * The function reference MainScreenViewModel::setScenarioManualMode the scenario sheet calls with
- * the ids chosen for manual activation (MainScreenContent3 builds it with kind 4).
+ * The function references the scenario sheet calls (MainScreenContent3 builds them): kind 4 is
+ * MainScreenViewModel::setScenarioManualMode with the ids chosen for manual activation; kind 13 is
+ * MainScreenViewModel::reorderScenarios with the ids in their dragged order (ActionHandler kind 13).
  */
 package unnamed;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
+import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,6 +22,12 @@ public final class ViewModelFunctionReference extends FunctionReferenceImpl impl
 
     @Override
     public final Object invoke(Object obj) {
+        if (this.kind == 13) {
+            List order = (List) obj;
+            order.getClass();
+            ((MainScreenViewModel) this.receiver).reorderScenarios(order);
+            return Unit.INSTANCE;
+        }
         Set ids = (Set) obj;
         ids.getClass();
         ((MainScreenViewModel) this.receiver).setScenarioManualMode(ids);

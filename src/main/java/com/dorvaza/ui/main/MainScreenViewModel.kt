@@ -694,6 +694,12 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         scenariosChanged()
     }
 
+    /** The sheet's drag reorder (ActionHandler kind 13, ScenarioEditAction kind 0): the profiles in the order of [ids]. */
+    fun reorderScenarios(ids: List<String>) {
+        saveScenarioProfiles(ScenarioJson.loadScenarios(getApplication()).sortedBy { ids.indexOf(it.id) })
+        scenariosChanged()
+    }
+
     fun deleteScenario(id: String) {
         val app = getApplication<Application>()
         saveScenarioProfiles(ScenarioJson.loadScenarios(app).filter { it.id != id })

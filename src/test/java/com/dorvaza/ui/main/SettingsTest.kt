@@ -407,4 +407,48 @@ class SettingsTest {
         click(text(activity, "Cancel")!!)
         waitFor("the editor closed") { vm.uiState.value.scenario.scenarioOverridesId == null && text(activity, "App overrides") == null }
     }
+
+    @Test
+    fun scenarioDraggedByItsHandleIsSavedInItsNewOrder() {
+        val activity = start()
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        vm.addScenario("Home", com.dorvaza.model.ScenarioTrigger.Always)
+        vm.addScenario("Work", com.dorvaza.model.ScenarioTrigger.Manual)
+        click(text(activity, "Scenarios")!!)
+        waitFor("the two rows") { text(activity, "Work") != null }
+
+        // Home's handle is dragged down past Work's: a press, moves in steps, the release.
+        val roots = mutableListOf<android.view.View>()
+        fun find(view: android.view.View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+        }
+        windows().filterIsInstance<android.view.View>().filter { it !in earlier }.forEach(::find)
+        fun handlesOf(root: android.view.View): List<SemanticsNode> {
+            (root as ViewRootForTest).measureAndLayoutForTest()
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+            return all(root.semanticsOwner.unmergedRootSemanticsNode)
+                .filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == "Drag to reorder" }
+        }
+        val sheet = roots.last { handlesOf(it).isNotEmpty() }
+        val handles = handlesOf(sheet).sortedBy { it.boundsInRoot.top }
+        assertEquals(2, handles.size)
+        val from = handles[0].boundsInRoot.center
+        val pitch = handles[1].boundsInRoot.center.y - from.y
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, at: Int, y: Float) {
+            val event = android.view.MotionEvent.obtain(down, down + at * 16L, action, from.x, y, 0)
+            sheet.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, 0, from.y)
+        for (step in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, step, from.y + pitch * 1.5f * step / 10)
+        touch(android.view.MotionEvent.ACTION_UP, 11, from.y + pitch * 1.5f)
+
+        waitFor("the saved order") { unnamed.ScenarioJson.loadScenarios(app).map { it.name } == listOf("Work", "Home") }
+        assertEquals(listOf("Work", "Home"), vm.uiState.value.scenario.scenarioProfiles.map { (it as com.dorvaza.model.ScenarioProfile).name })
+        val rows = listOf("Work", "Home").map { text(activity, it)!!.boundsInRoot.top }
+        assertTrue(rows[0] < rows[1])
+    }
 }
