@@ -2,6 +2,9 @@ package com.dorvaza.ui.main
 
 import android.debug.IAdbManager
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.dorvaza.MainActivity
 import com.dorvaza.click
@@ -47,6 +50,7 @@ class WirelessAdbTest {
         controller?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         host?.close()
+        for (path in listOf("settings/global/adb_wifi_enabled", "props/persist.adb.tls_server.enable", "ip/addr", "ss/listening")) File(state, path).delete()
         File(app.noBackupFilesDir, "wireless-adb-policy.json").delete()
         app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
     }
@@ -85,7 +89,12 @@ class WirelessAdbTest {
         assertTrue(AdbPolicyManager.loadPolicy(app).restoreOnBoot)
 
         // Developer options.
-        waitFor("the section idle") { text(screen(activity), "Open Developer options") != null }
+        // The reload after the change writes the section's state from its IO thread; left running past the test, that
+        // write's Compose dispatch is dropped by Robolectric's looper reset and no later test in this sandbox gets a frame.
+        waitFor("the section idle") {
+            generateSequence(text(screen(activity), "Refresh")) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config.getOrNull(SemanticsProperties.Disabled) == null
+        }
         click(text(screen(activity), "Open Developer options")!!)
         assertEquals("android.settings.APPLICATION_DEVELOPMENT_SETTINGS", shadowOf(activity).nextStartedActivity.action)
     }
