@@ -59,6 +59,9 @@ public class WirelessAdbTileServiceTest {
         // Robolectric's TileService shadow can't run Service.onDestroy; cancel the tile's scope as onDestroy does.
         CoroutineScopeKt.cancel(service.scope, null);
         host.close();
+        for (String path : new String[] {"settings/global/adb_wifi_enabled", "props/persist.adb.tls_server.enable", "ip/addr", "ss/listening"}) {
+            new File(state, path).delete();
+        }
     }
 
     @Test
