@@ -371,6 +371,30 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
      * as the auto-probe does) and its latency, or the failure, stored in channelProbe.testResults under its id.
      */
     fun testSingleChannel(channel: NetworkChannel) {
+        if (noteUntested(channel)) return
+        viewModelScope.launch { probeForTest(channel) }
+    }
+
+    /**
+     * The overview's Start (RouteContent kind 0, left out): every channel in turn, by the single test's rules
+     * (NetworkStateLoader kind 6, left out), while channelProbe.isTesting is raised.
+     */
+    fun testAllChannels() {
+        val channels = _uiState.value.channelProbe.channels.toList()
+        viewModelScope.launch {
+            _uiState.update { state -> state.copy(channelProbe = state.channelProbe.copy(isTesting = true)) }
+            try {
+                for (channel in channels) {
+                    if (!noteUntested(channel)) probeForTest(channel)
+                }
+            } finally {
+                _uiState.update { state -> state.copy(channelProbe = state.channelProbe.copy(isTesting = false)) }
+            }
+        }
+    }
+
+    /** The untested notes: stored under the channel's id, true when one applies. */
+    private fun noteUntested(channel: NetworkChannel): Boolean {
         val app = getApplication<Application>()
         // The first commit's rules (RouteStateProbe kind 12, NetworkStateLoader kind 7, both left out):
         // a hotspot channel is the hotspot's downlink and is not probed (INFO_HOTSPOT_DOWNLINK); a
@@ -385,28 +409,31 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
             _uiState.update { state ->
                 state.copy(channelProbe = state.channelProbe.copy(testResults = state.channelProbe.testResults + (channel.id to app.getString(note))))
             }
-            return
+            return true
         }
-        viewModelScope.launch {
+        return false
+    }
+
+    private suspend fun probeForTest(channel: NetworkChannel) {
+        val app = getApplication<Application>()
+        _uiState.update { state ->
+            val probe = state.channelProbe
+            state.copy(channelProbe = probe.copy(isTestingSingleChannel = true, testingChannelIds = probe.testingChannelIds + channel.id))
+        }
+        try {
+            unnamed.ChannelHealthProbe.probeChannels(app, listOf(channel)) { sample ->
+                val latency = sample.latencyMs
+                val result = if (latency != null) app.getString(com.dorvaza.R.string.network_channel_latency, latency)
+                else app.getString(com.dorvaza.R.string.channel_details_test_failed)
+                _uiState.update { state ->
+                    state.copy(channelProbe = state.channelProbe.copy(testResults = state.channelProbe.testResults + (channel.id to result)))
+                }
+            }
+        } finally {
             _uiState.update { state ->
                 val probe = state.channelProbe
-                state.copy(channelProbe = probe.copy(isTestingSingleChannel = true, testingChannelIds = probe.testingChannelIds + channel.id))
-            }
-            try {
-                unnamed.ChannelHealthProbe.probeChannels(app, listOf(channel)) { sample ->
-                    val latency = sample.latencyMs
-                    val result = if (latency != null) app.getString(com.dorvaza.R.string.network_channel_latency, latency)
-                    else app.getString(com.dorvaza.R.string.channel_details_test_failed)
-                    _uiState.update { state ->
-                        state.copy(channelProbe = state.channelProbe.copy(testResults = state.channelProbe.testResults + (channel.id to result)))
-                    }
-                }
-            } finally {
-                _uiState.update { state ->
-                    val probe = state.channelProbe
-                    val testing = probe.testingChannelIds - channel.id
-                    state.copy(channelProbe = probe.copy(isTestingSingleChannel = testing.isNotEmpty(), testingChannelIds = testing))
-                }
+                val testing = probe.testingChannelIds - channel.id
+                state.copy(channelProbe = probe.copy(isTestingSingleChannel = testing.isNotEmpty(), testingChannelIds = testing))
             }
         }
     }
