@@ -176,6 +176,30 @@ public class NetworkChannelsTest {
         }
     }
 
+    /** Job 21: the Overview's Start tests every channel against the test server, each gets its latency. */
+    @Test
+    @Config(qualifiers = "w900dp-h700dp")
+    public void testAllGivesEachChannelAResult() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainScreenViewModel vm = new ViewModelProvider(controller.get()).get(MainScreenViewModel.class);
+            vm.getApplication().getSharedPreferences("multiroute_test_server", Context.MODE_PRIVATE).edit()
+                    .putString("selected_preset_id", "custom")
+                    .putString("custom_url", "http://localhost:" + server.getLocalPort() + "/")
+                    .commit();
+            click(false, "Network");
+            await(false, "Channels \\(2\\)");
+            click(false, "Overview");
+            click(false, "Test all channels");
+            await(false, "Test all channels");
+            java.util.Map<String, String> results = vm.getUiState().getValue().channelProbe.testResults;
+            assertTrue(results.toString(), results.size() == 2);
+            for (String result : results.values()) {
+                assertTrue(result, result.matches("\\d+ ms"));
+            }
+        }
+    }
+
     /** Job 21: a channel whose interface is no longer a network's link is reported offline, not probed. */
     @Test
     public void singleChannelTestNotesAnOfflineInterface() throws InterruptedException {
