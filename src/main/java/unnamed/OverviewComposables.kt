@@ -60,6 +60,12 @@ private fun ProbeOverviewRow(uiState: MainUiState, viewModel: MainScreenViewMode
         }
         Text(stringResource(R.string.settings_test_server_change), style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.primary)
     }
+    // Kind 0's notice: VPN channels are probed against another server.
+    val vpnServer = probe.testServerConfig.effectiveForChannel(true)
+    if (probe.channels.any { it.isVpn } && vpnServer.activeUrl != probe.testServerConfig.activeUrl) {
+        Text(stringResource(R.string.network_test_all_vpn_server, vpnServer.displayName(LocalContext.current)),
+            style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
     Button(onClick = { viewModel.testAllChannels() }, Modifier.fillMaxWidth(), enabled = !probe.isTesting && probe.channels.isNotEmpty()) {
         Text(stringResource(if (probe.isTesting) R.string.network_test_all_running else R.string.network_test_all_start))
     }
