@@ -132,6 +132,17 @@ public class NetworkChannelsTest {
         node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
+    /** Starts MainActivity with the test server on this machine (the store the probe reads is the view model's application's). */
+    private MainScreenViewModel startWithTestServer(ServerSocket server) {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainScreenViewModel vm = new ViewModelProvider(controller.get()).get(MainScreenViewModel.class);
+        vm.getApplication().getSharedPreferences("multiroute_test_server", Context.MODE_PRIVATE).edit()
+                .putString("selected_preset_id", "custom")
+                .putString("custom_url", "http://localhost:" + server.getLocalPort() + "/")
+                .commit();
+        return vm;
+    }
+
     /** Job 18: on a wide window the details pane follows the tapped channel. */
     @Test
     @Config(qualifiers = "w900dp-h700dp")
@@ -162,13 +173,7 @@ public class NetworkChannelsTest {
     @Test
     public void singleChannelTestReportsTheLatency() throws Exception {
         try (ServerSocket server = new ServerSocket(0)) {
-            controller = Robolectric.buildActivity(MainActivity.class).setup();
-            // The test server is this machine: the store the probe reads is the view model's application's.
-            MainScreenViewModel vm = new ViewModelProvider(controller.get()).get(MainScreenViewModel.class);
-            vm.getApplication().getSharedPreferences("multiroute_test_server", Context.MODE_PRIVATE).edit()
-                    .putString("selected_preset_id", "custom")
-                    .putString("custom_url", "http://localhost:" + server.getLocalPort() + "/")
-                    .commit();
+            startWithTestServer(server);
             click(false, "Network");
             click(false, "eth0");
             click(true, "Test");
@@ -181,12 +186,7 @@ public class NetworkChannelsTest {
     @Config(qualifiers = "w900dp-h700dp")
     public void testAllGivesEachChannelAResult() throws Exception {
         try (ServerSocket server = new ServerSocket(0)) {
-            controller = Robolectric.buildActivity(MainActivity.class).setup();
-            MainScreenViewModel vm = new ViewModelProvider(controller.get()).get(MainScreenViewModel.class);
-            vm.getApplication().getSharedPreferences("multiroute_test_server", Context.MODE_PRIVATE).edit()
-                    .putString("selected_preset_id", "custom")
-                    .putString("custom_url", "http://localhost:" + server.getLocalPort() + "/")
-                    .commit();
+            MainScreenViewModel vm = startWithTestServer(server);
             click(false, "Network");
             await(false, "Channels \\(2\\)");
             click(false, "Overview");
