@@ -1,5 +1,5 @@
 /*
- * The main screen's scaffold: the top bar (the app's name, the main menu), on a narrow window (under 600 dp) the four tabs sit in a bottom bar, on wider
+ * The main screen's scaffold: the top bar (the app's name, on the Network tab the connection sheet's opener, the main menu), on a narrow window (under 600 dp) the four tabs sit in a bottom bar, on wider
  * ones in a navigation rail beside the scaffold (icons only under 840 dp); the snackbar host shows the
  * state's messages; the content is the pager with the tabs and the screen's dialogs (MainScreenContent3),
  * measured inside the scaffold's padding.
@@ -15,6 +15,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -47,7 +48,13 @@ fun MainScreenScaffold(body: MainScreenBody) {
                 topBar = {
                     val slot = remember(uiState, viewModel) { TopBarActionsSlot(0f, uiState, body.savedState, viewModel, true) }
                     val actions = ComposeRuntime.composableLambda(-1415401361, slot, currentComposer)
-                    TopAppBar(title = { Text(stringResource(R.string.app_name)) }, actions = { actions.invoke(this, currentComposer, 0) })
+                    TopAppBar(title = { Text(stringResource(R.string.app_name)) }, actions = {
+                        // The connection sheet's opener (its flag, MainScreenContent3's connectionSheetVisible), on the Network tab.
+                        if (uiState.value.navigation.selectedTab == 1) {
+                            TextButton(onClick = { body.sheetState.value = true }) { Text(stringResource(R.string.connection_sheet_title)) }
+                        }
+                        actions.invoke(this, currentComposer, 0)
+                    })
                 },
                 bottomBar = ComposeRuntime.composableLambda(-1415401360, BottomBarSlot(placement, viewModel, uiState), currentComposer)
                     as @Composable () -> Unit,

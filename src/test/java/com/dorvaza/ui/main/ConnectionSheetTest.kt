@@ -1,0 +1,52 @@
+package com.dorvaza.ui.main
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.dorvaza.MainActivity
+import com.dorvaza.click
+import com.dorvaza.dialog
+import com.dorvaza.screen
+import com.dorvaza.text
+import com.dorvaza.waitFor
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Job 25 (MainActivity): the Network tab's Connections action opens the connection sheet over the channels;
+ * its Refresh closes it and loads the channel list again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class ConnectionSheetTest {
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun connectionsOpensTheSheetAndRefreshClosesIt() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        click(text(screen(activity), "Network")!!)
+        waitFor("the Connections action") { text(screen(activity), "Connections") != null }
+        click(text(screen(activity), "Connections")!!)
+        waitFor("the connection sheet") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialog(), "Refresh") != null }
+        click(text(dialog(), "Refresh")!!)
+        waitFor("the sheet closed") { ShadowDialog.getLatestDialog()?.isShowing != true }
+    }
+}
