@@ -1,5 +1,5 @@
 /*
- * Builds the scrolling list for choosing a test server. A header comes first. The vpnEnabled state
+ * Builds the scrolling list for choosing a test server. A header comes first. The vpnTab state
  * then picks the VPN sections (mode choice, then overseas and domestic presets) or the direct
  * sections (domestic, then overseas presets). A custom-server section and a probe-and-actions
  * section always close the list. Each row is a RadioOption whose selected flag comes from
@@ -11,6 +11,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -37,56 +38,56 @@ public final class ProxyPresetContent implements Function1 {
     /**
      * Read on every invoke to choose between the VPN and the direct layout.
      */
-    public final MutableState vpnEnabled;
-    public final MutableState vpnPresetState;
+    public final MutableState vpnTab;
+    public final MutableState result;
     /**
      * Holds the VPN choice: "auto", "follow_direct" or a preset id. A row is marked selected only
      * on an exact string match.
      */
-    public final MutableState vpnSelection;
-    public final MutableState directPresetState;
+    public final MutableState vpnPresetId;
+    public final MutableState vpnCustomError;
     /**
-     * Drives the selected flag for the direct rows. The VPN rows use vpnSelection instead.
+     * Drives the selected flag for the direct rows. The VPN rows use vpnPresetId instead.
      */
-    public final MutableState directSelection;
-    public final MutableState customState;
+    public final MutableState presetId;
+    public final MutableState customError;
     /**
-     * customHost, customPort and showAdvanced are only passed on to the custom-server section and
+     * directLabel, vpnLabel and showAdvanced are only passed on to the custom-server section and
      * the probe section.
      */
-    public final String customHost;
-    public final String customPort;
+    public final String directLabel;
+    public final String vpnLabel;
     public final boolean showAdvanced;
-    public final MutableState customHostState;
-    public final MutableState customPortState;
+    public final MutableState vpnCustomUrl;
+    public final MutableState customUrl;
     public final CoroutineScope scope;
     /**
-     * scope, probeState, probeDelegate and actionHandler are used only by the probe-and-actions
+     * scope, testing, onDismiss and controller are used only by the probe-and-actions
      * section.
      */
-    public final MutableState probeState;
-    public final Function0 probeDelegate;
-    public final ActionHandler actionHandler;
+    public final MutableState testing;
+    public final Function0 onDismiss;
+    public final TestServerController controller;
 
-    public ProxyPresetContent(Context context, List overseasPresets, List domesticPresets, MutableState vpnEnabled, MutableState vpnPresetState, MutableState vpnSelection, MutableState directPresetState, MutableState directSelection, MutableState customState, String customHost, String customPort, boolean showAdvanced, MutableState customHostState, MutableState customPortState, CoroutineScope scope, MutableState probeState, Function0 probeDelegate, ActionHandler actionHandler) {
+    public ProxyPresetContent(Context context, List overseasPresets, List domesticPresets, MutableState vpnTab, MutableState result, MutableState vpnPresetId, MutableState vpnCustomError, MutableState presetId, MutableState customError, String directLabel, String vpnLabel, boolean showAdvanced, MutableState vpnCustomUrl, MutableState customUrl, CoroutineScope scope, MutableState testing, Function0 onDismiss, TestServerController controller) {
         this.context = context;
         this.overseasPresets = overseasPresets;
         this.domesticPresets = domesticPresets;
-        this.vpnEnabled = vpnEnabled;
-        this.vpnPresetState = vpnPresetState;
-        this.vpnSelection = vpnSelection;
-        this.directPresetState = directPresetState;
-        this.directSelection = directSelection;
-        this.customState = customState;
-        this.customHost = customHost;
-        this.customPort = customPort;
+        this.vpnTab = vpnTab;
+        this.result = result;
+        this.vpnPresetId = vpnPresetId;
+        this.vpnCustomError = vpnCustomError;
+        this.presetId = presetId;
+        this.customError = customError;
+        this.directLabel = directLabel;
+        this.vpnLabel = vpnLabel;
         this.showAdvanced = showAdvanced;
-        this.customHostState = customHostState;
-        this.customPortState = customPortState;
+        this.vpnCustomUrl = vpnCustomUrl;
+        this.customUrl = customUrl;
         this.scope = scope;
-        this.probeState = probeState;
-        this.probeDelegate = probeDelegate;
-        this.actionHandler = actionHandler;
+        this.testing = testing;
+        this.onDismiss = onDismiss;
+        this.controller = controller;
     }
 
     @Override
@@ -95,32 +96,32 @@ public final class ProxyPresetContent implements Function1 {
         Context context = this.context;
         List list = this.overseasPresets;
         List list2 = this.domesticPresets;
-        MutableState mutableState = this.vpnEnabled;
-        MutableState mutableState2 = this.vpnPresetState;
-        MutableState mutableState3 = this.vpnSelection;
-        MutableState mutableState4 = this.directPresetState;
-        MutableState mutableState5 = this.directSelection;
-        MutableState mutableState6 = this.customState;
+        MutableState mutableState = this.vpnTab;
+        MutableState mutableState2 = this.result;
+        MutableState mutableState3 = this.vpnPresetId;
+        MutableState mutableState4 = this.vpnCustomError;
+        MutableState mutableState5 = this.presetId;
+        MutableState mutableState6 = this.customError;
         composeBuilder.getClass();
-        // The header is added first whatever the mode and gets both the enabled flag and the VPN
-        // preset state.
+        // The header is added first whatever the mode and gets both the VPN flag and the last
+        // result.
         composeBuilder.item("header", null, (Function3) new ComposableLambdaImpl(-468382539, true, new SignalProbeLambda(mutableState, mutableState2, (byte) 2)));
-        // Because the Boolean is unboxed here, a null value in vpnEnabled would throw.
+        // Because the Boolean is unboxed here, a null value in vpnTab would throw.
         if (((Boolean) mutableState.getValue()).booleanValue()) {
             composeBuilder.item("sec-vpn-mode", null, (Function3) ComposeGroup.VPN_MODE_HEADER);
-            // The two fixed mode rows come first. Each is selected when vpnSelection equals its
+            // The two fixed mode rows come first. Each is selected when vpnPresetId equals its
             // literal, and VpnOptionLambda kinds 1 and 2 tell their click handlers apart.
             // Objects.requireNonNull fails fast if a looked-up string is null.
-            List listAsList = ArraysKt.asList(new RadioOption("vpn:auto", Objects.requireNonNull(context.getString(2131428445)), Objects.requireNonNull(context.getString(2131428446)), null, 2131034192, Boolean.valueOf(Intrinsics.areEqual((String) mutableState3.getValue(), "auto")), false, new VpnOptionLambda(mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 1), 72), new RadioOption("vpn:follow_direct", Objects.requireNonNull(context.getString(2131428448)), Objects.requireNonNull(context.getString(2131428449)), null, 2131034161, Boolean.valueOf(Intrinsics.areEqual((String) mutableState3.getValue(), "follow_direct")), false, new VpnOptionLambda(mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 2), 72));
+            List listAsList = ArraysKt.asList(new RadioOption[]{new RadioOption("vpn:auto", Objects.requireNonNull(context.getString(2131428445)), Objects.requireNonNull(context.getString(2131428446)), null, 2131034192, Boolean.valueOf(Intrinsics.areEqual((String) mutableState3.getValue(), "auto")), false, new VpnOptionLambda(mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 1), 72), new RadioOption("vpn:follow_direct", Objects.requireNonNull(context.getString(2131428448)), Objects.requireNonNull(context.getString(2131428449)), null, 2131034161, Boolean.valueOf(Intrinsics.areEqual((String) mutableState3.getValue(), "follow_direct")), false, new VpnOptionLambda(mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 2), 72)});
             KeyFactory keyFactory = new KeyFactory((byte) 7);
             int size = listAsList.size();
-            ItemsProvider itemsProvider = new ItemsProvider(keyFactory, listAsList, (byte) 21);
-            ItemRenderer itemRenderer = new ItemRenderer(listAsList, (byte) 9);
+            ListIndexLambda itemsProvider = new ListIndexLambda(keyFactory, listAsList, (byte) 21);
+            ItemKeyLambda itemRenderer = new ItemKeyLambda(listAsList, (byte) 9);
             ItemContentLambda itemContentLambda = new ItemContentLambda(listAsList, listAsList, (byte) 4);
             // Each section is registered as a count plus key, type and content providers over the
             // same list. An empty preset list registers zero rows, but its section header is still
             // added.
-            composeBuilder.items(size, itemsProvider, itemRenderer, new ComposableLambdaImpl(2039820996, true, itemContentLambda));
+            composeBuilder.items(size, itemsProvider, itemRenderer, (Function4) new ComposableLambdaImpl(2039820996, true, itemContentLambda));
             composeBuilder.item("sec-vpn-overseas", null, (Function3) ComposeGroup.VPN_OVERSEAS_HEADER);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
@@ -133,10 +134,10 @@ public final class ProxyPresetContent implements Function1 {
             }
             KeyFactory keyFactory2 = new KeyFactory((byte) 8);
             int size2 = arrayList.size();
-            ItemsProvider itemsProvider2 = new ItemsProvider(keyFactory2, arrayList, (byte) 22);
+            ListIndexLambda itemsProvider2 = new ListIndexLambda(keyFactory2, arrayList, (byte) 22);
             ItemKeyLambda itemKeyLambda = new ItemKeyLambda(arrayList, (byte) 9);
-            ItemContentLambda2 itemContentLambda2 = new ItemContentLambda2(arrayList, arrayList, (byte) 6);
-            composeBuilder.items(size2, itemsProvider2, itemKeyLambda, new ComposableLambdaImpl(2039820996, true, itemContentLambda2));
+            ItemContentLambda itemContentLambda2 = new ItemContentLambda(arrayList, arrayList, (byte) 6);
+            composeBuilder.items(size2, itemsProvider2, itemKeyLambda, (Function4) new ComposableLambdaImpl(2039820996, true, itemContentLambda2));
             composeBuilder.item("sec-vpn-domestic", null, (Function3) ComposeGroup.VPN_DOMESTIC_HEADER);
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it2 = list2.iterator();
@@ -149,10 +150,10 @@ public final class ProxyPresetContent implements Function1 {
             }
             KeyFactory keyFactory3 = new KeyFactory((byte) 9);
             int size3 = arrayList2.size();
-            ItemsProvider itemsProvider3 = new ItemsProvider(keyFactory3, arrayList2, (byte) 23);
+            ListIndexLambda itemsProvider3 = new ListIndexLambda(keyFactory3, arrayList2, (byte) 23);
             ItemKeyLambda itemKeyLambda2 = new ItemKeyLambda(arrayList2, (byte) 10);
-            ItemContentLambda2 itemContentLambda22 = new ItemContentLambda2(arrayList2, arrayList2, (byte) 7);
-            composeBuilder.items(size3, itemsProvider3, itemKeyLambda2, new ComposableLambdaImpl(2039820996, true, itemContentLambda22));
+            ItemContentLambda itemContentLambda22 = new ItemContentLambda(arrayList2, arrayList2, (byte) 7);
+            composeBuilder.items(size3, itemsProvider3, itemKeyLambda2, (Function4) new ComposableLambdaImpl(2039820996, true, itemContentLambda22));
         } else {
             // The direct layout lists domestic presets before overseas ones, the opposite order
             // from the VPN layout.
@@ -161,16 +162,16 @@ public final class ProxyPresetContent implements Function1 {
             Iterator it3 = list2.iterator();
             while (it3.hasNext()) {
                 TestServerPreset testServerPreset3 = (TestServerPreset) it3.next();
-                // Direct rows are selected against directSelection and use the "direct:" key
+                // Direct rows are selected against presetId and use the "direct:" key
                 // prefix. This one uses PresetOptionLambda kind 3.
                 arrayList3.add(new RadioOption("direct:" + testServerPreset3.getId(), Objects.requireNonNull(context.getString(testServerPreset3.getNameRes())), testServerPreset3.getUrl() + "\n" + context.getString(testServerPreset3.getDescriptionRes()), null, 2131034142, Boolean.valueOf(Intrinsics.areEqual((String) mutableState5.getValue(), testServerPreset3.getId())), false, new PresetOptionLambda(testServerPreset3, mutableState2, mutableState, mutableState3, mutableState4, mutableState5, mutableState6, (byte) 3), 72));
             }
             KeyFactory keyFactory4 = new KeyFactory((byte) 10);
             int size4 = arrayList3.size();
-            ItemsProvider itemsProvider4 = new ItemsProvider(keyFactory4, arrayList3, (byte) 19);
+            ListIndexLambda itemsProvider4 = new ListIndexLambda(keyFactory4, arrayList3, (byte) 19);
             ItemKeyLambda itemKeyLambda3 = new ItemKeyLambda(arrayList3, (byte) 7);
-            ItemContentLambda2 itemContentLambda23 = new ItemContentLambda2(arrayList3, arrayList3, (byte) 4);
-            composeBuilder.items(size4, itemsProvider4, itemKeyLambda3, new ComposableLambdaImpl(2039820996, true, itemContentLambda23));
+            ItemContentLambda itemContentLambda23 = new ItemContentLambda(arrayList3, arrayList3, (byte) 4);
+            composeBuilder.items(size4, itemsProvider4, itemKeyLambda3, (Function4) new ComposableLambdaImpl(2039820996, true, itemContentLambda23));
             composeBuilder.item("sec-direct-overseas", null, (Function3) ComposeGroup.DIRECT_OVERSEAS_HEADER);
             ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it5 = list.iterator();
@@ -181,17 +182,17 @@ public final class ProxyPresetContent implements Function1 {
             }
             KeyFactory keyFactory5 = new KeyFactory((byte) 6);
             int size5 = arrayList4.size();
-            ItemsProvider itemsProvider5 = new ItemsProvider(keyFactory5, arrayList4, (byte) 20);
+            ListIndexLambda itemsProvider5 = new ListIndexLambda(keyFactory5, arrayList4, (byte) 20);
             ItemKeyLambda itemKeyLambda4 = new ItemKeyLambda(arrayList4, (byte) 8);
-            ItemContentLambda2 itemContentLambda24 = new ItemContentLambda2(arrayList4, arrayList4, (byte) 5);
-            composeBuilder.items(size5, itemsProvider5, itemKeyLambda4, new ComposableLambdaImpl(2039820996, true, itemContentLambda24));
+            ItemContentLambda itemContentLambda24 = new ItemContentLambda(arrayList4, arrayList4, (byte) 5);
+            composeBuilder.items(size5, itemsProvider5, itemKeyLambda4, (Function4) new ComposableLambdaImpl(2039820996, true, itemContentLambda24));
         }
         // The custom-server section is added after either layout and gets every selection state so
         // that it can change or clear them.
-        composeBuilder.item("sec-custom", null, (Function3) new ComposableLambdaImpl(-889403554, true, new CustomServerLambda(this.customHost, this.vpnEnabled, this.vpnPresetState, this.vpnSelection, this.directPresetState, this.directSelection, this.customState, this.customPort, this.showAdvanced, this.customHostState, this.customPortState)));
+        composeBuilder.item("sec-custom", null, (Function3) new ComposableLambdaImpl(-889403554, true, new CustomServerLambda(this.directLabel, this.vpnTab, this.result, this.vpnPresetId, this.vpnCustomError, this.presetId, this.customError, this.vpnLabel, this.showAdvanced, this.vpnCustomUrl, this.customUrl)));
         // The probe-and-actions section is always last. It gets all selections and custom values,
         // so it can act on whatever choice is current.
-        composeBuilder.item("probe-and-actions", null, (Function3) new ComposableLambdaImpl(821874813, true, new TestServerSectionLambda(this.vpnEnabled, this.directSelection, this.customPortState, this.vpnSelection, this.customHostState, this.customHost, this.customPort, this.scope, this.context, this.directPresetState, this.customState, this.probeState, this.vpnPresetState, this.probeDelegate, this.actionHandler)));
+        composeBuilder.item("probe-and-actions", null, (Function3) new ComposableLambdaImpl(821874813, true, new TestServerSectionLambda(this.vpnTab, this.presetId, this.customUrl, this.vpnPresetId, this.vpnCustomUrl, this.directLabel, this.vpnLabel, this.scope, this.context, this.vpnCustomError, this.customError, this.testing, this.result, this.onDismiss, this.controller)));
         return Unit.INSTANCE;
     }
 }

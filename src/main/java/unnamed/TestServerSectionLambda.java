@@ -1,8 +1,8 @@
 /*
  * Draws a test-server section as composable content: a column holding a row with the resolved test
- * URL and a run button, an animated result panel, a divider, and a row of edit, open and save
- * buttons. The URL is resolved on every pass through TestServerConfig, from the shared preset,
- * custom-URL, name and description state holders and the enabled flag. The click handlers are
+ * URL and a run button, an animated result panel, a divider, and a row of reset, cancel and save
+ * buttons. The URL is resolved on every pass through TestServerConfig, from the shared direct and
+ * VPN choices, their custom URLs and the VPN flag (the part shown). The click handlers are
  * remembered in the composer and capture the same state holders the section reads. Every started
  * node must be closed by a matching composer.end call.
  */
@@ -46,11 +46,11 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.Arrangement;
 
 public final class TestServerSectionLambda implements Function3 {
-    public final MutableState enabledState;
+    public final MutableState vpnTabState;
     public final MutableState presetIdState;
     public final MutableState customUrlState;
-    public final MutableState serverNameState;
-    public final MutableState serverDescriptionState;
+    public final MutableState vpnPresetIdState;
+    public final MutableState vpnCustomUrlState;
     public final String title;
     public final String subtitle;
     /**
@@ -59,33 +59,33 @@ public final class TestServerSectionLambda implements Function3 {
      */
     public final CoroutineScope handler;
     public final Context context;
-    public final MutableState channelState;
-    public final MutableState statusState;
-    public final MutableState loadingState;
+    public final MutableState vpnCustomErrorState;
+    public final MutableState customErrorState;
+    public final MutableState testingState;
     public final MutableState resultState;
     /**
-     * Called directly by the open button; it is not remembered, so each pass hands over the
+     * Called directly by the cancel button; it is not remembered, so each pass hands over the
      * current instance.
      */
-    public final Function0 onAction;
-    public final RouteViewModel routeViewModel;
+    public final Function0 onDismiss;
+    public final TestServerController controller;
 
-    public TestServerSectionLambda(MutableState enabledState, MutableState presetIdState, MutableState customUrlState, MutableState serverNameState, MutableState serverDescriptionState, String title, String subtitle, CoroutineScope handler, Context context, MutableState channelState, MutableState statusState, MutableState loadingState, MutableState resultState, Function0 onAction, RouteViewModel routeViewModel) {
-        this.enabledState = enabledState;
+    public TestServerSectionLambda(MutableState vpnTabState, MutableState presetIdState, MutableState customUrlState, MutableState vpnPresetIdState, MutableState vpnCustomUrlState, String title, String subtitle, CoroutineScope handler, Context context, MutableState vpnCustomErrorState, MutableState customErrorState, MutableState testingState, MutableState resultState, Function0 onDismiss, TestServerController controller) {
+        this.vpnTabState = vpnTabState;
         this.presetIdState = presetIdState;
         this.customUrlState = customUrlState;
-        this.serverNameState = serverNameState;
-        this.serverDescriptionState = serverDescriptionState;
+        this.vpnPresetIdState = vpnPresetIdState;
+        this.vpnCustomUrlState = vpnCustomUrlState;
         this.title = title;
         this.subtitle = subtitle;
         this.handler = handler;
         this.context = context;
-        this.channelState = channelState;
-        this.statusState = statusState;
-        this.loadingState = loadingState;
+        this.vpnCustomErrorState = vpnCustomErrorState;
+        this.customErrorState = customErrorState;
+        this.testingState = testingState;
         this.resultState = resultState;
-        this.onAction = onAction;
-        this.routeViewModel = routeViewModel;
+        this.onDismiss = onDismiss;
+        this.controller = controller;
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class TestServerSectionLambda implements Function3 {
             ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
             Updaters.commit(composer);
             Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
-            MutableState enabledState = this.enabledState;
-            boolean booleanValue = (Boolean) enabledState.getValue();
+            MutableState vpnTabState = this.vpnTabState;
+            boolean booleanValue = (Boolean) vpnTabState.getValue();
             MutableState presetIdState = this.presetIdState;
             String presetId = (String) presetIdState.getValue();
             MutableState customUrlState = this.customUrlState;
@@ -154,15 +154,14 @@ public final class TestServerSectionLambda implements Function3 {
             } else {
                 url = StringsKt.trim((String) customUrlState.getValue()).toString();
             }
-            MutableState serverNameState = this.serverNameState;
-            // The server name is passed untrimmed, while the custom URL and the description are
-            // trimmed.
-            String serverName = (String) serverNameState.getValue();
-            MutableState serverDescriptionState = this.serverDescriptionState;
-            String serverDescription = StringsKt.trim((String) serverDescriptionState.getValue()).toString();
-            // The shown URL is whatever the config reports as active for the current enabled flag,
-            // so toggling enabledState changes both the text and the run handler's key.
-            String activeUrl = new TestServerConfig(presetId, customUrl, url, null, serverName, serverDescription)
+            MutableState vpnPresetIdState = this.vpnPresetIdState;
+            // The VPN choice is passed untrimmed, while the two custom URLs are trimmed.
+            String vpnPresetId = (String) vpnPresetIdState.getValue();
+            MutableState vpnCustomUrlState = this.vpnCustomUrlState;
+            String vpnCustomUrl = StringsKt.trim((String) vpnCustomUrlState.getValue()).toString();
+            // The shown URL is whatever the config reports as active for the current VPN flag,
+            // so toggling vpnTabState changes both the text and the run handler's key.
+            String activeUrl = new TestServerConfig(presetId, customUrl, url, null, vpnPresetId, vpnCustomUrl)
                     .effectiveForChannel(booleanValue).getActiveUrl();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -197,7 +196,6 @@ public final class TestServerSectionLambda implements Function3 {
             TextStyle urlStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
             FontFamily.Companion.getClass();
             long urlColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
-            TextOverflows.Companion.getClass();
             // The active URL is shown in the monospace family, in bodySmall style and
             // onSurfaceVariant colour. Weight 1 makes it take the space beside the run button, and
             // it has 8 of padding on a single edge.
@@ -215,28 +213,28 @@ public final class TestServerSectionLambda implements Function3 {
             Context context = this.context;
             boolean runChanged = handlerChanged | composer.changedInstance(context) | composer.changed(activeUrl);
             Object runClick = composer.rememberedValue();
-            MutableState channelState = this.channelState;
-            MutableState statusState = this.statusState;
-            MutableState loadingState = this.loadingState;
+            MutableState vpnCustomErrorState = this.vpnCustomErrorState;
+            MutableState customErrorState = this.customErrorState;
+            MutableState testingState = this.testingState;
             MutableState resultState = this.resultState;
             Object empty = Composer.Companion.getEmpty();
             if (runChanged || runClick == empty) {
-                runClick = new RunTestHandler(title, subtitle, handler, enabledState, channelState, statusState, loadingState, resultState, context, activeUrl);
+                runClick = new RunTestHandler(title, subtitle, handler, vpnTabState, vpnCustomErrorState, customErrorState, testingState, resultState, context, activeUrl);
                 composer.updateRememberedValue(runClick);
             }
-            // The run button is disabled while loadingState holds true, and its label content also
-            // reads loadingState.
-            ButtonKt.Button((Function0) runClick, null, !(Boolean) loadingState.getValue(), null, null, null, null, null, null,
-                    (Function3) ComposeRuntime.composableLambda(160304433, new StateContent(loadingState, (byte) 12), composer), composer, 805306368, 506);
+            // The run button is disabled while testingState holds true, and its label content also
+            // reads testingState.
+            ButtonKt.Button((Function0) runClick, null, !(Boolean) testingState.getValue(), null, null, null, null, null, null,
+                    (Function3) ComposeRuntime.composableLambda(160304433, new StateContent(testingState, (byte) 12), composer), composer, 805306368, 506);
             // Closes the URL row; the result panel and divider that follow are children of the
             // outer column.
             composer.endNode();
             // The result panel is visible only while resultState holds a non-null
             // ServerTestResult, and it animates in and out.
             GraphicsBridges.animatedVisibility((ServerTestResult) resultState.getValue() != null, null, SettingsUi.expandVertically(), SettingsUi.shrinkVertically(), null,
-                    ComposeRuntime.composableLambda(-1344307473, new ResultContent(resultState, enabledState, (byte) 3), composer), composer, 1572870);
+                    ComposeRuntime.composableLambda(-1344307473, new ResultContent(resultState, vpnTabState, (byte) 3), composer), composer, 1572870);
             // A divider in outlineVariant at half opacity.
-            ComposeHelpers.divider(null, 0.0F, AppListBridges.withAlpha(0.5F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))), composer, 0, 3);
+            Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.5F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))), composer, 0, 3);
             Modifier actionsModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
             int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -257,7 +255,7 @@ public final class TestServerSectionLambda implements Function3 {
             // Only the empty marker is checked, so the edit handler is created once and never
             // rebuilt; it keeps the state holders captured on first composition.
             if (editClick == empty) {
-                editClick = new ServerEditHandler(presetIdState, customUrlState, serverNameState, serverDescriptionState, statusState, channelState, resultState);
+                editClick = new ServerEditHandler(presetIdState, customUrlState, vpnPresetIdState, vpnCustomUrlState, customErrorState, vpnCustomErrorState, resultState);
                 composer.updateRememberedValue(editClick);
             }
             ButtonKt.OutlinedButton((Function0) editClick, null, false, null, null, null, null, null, null, (Function3) SectionComposables.EDIT_CONTENT, composer, 805306374, 510);
@@ -278,14 +276,14 @@ public final class TestServerSectionLambda implements Function3 {
             Updaters.applyKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
             Updaters.set(composer, setModifier, buttonsMaterialized);
             ComposableLambda openContent = SectionComposables.OPEN_CONTENT;
-            ButtonKt.Button(this.onAction, null, false, null, null, null, null, null, null, (Function3) openContent, composer, 805306368, 510);
-            RouteViewModel routeViewModel = this.routeViewModel;
-            boolean modelChanged = composer.changed(routeViewModel);
+            ButtonKt.Button(this.onDismiss, null, false, null, null, null, null, null, null, (Function3) openContent, composer, 805306368, 510);
+            TestServerController controller = this.controller;
+            boolean modelChanged = composer.changed(controller);
             Object saveClick = composer.rememberedValue();
-            // The save handler depends on the view model, so it is rebuilt whenever routeViewModel
+            // The save handler depends on the view model, so it is rebuilt whenever controller
             // changes.
             if (modelChanged || saveClick == empty) {
-                saveClick = new ServerSaveHandler(routeViewModel, presetIdState, serverNameState, customUrlState, serverDescriptionState, statusState, enabledState, channelState);
+                saveClick = new ScenarioEditAction(controller, presetIdState, vpnPresetIdState, customUrlState, vpnCustomUrlState, customErrorState, vpnTabState, vpnCustomErrorState);
                 composer.updateRememberedValue(saveClick);
             }
             ButtonKt.TextButton((Function0) saveClick, null, false, null, null, null, null, null, null, (Function3) SectionComposables.SAVE_CONTENT, composer, 805306368, 510);
