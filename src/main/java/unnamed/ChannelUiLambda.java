@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.RadioButtonKt;
 
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Function;
@@ -68,7 +70,7 @@ public final class ChannelUiLambda implements Function2 {
    public final byte branch;
    /**
     * first through fourth are untyped slots whose meaning depends on branch. In branch 4, for
-    * example, first is the ChannelListState, second the badge map, third the toggle callback and
+    * example, first is the MainUiState, second the badge map, third the toggle callback and
     * fourth the Context. Constructors do not always fill them in field order, so check each
     * constructor against the case that reads it.
     */
@@ -254,7 +256,7 @@ public final class ChannelUiLambda implements Function2 {
                // The field shows nameState's current value and fills the width. It is enabled only
                // when not expanded and a channel is present, which matches the rule in branch 1.
                // set is passed through as received.
-               StringResources.textField(value, (Callback)onValueChange, StringResources_androidKt.stringResource(2131428131, composerImpl, 0), null, !expanded && channel != null, set, SizeKt.fillMaxWidth(modifier, 1.0f), composerImpl, 1575936);
+               StringResources.textField(value, (Function1)onValueChange, StringResources_androidKt.stringResource(2131428131, composerImpl, 0), null, !expanded && channel != null, set, SizeKt.fillMaxWidth(modifier, 1.0f), composerImpl, 1575936);
                composerImpl.endNode();
             }
             else {
@@ -276,9 +278,9 @@ public final class ChannelUiLambda implements Function2 {
             return instance;
          }
          case 4: {
-            final ChannelListState state = (ChannelListState)first;
+            final MainUiState state = (MainUiState)first;
             final Map map = (Map)second;
-            final Callback onToggle = (Callback)third;
+            final Function1 onToggle = (Function1)third;
             final Context context = (Context)fourth;
             final Composer composer = (Composer)composerObj;
             final int changed = (int)changedObj;
@@ -309,7 +311,7 @@ public final class ChannelUiLambda implements Function2 {
                Updaters.commit(composerImpl);
                Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                composerImpl.startReplaceGroup(521621409);
-               final RouteConfig config = state.config;
+               final ChannelProbeUiState config = state.channelProbe;
                final Iterator iterator = config.channels.iterator();
                // index counts rows from 0 and decides whether a divider precedes the row.
                int index = 0;
@@ -337,7 +339,7 @@ public final class ChannelUiLambda implements Function2 {
                   }
                   // The status string is looked up by channel id and is null when the config holds
                   // none.
-                  final String status = (String)config.statuses.get(channel.getId());
+                  final String status = (String)config.testResults.get(channel.getId());
                   final ChannelDefaultsHolder defaults = ChannelDefaults.defaults;
                   // infoValue comes from ChannelDefaults.isInfoValue. infoStatus is true when the
                   // status starts with the "INFO_" prefix. Both pick icons and colors below, and
@@ -356,8 +358,8 @@ public final class ChannelUiLambda implements Function2 {
                   // The badge comes from the map by channel id. contains marks a pending channel
                   // and contains2 a busy one, both read from the config's id sets.
                   final ChannelBadge badge = (ChannelBadge)map.get(channel.getId());
-                  final boolean contains = config.pendingIds.contains(channel.getId());
-                  final boolean contains2 = config.busyIds.contains(channel.getId());
+                  final boolean contains = config.testingChannelIds.contains(channel.getId());
+                  final boolean contains2 = config.probingHealthChannelIds.contains(channel.getId());
                   final Modifier.Companion modifier = Modifier.Companion;
                   // The channel row fills the width with symmetric padding of 14.0 and 10.0, and
                   // its children are spaced 10.0 apart.
@@ -450,12 +452,12 @@ public final class ChannelUiLambda implements Function2 {
                      ComposeSupport.drawBadge(badge, null, composerImpl, 0);
                      composerImpl.endReplaceGroup();
                   }
-                  else if (summary != null && summary.badge != null && !contains) {
+                  else if (summary != null && summary.latencyMs != null && !contains) {
                      composerImpl.startReplaceGroup(-1801367834);
                      // The status badge sits in a rounded surface with the badge background color.
-                     // Its content is a StatusBadgeLambda over the summary, wrapped as a
+                     // Its content is SwitchLambda kind 7 over the summary (its latency in ms), wrapped as a
                      // composable lambda keyed 1035230135.
-                     Material3Bridges.surface(null, RoundedCornerShapeKt.RoundedCornerShape(50), AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(1035230135, new StatusBadgeLambda(summary, (byte)7), composerImpl), composerImpl, 12582912, 121);
+                     Material3Bridges.surface(null, RoundedCornerShapeKt.RoundedCornerShape(50), AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, 0.0f, 0.0f, null, ComposeRuntime.composableLambda(1035230135, new SwitchLambda(summary, (byte)7), composerImpl), composerImpl, 12582912, 121);
                      composerImpl.endReplaceGroup();
                   }
                   else {
@@ -536,7 +538,7 @@ public final class ChannelUiLambda implements Function2 {
                      SharedUi.icon(statusIcon, null, statusIconSize, tint, composerImpl, 440, 0);
                      // The text is derived from the summary's status through
                      // ChannelDefaults.describeStatus with the Context.
-                     final String statusText = ChannelDefaults.describeStatus(context, summary.status);
+                     final String statusText = ChannelDefaults.describeStatus(context, summary.detail);
                      final TextStyle statusStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
                      long textColor;
                      // The text color is errorTint for infoValue and secondaryText in both other
@@ -597,7 +599,7 @@ public final class ChannelUiLambda implements Function2 {
                      }
                      // A 32.0 card whose content is a ChannelLambda given the pending flag, the
                      // busy flag and the channel, so its contents can reflect those states.
-                     TrafficUiKt.ThemedCardWithShape((Function0)onClick, buttonSize, enabled, null, null, ComposeRuntime.composableLambda(-1436454504, new ChannelLambda(contains, contains2, channel, (byte)3), composerImpl), composerImpl, 1572912, 56);
+                     IconButtonKt.IconButton((Function0)onClick, buttonSize, enabled, null, null, null, ComposeRuntime.composableLambda(-1436454504, new ChannelLambda(contains, contains2, channel, (byte)3), composerImpl), composerImpl, 1572912, 56);
                      composerImpl.endReplaceGroup();
                   }
                   else {
@@ -617,7 +619,7 @@ public final class ChannelUiLambda implements Function2 {
             return instance;
          }
          case 5: {
-            final Callback onSelect = (Callback)second;
+            final Function1 onSelect = (Function1)second;
             final ResourceRef option = (ResourceRef)third;
             final String title = (String)first;
             final String subtitle = (String)fourth;
@@ -726,7 +728,7 @@ public final class ChannelUiLambda implements Function2 {
             return instance;
          }
          default: {
-            final ChannelListState state = (ChannelListState)first;
+            final MainUiState state = (MainUiState)first;
             final MainScreenViewModel model = (MainScreenViewModel)second;
             final Function0 firstAction = (Function0)third;
             final Function0 secondAction = (Function0)fourth;
@@ -757,7 +759,7 @@ public final class ChannelUiLambda implements Function2 {
 
    /**
     * Used for branches whose fourth slot is a Context, which are 2 and 4. third is untyped here:
-    * branch 2 reads it as a Set and branch 4 as a Callback.
+    * branch 2 reads it as a Set and branch 4 as a Function1.
     */
    public ChannelUiLambda(Object first, Object second, boolean expanded, Object third, Context fourth, byte branch) {
       this.branch = branch;
@@ -772,7 +774,7 @@ public final class ChannelUiLambda implements Function2 {
     * Builds branch 5. first is the title, fourth the subtitle, second the selection callback,
     * third the option, and expanded the selected state.
     */
-   public ChannelUiLambda(boolean expanded, Callback second, ResourceRef third, String first, String fourth) {
+   public ChannelUiLambda(boolean expanded, Function1 second, ResourceRef third, String first, String fourth) {
       this.branch = 5;
       this.expanded = expanded;
       this.second = second;

@@ -6,6 +6,7 @@ package unnamed;
 import com.dorvaza.model.NetworkChannel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ChannelUpdateTask implements Function0 {
     /**
@@ -15,9 +16,9 @@ public final class ChannelUpdateTask implements Function0 {
 
     public final NetworkChannel channel;
 
-    public final Callback target;
+    public final Function1 target;
 
-    public ChannelUpdateTask(Callback target, NetworkChannel channel, byte kind) {
+    public ChannelUpdateTask(Function1 target, NetworkChannel channel, byte kind) {
         this.kind = kind;
         this.target = target;
         this.channel = channel;
@@ -32,7 +33,7 @@ public final class ChannelUpdateTask implements Function0 {
          byte b = this.kind;
          Unit value = Unit.INSTANCE;
          NetworkChannel channel = this.channel;
-         Callback target = this.target;
+         Function1 target = this.target;
          switch (b) {
              case 0:
                  target.invoke(

@@ -36,6 +36,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocal;
@@ -241,13 +243,13 @@ public final class RouteContent implements Function3 {
                         TextBridges.text(StringResources_androidKt.stringResource(2131428408, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelMedium(), composerImpl, 0, 0, 131070);
                         ChannelProbeUiState probe = state.channelProbe;
-                        TestServerConfig testServer = probe.testServer;
+                        TestServerConfig testServer = probe.testServerConfig;
                         // The server name comes from displayName with the Context passed to the
                         // constructor. Kind 1 instead reads its Context from the composer.
                         String serverName = testServer.displayName(context);
                         TextStyle serverNameStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
                         long serverNameColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
-                        yb3.Companion.getClass();
+                        TextOverflow.Companion.getClass();
                         TextBridges.text(serverName, null, serverNameColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                                 serverNameStyle, composerImpl, 0, 24960, 110586);
                         composerImpl.endNode();
@@ -467,8 +469,8 @@ public final class RouteContent implements Function3 {
                         Updaters.set(composerImpl, setLocals, iconLocals);
                         Updaters.applyKeyHash(iconHash, composerImpl, setHash, composerImpl);
                         Updaters.set(composerImpl, setModifier, iconMaterialized);
-                        // ys3.N maps the channel's transport type to the icon passed to rs1.Q.
-                        Painter transportIcon = PainterResources_androidKt.painterResource(ys3.N(channel.getTransportType()), composerImpl, 0);
+                        // TransportIcons.iconFor maps the channel's transport type to the icon passed to rs1.Q.
+                        Painter transportIcon = PainterResources_androidKt.painterResource(TransportIcons.iconFor(channel.getTransportType()), composerImpl, 0);
                         long iconTint = Material3Bridges.onPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                         Material3Bridges.icon(transportIcon, null, AppListBridges.size(modifier, 20.0F), iconTint, composerImpl, 440, 0);
                         composerImpl.endNode();
@@ -492,7 +494,7 @@ public final class RouteContent implements Function3 {
                         // to ruleName.
                         CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                         Context context = (Context) composerImpl.consume(localContext);
-                        hj2 filterShared = InterfaceFilter.shared;
+                        InterfaceFilter filterShared = InterfaceFilter.INSTANCE;
                         // channelName is always the first line, drawn with a copy of style k made
                         // by TextBridges.copy with FontWeight.Companion.getBold(). For a VPN, detailName comes from vpnName using the
                         // transport, interface name and SSID. For any other channel, detailName
@@ -508,7 +510,7 @@ public final class RouteContent implements Function3 {
                         TextStyle nameStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
                         FontWeight.Companion.getClass();
                         TextStyle boldNameStyle = TextBridges.copy(nameStyle, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777211);
-                        yb3.Companion.getClass();
+                        TextOverflow.Companion.getClass();
                         TextBridges.text(channelName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, boldNameStyle,
                                 composerImpl, 0, 24960, 110590);
                         String details;
@@ -528,7 +530,7 @@ public final class RouteContent implements Function3 {
                         } else {
                             composerImpl.startReplaceGroup(1139964230);
                             details = StringResources_androidKt.stringResource(2131427532, new Object[]{channel.getInterfaceName(), detailName}, composerImpl, 0)
-                                    + (channel.getSsid() != null ? o12.h(" \u00b7 SSID: ", channel.getSsid()) : "");
+                                    + (channel.getSsid() != null ? " \u00b7 SSID: " + channel.getSsid() : "");
                             composerImpl.endReplaceGroup();
                         }
                         TextStyle detailStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelSmall();
@@ -685,12 +687,12 @@ public final class RouteContent implements Function3 {
                             composerImpl.endReplaceGroup();
                         }
                         // The address gets LayoutWeightElement(1.0F, true) with 8.0F of ta0.a0 padding, color A
-                        // and fu0.c as its sixth argument.
+                        // and FontFamily.Monospace as its sixth argument.
                         Modifier addressModifier = LayoutBridges.padding(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
                         TextStyle addressStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
                         long addressColor = AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
-                        fu0.Companion.getClass();
-                        TextBridges.text(addressText, addressModifier, addressColor, 0L, null, fu0.c, 0L, null, 0L, 2, false, 1, 0,
+                        FontFamily.Companion.getClass();
+                        TextBridges.text(addressText, addressModifier, addressColor, 0L, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 2, false, 1, 0,
                                 addressStyle, composerImpl, 0, 24960, 110456);
                         // An active card with a menu shows it in the footer through gl.f, keyed by
                         // the interface name. An active card without a menu leaves that space
