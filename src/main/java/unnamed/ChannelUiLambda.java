@@ -122,7 +122,7 @@ public final class ChannelUiLambda implements Function2 {
       switch (branch) {
          case 0: {
             final String label = (String)first;
-            final PackageRule rule = (PackageRule)second;
+            final CidrOverride rule = (CidrOverride)second;
             final Function0 action = (Function0)third;
             final Function2 content = (Function2)fourth;
             final Composer composer = (Composer)composerObj;
