@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +21,7 @@ object ApHotspotProbe {
     @Volatile
     var apReady = false
 
-    val scope = CoroutineScope(Dispatchers.IO + qd1.f())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     val mutex = Mutex()
     val connectionManager = SecondaryConnectionGate()
     val sequence = AtomicLong()

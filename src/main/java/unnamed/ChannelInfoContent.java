@@ -51,7 +51,7 @@ public final class ChannelInfoContent implements Function2 {
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
-                    UiNodeKeys.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     ComposeUiNode.Companion keys = ComposeUiNode.Companion;
                     // Column node, emitted in the fixed order of policy, locals, key hash, then
                     // modifier. It is closed by the endGroup(true) after the subtitle.

@@ -789,7 +789,7 @@ public abstract class ChannelUiUtils {
          // clipped to shape, then padding inside that background.
          Modifier cardModifier = ModifierSupport.paddingValues(AppListBridges.background(LayoutBridges.heightIn(GraphicsLayerModifierKt.graphicsLayer(base, (Function1) remembered), 64.0F, 0.0F, 2), config.backgroundColor, shape), padding);
          MultiModeHelper arrangement = ThemeHolder.defaultArrangement;
-         AlignmentHolder.Companion.getClass();
+         Alignment.Companion.getClass();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), impl, 54);
          int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -157,7 +158,7 @@ public final class ComposableContentLambda implements Function3 {
                     // needs a matching q(true).
                     composer.endNode();
                     Modifier weight = DpHelper.e(modifierCompanion, 1.0F);
-                    MeasurePolicy verticalMeasure = RowKt.rowMeasurePolicy(th3.j, Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy verticalMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
                     int compositeKey3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, weight);
@@ -184,7 +185,7 @@ public final class ComposableContentLambda implements Function3 {
                         next3 = new SwitchTask(arg, onConnect, onSelect, (byte) 10);
                         composer.updateRememberedValue(next3);
                     }
-                    hl.o((Function0) next3, null, false, null, null, null, TrafficUiKt.switchButtonContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) next3, null, false, null, null, null, null, null, null, TrafficUiKt.switchButtonContent, composer, 805306368, 510);
                     RouteConfigProvider.Companion companion = RouteConfigProvider.Companion;
                     Application applicationContext = arg.getApplication();
                     companion.getClass();
@@ -209,7 +210,7 @@ public final class ComposableContentLambda implements Function3 {
                             next4 = new ViewModelAction(arg, (byte) 9);
                             composer.updateRememberedValue(next4);
                         }
-                        hl.o((Function0) next4, null, false, null, null, null, TrafficUiKt.ssidButtonContent, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) next4, null, false, null, null, null, null, null, null, TrafficUiKt.ssidButtonContent, composer, 805306368, 510);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(94057905);

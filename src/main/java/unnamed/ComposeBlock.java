@@ -8,6 +8,11 @@
  * catch that rethrows any throwable unchanged.
  */
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -123,12 +128,11 @@ public final class ComposeBlock implements Function3 {
         // The body emits only when shouldExecute agrees; otherwise skipToGroupEnd keeps the
         // previous output, so every effect below depends on this gate.
         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed)) {
-            Modifier modifier = LayoutBridges.padding(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            Modifier modifier = LayoutBridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             Alignment.Companion.getClass();
-            AlignmentLambda alignmentLambda = new AlignmentLambda((byte) 1);
             // Row children are spaced 8 units apart with vertical row alignment; the trailing 54
             // is a flag word handed to measurePolicy unchanged.
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, alignmentLambda),
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F),
                     Alignment.Companion.getCenterVertically(), composerImpl, 54);
             // The compound key hash, local map and materialized modifier are captured before
             // startReusableNode, so the node created or reused below is stamped with the values
@@ -307,7 +311,7 @@ public final class ComposeBlock implements Function3 {
         if (style != null) {
             styleValue = style.value;
         } else {
-            FontStyleValue.Companion.getClass();
+            FontStyle.Companion.getClass();
             styleValue = 0;
         }
         FontSynthesisValue synthesis = spec.synthesis;
@@ -315,7 +319,7 @@ public final class ComposeBlock implements Function3 {
         if (synthesis != null) {
             synthesisValue = synthesis.value;
         } else {
-            FontSynthesisValue.Companion.getClass();
+            FontSynthesis.Companion.getClass();
             // Fallback synthesis value used when the spec leaves it null; it is passed to resolve
             // unchanged.
             synthesisValue = 65535;
@@ -451,7 +455,7 @@ public final class ComposeBlock implements Function3 {
                             // it against slots of another shape.
                             if (hotspot) {
                                 composerImpl.startReplaceGroup(435263287);
-                                Modifier modifier = SettingsUi.paddingAll(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
+                                Modifier modifier = SettingsUi.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
                                 Alignment.Companion.getClass();
                                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
                                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -487,7 +491,7 @@ public final class ComposeBlock implements Function3 {
                                 composerImpl.endReplaceGroup();
                             } else if (list.isEmpty()) {
                                 composerImpl.startReplaceGroup(435880807);
-                                Modifier modifier = SettingsUi.paddingAll(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
+                                Modifier modifier = SettingsUi.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
                                 Alignment.Companion.getClass();
                                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
                                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -524,8 +528,7 @@ public final class ComposeBlock implements Function3 {
                                 // row count may change between executions.
                                 composerImpl.startReplaceGroup(436490236);
                                 Modifier modifier = SettingsUi.paddingAll(Modifier.Companion, 12.0F);
-                                SpacedArrangement spacing = new SpacedArrangement(8.0F, true,
-                                        new AlignmentLambda((byte) 1));
+                                Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(8.0F);
                                 Alignment.Companion.getClass();
                                 Alignment.Horizontal columnStart = Alignment.Companion.getStart();
                                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, columnStart, composerImpl, 6);
@@ -553,7 +556,7 @@ public final class ComposeBlock implements Function3 {
                                 // every iteration leaves the node stack as it found it. No
                                 // per-item key is set around the rows.
                                 for (AppItem item : (List<AppItem>) list) {
-                                    Modifier rowModifier = Sizes.fillMaxWidth(Modifier.Companion, 1.0F);
+                                    Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                                     Alignment.Companion.getClass();
                                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                                             AppListBridges.spacedBy(10.0F),
@@ -613,7 +616,7 @@ public final class ComposeBlock implements Function3 {
                                     // package name below uses caption in the muted theme color.
                                     TextStyle nameStyle = TextBridges.copy(body, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L,
                                             0L, null, null, 16777211);
-                                    TextOverflowKind.Companion.getClass();
+                                    TextOverflow.Companion.getClass();
                                     TextBridges.text(appName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                                             nameStyle, composerImpl, 0, 24960, 110590);
                                     String packageName = item.getPackageName();
@@ -761,7 +764,7 @@ public final class ComposeBlock implements Function3 {
                         CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
                         long background = AppListBridges.withAlpha(0.65F,
                                 MaterialTheme.INSTANCE.getColorScheme(((Composer) composer), MaterialTheme.$stable).panel);
-                        Material3Bridges.surface(LayoutBridges.padding(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 10.0F, 0.0F,
+                        Material3Bridges.surface(LayoutBridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 10.0F, 0.0F,
                                 0.0F, 13), shape, background, 0L, 0.0F, 0.0F, null,
                                 ComposeRuntime.composableLambda(-2076331148, new SectionContent((byte) 0, expanded, text),
                                         composer),
@@ -1107,8 +1110,8 @@ public final class ComposeBlock implements Function3 {
                                 String text = ruleResult.text;
                                 // The text scrolls sideways using a remembered scroll state, and
                                 // its style is body1 copied with the monospace font family.
-                                Modifier modifier = UiUtils.horizontalScroll(Modifier.Companion,
-                                        UiUtils.rememberScroll(composerImpl), true, false);
+                                Modifier modifier = ScrollKt.horizontalScroll(Modifier.Companion,
+                                        LayoutBridges.rememberScrollState(composerImpl), true, null, false);
                                 TextStyle body = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
                                 FontFamily.Companion.getClass();
                                 TextBridges.text(text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

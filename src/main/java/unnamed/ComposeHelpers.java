@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.graphics.ImageBitmapConfig;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
@@ -633,7 +635,7 @@ public abstract class ComposeHelpers {
          // Fixed 48×48 dp box filled to max size, clipped with outerPadding and drawn with
          // containerColor on a circle shape.
          Modifier boxMod = AppListBridges.background(ClipKt.clip(LayoutBridges.size(semanticsMod, 48.0F, 48.0F).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), outerPadding), containerColor, ComposeDefaults.circleShape);
-         Alignment4.Companion.getClass();
+         Alignment.Companion.getClass();
          MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -963,7 +965,7 @@ public abstract class ComposeHelpers {
          // Width is capped at 760 dp.
          Modifier columnMod = LayoutBridges.widthIn(companion, 760.0F, 1).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
          Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-         Alignment4.Companion.getClass();
+         Alignment.Companion.getClass();
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), impl, 0);
          int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -1022,7 +1024,7 @@ public abstract class ComposeHelpers {
                backValue = new Sentinel4(onBack, 4);
                impl.updateRememberedValue(backValue);
             }
-            FlowBuilders.iconButton((Function0) backValue, null, false, null, null, ComposeRuntime.composableLambda(-84701551, new ComposeLambdaHolder(navigation, 1), impl), impl, 1572864, 62);
+            IconButtonKt.IconButton((Function0) backValue, null, false, null, null, null, ComposeRuntime.composableLambda(-84701551, new ComposeLambdaHolder(navigation, 1), impl), impl, 1572864, 62);
             impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(-400492136);
@@ -1049,8 +1051,7 @@ public abstract class ComposeHelpers {
             }
             // The capability check button is disabled while a check is in progress and enabled
             // when there is no state yet.
-            FlowBuilders.iconButton((Function0) (Lambda) checkValue, null, !(dualWifiState != null && dualWifiState.capability.checking), null, null,
-                    ComposeRuntime.composableLambda(-1275613638, new DualWifiLambda(28, dualWifiState), impl), impl, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (Lambda) checkValue, null, !(dualWifiState != null && dualWifiState.capability.checking), null, null, null, ComposeRuntime.composableLambda(-1275613638, new DualWifiLambda(28, dualWifiState), impl), impl, 1572864, 58);
             impl.endReplaceGroup();
          } else {
             buttonModel = activeModel;

@@ -8,6 +8,7 @@
  * instance with opcode 7, and opcodes 26 and 27 forward to the private helpers.
  */
 package unnamed;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import androidx.compose.runtime.Composer;
@@ -396,7 +397,7 @@ public final class ComposeLambdaCase implements Function2 {
                Modifier.Companion modifierCompanion = Modifier.Companion;
                PaddingValues defaults = ButtonDefaults.INSTANCE.getContentPadding();
                Modifier modifier = PaddingKt.padding(LayoutBridges.defaultMinSize(modifierCompanion, Material3Bridges.buttonMinWidth, AppListBridges.buttonMinHeight()), padding);
-               Arrangement.Horizontal horizontal = th3.l;
+               Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getCenter();
                Alignment.Companion.getClass();
                MeasurePolicy policy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composer, 54);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -441,7 +442,7 @@ public final class ComposeLambdaCase implements Function2 {
                Modifier.Companion modifierCompanion = Modifier.Companion;
                PaddingValues defaults = ButtonDefaults.INSTANCE.getContentPadding();
                Modifier modifier = PaddingKt.padding(LayoutBridges.defaultMinSize(modifierCompanion, Material3Bridges.buttonMinWidth, AppListBridges.buttonMinHeight()), padding);
-               Arrangement.Horizontal horizontal = th3.l;
+               Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getCenter();
                Alignment.Companion.getClass();
                MeasurePolicy policy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composer, 54);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -572,7 +573,7 @@ public final class ComposeLambdaCase implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               hl.o((Function0) remembered, null, false, null, null, null, i81.t, composer, 805306368, 510);
+               ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, i81.t, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -837,7 +838,7 @@ public final class ComposeLambdaCase implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               hl.o((Function0) remembered, null, false, null, null, null, j81.c0, composer, 805306368, 510);
+               ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, j81.c0, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }

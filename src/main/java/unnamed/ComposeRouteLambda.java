@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.gestures.Orientation;
 
@@ -317,7 +320,7 @@ public final class ComposeRouteLambda implements Function3 {
         if (fontStyle != null) {
             styleValue = fontStyle.value;
         } else {
-            FontStyleValue.Companion.getClass();
+            FontStyle.Companion.getClass();
             styleValue = 0;
         }
         FontSynthesisValue synthesis = style.fontSynthesis;
@@ -325,7 +328,7 @@ public final class ComposeRouteLambda implements Function3 {
         if (synthesis != null) {
             synthesisValue = synthesis.value;
         } else {
-            FontSynthesisValue.Companion.getClass();
+            FontSynthesis.Companion.getClass();
             synthesisValue = 65535;
         }
         TypefaceResolver resolver = (TypefaceResolver) holder.resolver;
@@ -537,7 +540,7 @@ public final class ComposeRouteLambda implements Function3 {
                                 FontWeight.Companion.getClass();
                                 TextStyle nameStyle = TextBridges.copy(bodyStyle, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L,
                                         0L, null, null, 16777211);
-                                TextOverflowValue.Companion.getClass();
+                                TextOverflow.Companion.getClass();
                                 TextBridges.text(appName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle,
                                         composer, 0, 24960, 110590);
                                 String packageName = item.getPackageName();
@@ -1005,7 +1008,7 @@ public final class ComposeRouteLambda implements Function3 {
                         Material3Bridges.icon(icon, null, AppListBridges.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
                         SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 6.0F), composer, 0);
                         TextStyle chipStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
-                        TextOverflowValue.Companion.getClass();
+                        TextOverflow.Companion.getClass();
                         TextBridges.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, chipStyle, composer, 0,
                                 24960, 110590);
                     } else {

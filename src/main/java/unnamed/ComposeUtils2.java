@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.IntSize;
 
 import androidx.compose.material.icons.filled.SignalCellularAltKt;
 import androidx.lifecycle.ViewModel;
@@ -835,7 +836,7 @@ public abstract class ComposeUtils2 {
                             break rememberPainter;
                         }
                     }
-                    IntSizeHolder.Companion.getClass();
+                    IntSize.Companion.getClass();
                     // Width in the high 32 bits, height in the low 32 bits.
                     long packedSize = (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL;
                     BitmapImagePainter bitmapPainter = new BitmapImagePainter(image, packedSize);
@@ -851,7 +852,7 @@ public abstract class ComposeUtils2 {
                 Modifier clipped = ClipKt.clip(AppListBridges.size(companion, size), Material3Bridges.roundedCornerShape(8.0F));
                 CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
                 Modifier background = BackgroundModifiers.background(clipped, Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), RectangleShapeKt.getRectangleShape());
-                AlignmentHolder.Companion.getClass();
+                Alignment.Companion.getClass();
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1054,7 +1055,7 @@ public abstract class ComposeUtils2 {
             Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // A 2-unit gap between the title and the subtitle.
             Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(2.0F);
-            AlignmentHolder.Companion.getClass();
+            Alignment.Companion.getClass();
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1209,7 +1210,7 @@ public abstract class ComposeUtils2 {
             ParentContext parentContext = StreamWriter.currentParentContext(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            LayoutNodeType.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodeType.factory);

@@ -68,7 +68,7 @@ public final class ConnectionCardContent implements Function3 {
             // The outer column uses 16 padding and 14 spacing between children.
             Modifier paddedModifier = FlowBuilders.H(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f);
             Arrangement.HorizontalOrVertical columnArrangement = AppListBridges.spacedBy(14.0f);
-            AlignmentBase.Companion.getClass();
+            Alignment.Companion.getClass();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composerImpl, 6);
             // The key is read before c0(), then applied to the node through setCompositeKey.
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

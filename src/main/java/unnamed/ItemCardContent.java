@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import kotlin.jvm.functions.Function3;
 
@@ -129,7 +131,7 @@ public final class ItemCardContent implements BinaryFunction {
                 }
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
                 CardDefaults.Companion.getClass();
-                TextOverflowSpec.Companion.getClass();
+                TextOverflow.Companion.getClass();
                 // The title takes the remaining row width through a weight of 1.
                 TextBridges.text(this.title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0L, 0L, null, zeroPoint, 0L, null, 0L, 2, false, 1, 0, textStyle, composerImpl, 0, 24960, 110460);
                 PaddingValues iconPadding = ToolsUi.paddingValues(4.0f, 0.0f, 4.0f, 0.0f);
@@ -160,7 +162,7 @@ public final class ItemCardContent implements BinaryFunction {
                     composerImpl.updateRememberedValue(action);
                     connectAction = action;
                 }
-                Buttons.Button((Function0) connectAction, buttonModifier, canConnect, null, null, ComposeRuntime.composableLambda(-1679583798, new ItemCardLambda2(this.isHighlighted, 0, (byte) 0), composerImpl), composerImpl, 1572912, 56);
+                IconButtonKt.IconButton((Function0) connectAction, buttonModifier, canConnect, null, null, null, ComposeRuntime.composableLambda(-1679583798, new ItemCardLambda2(this.isHighlighted, 0, (byte) 0), composerImpl), composerImpl, 1572912, 56);
                 // end(true) closes the row node, then end(false) closes the collapsed replace
                 // group.
                 composerImpl.endNode();
@@ -250,7 +252,7 @@ public final class ItemCardContent implements BinaryFunction {
                     composerImpl.updateRememberedValue(action);
                     connectAction = action;
                 }
-                Buttons.Button((Function0) connectAction, buttonModifier, canConnect, null, null, ComposeRuntime.composableLambda(1914290923, new ItemCardLambda2(this.isHighlighted, 1, (byte) 0), composerImpl), composerImpl, 1572912, 56);
+                IconButtonKt.IconButton((Function0) connectAction, buttonModifier, canConnect, null, null, null, ComposeRuntime.composableLambda(1914290923, new ItemCardLambda2(this.isHighlighted, 1, (byte) 0), composerImpl), composerImpl, 1572912, 56);
                 // Closes the inner row node. The title below is still inside the column.
                 composerImpl.endNode();
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();

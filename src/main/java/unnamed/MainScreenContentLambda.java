@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SwitchKt;
 
 import android.content.Context;
 
@@ -117,7 +119,7 @@ public final class MainScreenContentLambda implements Function3 {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier columnModifier = SettingsUi.paddingAll(modifierCompanion, 14.0F);
                         CoroutineErrors columnMapper = new CoroutineErrors(1);
-                        BorderStroke columnArrangement = new BorderStroke(10.0F, true, columnMapper);
+                        Arrangement.HorizontalOrVertical columnArrangement = AppListBridges.spacedBy(10.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -148,7 +150,7 @@ public final class MainScreenContentLambda implements Function3 {
                             if (isError) {
                                 composerImpl.startReplaceGroup(-628509016);
                                 // Error tone at 40% opacity.
-                                background = ResourceText.withAlpha(0.4F,
+                                background = AppListBridges.withAlpha(0.4F,
                                         AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                                 composerImpl.endReplaceGroup();
                             } else {
@@ -159,7 +161,7 @@ public final class MainScreenContentLambda implements Function3 {
                                 // Opaque light green background
                                 background = ComposeHelpers.color(4293457385L);
                             }
-                            Material3Bridges.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), shape, background, 0L, 0.0F,
+                            Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), shape, background, 0L, 0.0F,
                                     0.0F, ComposeRuntime.composableLambda(2079701580, new ScrollStateHolder(0, status, isError),
                                             composerImpl), composerImpl, 12582918, 120);
                             composerImpl.endReplaceGroup();
@@ -176,8 +178,7 @@ public final class MainScreenContentLambda implements Function3 {
                         // icon row.
                         if (note.length() > 0) {
                             composerImpl.startReplaceGroup(1993037235);
-                            CoroutineErrors rowMapper = new CoroutineErrors(1);
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke(4.0F, true, rowMapper),
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(4.0F),
                                     centerVertically, composerImpl, 54);
                             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -195,7 +196,7 @@ public final class MainScreenContentLambda implements Function3 {
                             Updaters.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
                             Updaters.set(composerImpl, setModifier, rowMaterialized);
                             ImageVector noteIcon = AnimationLauncherQt.noteIcon();
-                            Modifier iconModifier = WindowDpContent.size(modifierCompanion, 13.0F);
+                            Modifier iconModifier = AppListBridges.size(modifierCompanion, 13.0F);
                             CompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
                             Material3Bridges.icon(noteIcon, null, iconModifier,
                                     AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl, 432, 0);
@@ -214,7 +215,7 @@ public final class MainScreenContentLambda implements Function3 {
                         }
                         // The action button is enabled only outside compact mode.
                         boolean enabled = !compact;
-                        ActionRunnable.button(onAction, WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), enabled,
+                        ActionRunnable.button(onAction, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), enabled,
                                 Material3Bridges.roundedCornerShape(10.0F), null, null, null, null,
                                 ComposeRuntime.composableLambda(1319439110, new CompositionSetupHolder(compact, channel, 1),
                                         composerImpl), composerImpl, 805306416, 496);
@@ -238,10 +239,10 @@ public final class MainScreenContentLambda implements Function3 {
                     if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, dirty)) {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         // Full width with 16 padding on all sides; children are spaced 12 apart.
-                        Modifier columnModifier = SettingsUi.paddingAll(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F),
+                        Modifier columnModifier = SettingsUi.paddingAll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                                 16.0F);
                         CoroutineErrors columnMapper = new CoroutineErrors(1);
-                        BorderStroke columnArrangement = new BorderStroke(12.0F, true, columnMapper);
+                        Arrangement.HorizontalOrVertical columnArrangement = AppListBridges.spacedBy(12.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -269,8 +270,8 @@ public final class MainScreenContentLambda implements Function3 {
                                 composerImpl, 0, 0, 131070);
                         RoundedCornerShape statusShape = Material3Bridges.roundedCornerShape(10.0F);
                         // Status card background: outline tone at 50% opacity.
-                        long statusBackground = ResourceText.withAlpha(0.5F, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).outlineTone);
-                        Material3Bridges.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), statusShape, statusBackground,
+                        long statusBackground = AppListBridges.withAlpha(0.5F, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).outlineTone);
+                        Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), statusShape, statusBackground,
                                 0L, 0.0F, 0.0F, ComposeRuntime.composableLambda(-2008378148,
                                         new WifiStatusContent(onStatusClick, wifiState), composerImpl), composerImpl, 12582918, 120);
                         RoundedCornerShape interfaceShape = Material3Bridges.roundedCornerShape(10.0F);
@@ -279,20 +280,20 @@ public final class MainScreenContentLambda implements Function3 {
                         // uses the outline tone at 25%.
                         if (wifiState.active) {
                             composerImpl.startReplaceGroup(-1798454423);
-                            interfaceBackground = ResourceText.withAlpha(0.4F, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).accentTone);
+                            interfaceBackground = AppListBridges.withAlpha(0.4F, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).accentTone);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1798451190);
-                            interfaceBackground = ResourceText.withAlpha(0.25F, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).outlineTone);
+                            interfaceBackground = AppListBridges.withAlpha(0.25F, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).outlineTone);
                             composerImpl.endReplaceGroup();
                         }
-                        Material3Bridges.surface(WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), interfaceShape,
+                        Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), interfaceShape,
                                 interfaceBackground, 0L, 0.0F, 0.0F, ComposeRuntime.composableLambda(414499333,
                                         new WifiStatusContent(wifiState, onInterfaceClick), composerImpl), composerImpl, 12582918,
                                 120);
                         // The row pushes the label column and the switch to opposite ends.
                         Modifier toggleRowModifier = AppListBridges.padding(
-                                WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F), 4.0F, 2.0F);
+                                SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 4.0F, 2.0F);
                         MeasurePolicy toggleRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically,
                                 composerImpl, 54);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -338,7 +339,7 @@ public final class MainScreenContentLambda implements Function3 {
                         composerImpl.endNode();
                         // In this kind the boolean field is the switch's checked state, and the
                         // toggle callback goes to the switch.
-                        FlowBuilders.toggleSwitch(compact, onToggle, null, false, null, composerImpl, 0, 124);
+                        SwitchKt.Switch(compact, onToggle, null, null, false, null, null, composerImpl, 0, 124);
                         composerImpl.endNode();
                         composerImpl.endNode();
                     } else {
@@ -356,7 +357,7 @@ public final class MainScreenContentLambda implements Function3 {
                     State busyState = (State) quaternary;
                     Composer composer = (Composer) composerArg;
                     CoroutineErrors columnMapper = new CoroutineErrors(1);
-                    BorderStroke columnArrangement = new BorderStroke(4.0F, true, columnMapper);
+                    Arrangement.HorizontalOrVertical columnArrangement = AppListBridges.spacedBy(4.0F);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -380,7 +381,7 @@ public final class MainScreenContentLambda implements Function3 {
                     // the input holds text.
                     boolean hasEditableText = !compact && ((String) inputState.getValue()).length() > 0;
                     KeyboardConfig keyboardConfig = new KeyboardConfig(3, 123);
-                    Modifier fieldModifier = WindowDpContent.fillMaxWidth(modifierCompanion, 1.0F);
+                    Modifier fieldModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     // The field is disabled while the busy flag reads true.
                     boolean enabled = !ComposeUtils.readFlag(busyState);
                     // inputState is compared with changed rather than by instance; a change in any

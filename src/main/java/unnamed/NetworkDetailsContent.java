@@ -9,6 +9,7 @@
  * when it is empty, so the group structure stays the same between passes.
  */
 package unnamed;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
@@ -162,8 +163,7 @@ public final class NetworkDetailsContent implements Function3 {
             // changes only this group and not the positions after it.
             if (action != null) {
                 composer2.startReplaceGroup(1541034940);
-                MainScreenCallbackHelper.iconButton(action, AppListBridges.size(Modifier.Companion, 28.0f), false, null, null,
-                        IconContents.leadingIcon, composer2, 1572912, 60);
+                IconButtonKt.IconButton(action, AppListBridges.size(Modifier.Companion, 28.0f), false, null, null, null, IconContents.leadingIcon, composer2, 1572912, 60);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1541445287);
@@ -173,8 +173,7 @@ public final class NetworkDetailsContent implements Function3 {
             // Uses the same keyed-group pattern as the leading icon, with its own pair of keys.
             if (action2 != null) {
                 composer2.startReplaceGroup(1541496065);
-                MainScreenCallbackHelper.iconButton(action2, AppListBridges.size(Modifier.Companion, 28.0f), false, null, null,
-                        IconContents.trailingIcon, composer2, 1572912, 60);
+                IconButtonKt.IconButton(action2, AppListBridges.size(Modifier.Companion, 28.0f), false, null, null, null, IconContents.trailingIcon, composer2, 1572912, 60);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1541901607);

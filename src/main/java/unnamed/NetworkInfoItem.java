@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.graphics.StrokeCap;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.material3.ButtonKt;
@@ -245,7 +247,7 @@ public final class NetworkInfoItem implements Function3 {
             FontWeight.Companion.getClass();
             TextStyle emphasizedTitleStyle = TextBridges.copy(titleStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null,
                     null, 16777211);
-            OverflowMode.Companion.getClass();
+            TextOverflow.Companion.getClass();
             TextBridges.text(name, titleWeight, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, emphasizedTitleStyle, composer1,
                     0, 24960, 110588);
             // The empty group in the else branch keeps the group structure the same shape
@@ -294,7 +296,7 @@ public final class NetworkInfoItem implements Function3 {
             // Closes the text column, then the header row.
             composer1.endNode();
             composer1.endNode();
-            SharedWidgets.divider(null, 0.0F, AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable))), composer1,
+            Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable))), composer1,
                     0, 3);
 
             // Detail rows
@@ -325,7 +327,7 @@ public final class NetworkInfoItem implements Function3 {
                 Color.Companion.getClass();
                 long black = GraphicsBridges.black;
                 SolidColor fill = GraphicsBridges.solidColor(black);
-                PathCapStyle.Companion.getClass();
+                StrokeCap.Companion.getClass();
                 PathBuilder path = ComposeHelpers.startPath(StrokeJoin.Companion, 17.81F, 4.47F);
                 path.curveToRelative(-0.08F, 0.0F, -0.16F, -0.02F, -0.23F, -0.06F);
                 path.curveTo(15.66F, 3.42F, 14.0F, 3.0F, 12.01F, 3.0F);
@@ -453,7 +455,7 @@ public final class NetworkInfoItem implements Function3 {
                 Color.Companion.getClass();
                 long black = GraphicsBridges.black;
                 SolidColor fill = GraphicsBridges.solidColor(black);
-                PathCapStyle.Companion.getClass();
+                StrokeCap.Companion.getClass();
                 StrokeJoin.Companion.getClass();
                 PathBuilder path = new PathBuilder();
                 path.moveTo(21.0F, 10.0F);

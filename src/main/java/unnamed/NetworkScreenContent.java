@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -146,7 +147,7 @@ public final class NetworkScreenContent implements Function3 {
                             gj0 fillSize = uh2.c;
                             base.getClass();
                             ng arrangement = vd1.e;
-                            o4.Companion.getClass();
+                            Alignment.Companion.getClass();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), rp, 0);
                             int hashCode = Long.hashCode(rp.getCompositeKeyHashCode());
                             CompositionLocalMap locals = rp.getCurrentCompositionLocalMap();
@@ -197,7 +198,7 @@ public final class NetworkScreenContent implements Function3 {
                             Modifier.Companion base = Modifier.Companion;
                             gj0 fillSize = uh2.c;
                             base.getClass();
-                            o4.Companion.getClass();
+                            Alignment.Companion.getClass();
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                             int hashCode = Long.hashCode(rp.getCompositeKeyHashCode());
                             CompositionLocalMap locals = rp.getCurrentCompositionLocalMap();
@@ -270,10 +271,9 @@ public final class NetworkScreenContent implements Function3 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     scope.getClass();
-                    ue spacingAlignment = new ue(1);
-                    qg arrangement = new qg(14.0F, true, spacingAlignment);
+                    Arrangement.HorizontalOrVertical arrangement = AppListBridges.spacedBy(14.0F);
                     Modifier.Companion base = Modifier.Companion;
-                    o4.Companion.getClass();
+                    Alignment.Companion.getClass();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = ((Composer) composer).getCurrentCompositionLocalMap();

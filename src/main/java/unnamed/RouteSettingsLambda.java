@@ -8,6 +8,7 @@
  * the shared slots back to the types its constructor stored.
  */
 package unnamed;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import android.content.Context;
@@ -378,7 +379,7 @@ public final class RouteSettingsLambda implements Function2 {
                             composer.updateRememberedValue(onClick);
                             rememberedValue = onClick;
                         }
-                        i81.k((Function0) rememberedValue, buttonSize, enabled, null, null, uo1.i0, composer, 1572912, 56);
+                        IconButtonKt.IconButton((Function0) rememberedValue, buttonSize, enabled, null, null, null, uo1.i0, composer, 1572912, 56);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -8,6 +8,9 @@
  * shares the same captured slots, which never change after construction.
  */
 package unnamed;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import android.content.Context;
@@ -192,7 +195,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             remembered = new bj(callback, profile, state, (byte) 21);
             composer.updateRememberedValue(remembered);
          }
-         hl.o((Function0) remembered, null, false, null, null, null, ys3.q, composer, 805306368, 510);
+         ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, ys3.q, composer, 805306368, 510);
       } else {
          // When U returns false nothing is built or stored on this pass; only X is called.
          composer.skipToGroupEnd();
@@ -631,12 +634,12 @@ public final class ScenarioContentLambda2 implements Function2 {
                      remembered = new ls(firstState, secondState, (byte) 0);
                      composer.updateRememberedValue(remembered);
                   }
-                  hl.o((Function0) remembered, null, false, null, null, null, j81.q, composer, 805306368, 510);
+                  ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, j81.q, composer, 805306368, 510);
                   composer.endReplaceGroup();
                }
                // The captured action drives the last button on every pass, with no remember step,
                // since the action itself is the handler.
-               hl.o(action, null, false, null, null, null, j81.r, composer, 805306368, 510);
+               ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, j81.r, composer, 805306368, 510);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -802,7 +805,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                // through ta0.Y. The inner modifier from n4.f takes weight 1.0, so the trailing
                // button keeps its own width.
                Modifier rowModifier = LayoutBridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 4.0F, 1);
-               Arrangement.Horizontal arrangement = th3.m;
+               Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getSpaceBetween();
                Alignment.Companion.getClass();
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composer, 54);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -851,7 +854,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                FontWeight.Companion.getClass();
                TextStyle titleStyle = TextBridges.copy(baseStyle, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777211);
-               yb3.Companion.getClass();
+               TextOverflow.Companion.getClass();
                TextBridges.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960,
                      110590);
                // The badge surface appears only when uiState.c is not empty. Its content is built
@@ -952,8 +955,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                   remembered = new c11(visibleState, (byte) 8);
                   composer.updateRememberedValue(remembered);
                }
-               i81.k((Function0) remembered, null, false, null, null,
-                     ComposeRuntime.composableLambda(-1734811331, new v01((byte) 1, otherState, text), composer), composer, 1572864, 62);
+               IconButtonKt.IconButton((Function0) remembered, null, false, null, null, null, ComposeRuntime.composableLambda(-1734811331, new v01((byte) 1, otherState, text), composer), composer, 1572864, 62);
             } else {
                composer.skipToGroupEnd();
             }
@@ -1025,8 +1027,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                   remembered = new a4(tag, (byte) 8);
                   composer.updateRememberedValue(remembered);
                }
-               i81.k(action, SemanticsModifierKt.semantics(baseModifier, false, (Function1) remembered), false, null, null,
-                     ComposeRuntime.composableLambda(-2143932171, new o(item, (byte) 24), composer), composer, 1572864, 60);
+               IconButtonKt.IconButton(action, SemanticsModifierKt.semantics(baseModifier, false, (Function1) remembered), false, null, null, null, ComposeRuntime.composableLambda(-2143932171, new o(item, (byte) 24), composer), composer, 1572864, 60);
             } else {
                composer.skipToGroupEnd();
             }

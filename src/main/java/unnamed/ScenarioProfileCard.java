@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.material3.SwitchKt;
@@ -601,18 +603,7 @@ public final class ScenarioProfileCard implements Function2 {
                composer.updateRememberedValue(editAction);
             }
 
-            hl.o(
-               (Function0)editAction,
-               null,
-               false,
-               null,
-               null,
-               buttonPadding,
-               ComposeRuntime.composableLambda(574267377, new ProfileButtonContent((byte)0, this.highlightedIds, profile, editable), composer),
-               composer,
-               817889280,
-               382
-            );
+            ButtonKt.TextButton((Function0)editAction, null, false, null, null, null, null, buttonPadding, null, ComposeRuntime.composableLambda(574267377, new ProfileButtonContent((byte)0, this.highlightedIds, profile, editable), composer), composer, 817889280, 382);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(974566057);
@@ -629,7 +620,7 @@ public final class ScenarioProfileCard implements Function2 {
 
          // The primary and secondary buttons are always drawn. Each uses a ProfileCallbackAction
          // built from its callback and the profile, told apart by variant byte 0 or 1.
-         hl.o((Function0)primaryAction, null, false, null, null, buttonPadding, ScenarioCardComposables.primaryActionContent, composer, 817889280, 382);
+         ButtonKt.TextButton((Function0)primaryAction, null, false, null, null, null, null, buttonPadding, null, ScenarioCardComposables.primaryActionContent, composer, 817889280, 382);
          Function1 onSecondaryAction = this.onSecondaryAction;
          boolean secondaryChanged = composer.changed(onSecondaryAction) | composer.changedInstance(profile);
          Object secondaryAction = composer.rememberedValue();
@@ -638,7 +629,7 @@ public final class ScenarioProfileCard implements Function2 {
             composer.updateRememberedValue(secondaryAction);
          }
 
-         hl.o((Function0)secondaryAction, null, false, null, null, buttonPadding, ScenarioCardComposables.secondaryActionContent, composer, 817889280, 382);
+         ButtonKt.TextButton((Function0)secondaryAction, null, false, null, null, null, null, buttonPadding, null, ScenarioCardComposables.secondaryActionContent, composer, 817889280, 382);
          // A weight 1 filler with fill true pushes the menu button to the end of the row.
          rs1.h(composer, new LayoutWeightElement(1.0F, true));
          // Only profile is checked, so actionMenuState is the one current when the menu action was
@@ -650,7 +641,7 @@ public final class ScenarioProfileCard implements Function2 {
             composer.updateRememberedValue(menuAction);
          }
 
-         i81.k((Function0)menuAction, AppListBridges.size(modifiers, 36.0F), false, null, null, ScenarioCardComposables.menuButtonContent, composer, 1572912, 60);
+         IconButtonKt.IconButton((Function0)menuAction, AppListBridges.size(modifiers, 36.0F), false, null, null, null, ScenarioCardComposables.menuButtonContent, composer, 1572912, 60);
          // The first q(true) closes the action row, and the second closes the outer column opened
          // at the top.
          composer.endNode();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -133,9 +134,9 @@ public final class ScreenLambda implements Function3 {
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     ue alignment = new ue(1);
-                    qg spacing = new qg(4.0F, true, alignment);
+                    Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(4.0F);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    o4.Companion.getClass();
+                    Alignment.Companion.getClass();
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 6);
                     // Long.hashCode folds the 64-bit value to 32 bits as (int)(v ^ (v >>> 32)).
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3. It is boxed below because it is
@@ -258,8 +259,8 @@ public final class ScreenLambda implements Function3 {
                     // is 2.0F.
                     Modifier padded = u63.H(Modifier.Companion, 16.0F);
                     ue alignment = new ue(1);
-                    qg spacing = new qg(2.0F, true, alignment);
-                    o4.Companion.getClass();
+                    Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(2.0F);
+                    Alignment.Companion.getClass();
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -408,7 +409,7 @@ public final class ScreenLambda implements Function3 {
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     // The 24.0F inset applies after the full-width modifier from uh2.d.
                     Modifier padded = u63.H(uh2.d(Modifier.Companion, 1.0F), 24.0F);
-                    o4.Companion.getClass();
+                    Alignment.Companion.getClass();
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

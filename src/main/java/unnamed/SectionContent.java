@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.IconButtonKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -162,7 +163,7 @@ public final class SectionContent implements Function3 {
                         composerImpl.updateRememberedValue(toggleAction);
                     }
 
-                    AnimationSpec.iconButton((Function0) toggleAction, null, false, null, null, AnimationSpec.iconContent, composerImpl, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) toggleAction, null, false, null, null, null, AnimationSpec.iconContent, composerImpl, 1572864, 62);
                     // This closes the header row node. The column node stays open for the optional
                     // settings button.
                     composerImpl.endNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class SwitchComposableLambda implements Function2 {
                 if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, (intValue & 3) != 2)) {
                     // Only the callback varies here; every other argument is fixed for this
                     // branch.
-                    ToggleControls.render(this.callback, null, false, null, null, ToggleControls.defaultContent, composerImpl, 1572864, 62);
+                    IconButtonKt.IconButton(this.callback, null, false, null, null, null, ToggleControls.defaultContent, composerImpl, 1572864, 62);
                     break;
                 } else {
                     // Skipping jumps past the whole group, leaving what it composed earlier in

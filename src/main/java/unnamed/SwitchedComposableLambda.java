@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.MotionScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ColorScheme;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyDslKt;
 
@@ -247,10 +252,10 @@ public final class SwitchedComposableLambda implements Function2 {
                 }
             case 4:
                 {
-                    ColorPalette palette = (ColorPalette) slotD;
-                    ShapeSet shapes = (ShapeSet) slotE;
-                    ThemeExtras extras = (ThemeExtras) slotC;
-                    TypeScale typeScale = (TypeScale) slotF;
+                    ColorScheme palette = (ColorScheme) slotD;
+                    Shapes shapes = (Shapes) slotE;
+                    MotionScheme extras = (MotionScheme) slotC;
+                    Typography typeScale = (Typography) slotF;
                     Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 3) != 2;
@@ -258,23 +263,18 @@ public final class SwitchedComposableLambda implements Function2 {
                     if (ComposeRuntime.shouldExecute(composer, changed & 1, notSkippable)) {
                         // Fall back to the built-in palette, shapes and styles when none were given
                         if (palette == null) {
-                            CompositionLocal paletteKey = ColorPalettes.localPalette;
+                            palette = ColorSchemeKt.expressiveLightColorScheme();
                             // This palette is rebuilt on every composition where palette is null,
                             // since nothing here caches it.
-                            palette = ColorPalettes.build(0L, 0L, 0L, ColorUtil.rgb(79, 55, 139), 0L, 0L, 0L, 0L, ColorUtil.rgb(74, 68, 88), 0L, 0L, 0L,
-                                    ColorUtil.rgb(99, 59, 72), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorUtil.rgb(140, 29, 24), 0L, 0L, 0L,
-                                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                                    -33558793, 65535);
                         }
                         // A null shapes uses the shared default instance.
                         if (shapes == null) {
-                            ShapeSet.Companion.getClass();
-                            shapes = ShapeSetDefaults.DEFAULT;
+                            shapes = new Shapes();
                         }
                         // A null extras or typeScale gets a fresh instance on each composition.
                         // The TypeScale is built from seven nulls and a fixed int.
-                        AppTheme.apply(palette, shapes, extras == null ? new ThemeExtras() : extras,
-                                typeScale == null ? new TypeScale(null, null, null, null, null, null, null, 32767) : typeScale, composer, 0);
+                        AppTheme.apply(palette, shapes, extras == null ? MotionScheme.Companion.expressive$material3() : extras,
+                                typeScale == null ? new Typography() : typeScale, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -9,6 +9,7 @@
  * every branch returns UnitResult.INSTANCE.
  */
 package unnamed;
+import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.foundation.ScrollState;
 
 import androidx.compose.ui.graphics.ColorKt;
@@ -356,7 +357,7 @@ public final class SwitchingComposableLambda implements Function2 {
                     String message = StringResources_androidKt.stringResource(2131428491, new Object[]{text}, impl, 0);
                     Modifier padding = AppListBridges.padding(Modifier.Companion, 8.0F, 3.0F);
                     TextStyle style = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getLabelMedium();
-                    TextClipMode.Companion.getClass();
+                    TextOverflow.Companion.getClass();
                     TextBridges.text(message, padding, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, impl, 48, 24960, 110588);
                 } else {
                     impl.skipToGroupEnd();
@@ -455,7 +456,7 @@ public final class SwitchingComposableLambda implements Function2 {
             case 27: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    TextClipMode.Companion.getClass();
+                    TextOverflow.Companion.getClass();
                     // Plain label with 2 and 2 in integer slots that the plain branches leave at
                     // 0.
                     TextBridges.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, impl, 0, 24960, 241662);
