@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.CardKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -69,10 +70,7 @@ public final class ComposableContentLambda implements Function3 {
                     // The content is wrapped by DeviceStateReader.p0 under a fixed key. The inner
                     // lambda receives the same text, view model, callbacks and NetworkConfig, so a
                     // change in any of them reaches the inner content.
-                    zn.c(DpHelper.e(Modifier.Companion, 1.0F), Material3Bridges.roundedCornerShape(12.0F),
-                            Material3Bridges.contentColorFor(AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer), null,
-                            ComposableLambdaKt.rememberComposableLambda(-778848064, true, new ComposableContentLambda(this.text, this.viewModel, this.onConnect, this.onSelect, this.state, (byte) 1), composer, 54),
-                            composer, 196614, 24);
+                    CardKt.Card(DpHelper.e(Modifier.Companion, 1.0F), Material3Bridges.roundedCornerShape(12.0F), Material3Bridges.cardColors(AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer), null, null, ComposableLambdaKt.rememberComposableLambda(-778848064, true, new ComposableContentLambda(this.text, this.viewModel, this.onConnect, this.onSelect, this.state, (byte) 1), composer, 54), composer, 196614, 24);
                 } else {
                     composer.skipToGroupEnd();
                 }

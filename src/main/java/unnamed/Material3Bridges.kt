@@ -8,6 +8,8 @@
 
 package unnamed
 
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardColors
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -298,4 +300,12 @@ object Material3Bridges {
         @Suppress("UNCHECKED_CAST")
         DropdownMenu(expanded, onDismissRequest, content = content as @Composable ColumnScope.() -> Unit)
     }
+
+    /**
+     * CardDefaults.cardColors-ro_MJ88(containerColor) with the other colours defaulted (contentColor =
+     * contentColorFor(containerColor)): the one-argument form R8 left of it (uw0 nn.q, rp0 sm.p).
+     */
+    @JvmStatic
+    fun cardColors(containerColor: Long, composer: Composer): CardColors =
+        composeValue(composer) { CardDefaults.cardColors(containerColor = color(containerColor)) }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.runtime.Composer;
@@ -171,7 +172,7 @@ public final class NetworkScreenContent implements Function3 {
                             Updaters.set(rp, ComposeUiNode.Companion.getSetModifier(), materialized);
                             // The list keeps the width computed above at full height. Any width
                             // left over goes to the detail pane.
-                            listPane.invoke(uh2.c(uh2.n(base, listWidth), 1.0F), rp, 48);
+                            listPane.invoke(uh2.c(ToolsUi.width(base, listWidth), 1.0F), rp, 48);
                             mq.e(uh2.c(base, 1.0F), 0.0F, 0L, rp, 6);
                             Modifier detailModifier = uh2.c(new LayoutWeightElement(1.0F, true), 1.0F);
                             // Each object is created only when L returns the empty marker. Any
@@ -219,7 +220,7 @@ public final class NetworkScreenContent implements Function3 {
                             Updaters.commit(rp);
                             Updaters.set(rp, ComposeUiNode.Companion.getSetModifier(), materialized);
                             // The narrow list uses 760, the same figure as the wide threshold.
-                            listPane.invoke(uh2.p(base, 760.0F, 1).then(fillSize), rp, 54);
+                            listPane.invoke(LayoutBridges.widthIn(base, 760.0F, 1).then(fillSize), rp, 54);
                             rp.endNode();
                             rp.endReplaceGroup();
                         }
@@ -632,7 +633,7 @@ public final class NetworkScreenContent implements Function3 {
                     m50.k(linkIcon, linkTitle, linkSubtitle, connected, linkList, null, composer, 0, 32);
                     Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(rp, MaterialTheme.$stable))), composer, 0, 3);
                     // The action button fills the full width and calls onAction.
-                    dk.i(onAction, uh2.d(base, 1.0F), false, l62.a(10.0F), null, null, null, f7.G, composer, 805306416, 500);
+                    dk.i(onAction, SizeKt.fillMaxWidth(base, 1.0F), false, l62.a(10.0F), null, null, null, f7.G, composer, 805306416, 500);
                     rp.endNode();
                     return unit;
                 }

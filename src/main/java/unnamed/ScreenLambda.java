@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.material3.CardKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
 
 import kotlin.jvm.functions.Function0;
@@ -163,7 +166,7 @@ public final class ScreenLambda implements Function3 {
                     ComposeUiNode.Companion nodeDefaultsRef = ComposeUiNode.Companion;
                     Updaters.commit(composer);
                     Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                    e23.b(uh2.d(modifierCompanion, 1.0F), 0L, 0L, null, null, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6);
+                    e23.b(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0L, 0L, null, null, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6);
                     AppComponents.MessageText(StringResources_androidKt.stringResource(2131427827, composer, 0), null, composer, 0, 2);
                     composer.endNode();
                 } else {
@@ -257,7 +260,7 @@ public final class ScreenLambda implements Function3 {
                     }
                     // The column content is inset 16 on every side, and spacing between the rows
                     // is 2.0F.
-                    Modifier padded = u63.H(Modifier.Companion, 16.0F);
+                    Modifier padded = SettingsUi.paddingAll(Modifier.Companion, 16.0F);
                     ue alignment = new ue(1);
                     Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(2.0F);
                     Alignment.Companion.getClass();
@@ -339,8 +342,8 @@ public final class ScreenLambda implements Function3 {
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     ImageVector icon = qy0.s();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
-                    af2.e(composer, uh2.n(modifierCompanion, 6.0F));
+                    Material3Bridges.icon(icon, null, AppListBridges.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 6.0F), composer, 0);
                     // Same text resource id as case 7. The 16.0F icon and the 6.0F spacer come
                     // before it.
                     TextBridges.text(StringResources_androidKt.stringResource(2131427702, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -408,7 +411,7 @@ public final class ScreenLambda implements Function3 {
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     // The 24.0F inset applies after the full-width modifier from uh2.d.
-                    Modifier padded = u63.H(uh2.d(Modifier.Companion, 1.0F), 24.0F);
+                    Modifier padded = SettingsUi.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 24.0F);
                     Alignment.Companion.getClass();
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -452,9 +455,9 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    Modifier fullWidth = uh2.d(Modifier.Companion, 1.0F);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
-                    vm.c(fullWidth, MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge(), sm.p(AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer), null, qy0.f, composer, 196614, 24);
+                    CardKt.Card(fullWidth, MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge(), Material3Bridges.cardColors(AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer), null, null, qy0.f, composer, 196614, 24);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -475,7 +478,7 @@ public final class ScreenLambda implements Function3 {
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     // indicator.c is passed into the modifier chain, so the drawn bar follows
                     // whatever the indicator holds on each call.
-                    BoxKt.Box(u63.j(uh2.e(uh2.d(u63.J(Modifier.Companion, 0.0F, v20.g, 1), 1.0F), v20.f), indicator.c, dx2.E), composer, 0);
+                    BoxKt.Box(AppListBridges.background(AppListBridges.height(SizeKt.fillMaxWidth(LayoutBridges.padding(Modifier.Companion, 0.0F, v20.g, 1), 1.0F), v20.f), indicator.c, dx2.E), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -543,8 +546,8 @@ public final class ScreenLambda implements Function3 {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Icon size 16.0F, then a 4.0F spacer, then the label. Cases 20 and 21 keep
                     // the same layout so their rows line up.
-                    it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
-                    af2.e(composer, uh2.n(modifierCompanion, 4.0F));
+                    Material3Bridges.icon(icon, null, AppListBridges.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 4.0F), composer, 0);
                     TextBridges.text(StringResources_androidKt.stringResource(2131428028, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
@@ -599,8 +602,8 @@ public final class ScreenLambda implements Function3 {
                         af2.c = icon;
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
-                    af2.e(composer, uh2.n(modifierCompanion, 4.0F));
+                    Material3Bridges.icon(icon, null, AppListBridges.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 4.0F), composer, 0);
                     TextBridges.text(StringResources_androidKt.stringResource(2131428074, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
@@ -619,8 +622,8 @@ public final class ScreenLambda implements Function3 {
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     ImageVector icon = sm.v();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
-                    af2.e(composer, uh2.n(modifierCompanion, 4.0F));
+                    Material3Bridges.icon(icon, null, AppListBridges.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 4.0F), composer, 0);
                     TextBridges.text(StringResources_androidKt.stringResource(2131428010, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
@@ -638,7 +641,7 @@ public final class ScreenLambda implements Function3 {
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     // Spacer of 4.0F. Case 26 uses the same call with 16.0F.
-                    af2.e(composer, uh2.e(Modifier.Companion, 4.0F));
+                    SpacerKt.Spacer(AppListBridges.height(Modifier.Companion, 4.0F), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -657,7 +660,7 @@ public final class ScreenLambda implements Function3 {
                     long color = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                     // Unlike the plain text cases, a modifier and a colour are passed here, so the
                     // trailing int arguments differ from the 0 and 262142 used elsewhere.
-                    TextBridges.text(text, u63.I(Modifier.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextBridges.text(text, AppListBridges.padding(Modifier.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 48, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
@@ -677,7 +680,7 @@ public final class ScreenLambda implements Function3 {
                     // Same layout as case 23. Only the string and the colour field (a.f instead of
                     // a.a) differ.
                     long color = AppListBridges.secondary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
-                    TextBridges.text(text, u63.I(Modifier.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextBridges.text(text, AppListBridges.padding(Modifier.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 48, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
@@ -709,7 +712,7 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    af2.e(composer, uh2.e(Modifier.Companion, 16.0F));
+                    SpacerKt.Spacer(AppListBridges.height(Modifier.Companion, 16.0F), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -756,8 +759,8 @@ public final class ScreenLambda implements Function3 {
         Composer composer = (Composer) rawComposer;
         if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            h12.a(uh2.j(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
-            af2.e(composer, uh2.n(modifierCompanion, 8.0F));
+            Material3Bridges.circularProgress(AppListBridges.size(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+            SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 8.0F), composer, 0);
             TextBridges.text(StringResources_androidKt.stringResource(R.string.error_handler_empty_policy, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     262142);
         } else {
