@@ -8,6 +8,7 @@
  * catch that rethrows any throwable unchanged.
  */
 package unnamed;
+import androidx.compose.material3.ChipKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.text.style.TextOverflow;
@@ -822,11 +823,8 @@ public final class ComposeBlock implements Function3 {
                                     onSelect = new SelectLambda(seconds, setting, (byte) 0);
                                     composerImpl.updateRememberedValue(onSelect);
                                 }
-                                Chips.filterChip(selected, (Function0) onSelect,
-                                        ComposeRuntime.composableLambda(371262942, new ValueLambda(label, (byte) 7),
-                                                composerImpl),
-                                        null, false, null, null, null, null, null, null, null, composerImpl, 384,
-                                        16376);
+                                ChipKt.FilterChip(selected, (Function0) onSelect, ComposeRuntime.composableLambda(371262942, new ValueLambda(label, (byte) 7),
+                                                composerImpl), null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 16376);
                             }
                             composerImpl.endReplaceGroup();
                             // The custom chip is emitted after the loop group has closed, with its
@@ -844,8 +842,7 @@ public final class ComposeBlock implements Function3 {
                                 onCustom = new SelectLambda2(setting, (byte) 0);
                                 composerImpl.updateRememberedValue(onCustom);
                             }
-                            Chips.filterChip(customSelected, (Function0) onCustom, CommonUi.customOption, null, false,
-                                    null, null, null, null, null, null, null, composerImpl, 384, 16376);
+                            ChipKt.FilterChip(customSelected, (Function0) onCustom, CommonUi.customOption, null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 16376);
                         } else {
                             composerImpl.skipToGroupEnd();
                         }
@@ -1158,11 +1155,8 @@ public final class ComposeBlock implements Function3 {
                                     onToggle = new ToggleLambda((byte) 1, selection, name);
                                     composerImpl.updateRememberedValue(onToggle);
                                 }
-                                Chips.filterChip(contains, (Function0) onToggle,
-                                        ComposeRuntime.composableLambda(1227759695, new ValueLambda(name, (byte) 22),
-                                                composerImpl),
-                                        null, false, null, null, null, null, null, null, null, composerImpl, 384,
-                                        16376);
+                                ChipKt.FilterChip(contains, (Function0) onToggle, ComposeRuntime.composableLambda(1227759695, new ValueLambda(name, (byte) 22),
+                                                composerImpl), null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 16376);
                             }
                         } else {
                             composerImpl.skipToGroupEnd();

@@ -991,7 +991,7 @@ public abstract class ComposeHelpers {
          Updaters.commit(impl);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Updaters.set(impl, setModifier, materialized);
-         Modifier rowMod = MaterialHelper.padding(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 8.0F);
+         Modifier rowMod = AppListBridges.padding(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 8.0F);
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
          int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -1386,7 +1386,7 @@ public abstract class ComposeHelpers {
          CompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
          TextStyle style = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getLabelLarge();
          long textColor = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
-         TextBridges.text(text, MaterialHelper.padding(Modifier.Companion, 16.0F, 8.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl,
+         TextBridges.text(text, AppListBridges.padding(Modifier.Companion, 16.0F, 8.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl,
                  dirty & 0xe | 0x30, 0, 131064);
       } else {
          impl.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.ChipKt;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.text.font.FontSynthesis;
 import androidx.compose.ui.text.font.FontStyle;
@@ -925,9 +926,7 @@ public final class ComposeRouteLambda implements Function3 {
                             defaultClick = new RouteSelectLambda(onSelect, 4);
                             composer.updateRememberedValue(defaultClick);
                         }
-                        Chips.filterChip(isDefault, (Function0) defaultClick, ComposableSingletons.DEFAULT_LABEL, null, false,
-                                route.length() == 0 || route.equals("default") ? ComposableSingletons.DEFAULT_CHECK : null, null,
-                                null, null, null, null, null, composer, 384, 16344);
+                        ChipKt.FilterChip(isDefault, (Function0) defaultClick, ComposableSingletons.DEFAULT_LABEL, null, false, route.length() == 0 || route.equals("default") ? ComposableSingletons.DEFAULT_CHECK : null, null, null, null, null, null, null, composer, 384, 0, 16344);
                         boolean isCellular;
                         // The cellular chip is selected for "cellular", "mobile" or any route
                         // starting with "rmnet". This raw-string match is separate from
@@ -950,9 +949,7 @@ public final class ComposeRouteLambda implements Function3 {
                             cellularClick = new RouteSelectLambda(onSelect, 5);
                             composer.updateRememberedValue(cellularClick);
                         }
-                        Chips.filterChip(isCellular, (Function0) cellularClick, ComposableSingletons.CELLULAR_LABEL, null, false,
-                                isCellular ? ComposableSingletons.CELLULAR_CHECK : null, null, null, null, null, null, null,
-                                composer, 384, 16344);
+                        ChipKt.FilterChip(isCellular, (Function0) cellularClick, ComposableSingletons.CELLULAR_LABEL, null, false, isCellular ? ComposableSingletons.CELLULAR_CHECK : null, null, null, null, null, null, null, composer, 384, 0, 16344);
                         boolean isSecondaryWifi;
                         // The secondary Wi-Fi chip is selected for "wlan1" or "slave_wifi". It is
                         // enabled only when card.wifiAvailable is set, but can show as selected
@@ -976,8 +973,7 @@ public final class ComposeRouteLambda implements Function3 {
                             wifiClick = new RouteSelectLambda(onSelect, 6);
                             composer.updateRememberedValue(wifiClick);
                         }
-                        Chips.filterChip(isSecondaryWifi, (Function0) wifiClick, ComposableSingletons.WIFI_LABEL, null,
-                                wifiAvailable, wifiCheck, null, null, null, null, null, null, composer, 384, 16328);
+                        ChipKt.FilterChip(isSecondaryWifi, (Function0) wifiClick, ComposableSingletons.WIFI_LABEL, null, wifiAvailable, wifiCheck, null, null, null, null, null, null, composer, 384, 0, 16328);
                         // This closes the chip row, the choices column and the outer card column,
                         // in that order.
                         composer.endNode();

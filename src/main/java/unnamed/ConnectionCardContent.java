@@ -135,7 +135,7 @@ public final class ConnectionCardContent implements Function3 {
             }
             // One q(false) after the if/else closes whichever Z branch ran.
             composerImpl.endReplaceGroup();
-            IconRenderer.a(transportIconPainterQ, null, null, iconTint, composerImpl, 48, 4);
+            Material3Bridges.icon(transportIconPainterQ, null, null, iconTint, composerImpl, 48, 4);
             String title = StringResources_androidKt.stringResource(2131428229, composerImpl, 0);
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium();
@@ -150,14 +150,14 @@ public final class ConnectionCardContent implements Function3 {
                 composerImpl.startReplaceGroup(1139550285);
                 // Both badge branches apply 0.15f to their colour and close their own Z with
                 // q(false).
-                badgeColor = ColorMath.b(0.15f, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
+                badgeColor = AppListBridges.withAlpha(0.15f, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1139552749);
-                badgeColor = ColorMath.b(0.15f, AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
+                badgeColor = AppListBridges.withAlpha(0.15f, AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                 composerImpl.endReplaceGroup();
             }
-            SurfaceRenderer.a(null, shape, badgeColor, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-102556353, new CardLambda(13, dualWifiCapability), composerImpl), composerImpl, 12582912, 121);
+            Material3Bridges.surface(null, shape, badgeColor, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-102556353, new CardLambda(13, dualWifiCapability), composerImpl), composerImpl, 12582912, 121);
             composerImpl.endNode();
             // The action row uses 4 spacing and receives every card callback together with
             // dualWifiCapability and enabled.

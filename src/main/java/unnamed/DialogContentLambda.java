@@ -155,7 +155,7 @@ public final class DialogContentLambda implements Function3 {
                   // The loading row calls ye2.a with a size-16 modifier, then a 6 dp spacer (the R8 outline
                   // Helpers.spacedString: Spacer, then stringResource) and a label with the same resource
                   // as the box's loading message.
-                  ye2.a(AppListBridges.size(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 58);
+                  Material3Bridges.circularProgress(AppListBridges.size(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 58);
                   SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 6.0F), composerImpl, 6);
                   TextBridges.text(StringResources_androidKt.stringResource(2131427780, composerImpl, 0), null, 0L, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
                   composerImpl.endReplaceGroup();

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.material3.Surface
 import androidx.compose.foundation.layout.PaddingValues
 
@@ -382,7 +384,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             }
             composerImpl.endDefaults()
             val description = TextBridges.stringResource(2131427709, composerImpl)
-            val padded = PaddingModifiers.padding(currentModifier, 0.0f, 22.0f, 1)
+            val padded = LayoutBridges.padding(currentModifier, 0.0f, 22.0f, 1)
             val descriptionChanged = composerImpl.changed(description)
             // The semantics block is rebuilt only when the description string changes, or on first
             // composition.
@@ -391,7 +393,8 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
                 semanticsBlock = SemanticsLambda(description, 2)
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
-            val surfaceModifier = Semantics.semantics(padded, false, semanticsBlock as SemanticsBlock)
+            @Suppress("UNCHECKED_CAST")
+            val surfaceModifier = padded.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
             val surfaceContent = ComposeRuntime.composableLambda(-1039573072, LabelContentLambda(width, height), composerImpl)
             val surfaceColor = color
             composeWith(composerImpl) { Surface(surfaceModifier, currentShape, surfaceColor, content = composable(surfaceContent)) }

@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
@@ -105,4 +106,7 @@ object LayoutBridges {
     /** Modifier.selectable(selected, role = Role.RadioButton, onClick) (selectable-XHw0xAI; the caller's boxed Role(3)). */
     @JvmStatic fun selectableRadioButton(modifier: Modifier, selected: Boolean, onClick: () -> Unit): Modifier =
         modifier.selectable(selected, role = Role.RadioButton, onClick = onClick)
+
+    /** BoxWithConstraintsScope.maxHeight as the raw dp float (getMaxHeight-D9Ej5fM is mangled); SharedUi.maxWidth's twin. */
+    @JvmStatic fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
 }

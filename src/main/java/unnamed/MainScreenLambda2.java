@@ -337,7 +337,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                         Updaters.commit(composer);
                         Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // The header and the options section share one column with spacing of 8.
-                        SectionTitles.header(2131427938, composer, 0);
+                        ToolsScreensKt.drawTitleFromResource(2131427938, composer, 0);
                         SettingsSections.optionsSection(state, model, composer, 0);
                         composer.endNode();
                     } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.RadioButtonKt;
 
 import com.dorvaza.model.TestServerPreset;
 import com.dorvaza.ui.main.MainScreenViewModel;
@@ -216,7 +217,7 @@ public final class MainScreenLambda3 implements Function2 {
                     }
                     Function0 onSelect = (Function0) rememberedValue;
                     boolean selected = this.enabled;
-                    ModuleStateFormatter.selector(selected, onSelect, null, false, null, impl, 0, 60);
+                    RadioButtonKt.RadioButton(selected, onSelect, null, false, null, null, impl, 0, 60);
                     Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlign, impl, 0);
                     int columnHashCode = Long.hashCode(impl.getCompositeKeyHashCode());

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 
@@ -92,7 +93,7 @@ public final class NetworkScreenContent implements Function3 {
                     a61 paneState = (a61) third;
                     MainScreenViewModel model = (MainScreenViewModel) fourth;
                     List list = (List) fifth;
-                    tm constraints = (tm) arg;
+                    BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     constraints.getClass();
@@ -107,11 +108,11 @@ public final class NetworkScreenContent implements Function3 {
                     Composer rp = (Composer) composer;
                     if (ComposeRuntime.shouldExecute(rp, changed & 1, mustRun)) {
                         // Wide screens show the channel list and the detail pane side by side
-                        boolean wide = ea0.a(constraints.b(), 760.0F) >= 0;
+                        boolean wide = Float.compare(SharedUi.maxWidth(constraints), 760.0F) >= 0;
                         // A compact height needs a height under 500 and a width of at least 520.
                         // Only the list pane reads this flag.
-                        boolean compactHeight = ea0.a(constraints.a(), 500.0F) < 0 && ea0.a(constraints.b(), 520.0F) >= 0;
-                        float proposedWidth = constraints.b() * 0.38F;
+                        boolean compactHeight = Float.compare(LayoutBridges.maxHeight(constraints), 500.0F) < 0 && Float.compare(SharedUi.maxWidth(constraints), 520.0F) >= 0;
+                        float proposedWidth = SharedUi.maxWidth(constraints) * 0.38F;
                         // The list width starts as 38% of the width and is passed with 310 and
                         // 430. For example, widths of 600, 1000 and 1400 give 228, 380 and 532:
                         // below, between and above those two figures.

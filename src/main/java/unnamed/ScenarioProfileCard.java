@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -468,7 +469,7 @@ public final class ScenarioProfileCard implements Function2 {
                // Any other trigger subtype throws the value returned by n4.d, so a new subtype
                // needs its own branch here.
                if (!(trigger instanceof ScenarioTrigger.Manual)) {
-                  throw n4.d(composer, 588131794, false);
+                  throw new NoWhenBranchMatchedException();
                }
 
                groupKey = 588153054;
@@ -498,7 +499,7 @@ public final class ScenarioProfileCard implements Function2 {
                   composer.endReplaceGroup();
                   break;
                default:
-                  throw n4.d(composer, 588157659, false);
+                  throw new NoWhenBranchMatchedException();
             }
          }
 

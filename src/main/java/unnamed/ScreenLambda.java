@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.material3.CardKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -223,7 +224,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 8: {
-                tm constraintsScope = (tm) p1;
+                BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 constraintsScope.getClass();
@@ -245,7 +246,7 @@ public final class ScreenLambda implements Function3 {
                     boolean compact;
                     // The comparison is strict, so a width of exactly 360 takes the else branch,
                     // and only the font scale test decides there.
-                    if (ea0.a(constraintsScope.b(), 360.0F) < 0) {
+                    if (Float.compare(SharedUi.maxWidth(constraintsScope), 360.0F) < 0) {
                         // Each branch opens its own group with a distinct key and closes it with
                         // q(false), so the two branches stay balanced whichever one runs.
                         composer.startReplaceGroup(1826691570);

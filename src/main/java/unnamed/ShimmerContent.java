@@ -39,8 +39,8 @@ public final class ShimmerContent implements Function2 {
                 local = new IconButtonColors(
                         ColorSchemeKt.fromToken(layout, ColorSchemeKeyTokens.SecondaryContainer),
                         ColorSchemeKt.fromToken(layout, ColorSchemeKeyTokens.OnSecondaryContainer),
-                        Dimens.withAlpha(0.1f, ColorSchemeKt.fromToken(layout, ColorSchemeKeyTokens.OnSurface)),
-                        Dimens.withAlpha(0.38f, ColorSchemeKt.fromToken(layout, ColorSchemeKeyTokens.OnSurface))
+                        AppListBridges.withAlpha(0.1f, ColorSchemeKt.fromToken(layout, ColorSchemeKeyTokens.OnSurface)),
+                        AppListBridges.withAlpha(0.38f, ColorSchemeKt.fromToken(layout, ColorSchemeKeyTokens.OnSurface))
                 );
                 layout.cachedCardColors = local;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -838,7 +839,7 @@ public abstract class TrafficUiKt {
                 remembered = new q0((byte) 29);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier semanticsModifier = jv2.a(paddedModifier, false, (Function1) remembered);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(paddedModifier, false, (Function1) remembered);
             CompositionLocal theme = ColorSchemeKt.getLocalColorScheme();
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
             TextBridges.text(title, semanticsModifier, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, fullDirty & 0xe, 0, 131064);
@@ -896,7 +897,7 @@ public abstract class TrafficUiKt {
                 remembered = new c01((byte) 8);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier semanticsModifier = jv2.a(modifier, false, (Function1) remembered);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) remembered);
             long containerColor = enabled ? colors.a : colors.c;
             long contentColor = enabled ? colors.b : colors.d;
             ComposableLambda wrappedContent = ComposeRuntime.composableLambda(669231714, new t21(content, (byte) 0), composer);

@@ -456,8 +456,7 @@ public final class WifiStateReader {
             if (!StringsKt.contains(sourceDir, '\'', false)) {
                 RootShell readerShell = SuHelper.getShell();
                 List appPortLines = SuHelper.runShellLines(4, 4L,
-                        ResourceText.concat("/system/bin/env CLASSPATH='", sourceDir,
-                                "' /system/bin/app_process /system/bin com.dorvaza.adb.AdbPortReader"));
+                        ("/system/bin/env CLASSPATH='" + sourceDir + "' /system/bin/app_process /system/bin com.dorvaza.adb.AdbPortReader"));
                 String matched = null;
                 for (Object item : appPortLines) {
                     if (StringsKt.startsWith((String) item, "PORT=", false)) {
