@@ -70,7 +70,7 @@ public final class ComposableContentLambda implements Function3 {
                     // The content is wrapped by DeviceStateReader.p0 under a fixed key. The inner
                     // lambda receives the same text, view model, callbacks and NetworkConfig, so a
                     // change in any of them reaches the inner content.
-                    CardKt.Card(DpHelper.e(Modifier.Companion, 1.0F), Material3Bridges.roundedCornerShape(12.0F), Material3Bridges.cardColors(AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer), null, null, ComposableLambdaKt.rememberComposableLambda(-778848064, true, new ComposableContentLambda(this.text, this.viewModel, this.onConnect, this.onSelect, this.state, (byte) 1), composer, 54), composer, 196614, 24);
+                    CardKt.Card(DpHelper.e(Modifier.Companion, 1.0F), Material3Bridges.roundedCornerShape(12.0F), Material3Bridges.cardColors(AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-778848064, true, new ComposableContentLambda(this.text, this.viewModel, this.onConnect, this.onSelect, this.state, (byte) 1), composer, 54), composer, 196614, 24);
                 } else {
                     composer.skipToGroupEnd();
                 }

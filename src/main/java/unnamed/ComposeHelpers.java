@@ -1,4 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.ui.graphics.ImageBitmapConfig;
 
@@ -46,6 +55,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -925,7 +935,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void MainScreenContent(NavigationState navigation, MainScreenViewModel viewModel, UiStateHolder tool, boolean hideBackButton, Function0 onBack, ScreenState listState, ErrorHolder dualWifiModel,
+   public static final void MainScreenContent(NavigationState navigation, MainScreenViewModel viewModel, UiStateHolder tool, boolean hideBackButton, Function0 onBack, LazyListState listState, ErrorHolder dualWifiModel,
            Composer composer, int flags) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(1564248004);
@@ -1084,7 +1094,7 @@ public abstract class ComposeHelpers {
                contentValue = new DualLambda(tool, navigation, viewModel, 22);
                impl.updateRememberedValue(contentValue);
             }
-            IconHolder.lazyList(24960, 490, null, null, spacing, impl, null, (SingleArgCallback) contentValue, null, listMod, padding, false);
+            LazyDslKt.LazyColumn(listMod, null, padding, false, spacing, null, null, true, null, (Function1) contentValue, impl, 24960, 490);
             impl.endReplaceGroup();
          }
          impl.endNode();
@@ -1098,7 +1108,7 @@ public abstract class ComposeHelpers {
    }
 
    public static final void NetworkSelectorRow(NavigationState navigation, MainScreenViewModel viewModel, boolean fixedLayout, List previousTools, UiStateHolder selectedTool, boolean isTablet,
-           float navRailWidth, ScreenState listState, SingleArgCallback onSelect, Composer composer, int flags) {
+           float navRailWidth, LazyListState listState, SingleArgCallback onSelect, Composer composer, int flags) {
       Integer three = 3;
       Integer two = 2;
       Integer zero = 0;
@@ -1167,7 +1177,7 @@ public abstract class ComposeHelpers {
          if (isTablet) {
             listMod = SizeKt.fillMaxHeight(ToolsUi.width(companion, navRailWidth), 1.0F);
          } else {
-            FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             companion.getClass();
             listMod = fill;
          }
@@ -1190,7 +1200,7 @@ public abstract class ComposeHelpers {
             contentValue = selector;
          }
          // dirty >> 18 & 0x70 moves listState's bits (0x1c00000) down to 0x70.
-         IconHolder.lazyList(dirty >> 18 & 0x70 | 0x180, 488, null, null, spacing, impl, null, (SingleArgCallback) contentValue, listState, listMod, padding, false);
+         LazyDslKt.LazyColumn(listMod, listState, padding, false, spacing, null, null, true, null, (Function1) contentValue, impl, dirty >> 18 & 0x70 | 0x180, 488);
       } else {
          impl.skipToGroupEnd();
       }
@@ -1562,16 +1572,14 @@ public abstract class ComposeHelpers {
             impl.updateRememberedValue(actionValue);
          }
          Function0 onNavAction = (Function0) actionValue;
-         HostState hostState = ComposeUtils2.rememberHostState(impl);
-         ScreenState railListState = ScreenStateHelper.remember(impl);
-         ScreenState detailListState = ScreenStateHelper.remember(impl);
+         ScrollState hostState = ScrollKt.rememberScrollState(0, impl, 0, 1);
+         LazyListState railListState = LazyListStateKt.rememberLazyListState(0, 0, impl, 0, 3);
+         LazyListState detailListState = LazyListStateKt.rememberLazyListState(0, 0, impl, 0, 3);
          Modifier.Companion companion = Modifier.Companion;
-         FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+         Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
          companion.getClass();
-         ScaffoldHelper.scaffold(fill, null,
-                 ComposeRuntime.composableLambda(-230876093, new ScaffoldLambda(useNavigationRail, tools, selectCallback, nativeCallback, hasDetail, onNavAction, destination, shownDetail, navigation, viewModel, railListState,
-                         detailSetter, hostState, detailListState, dualWifiModel), impl),
-                 impl, 3078, 6);
+         BoxWithConstraintsKt.BoxWithConstraints(fill, null, false, (Function3) ComposeRuntime.composableLambda(-230876093, new ScaffoldLambda(useNavigationRail, tools, selectCallback, nativeCallback, hasDetail, onNavAction, destination, shownDetail, navigation, viewModel, railListState,
+                         detailSetter, hostState, detailListState, dualWifiModel), impl), impl, 3078, 6);
       } else {
          impl.skipToGroupEnd();
          detailCallback = onNavigateToDetail;
@@ -1617,8 +1625,8 @@ public abstract class ComposeHelpers {
          }
          CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          ErrorHolder dualWifiModel = (ErrorHolder) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ErrorHolder.class), owner, "tools-dual-wifi", null, extras, impl, 0, 0);
-         ScreenState listState = ScreenStateHelper.remember(impl);
-         HostState hostState = ComposeUtils2.rememberHostState(impl);
+         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, impl, 0, 3);
+         ScrollState hostState = ScrollKt.rememberScrollState(0, impl, 0, 1);
          int visible;
          // The overlay is visible when a tool matched or a detail is open.
          if (tool == null && hasDetail == 0) {
@@ -1702,7 +1710,7 @@ public abstract class ComposeHelpers {
          FiniteAnimationSpec fastSpec = MaterialTheme.INSTANCE.getMotionScheme(impl, MaterialTheme.$stable).fastSpatialSpec();
          FiniteAnimationSpec effectsSpec = MaterialTheme.INSTANCE.getMotionScheme(impl, MaterialTheme.$stable).defaultEffectsSpec();
          Modifier.Companion companion = Modifier.Companion;
-         FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+         Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
          companion.getClass();
          boolean transitionInvalid = impl.changedInstance(enterSpec) | impl.changedInstance(fastSpec) | impl.changed(expanded) | impl.changedInstance(predictiveSpec) | impl.changedInstance(effectsSpec);
          Object transitionValue = impl.rememberedValue();
@@ -1710,8 +1718,7 @@ public abstract class ComposeHelpers {
             transitionValue = new OverlayTransition(enterSpec, fastSpec, expanded, predictiveSpec, effectsSpec, swipeEdge);
             impl.updateRememberedValue(transitionValue);
          }
-         MaterialHelper.animatedContent(tool, fill, (SingleArgCallback) transitionValue, null, "toolDetailOverlay", null,
-                 ComposeRuntime.composableLambda(1613210677, new DetailContentLambda(predictiveProgress, swipeEdge, hostState, navigation, viewModel, onBack, listState, dualWifiModel), impl), impl, 1597488, 40);
+         AnimatedContentKt.AnimatedContent(tool, fill, (Function1) transitionValue, null, "toolDetailOverlay", null, (Function4) ComposeRuntime.composableLambda(1613210677, new DetailContentLambda(predictiveProgress, swipeEdge, hostState, navigation, viewModel, onBack, listState, dualWifiModel), impl), impl, 1597488, 40);
       } else {
          impl.skipToGroupEnd();
       }

@@ -67,7 +67,7 @@ public final class DialogContentLambda implements Function3 {
                CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
                // The nested lambda shares this instance's state, so the box text follows the same
                // NetworkConfig.
-               CardKt.Card(modifier, MaterialTheme.INSTANCE.getShapes(composerImpl, MaterialTheme.$stable).getLarge(), Material3Bridges.cardColors(AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl), null, null, ComposeRuntime.composableLambda(-484787876, new DialogContentLambda(state, (byte)1), composerImpl), composerImpl, 196608, 24);
+               CardKt.Card(modifier, MaterialTheme.INSTANCE.getShapes(composerImpl, MaterialTheme.$stable).getLarge(), Material3Bridges.cardColors(AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl), null, null, (Function3) ComposeRuntime.composableLambda(-484787876, new DialogContentLambda(state, (byte)1), composerImpl), composerImpl, 196608, 24);
             } else {
                composerImpl.skipToGroupEnd();
             }

@@ -458,7 +458,7 @@ public final class ScreenLambda implements Function3 {
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
-                    CardKt.Card(fullWidth, MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge(), Material3Bridges.cardColors(AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer), null, null, qy0.f, composer, 196614, 24);
+                    CardKt.Card(fullWidth, MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge(), Material3Bridges.cardColors(AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer), null, null, (Function3) qy0.f, composer, 196614, 24);
                 } else {
                     composer.skipToGroupEnd();
                 }
