@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.ResultKt;
 import kotlin.Result;
@@ -50,12 +51,12 @@ public final class BootRestoreController {
     public static final BootRestoreCompanion Companion = new BootRestoreCompanion();
 
     public final XposedInterface xposed;
-    public final ValueSupplier wifiSettings;
-    public final ValueSupplier scenarioWatcher;
-    public final ValueSupplier routeManager;
-    public final ValueSupplier keepAliveSettings;
+    public final Function0 wifiSettings;
+    public final Function0 scenarioWatcher;
+    public final Function0 routeManager;
+    public final Function0 keepAliveSettings;
     public final ModuleLogger logger;
-    public final ValueSupplier vpnWatcher;
+    public final Function0 vpnWatcher;
 
     public final AtomicBoolean keepAliveRegistered = new AtomicBoolean(false);
     public final AtomicBoolean unlockRegistered = new AtomicBoolean(false);
@@ -70,12 +71,12 @@ public final class BootRestoreController {
             "io.github.example.multiroute" + "/com.dorvaza.receiver.BootCompletedReceiver";
 
     public BootRestoreController(final MultiRouteModule xposed,
-            final ValueSupplier wifiSettings,
-            final ValueSupplier scenarioWatcher,
-            final ValueSupplier routeManager,
-            final ValueSupplier keepAliveSettings,
+            final Function0 wifiSettings,
+            final Function0 scenarioWatcher,
+            final Function0 routeManager,
+            final Function0 keepAliveSettings,
             final ModuleLogger logger,
-            final ValueSupplier vpnWatcher) {
+            final Function0 vpnWatcher) {
         this.xposed = xposed;
         this.wifiSettings = wifiSettings;
         this.scenarioWatcher = scenarioWatcher;
@@ -173,16 +174,16 @@ public final class BootRestoreController {
 
     /** Reschedules the reconcile task 400 ms later while the pending set is non-empty. */
     public static final void scheduleReconcile(final Ref.BooleanRef armed, final LinkedHashSet pending,
-            final Handler handler, final IpInfo task) {
-        armed.value = false;
+            final Handler handler, final Ref.ObjectRef task) {
+        armed.element = false;
         if (!pending.isEmpty()) {
-            final Object reconcile = task.value;
+            final Object reconcile = task.element;
             if (reconcile == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("reconcile");
                 throw null;
             }
             handler.removeCallbacks((Runnable) reconcile);
-            final Object reconcileAgain = task.value;
+            final Object reconcileAgain = task.element;
             if (reconcileAgain == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("reconcile");
                 throw null;
@@ -570,8 +571,8 @@ public final class BootRestoreController {
             final LinkedHashMap networks = new LinkedHashMap<>();
             final LinkedHashSet pending = new LinkedHashSet<>();
             final Ref.BooleanRef armed = new Ref.BooleanRef();
-            final IpInfo task = new IpInfo();
-            task.value = new VpnReconcileTask(armed, this, pending, exec, ctx, mainHandler, task);
+            final Ref.ObjectRef task = new Ref.ObjectRef();
+            task.element = new VpnReconcileTask(armed, this, pending, exec, ctx, mainHandler, task);
             cm.registerNetworkCallback(new NetworkRequest.Builder()
                     .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
                     .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)

@@ -46,11 +46,11 @@ public final class CellularSubscription {
     @Override
     public int hashCode() {
         int subIdHash = Integer.hashCode(this.subId) * 31;
-        int withCarrier = HashSupport.mixString(DataClassSupport.mixInt(this.slot, subIdHash, 31), 31, this.carrier);
+        int withCarrier = HashCombiner.mixString(HashCombiner.hashInt(this.slot, subIdHash, 31), 31, this.carrier);
         String str = this.key;
         // A null key adds 0 before the running value is multiplied by 31 and the default flag is
         // folded in; the networks hash is added last with no further multiply.
-        int withDefault = HashSupport.mixBoolean((withCarrier + (str == null ? 0 : str.hashCode())) * 31, 31, this.isDefault);
+        int withDefault = HashCombiner.mixBoolean((withCarrier + (str == null ? 0 : str.hashCode())) * 31, 31, this.isDefault);
         return this.networks.hashCode() + withDefault;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.material.icons.filled.LayersKt;
 import androidx.compose.material.icons.filled.DoneKt;
@@ -581,7 +582,7 @@ public final class ComposeLambda3 implements Function2 {
                 // An unbounded width only logs a warning. Measuring continues with
                 // Integer.MAX_VALUE as the width.
                 if (ConstraintsHolder.intWidth(constraints.value) == Integer.MAX_VALUE) {
-                    Diagnostics.warn("LazyVerticalGrid's width should be bound by parent.");
+                    Intrinsics.throwIllegalArgument("LazyVerticalGrid's width should be bound by parent.");
                 }
                 int iIntWidth = ConstraintsHolder.intWidth(constraints.value);
                 // The arrangement's spacing is rounded to whole pixels before the column sizes are

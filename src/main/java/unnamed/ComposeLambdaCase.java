@@ -955,7 +955,7 @@ public final class ComposeLambdaCase implements Function2 {
             // Integer.MAX_VALUE from x60.h means the width is unbounded; that case is reported
             // through k51.a before the width is used.
             if (x60.h(constraints.a) == Integer.MAX_VALUE) {
-               k51.a("LazyVerticalGrid's width should be bound by parent.");
+               Intrinsics.throwIllegalArgument("LazyVerticalGrid's width should be bound by parent.");
             }
 
             int width = x60.h(constraints.a);

@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.NoSuchElementException;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -78,8 +79,7 @@ public final class MultirouteHotspotController {
             Object listenerValue = ReflectionHelper.findField(tetheringObject.getClass(), "mEventListener").get(tetheringObject);
             Long startTicks = null;
             if (listenerValue == null) {
-                Checks.requireFailed("Required value was null.");
-                throw null;
+                throw new IllegalStateException("Required value was null.");
             }
             this.eventListener = listenerValue;
             Class[] tryCellParams = new Class[1];
@@ -158,8 +158,7 @@ public final class MultirouteHotspotController {
                     return;
                 }
             }
-            ErrorReporter.noSuchElement("Array contains no element matching the predicate.");
-            throw null;
+            throw new NoSuchElementException("Array contains no element matching the predicate.");
         } catch (Throwable error) {
             throw rethrowUnchecked(error);
         }
@@ -345,8 +344,7 @@ public final class MultirouteHotspotController {
             }
         }
 
-        ErrorReporter.noSuchElement("Collection contains no element matching the predicate.");
-        return null;
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
 
     private static Set yg0Set() {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -66,7 +68,7 @@ public final class RouteUtils {
     public static final int getFailoverHoldOffSeconds(Context context) {
         // The stored value is clamped to 1..15 seconds. For example, 0 reads as 1 and 30 reads as
         // 15.
-        return ComposeUtils.coerceIn(context.getSharedPreferences("multiroute_rules", 0).getInt("failover_hold_off_seconds", 3), 1, 15);
+        return RangesKt.coerceIn(context.getSharedPreferences("multiroute_rules", 0).getInt("failover_hold_off_seconds", 3), 1, 15);
     }
 
     public static final String getLanguage(Context context) {
@@ -79,7 +81,7 @@ public final class RouteUtils {
         String string = sharedPreferences.getString("dual_wifi_last_ssid", null);
         // Without a saved SSID, no other saved field is returned, even if present.
         if (string == null) {
-            return Alignment2.EMPTY;
+            return MapsKt.emptyMap();
         }
         Pair[] preferenceEntryArr = new Pair[5];
         preferenceEntryArr[0] = new Pair("ssid", string);
@@ -133,7 +135,7 @@ public final class RouteUtils {
     }
 
     public static final boolean isValidPackageKey(String str) {
-        Pair parsed = NetworkUtils.parsePackageKey(str);
+        Pair parsed = PackageNames.parseEntry(str);
         String packageName = (String) parsed.getFirst();
         int userId = ((Number) parsed.getSecond()).intValue();
         // The key splits into a package name and a user id. The name must be 1..128 chars and
@@ -207,7 +209,7 @@ public final class RouteUtils {
                     editorEdit.putString(packageKey, str);
                     // The uid rule is written only when isValidUid accepts it. The package rule is
                     // written regardless.
-                    if (NetworkUtils.isValidUid(uid)) {
+                    if (PackageNames.isValidUid(uid)) {
                         editorEdit.putString("uid_" + uid, str);
                     }
                 }
