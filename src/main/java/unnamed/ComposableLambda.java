@@ -6,6 +6,7 @@
  * each branch casts them back to what its constructor stored.
  */
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.runtime.Composer;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.animation.AnimatedContentKt;
 import kotlin.jvm.functions.Function3;
@@ -640,7 +641,7 @@ public abstract class ComposeHelpers {
             matrixValue = holder;
          }
          float[] matrix = ((MatrixHelper) matrixValue).values;
-         Modifier semanticsMod = SwipeHelper.semantics(mod, true, new Sentinel(14));
+         Modifier semanticsMod = SemanticsModifierKt.semantics(mod, true, (Function1) new Sentinel(14));
          List defaultPolygons = ListHolder.defaultPolygons;
          // Fixed 48×48 dp box filled to max size, clipped with outerPadding and drawn with
          // containerColor on a circle shape.
@@ -1072,7 +1073,7 @@ public abstract class ComposeHelpers {
          // With a dual-Wi-Fi model the panel replaces the tool list entirely.
          if (buttonModel != null) {
             impl.startReplaceGroup(1090075139);
-            DialogHelper.dualWifiPanel(onBack, SizeKt.fillMaxWidth(companion, 1.0F).then(new LayoutWeightElement(1.0F, true)), true, listState, buttonModel, impl,
+            DualWifiPanel.dualWifiPanel(onBack, SizeKt.fillMaxWidth(companion, 1.0F).then(new LayoutWeightElement(1.0F, true)), true, listState, buttonModel, impl,
                     dirty3 >> 12 & 0xe | 0x180 | dirty3 >> 6 & 0x1c00);
             impl.endReplaceGroup();
          } else {
@@ -1281,7 +1282,7 @@ public abstract class ComposeHelpers {
             semanticsValue = new HandleSemantics(state, isStart, isLeft);
             impl.updateRememberedValue(semanticsValue);
          }
-         Modifier handleMod = SwipeHelper.semantics(content, false, (SingleArgCallback) semanticsValue);
+         Modifier handleMod = SemanticsModifierKt.semantics(content, false, (Function1) semanticsValue);
          ViewConfig viewConfig = (ViewConfig) impl.consume(CompositionLocalsKt.getLocalViewConfiguration());
          // stateDirty | 0x180 forwards the state bits and marks the content slot.
          ContentWithStyle(state, arrangement, ComposeRuntime.composableLambda(1365123137, new DirectionalLambda(viewConfig, currentColor = color, isLeft, handleMod, state), impl), impl, stateDirty | 0x180);

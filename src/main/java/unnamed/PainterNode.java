@@ -4,6 +4,7 @@
  * from sizeState, which starts at a packed zero, and alpha starts at 1.
  */
 package unnamed;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.SheetState;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
