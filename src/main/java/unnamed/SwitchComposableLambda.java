@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds four composable bodies in one class. kind 0 renders ToggleControls; 1, 2 and the others
+ * Holds four composable bodies in one class. kind 0 renders an IconButton with ToggleControls content; 1, 2 and the others
  * (the scenario dialogs' buttons) moved to DialogButtonLambda.
  */
 public final class SwitchComposableLambda implements Function2 {
