@@ -383,7 +383,7 @@ public final class ComposeLambdaCase implements Function2 {
             return Unit.INSTANCE;
          }
          // Node whose modifier applies gp.c and gp.m through yz2.a and then padding through ta0.V;
-         // RowKt.rowMeasurePolicy builds the policy from th3.l and Alignment.Companion.getCenterVertically() with flags 54, and content receives fn2.a
+         // RowKt.rowMeasurePolicy builds the policy from Arrangement.Center and Alignment.Companion.getCenterVertically() with flags 54, and content receives fn2.a
          // as its scope with flags 6.
          case 8: {
             PaddingValues padding = (PaddingValues) this.capturedA;
@@ -547,7 +547,7 @@ public final class ComposeLambdaCase implements Function2 {
             return Unit.INSTANCE;
          }
          // Builds a zj0 from holder and callback, remembers it across passes, and passes it to
-         // hl.o as the first argument with i81.t as its content.
+         // a TextButton as the first argument with i81.t as its content.
          case 15: {
             ChannelCallback2 callback = (ChannelCallback2) this.capturedA;
             ApplicationHolder holder = (ApplicationHolder) this.capturedB;
@@ -814,7 +814,7 @@ public final class ComposeLambdaCase implements Function2 {
             return Unit.INSTANCE;
          }
          // Same remember pattern as opcode 15, building an r01 from onClick and config and passing
-         // j81.c0 as content to hl.o.
+         // j81.c0 as content to a TextButton.
          case 19: {
             Function1 onClick = (Function1) this.capturedA;
             HotspotConfig config = (HotspotConfig) this.capturedB;
@@ -953,7 +953,7 @@ public final class ComposeLambdaCase implements Function2 {
             Density density = (Density) p1;
             x60 constraints = (x60) p2;
             // Integer.MAX_VALUE from x60.h means the width is unbounded; that case is reported
-            // through k51.a before the width is used.
+            // through Intrinsics.throwIllegalArgument before the width is used.
             if (x60.h(constraints.a) == Integer.MAX_VALUE) {
                Intrinsics.throwIllegalArgument("LazyVerticalGrid's width should be bound by parent.");
             }

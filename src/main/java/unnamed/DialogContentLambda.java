@@ -152,7 +152,7 @@ public final class DialogContentLambda implements Function3 {
                   // q(false) before leaving the branch.
                   composerImpl.startReplaceGroup(-85905951);
                   Modifier.Companion modifierCompanion = Modifier.Companion;
-                  // The loading row calls ye2.a with a size-16 modifier, then a 6 dp spacer (the R8 outline
+                  // The loading row calls the circular progress indicator with a size-16 modifier, then a 6 dp spacer (the R8 outline
                   // Helpers.spacedString: Spacer, then stringResource) and a label with the same resource
                   // as the box's loading message.
                   Material3Bridges.circularProgress(AppListBridges.size(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 58);

@@ -466,7 +466,7 @@ public final class ScenarioProfileCard implements Function2 {
                groupKey = 588149822;
                textRes = 2131428317;
             } else {
-               // Any other trigger subtype throws the value returned by n4.d, so a new subtype
+               // Any other trigger subtype throws NoWhenBranchMatchedException, so a new subtype
                // needs its own branch here.
                if (!(trigger instanceof ScenarioTrigger.Manual)) {
                   throw new NoWhenBranchMatchedException();

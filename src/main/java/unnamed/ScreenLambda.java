@@ -411,7 +411,7 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    // The 24.0F inset applies after the full-width modifier from uh2.d.
+                    // The 24.0F inset applies after the full-width modifier from fillMaxWidth.
                     Modifier padded = SettingsUi.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 24.0F);
                     Alignment.Companion.getClass();
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
