@@ -5,6 +5,8 @@
  * a weighted row with a switch and an optional SSID button.
  */
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.ButtonKt;
@@ -70,7 +72,7 @@ public final class ComposableContentLambda implements Function3 {
                     // The content is wrapped by DeviceStateReader.p0 under a fixed key. The inner
                     // lambda receives the same text, view model, callbacks and NetworkConfig, so a
                     // change in any of them reaches the inner content.
-                    CardKt.Card(DpHelper.e(Modifier.Companion, 1.0F), Material3Bridges.roundedCornerShape(12.0F), Material3Bridges.cardColors(AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-778848064, true, new ComposableContentLambda(this.text, this.viewModel, this.onConnect, this.onSelect, this.state, (byte) 1), composer, 54), composer, 196614, 24);
+                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Material3Bridges.roundedCornerShape(12.0F), Material3Bridges.cardColors(AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-778848064, true, new ComposableContentLambda(this.text, this.viewModel, this.onConnect, this.onSelect, this.state, (byte) 1), composer, 54), composer, 196614, 24);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,9 +85,9 @@ public final class ComposableContentLambda implements Function3 {
                 Composer composer = (Composer) p2;
                 if (ComposeRuntime.shouldExecute(composer, force, shouldCompose)) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    // The column gets padding of 14 through EmptyArrays.W and spacing of 8 between
+                    // The column gets padding of 14 and spacing of 8 between
                     // its children.
-                    Modifier padding = EmptyArrays.W(modifierCompanion, 14.0F);
+                    Modifier padding = SettingsUi.paddingAll(modifierCompanion, 14.0F);
                     Arrangement.HorizontalOrVertical columnSpacing = AppListBridges.spacedBy(8.0F);
                     Alignment.Companion.getClass();
                     MeasurePolicy verticalArrangement = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getStart(), composer, 6);
@@ -133,7 +135,7 @@ public final class ComposableContentLambda implements Function3 {
                     Updaters.set(composer, setLocals, locals2);
                     Updaters.applyKeyHash(compositeKey2, composer, setCompositeKey, composer);
                     Updaters.set(composer, setModifier, modifier2);
-                    Painter icon = LayoutHelpers.Q(2131034193, composer, 0);
+                    Painter icon = PainterResources_androidKt.painterResource(2131034193, composer, 0);
                     CompositionLocal styleLocal = ColorSchemeKt.getLocalColorScheme();
                     SharedUi.icon(icon, null, null, AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 56, 4);
                     TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
@@ -155,7 +157,7 @@ public final class ComposableContentLambda implements Function3 {
                     // Closes the icon-and-title row before the switch row begins; each g0 start
                     // needs a matching q(true).
                     composer.endNode();
-                    Modifier weight = DpHelper.e(modifierCompanion, 1.0F);
+                    Modifier weight = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     MeasurePolicy verticalMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
                     int compositeKey3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -66,7 +67,7 @@ public final class ConnectionCardContent implements Function3 {
         if (ComposeRuntime.shouldExecute(composerImpl, iIntValue & 1, (iIntValue & 17) != 16)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The outer column uses 16 padding and 14 spacing between children.
-            Modifier paddedModifier = FlowBuilders.H(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f);
+            Modifier paddedModifier = SettingsUi.paddingAll(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f);
             Arrangement.HorizontalOrVertical columnArrangement = AppListBridges.spacedBy(14.0f);
             Alignment.Companion.getClass();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composerImpl, 6);
@@ -161,10 +162,10 @@ public final class ConnectionCardContent implements Function3 {
             composerImpl.endNode();
             // The action row uses 4 spacing and receives every card callback together with
             // dualWifiCapability and enabled.
-            FlowLayouts.b(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), LayoutDefaults.i, AppListBridges.spacedBy(4.0f), null, 0, 0, ComposeRuntime.composableLambda(-246062631, new ConnectionCardLambda(this.onEdit, this.isExpanded, this.isLoading, this.showDetails, this.onClick, this.onDelete, dualWifiCapability, this.enabled), composerImpl), composerImpl, 1573302, 56);
+            FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), LayoutDefaults.i, AppListBridges.spacedBy(4.0f), null, 0, 0, (Function3) ComposeRuntime.composableLambda(-246062631, new ConnectionCardLambda(this.onEdit, this.isExpanded, this.isLoading, this.showDetails, this.onClick, this.onDelete, dualWifiCapability, this.enabled), composerImpl), composerImpl, 1573302, 56);
             // enabled is the first argument here, with VisibilityTransitions c() and a() around
             // the NetworkScreenContent block.
-            AnimationHelpers.d(this.enabled, null, VisibilityTransitions.c(), VisibilityTransitions.a(), null, ComposeRuntime.composableLambda(-74200826, new NetworkScreenContent(dualWifiCapability, this.menu, this.onToggle, this.config, this.onSelect, 2), composerImpl), composerImpl, 1572870);
+            GraphicsBridges.animatedVisibility(this.enabled, null, VisibilityTransitions.c(), VisibilityTransitions.a(), null, ComposeRuntime.composableLambda(-74200826, new NetworkScreenContent(dualWifiCapability, this.menu, this.onToggle, this.config, this.onSelect, 2), composerImpl), composerImpl, 1572870);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -311,7 +311,7 @@ public final class MainScreenContentLambda implements Function3 {
                         Updaters.set(composerImpl, setModifier, rowMaterialized);
                         // The label column takes the remaining width and has 12 padding on its end
                         // side, leaving a gap before the switch.
-                        Modifier labelModifier = FlowBuilders.paddingEach(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0.0F, 0.0F, 12.0F,
+                        Modifier labelModifier = LayoutBridges.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0.0F, 0.0F, 12.0F,
                                 0.0F, 11);
                         MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
                         int labelKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

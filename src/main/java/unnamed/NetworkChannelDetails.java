@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ChipKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -556,7 +557,7 @@ public final class NetworkChannelDetails implements Function3 {
                             composerImpl.updateRememberedValue(clickLambda);
                             remembered = clickLambda;
                         }
-                        ScaffoldLayout.actionItem((Function0) remembered, ComposeRuntime.composableLambda(15333888, new PlainLambda(selectedEntry, (byte) 18), composerImpl), null, enabled, EffectRunner.currentEntryIcon, null, null, null, null, null, null, composerImpl, 24624, 8164);
+                        ChipKt.AssistChip((Function0) remembered, ComposeRuntime.composableLambda(15333888, new PlainLambda(selectedEntry, (byte) 18), composerImpl), null, enabled, EffectRunner.currentEntryIcon, null, null, null, null, null, null, composerImpl, 24624, 0, 8164);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1613332288);
@@ -571,7 +572,7 @@ public final class NetworkChannelDetails implements Function3 {
                         remembered = new SelectionLambda(dialogShown, dialogInput, (byte) 7);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ScaffoldLayout.actionItem((Function0) remembered, EffectRunner.extraEntryLabel, null, enabled, EffectRunner.extraEntryIcon, null, null, null, null, null, null, composerImpl, 24630, 8164);
+                    ChipKt.AssistChip((Function0) remembered, EffectRunner.extraEntryLabel, null, enabled, EffectRunner.extraEntryIcon, null, null, null, null, null, null, composerImpl, 24630, 0, 8164);
                     // Returns directly, because the body ran and there is nothing to skip.
                     return unit;
                 }
