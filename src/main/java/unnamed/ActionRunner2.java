@@ -103,7 +103,7 @@ public final class ActionRunner2 implements Function0 {
                                 offsetBits = selectionState.getSelection().packedValue >> 32;
                             }
                             else if (mapped != 3) {
-                                BranchErrors.noMatch();
+                                CoreBridges.noWhenBranchMatched();
                                 return null;
                             }
                             else {

@@ -254,7 +254,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                     MutableState flow = (MutableState) payload;
                     // A true flow state wins over flag. Otherwise flag chooses between the other
                     // two strings.
-                    String text = StringResources_androidKt.stringResource(ComposeUtils.isBooleanStateTrue(flow) ? 2131427359 : (this.flag ? 2131427349 : 2131427354), composerImpl, 0);
+                    String text = StringResources_androidKt.stringResource(((Boolean) flow.getValue()).booleanValue() ? 2131427359 : (this.flag ? 2131427349 : 2131427354), composerImpl, 0);
                     TextBridges.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -149,7 +149,7 @@ public final class ItemCardContent implements BinaryFunction {
                 // Connect is enabled only if primaryState is not set, secondaryState is not
                 // active, enabled and authorized are both TRUE (null counts as not TRUE), and a
                 // port is known.
-                boolean canConnect = !ComposeUtils.isSet(this.primaryState) && !ComposeUtils.isActive(this.secondaryState) && Intrinsics.areEqual(enabled, Boolean.TRUE) && Intrinsics.areEqual(authorized, Boolean.TRUE) && port != null;
+                boolean canConnect = !((Boolean) this.primaryState.getValue()).booleanValue() && !((Boolean) this.secondaryState.getValue()).booleanValue() && Intrinsics.areEqual(enabled, Boolean.TRUE) && Intrinsics.areEqual(authorized, Boolean.TRUE) && port != null;
                 Modifier buttonModifier = AppListBridges.height(companion, 32.0f);
                 // The connect action is rebuilt when callbacks, host, context or primaryText
                 // change. The trailing 0 marks the collapsed variant, and the expanded branch
@@ -242,7 +242,7 @@ public final class ItemCardContent implements BinaryFunction {
                     composerImpl.updateRememberedValue(toggleAction);
                 }
                 ButtonKt.TextButton((Function0) toggleAction, iconModifier, false, null, null, null, null, iconPadding, null, (Function3) ComposeCommon.expandedToggleIcon, composerImpl, 817889328, 380);
-                boolean canConnect = !ComposeUtils.isSet(this.primaryState) && !ComposeUtils.isActive(this.secondaryState) && Intrinsics.areEqual(enabled, Boolean.TRUE) && Intrinsics.areEqual(authorized, Boolean.TRUE) && port != null;
+                boolean canConnect = !((Boolean) this.primaryState.getValue()).booleanValue() && !((Boolean) this.secondaryState.getValue()).booleanValue() && Intrinsics.areEqual(enabled, Boolean.TRUE) && Intrinsics.areEqual(authorized, Boolean.TRUE) && port != null;
                 Modifier buttonModifier = AppListBridges.height(companion, 32.0f);
                 boolean changedAction = composerImpl.changedInstance(this.callbacks) | composerImpl.changedInstance(this.host) | composerImpl.changedInstance(this.context) | composerImpl.changed(this.primaryText);
                 Object connectAction = composerImpl.rememberedValue();

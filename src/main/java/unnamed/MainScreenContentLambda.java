@@ -383,7 +383,7 @@ public final class MainScreenContentLambda implements Function3 {
                     KeyboardConfig keyboardConfig = new KeyboardConfig(3, 123);
                     Modifier fieldModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     // The field is disabled while the busy flag reads true.
-                    boolean enabled = !ComposeUtils.readFlag(busyState);
+                    boolean enabled = !((Boolean) busyState.getValue()).booleanValue();
                     // inputState is compared with changed rather than by instance; a change in any
                     // of the three rebuilds the callback.
                     boolean inputsChanged = composerImpl.changed(inputState) | composerImpl.changedInstance(controller)

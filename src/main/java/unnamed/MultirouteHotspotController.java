@@ -70,13 +70,13 @@ public final class MultirouteHotspotController {
             this.logger = logger;
             this.targetClass = tetheringObject.getClass();
             Companion.getClass();
-            Object contextValue = ReflectionHelper.findField(tetheringObject.getClass(), "mContext").get(tetheringObject);
+            Object contextValue = ReflectionHelper.getField(tetheringObject.getClass(), "mContext").get(tetheringObject);
             contextValue.getClass();
             this.context = (Context) contextValue;
-            Object handlerValue = ReflectionHelper.findField(tetheringObject.getClass(), "mHandler").get(tetheringObject);
+            Object handlerValue = ReflectionHelper.getField(tetheringObject.getClass(), "mHandler").get(tetheringObject);
             handlerValue.getClass();
             this.handler = (Handler) handlerValue;
-            Object listenerValue = ReflectionHelper.findField(tetheringObject.getClass(), "mEventListener").get(tetheringObject);
+            Object listenerValue = ReflectionHelper.getField(tetheringObject.getClass(), "mEventListener").get(tetheringObject);
             Long startTicks = null;
             if (listenerValue == null) {
                 throw new IllegalStateException("Required value was null.");
@@ -104,14 +104,14 @@ public final class MultirouteHotspotController {
                     method.setAccessible(true);
                     this.onUpstreamEventMethod = method;
                     Companion.getClass();
-                    this.defaultSwitchedEvent = ReflectionHelper.findField(this.targetClass, "EVENT_DEFAULT_SWITCHED").getInt(null);
-                    Object autoValue = ReflectionHelper.getFieldValue(this.tetheringObject, "mAutoUpstream");
+                    this.defaultSwitchedEvent = ReflectionHelper.getField(this.targetClass, "EVENT_DEFAULT_SWITCHED").getInt(null);
+                    Object autoValue = ReflectionHelper.readField(this.tetheringObject, "mAutoUpstream");
                     autoValue.getClass();
                     boolean autoUpstream = (Boolean) autoValue;
-                    Object dunValue = ReflectionHelper.getFieldValue(this.tetheringObject, "mDunRequired");
+                    Object dunValue = ReflectionHelper.readField(this.tetheringObject, "mDunRequired");
                     dunValue.getClass();
                     boolean dunRequired = (Boolean) dunValue;
-                    Object tryCellValue = ReflectionHelper.getFieldValue(this.tetheringObject, "mTryCell");
+                    Object tryCellValue = ReflectionHelper.readField(this.tetheringObject, "mTryCell");
                     tryCellValue.getClass();
                     boolean tryCell = (Boolean) tryCellValue;
                     UpstreamPolicy initialPolicy = new UpstreamPolicy();
@@ -181,10 +181,10 @@ public final class MultirouteHotspotController {
             this.applying = true;
             try {
                 Companion.getClass();
-                boolean needConfigUpdate = !(Intrinsics.areEqual(ReflectionHelper.getFieldValue(tetheringObj, "mAutoUpstream"), autoUpstream)
-                        && Intrinsics.areEqual(ReflectionHelper.findField(tetheringObj.getClass(), "mDunRequired").get(tetheringObj), dunRequired));
-                boolean needTryCellUpdate = !(Intrinsics.areEqual(ReflectionHelper.findField(tetheringObj.getClass(), "mTryCell").get(tetheringObj), tryCell)
-                        && (!tryCellValue || ReflectionHelper.findField(tetheringObj.getClass(), "mMobileNetworkCallback").get(tetheringObj) != null));
+                boolean needConfigUpdate = !(Intrinsics.areEqual(ReflectionHelper.readField(tetheringObj, "mAutoUpstream"), autoUpstream)
+                        && Intrinsics.areEqual(ReflectionHelper.getField(tetheringObj.getClass(), "mDunRequired").get(tetheringObj), dunRequired));
+                boolean needTryCellUpdate = !(Intrinsics.areEqual(ReflectionHelper.getField(tetheringObj.getClass(), "mTryCell").get(tetheringObj), tryCell)
+                        && (!tryCellValue || ReflectionHelper.getField(tetheringObj.getClass(), "mMobileNetworkCallback").get(tetheringObj) != null));
 
                 if (needConfigUpdate) {
                     this.setUpstreamConfigMethod.invoke(tetheringObj, autoUpstream, dunRequired);
@@ -195,7 +195,7 @@ public final class MultirouteHotspotController {
                 }
 
                 if (needConfigUpdate || needTryCellUpdate) {
-                    boolean requested = ReflectionHelper.findField(tetheringObj.getClass(), "mMobileNetworkCallback").get(tetheringObj) != null;
+                    boolean requested = ReflectionHelper.getField(tetheringObj.getClass(), "mMobileNetworkCallback").get(tetheringObj) != null;
                     this.logger.log("Request policy: nativeAuto=" + policy.autoUpstream + ", auto=" + autoValue + ", dun=" + dunValue
                             + ", tryCell=" + tryCellValue + ", requested=" + requested);
                 }
@@ -210,7 +210,7 @@ public final class MultirouteHotspotController {
     public final Endpoint selectUpstream() throws IllegalAccessException, InvocationTargetException {
         Companion.getClass();
         Object tetheringObj = this.tetheringObject;
-        Object networkMapValue = ReflectionHelper.getFieldValue(tetheringObj, "mNetworkMap");
+        Object networkMapValue = ReflectionHelper.readField(tetheringObj, "mNetworkMap");
         Map networkMap;
         if (networkMapValue instanceof Map) {
             networkMap = (Map) networkMapValue;
@@ -230,7 +230,7 @@ public final class MultirouteHotspotController {
             Endpoint endpoint;
             if (value != null && key instanceof Network) {
                 Companion.getClass();
-                Object linkValue = ReflectionHelper.findField(value.getClass(), "linkProperties").get(value);
+                Object linkValue = ReflectionHelper.getField(value.getClass(), "linkProperties").get(value);
                 LinkProperties properties;
                 if (linkValue instanceof LinkProperties) {
                     properties = (LinkProperties) linkValue;
@@ -238,7 +238,7 @@ public final class MultirouteHotspotController {
                     properties = null;
                 }
                 if (properties != null) {
-                    Object capabilitiesValue = ReflectionHelper.findField(value.getClass(), "networkCapabilities").get(value);
+                    Object capabilitiesValue = ReflectionHelper.getField(value.getClass(), "networkCapabilities").get(value);
                     NetworkCapabilities capabilities;
                     if (capabilitiesValue instanceof NetworkCapabilities) {
                         capabilities = (NetworkCapabilities) capabilitiesValue;
@@ -573,7 +573,7 @@ public final class MultirouteHotspotController {
 
         if (network != null) {
             Companion.getClass();
-            Object linkValue = ReflectionHelper.findField(network.getClass(), "linkProperties").get(network);
+            Object linkValue = ReflectionHelper.getField(network.getClass(), "linkProperties").get(network);
             LinkProperties properties;
             if (linkValue instanceof LinkProperties) {
                 properties = (LinkProperties) linkValue;
