@@ -208,7 +208,7 @@ public final class WifiStateReader {
         } else if (mode == AdbConnectionMode.TLS) {
             selected = new Triple(tlsPort, tlsListening, enabled);
         } else {
-            Errors.reportUnreachable();
+            CoreBridges.noWhenBranchMatched();
             return null;
         }
         Integer port = (Integer) selected.getFirst();
