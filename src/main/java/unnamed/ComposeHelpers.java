@@ -1,4 +1,16 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.graphics.ImageBitmapConfig;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
@@ -44,6 +56,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -628,12 +641,12 @@ public abstract class ComposeHelpers {
             matrixValue = holder;
          }
          float[] matrix = ((MatrixHelper) matrixValue).values;
-         Modifier semanticsMod = SwipeHelper.semantics(mod, true, new Sentinel(14));
+         Modifier semanticsMod = SemanticsModifierKt.semantics(mod, true, (Function1) new Sentinel(14));
          List defaultPolygons = ListHolder.defaultPolygons;
          // Fixed 48×48 dp box filled to max size, clipped with outerPadding and drawn with
          // containerColor on a circle shape.
          Modifier boxMod = AppListBridges.background(ClipKt.clip(LayoutBridges.size(semanticsMod, 48.0F, 48.0F).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), outerPadding), containerColor, ComposeDefaults.circleShape);
-         Alignment4.Companion.getClass();
+         Alignment.Companion.getClass();
          MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -923,7 +936,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void MainScreenContent(NavigationState navigation, MainScreenViewModel viewModel, UiStateHolder tool, boolean hideBackButton, Function0 onBack, ScreenState listState, ErrorHolder dualWifiModel,
+   public static final void MainScreenContent(NavigationState navigation, MainScreenViewModel viewModel, UiStateHolder tool, boolean hideBackButton, Function0 onBack, LazyListState listState, ErrorHolder dualWifiModel,
            Composer composer, int flags) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(1564248004);
@@ -963,7 +976,7 @@ public abstract class ComposeHelpers {
          // Width is capped at 760 dp.
          Modifier columnMod = LayoutBridges.widthIn(companion, 760.0F, 1).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
          Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-         Alignment4.Companion.getClass();
+         Alignment.Companion.getClass();
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), impl, 0);
          int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -989,7 +1002,7 @@ public abstract class ComposeHelpers {
          Updaters.commit(impl);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Updaters.set(impl, setModifier, materialized);
-         Modifier rowMod = MaterialHelper.padding(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 8.0F);
+         Modifier rowMod = AppListBridges.padding(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 8.0F);
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
          int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -1022,7 +1035,7 @@ public abstract class ComposeHelpers {
                backValue = new Sentinel4(onBack, 4);
                impl.updateRememberedValue(backValue);
             }
-            FlowBuilders.iconButton((Function0) backValue, null, false, null, null, ComposeRuntime.composableLambda(-84701551, new ComposeLambdaHolder(navigation, 1), impl), impl, 1572864, 62);
+            IconButtonKt.IconButton((Function0) backValue, null, false, null, null, null, ComposeRuntime.composableLambda(-84701551, new ComposeLambdaHolder(navigation, 1), impl), impl, 1572864, 62);
             impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(-400492136);
@@ -1049,8 +1062,7 @@ public abstract class ComposeHelpers {
             }
             // The capability check button is disabled while a check is in progress and enabled
             // when there is no state yet.
-            FlowBuilders.iconButton((Function0) (Lambda) checkValue, null, !(dualWifiState != null && dualWifiState.capability.checking), null, null,
-                    ComposeRuntime.composableLambda(-1275613638, new DualWifiLambda(28, dualWifiState), impl), impl, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (Lambda) checkValue, null, !(dualWifiState != null && dualWifiState.capability.checking), null, null, null, ComposeRuntime.composableLambda(-1275613638, new DualWifiLambda(28, dualWifiState), impl), impl, 1572864, 58);
             impl.endReplaceGroup();
          } else {
             buttonModel = activeModel;
@@ -1061,7 +1073,7 @@ public abstract class ComposeHelpers {
          // With a dual-Wi-Fi model the panel replaces the tool list entirely.
          if (buttonModel != null) {
             impl.startReplaceGroup(1090075139);
-            DialogHelper.dualWifiPanel(onBack, SizeKt.fillMaxWidth(companion, 1.0F).then(new LayoutWeightElement(1.0F, true)), true, listState, buttonModel, impl,
+            DualWifiPanel.dualWifiPanel(onBack, SizeKt.fillMaxWidth(companion, 1.0F).then(new LayoutWeightElement(1.0F, true)), true, listState, buttonModel, impl,
                     dirty3 >> 12 & 0xe | 0x180 | dirty3 >> 6 & 0x1c00);
             impl.endReplaceGroup();
          } else {
@@ -1083,7 +1095,7 @@ public abstract class ComposeHelpers {
                contentValue = new DualLambda(tool, navigation, viewModel, 22);
                impl.updateRememberedValue(contentValue);
             }
-            IconHolder.lazyList(24960, 490, null, null, spacing, impl, null, (SingleArgCallback) contentValue, null, listMod, padding, false);
+            LazyDslKt.LazyColumn(listMod, null, padding, false, spacing, null, null, true, null, (Function1) contentValue, impl, 24960, 490);
             impl.endReplaceGroup();
          }
          impl.endNode();
@@ -1097,7 +1109,7 @@ public abstract class ComposeHelpers {
    }
 
    public static final void NetworkSelectorRow(NavigationState navigation, MainScreenViewModel viewModel, boolean fixedLayout, List previousTools, UiStateHolder selectedTool, boolean isTablet,
-           float navRailWidth, ScreenState listState, SingleArgCallback onSelect, Composer composer, int flags) {
+           float navRailWidth, LazyListState listState, SingleArgCallback onSelect, Composer composer, int flags) {
       Integer three = 3;
       Integer two = 2;
       Integer zero = 0;
@@ -1166,7 +1178,7 @@ public abstract class ComposeHelpers {
          if (isTablet) {
             listMod = SizeKt.fillMaxHeight(ToolsUi.width(companion, navRailWidth), 1.0F);
          } else {
-            FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             companion.getClass();
             listMod = fill;
          }
@@ -1189,7 +1201,7 @@ public abstract class ComposeHelpers {
             contentValue = selector;
          }
          // dirty >> 18 & 0x70 moves listState's bits (0x1c00000) down to 0x70.
-         IconHolder.lazyList(dirty >> 18 & 0x70 | 0x180, 488, null, null, spacing, impl, null, (SingleArgCallback) contentValue, listState, listMod, padding, false);
+         LazyDslKt.LazyColumn(listMod, listState, padding, false, spacing, null, null, true, null, (Function1) contentValue, impl, dirty >> 18 & 0x70 | 0x180, 488);
       } else {
          impl.skipToGroupEnd();
       }
@@ -1270,7 +1282,7 @@ public abstract class ComposeHelpers {
             semanticsValue = new HandleSemantics(state, isStart, isLeft);
             impl.updateRememberedValue(semanticsValue);
          }
-         Modifier handleMod = SwipeHelper.semantics(content, false, (SingleArgCallback) semanticsValue);
+         Modifier handleMod = SemanticsModifierKt.semantics(content, false, (Function1) semanticsValue);
          ViewConfig viewConfig = (ViewConfig) impl.consume(CompositionLocalsKt.getLocalViewConfiguration());
          // stateDirty | 0x180 forwards the state bits and marks the content slot.
          ContentWithStyle(state, arrangement, ComposeRuntime.composableLambda(1365123137, new DirectionalLambda(viewConfig, currentColor = color, isLeft, handleMod, state), impl), impl, stateDirty | 0x180);
@@ -1385,7 +1397,7 @@ public abstract class ComposeHelpers {
          CompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
          TextStyle style = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getLabelLarge();
          long textColor = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
-         TextBridges.text(text, MaterialHelper.padding(Modifier.Companion, 16.0F, 8.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl,
+         TextBridges.text(text, AppListBridges.padding(Modifier.Companion, 16.0F, 8.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl,
                  dirty & 0xe | 0x30, 0, 131064);
       } else {
          impl.skipToGroupEnd();
@@ -1561,16 +1573,14 @@ public abstract class ComposeHelpers {
             impl.updateRememberedValue(actionValue);
          }
          Function0 onNavAction = (Function0) actionValue;
-         HostState hostState = ComposeUtils2.rememberHostState(impl);
-         ScreenState railListState = ScreenStateHelper.remember(impl);
-         ScreenState detailListState = ScreenStateHelper.remember(impl);
+         ScrollState hostState = ScrollKt.rememberScrollState(0, impl, 0, 1);
+         LazyListState railListState = LazyListStateKt.rememberLazyListState(0, 0, impl, 0, 3);
+         LazyListState detailListState = LazyListStateKt.rememberLazyListState(0, 0, impl, 0, 3);
          Modifier.Companion companion = Modifier.Companion;
-         FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+         Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
          companion.getClass();
-         ScaffoldHelper.scaffold(fill, null,
-                 ComposeRuntime.composableLambda(-230876093, new ScaffoldLambda(useNavigationRail, tools, selectCallback, nativeCallback, hasDetail, onNavAction, destination, shownDetail, navigation, viewModel, railListState,
-                         detailSetter, hostState, detailListState, dualWifiModel), impl),
-                 impl, 3078, 6);
+         BoxWithConstraintsKt.BoxWithConstraints(fill, null, false, (Function3) ComposeRuntime.composableLambda(-230876093, new ScaffoldLambda(useNavigationRail, tools, selectCallback, nativeCallback, hasDetail, onNavAction, destination, shownDetail, navigation, viewModel, railListState,
+                         detailSetter, hostState, detailListState, dualWifiModel), impl), impl, 3078, 6);
       } else {
          impl.skipToGroupEnd();
          detailCallback = onNavigateToDetail;
@@ -1616,8 +1626,8 @@ public abstract class ComposeHelpers {
          }
          CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          ErrorHolder dualWifiModel = (ErrorHolder) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ErrorHolder.class), owner, "tools-dual-wifi", null, extras, impl, 0, 0);
-         ScreenState listState = ScreenStateHelper.remember(impl);
-         HostState hostState = ComposeUtils2.rememberHostState(impl);
+         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, impl, 0, 3);
+         ScrollState hostState = ScrollKt.rememberScrollState(0, impl, 0, 1);
          int visible;
          // The overlay is visible when a tool matched or a detail is open.
          if (tool == null && hasDetail == 0) {
@@ -1701,7 +1711,7 @@ public abstract class ComposeHelpers {
          FiniteAnimationSpec fastSpec = MaterialTheme.INSTANCE.getMotionScheme(impl, MaterialTheme.$stable).fastSpatialSpec();
          FiniteAnimationSpec effectsSpec = MaterialTheme.INSTANCE.getMotionScheme(impl, MaterialTheme.$stable).defaultEffectsSpec();
          Modifier.Companion companion = Modifier.Companion;
-         FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+         Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
          companion.getClass();
          boolean transitionInvalid = impl.changedInstance(enterSpec) | impl.changedInstance(fastSpec) | impl.changed(expanded) | impl.changedInstance(predictiveSpec) | impl.changedInstance(effectsSpec);
          Object transitionValue = impl.rememberedValue();
@@ -1709,8 +1719,7 @@ public abstract class ComposeHelpers {
             transitionValue = new OverlayTransition(enterSpec, fastSpec, expanded, predictiveSpec, effectsSpec, swipeEdge);
             impl.updateRememberedValue(transitionValue);
          }
-         MaterialHelper.animatedContent(tool, fill, (SingleArgCallback) transitionValue, null, "toolDetailOverlay", null,
-                 ComposeRuntime.composableLambda(1613210677, new DetailContentLambda(predictiveProgress, swipeEdge, hostState, navigation, viewModel, onBack, listState, dualWifiModel), impl), impl, 1597488, 40);
+         AnimatedContentKt.AnimatedContent(tool, fill, (Function1) transitionValue, null, "toolDetailOverlay", null, (Function4) ComposeRuntime.composableLambda(1613210677, new DetailContentLambda(predictiveProgress, swipeEdge, hostState, navigation, viewModel, onBack, listState, dualWifiModel), impl), impl, 1597488, 40);
       } else {
          impl.skipToGroupEnd();
       }

@@ -8,6 +8,7 @@
  * instance with opcode 7, and opcodes 26 and 27 forward to the private helpers.
  */
 package unnamed;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import androidx.compose.runtime.Composer;
@@ -382,7 +383,7 @@ public final class ComposeLambdaCase implements Function2 {
             return Unit.INSTANCE;
          }
          // Node whose modifier applies gp.c and gp.m through yz2.a and then padding through ta0.V;
-         // RowKt.rowMeasurePolicy builds the policy from th3.l and Alignment.Companion.getCenterVertically() with flags 54, and content receives fn2.a
+         // RowKt.rowMeasurePolicy builds the policy from Arrangement.Center and Alignment.Companion.getCenterVertically() with flags 54, and content receives fn2.a
          // as its scope with flags 6.
          case 8: {
             PaddingValues padding = (PaddingValues) this.capturedA;
@@ -396,7 +397,7 @@ public final class ComposeLambdaCase implements Function2 {
                Modifier.Companion modifierCompanion = Modifier.Companion;
                PaddingValues defaults = ButtonDefaults.INSTANCE.getContentPadding();
                Modifier modifier = PaddingKt.padding(LayoutBridges.defaultMinSize(modifierCompanion, Material3Bridges.buttonMinWidth, AppListBridges.buttonMinHeight()), padding);
-               Arrangement.Horizontal horizontal = th3.l;
+               Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getCenter();
                Alignment.Companion.getClass();
                MeasurePolicy policy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composer, 54);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -441,7 +442,7 @@ public final class ComposeLambdaCase implements Function2 {
                Modifier.Companion modifierCompanion = Modifier.Companion;
                PaddingValues defaults = ButtonDefaults.INSTANCE.getContentPadding();
                Modifier modifier = PaddingKt.padding(LayoutBridges.defaultMinSize(modifierCompanion, Material3Bridges.buttonMinWidth, AppListBridges.buttonMinHeight()), padding);
-               Arrangement.Horizontal horizontal = th3.l;
+               Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getCenter();
                Alignment.Companion.getClass();
                MeasurePolicy policy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composer, 54);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -546,7 +547,7 @@ public final class ComposeLambdaCase implements Function2 {
             return Unit.INSTANCE;
          }
          // Builds a zj0 from holder and callback, remembers it across passes, and passes it to
-         // hl.o as the first argument with i81.t as its content.
+         // a TextButton as the first argument with i81.t as its content.
          case 15: {
             ChannelCallback2 callback = (ChannelCallback2) this.capturedA;
             ApplicationHolder holder = (ApplicationHolder) this.capturedB;
@@ -572,7 +573,7 @@ public final class ComposeLambdaCase implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               hl.o((Function0) remembered, null, false, null, null, null, i81.t, composer, 805306368, 510);
+               ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, i81.t, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -813,7 +814,7 @@ public final class ComposeLambdaCase implements Function2 {
             return Unit.INSTANCE;
          }
          // Same remember pattern as opcode 15, building an r01 from onClick and config and passing
-         // j81.c0 as content to hl.o.
+         // j81.c0 as content to a TextButton.
          case 19: {
             Function1 onClick = (Function1) this.capturedA;
             HotspotConfig config = (HotspotConfig) this.capturedB;
@@ -837,7 +838,7 @@ public final class ComposeLambdaCase implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               hl.o((Function0) remembered, null, false, null, null, null, j81.c0, composer, 805306368, 510);
+               ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, j81.c0, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -952,9 +953,9 @@ public final class ComposeLambdaCase implements Function2 {
             Density density = (Density) p1;
             x60 constraints = (x60) p2;
             // Integer.MAX_VALUE from x60.h means the width is unbounded; that case is reported
-            // through k51.a before the width is used.
+            // through Intrinsics.throwIllegalArgument before the width is used.
             if (x60.h(constraints.a) == Integer.MAX_VALUE) {
-               k51.a("LazyVerticalGrid's width should be bound by parent.");
+               Intrinsics.throwIllegalArgument("LazyVerticalGrid's width should be bound by parent.");
             }
 
             int width = x60.h(constraints.a);

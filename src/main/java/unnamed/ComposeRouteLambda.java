@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.gestures.Orientation;
 
@@ -317,7 +321,7 @@ public final class ComposeRouteLambda implements Function3 {
         if (fontStyle != null) {
             styleValue = fontStyle.value;
         } else {
-            FontStyleValue.Companion.getClass();
+            FontStyle.Companion.getClass();
             styleValue = 0;
         }
         FontSynthesisValue synthesis = style.fontSynthesis;
@@ -325,7 +329,7 @@ public final class ComposeRouteLambda implements Function3 {
         if (synthesis != null) {
             synthesisValue = synthesis.value;
         } else {
-            FontSynthesisValue.Companion.getClass();
+            FontSynthesis.Companion.getClass();
             synthesisValue = 65535;
         }
         TypefaceResolver resolver = (TypefaceResolver) holder.resolver;
@@ -537,7 +541,7 @@ public final class ComposeRouteLambda implements Function3 {
                                 FontWeight.Companion.getClass();
                                 TextStyle nameStyle = TextBridges.copy(bodyStyle, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L,
                                         0L, null, null, 16777211);
-                                TextOverflowValue.Companion.getClass();
+                                TextOverflow.Companion.getClass();
                                 TextBridges.text(appName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle,
                                         composer, 0, 24960, 110590);
                                 String packageName = item.getPackageName();
@@ -922,9 +926,7 @@ public final class ComposeRouteLambda implements Function3 {
                             defaultClick = new RouteSelectLambda(onSelect, 4);
                             composer.updateRememberedValue(defaultClick);
                         }
-                        Chips.filterChip(isDefault, (Function0) defaultClick, ComposableSingletons.DEFAULT_LABEL, null, false,
-                                route.length() == 0 || route.equals("default") ? ComposableSingletons.DEFAULT_CHECK : null, null,
-                                null, null, null, null, null, composer, 384, 16344);
+                        ChipKt.FilterChip(isDefault, (Function0) defaultClick, ComposableSingletons.DEFAULT_LABEL, null, false, route.length() == 0 || route.equals("default") ? ComposableSingletons.DEFAULT_CHECK : null, null, null, null, null, null, null, composer, 384, 0, 16344);
                         boolean isCellular;
                         // The cellular chip is selected for "cellular", "mobile" or any route
                         // starting with "rmnet". This raw-string match is separate from
@@ -947,9 +949,7 @@ public final class ComposeRouteLambda implements Function3 {
                             cellularClick = new RouteSelectLambda(onSelect, 5);
                             composer.updateRememberedValue(cellularClick);
                         }
-                        Chips.filterChip(isCellular, (Function0) cellularClick, ComposableSingletons.CELLULAR_LABEL, null, false,
-                                isCellular ? ComposableSingletons.CELLULAR_CHECK : null, null, null, null, null, null, null,
-                                composer, 384, 16344);
+                        ChipKt.FilterChip(isCellular, (Function0) cellularClick, ComposableSingletons.CELLULAR_LABEL, null, false, isCellular ? ComposableSingletons.CELLULAR_CHECK : null, null, null, null, null, null, null, composer, 384, 0, 16344);
                         boolean isSecondaryWifi;
                         // The secondary Wi-Fi chip is selected for "wlan1" or "slave_wifi". It is
                         // enabled only when card.wifiAvailable is set, but can show as selected
@@ -973,8 +973,7 @@ public final class ComposeRouteLambda implements Function3 {
                             wifiClick = new RouteSelectLambda(onSelect, 6);
                             composer.updateRememberedValue(wifiClick);
                         }
-                        Chips.filterChip(isSecondaryWifi, (Function0) wifiClick, ComposableSingletons.WIFI_LABEL, null,
-                                wifiAvailable, wifiCheck, null, null, null, null, null, null, composer, 384, 16328);
+                        ChipKt.FilterChip(isSecondaryWifi, (Function0) wifiClick, ComposableSingletons.WIFI_LABEL, null, wifiAvailable, wifiCheck, null, null, null, null, null, null, composer, 384, 0, 16328);
                         // This closes the chip row, the choices column and the outer card column,
                         // in that order.
                         composer.endNode();
@@ -1005,7 +1004,7 @@ public final class ComposeRouteLambda implements Function3 {
                         Material3Bridges.icon(icon, null, AppListBridges.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
                         SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 6.0F), composer, 0);
                         TextStyle chipStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
-                        TextOverflowValue.Companion.getClass();
+                        TextOverflow.Companion.getClass();
                         TextBridges.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, chipStyle, composer, 0,
                                 24960, 110590);
                     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -66,9 +67,9 @@ public final class ConnectionCardContent implements Function3 {
         if (ComposeRuntime.shouldExecute(composerImpl, iIntValue & 1, (iIntValue & 17) != 16)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The outer column uses 16 padding and 14 spacing between children.
-            Modifier paddedModifier = FlowBuilders.H(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f);
+            Modifier paddedModifier = SettingsUi.paddingAll(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f);
             Arrangement.HorizontalOrVertical columnArrangement = AppListBridges.spacedBy(14.0f);
-            AlignmentBase.Companion.getClass();
+            Alignment.Companion.getClass();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composerImpl, 6);
             // The key is read before c0(), then applied to the node through setCompositeKey.
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -135,7 +136,7 @@ public final class ConnectionCardContent implements Function3 {
             }
             // One q(false) after the if/else closes whichever Z branch ran.
             composerImpl.endReplaceGroup();
-            IconRenderer.a(transportIconPainterQ, null, null, iconTint, composerImpl, 48, 4);
+            Material3Bridges.icon(transportIconPainterQ, null, null, iconTint, composerImpl, 48, 4);
             String title = StringResources_androidKt.stringResource(2131428229, composerImpl, 0);
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium();
@@ -150,21 +151,21 @@ public final class ConnectionCardContent implements Function3 {
                 composerImpl.startReplaceGroup(1139550285);
                 // Both badge branches apply 0.15f to their colour and close their own Z with
                 // q(false).
-                badgeColor = ColorMath.b(0.15f, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
+                badgeColor = AppListBridges.withAlpha(0.15f, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1139552749);
-                badgeColor = ColorMath.b(0.15f, AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
+                badgeColor = AppListBridges.withAlpha(0.15f, AppListBridges.error(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                 composerImpl.endReplaceGroup();
             }
-            SurfaceRenderer.a(null, shape, badgeColor, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-102556353, new CardLambda(13, dualWifiCapability), composerImpl), composerImpl, 12582912, 121);
+            Material3Bridges.surface(null, shape, badgeColor, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-102556353, new CardLambda(13, dualWifiCapability), composerImpl), composerImpl, 12582912, 121);
             composerImpl.endNode();
             // The action row uses 4 spacing and receives every card callback together with
             // dualWifiCapability and enabled.
-            FlowLayouts.b(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), LayoutDefaults.i, AppListBridges.spacedBy(4.0f), null, 0, 0, ComposeRuntime.composableLambda(-246062631, new ConnectionCardLambda(this.onEdit, this.isExpanded, this.isLoading, this.showDetails, this.onClick, this.onDelete, dualWifiCapability, this.enabled), composerImpl), composerImpl, 1573302, 56);
+            FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), LayoutDefaults.i, AppListBridges.spacedBy(4.0f), null, 0, 0, (Function3) ComposeRuntime.composableLambda(-246062631, new ConnectionCardLambda(this.onEdit, this.isExpanded, this.isLoading, this.showDetails, this.onClick, this.onDelete, dualWifiCapability, this.enabled), composerImpl), composerImpl, 1573302, 56);
             // enabled is the first argument here, with VisibilityTransitions c() and a() around
             // the NetworkScreenContent block.
-            AnimationHelpers.d(this.enabled, null, VisibilityTransitions.c(), VisibilityTransitions.a(), null, ComposeRuntime.composableLambda(-74200826, new NetworkScreenContent(dualWifiCapability, this.menu, this.onToggle, this.config, this.onSelect, 2), composerImpl), composerImpl, 1572870);
+            GraphicsBridges.animatedVisibility(this.enabled, null, VisibilityTransitions.c(), VisibilityTransitions.a(), null, ComposeRuntime.composableLambda(-74200826, new NetworkScreenContent(dualWifiCapability, this.menu, this.onToggle, this.config, this.onSelect, 2), composerImpl), composerImpl, 1572870);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.CardKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.ComposedModifierKt;
@@ -66,8 +67,7 @@ public final class DialogContentLambda implements Function3 {
                CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
                // The nested lambda shares this instance's state, so the box text follows the same
                // NetworkConfig.
-               zn.c(modifier, MaterialTheme.INSTANCE.getShapes(composerImpl, MaterialTheme.$stable).getLarge(), Material3Bridges.contentColorFor(AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl), null,
-                     ComposeRuntime.composableLambda(-484787876, new DialogContentLambda(state, (byte)1), composerImpl), composerImpl, 196608, 24);
+               CardKt.Card(modifier, MaterialTheme.INSTANCE.getShapes(composerImpl, MaterialTheme.$stable).getLarge(), Material3Bridges.cardColors(AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl), null, null, (Function3) ComposeRuntime.composableLambda(-484787876, new DialogContentLambda(state, (byte)1), composerImpl), composerImpl, 196608, 24);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -152,10 +152,10 @@ public final class DialogContentLambda implements Function3 {
                   // q(false) before leaving the branch.
                   composerImpl.startReplaceGroup(-85905951);
                   Modifier.Companion modifierCompanion = Modifier.Companion;
-                  // The loading row calls ye2.a with a size-16 modifier, then a 6 dp spacer (the R8 outline
+                  // The loading row calls the circular progress indicator with a size-16 modifier, then a 6 dp spacer (the R8 outline
                   // Helpers.spacedString: Spacer, then stringResource) and a label with the same resource
                   // as the box's loading message.
-                  ye2.a(AppListBridges.size(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 58);
+                  Material3Bridges.circularProgress(AppListBridges.size(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 58);
                   SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 6.0F), composerImpl, 6);
                   TextBridges.text(StringResources_androidKt.stringResource(2131427780, composerImpl, 0), null, 0L, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
                   composerImpl.endReplaceGroup();

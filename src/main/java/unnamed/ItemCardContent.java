@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import kotlin.jvm.functions.Function3;
 
@@ -129,7 +131,7 @@ public final class ItemCardContent implements BinaryFunction {
                 }
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
                 CardDefaults.Companion.getClass();
-                TextOverflowSpec.Companion.getClass();
+                TextOverflow.Companion.getClass();
                 // The title takes the remaining row width through a weight of 1.
                 TextBridges.text(this.title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0L, 0L, null, zeroPoint, 0L, null, 0L, 2, false, 1, 0, textStyle, composerImpl, 0, 24960, 110460);
                 PaddingValues iconPadding = ToolsUi.paddingValues(4.0f, 0.0f, 4.0f, 0.0f);
@@ -147,7 +149,7 @@ public final class ItemCardContent implements BinaryFunction {
                 // Connect is enabled only if primaryState is not set, secondaryState is not
                 // active, enabled and authorized are both TRUE (null counts as not TRUE), and a
                 // port is known.
-                boolean canConnect = !ComposeUtils.isSet(this.primaryState) && !ComposeUtils.isActive(this.secondaryState) && Intrinsics.areEqual(enabled, Boolean.TRUE) && Intrinsics.areEqual(authorized, Boolean.TRUE) && port != null;
+                boolean canConnect = !((Boolean) this.primaryState.getValue()).booleanValue() && !((Boolean) this.secondaryState.getValue()).booleanValue() && Intrinsics.areEqual(enabled, Boolean.TRUE) && Intrinsics.areEqual(authorized, Boolean.TRUE) && port != null;
                 Modifier buttonModifier = AppListBridges.height(companion, 32.0f);
                 // The connect action is rebuilt when callbacks, host, context or primaryText
                 // change. The trailing 0 marks the collapsed variant, and the expanded branch
@@ -160,7 +162,7 @@ public final class ItemCardContent implements BinaryFunction {
                     composerImpl.updateRememberedValue(action);
                     connectAction = action;
                 }
-                Buttons.Button((Function0) connectAction, buttonModifier, canConnect, null, null, ComposeRuntime.composableLambda(-1679583798, new ItemCardLambda2(this.isHighlighted, 0, (byte) 0), composerImpl), composerImpl, 1572912, 56);
+                IconButtonKt.IconButton((Function0) connectAction, buttonModifier, canConnect, null, null, null, ComposeRuntime.composableLambda(-1679583798, new ItemCardLambda2(this.isHighlighted, 0, (byte) 0), composerImpl), composerImpl, 1572912, 56);
                 // end(true) closes the row node, then end(false) closes the collapsed replace
                 // group.
                 composerImpl.endNode();
@@ -240,7 +242,7 @@ public final class ItemCardContent implements BinaryFunction {
                     composerImpl.updateRememberedValue(toggleAction);
                 }
                 ButtonKt.TextButton((Function0) toggleAction, iconModifier, false, null, null, null, null, iconPadding, null, (Function3) ComposeCommon.expandedToggleIcon, composerImpl, 817889328, 380);
-                boolean canConnect = !ComposeUtils.isSet(this.primaryState) && !ComposeUtils.isActive(this.secondaryState) && Intrinsics.areEqual(enabled, Boolean.TRUE) && Intrinsics.areEqual(authorized, Boolean.TRUE) && port != null;
+                boolean canConnect = !((Boolean) this.primaryState.getValue()).booleanValue() && !((Boolean) this.secondaryState.getValue()).booleanValue() && Intrinsics.areEqual(enabled, Boolean.TRUE) && Intrinsics.areEqual(authorized, Boolean.TRUE) && port != null;
                 Modifier buttonModifier = AppListBridges.height(companion, 32.0f);
                 boolean changedAction = composerImpl.changedInstance(this.callbacks) | composerImpl.changedInstance(this.host) | composerImpl.changedInstance(this.context) | composerImpl.changed(this.primaryText);
                 Object connectAction = composerImpl.rememberedValue();
@@ -250,7 +252,7 @@ public final class ItemCardContent implements BinaryFunction {
                     composerImpl.updateRememberedValue(action);
                     connectAction = action;
                 }
-                Buttons.Button((Function0) connectAction, buttonModifier, canConnect, null, null, ComposeRuntime.composableLambda(1914290923, new ItemCardLambda2(this.isHighlighted, 1, (byte) 0), composerImpl), composerImpl, 1572912, 56);
+                IconButtonKt.IconButton((Function0) connectAction, buttonModifier, canConnect, null, null, null, ComposeRuntime.composableLambda(1914290923, new ItemCardLambda2(this.isHighlighted, 1, (byte) 0), composerImpl), composerImpl, 1572912, 56);
                 // Closes the inner row node. The title below is still inside the column.
                 composerImpl.endNode();
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();

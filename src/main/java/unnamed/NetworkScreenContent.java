@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -90,7 +93,7 @@ public final class NetworkScreenContent implements Function3 {
                     a61 paneState = (a61) third;
                     MainScreenViewModel model = (MainScreenViewModel) fourth;
                     List list = (List) fifth;
-                    tm constraints = (tm) arg;
+                    BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     constraints.getClass();
@@ -105,11 +108,11 @@ public final class NetworkScreenContent implements Function3 {
                     Composer rp = (Composer) composer;
                     if (ComposeRuntime.shouldExecute(rp, changed & 1, mustRun)) {
                         // Wide screens show the channel list and the detail pane side by side
-                        boolean wide = ea0.a(constraints.b(), 760.0F) >= 0;
+                        boolean wide = Float.compare(SharedUi.maxWidth(constraints), 760.0F) >= 0;
                         // A compact height needs a height under 500 and a width of at least 520.
                         // Only the list pane reads this flag.
-                        boolean compactHeight = ea0.a(constraints.a(), 500.0F) < 0 && ea0.a(constraints.b(), 520.0F) >= 0;
-                        float proposedWidth = constraints.b() * 0.38F;
+                        boolean compactHeight = Float.compare(LayoutBridges.maxHeight(constraints), 500.0F) < 0 && Float.compare(SharedUi.maxWidth(constraints), 520.0F) >= 0;
+                        float proposedWidth = SharedUi.maxWidth(constraints) * 0.38F;
                         // The list width starts as 38% of the width and is passed with 310 and
                         // 430. For example, widths of 600, 1000 and 1400 give 228, 380 and 532:
                         // below, between and above those two figures.
@@ -146,7 +149,7 @@ public final class NetworkScreenContent implements Function3 {
                             gj0 fillSize = uh2.c;
                             base.getClass();
                             ng arrangement = vd1.e;
-                            o4.Companion.getClass();
+                            Alignment.Companion.getClass();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), rp, 0);
                             int hashCode = Long.hashCode(rp.getCompositeKeyHashCode());
                             CompositionLocalMap locals = rp.getCurrentCompositionLocalMap();
@@ -170,7 +173,7 @@ public final class NetworkScreenContent implements Function3 {
                             Updaters.set(rp, ComposeUiNode.Companion.getSetModifier(), materialized);
                             // The list keeps the width computed above at full height. Any width
                             // left over goes to the detail pane.
-                            listPane.invoke(uh2.c(uh2.n(base, listWidth), 1.0F), rp, 48);
+                            listPane.invoke(uh2.c(ToolsUi.width(base, listWidth), 1.0F), rp, 48);
                             mq.e(uh2.c(base, 1.0F), 0.0F, 0L, rp, 6);
                             Modifier detailModifier = uh2.c(new LayoutWeightElement(1.0F, true), 1.0F);
                             // Each object is created only when L returns the empty marker. Any
@@ -197,7 +200,7 @@ public final class NetworkScreenContent implements Function3 {
                             Modifier.Companion base = Modifier.Companion;
                             gj0 fillSize = uh2.c;
                             base.getClass();
-                            o4.Companion.getClass();
+                            Alignment.Companion.getClass();
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                             int hashCode = Long.hashCode(rp.getCompositeKeyHashCode());
                             CompositionLocalMap locals = rp.getCurrentCompositionLocalMap();
@@ -218,7 +221,7 @@ public final class NetworkScreenContent implements Function3 {
                             Updaters.commit(rp);
                             Updaters.set(rp, ComposeUiNode.Companion.getSetModifier(), materialized);
                             // The narrow list uses 760, the same figure as the wide threshold.
-                            listPane.invoke(uh2.p(base, 760.0F, 1).then(fillSize), rp, 54);
+                            listPane.invoke(LayoutBridges.widthIn(base, 760.0F, 1).then(fillSize), rp, 54);
                             rp.endNode();
                             rp.endReplaceGroup();
                         }
@@ -270,10 +273,9 @@ public final class NetworkScreenContent implements Function3 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     scope.getClass();
-                    ue spacingAlignment = new ue(1);
-                    qg arrangement = new qg(14.0F, true, spacingAlignment);
+                    Arrangement.HorizontalOrVertical arrangement = AppListBridges.spacedBy(14.0F);
                     Modifier.Companion base = Modifier.Companion;
-                    o4.Companion.getClass();
+                    Alignment.Companion.getClass();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = ((Composer) composer).getCurrentCompositionLocalMap();
@@ -632,7 +634,7 @@ public final class NetworkScreenContent implements Function3 {
                     m50.k(linkIcon, linkTitle, linkSubtitle, connected, linkList, null, composer, 0, 32);
                     Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(rp, MaterialTheme.$stable))), composer, 0, 3);
                     // The action button fills the full width and calls onAction.
-                    dk.i(onAction, uh2.d(base, 1.0F), false, l62.a(10.0F), null, null, null, f7.G, composer, 805306416, 500);
+                    dk.i(onAction, SizeKt.fillMaxWidth(base, 1.0F), false, l62.a(10.0F), null, null, null, f7.G, composer, 805306416, 500);
                     rp.endNode();
                     return unit;
                 }

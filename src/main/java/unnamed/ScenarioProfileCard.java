@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.material3.SwitchKt;
@@ -463,10 +466,10 @@ public final class ScenarioProfileCard implements Function2 {
                groupKey = 588149822;
                textRes = 2131428317;
             } else {
-               // Any other trigger subtype throws the value returned by n4.d, so a new subtype
+               // Any other trigger subtype throws NoWhenBranchMatchedException, so a new subtype
                // needs its own branch here.
                if (!(trigger instanceof ScenarioTrigger.Manual)) {
-                  throw n4.d(composer, 588131794, false);
+                  throw new NoWhenBranchMatchedException();
                }
 
                groupKey = 588153054;
@@ -496,7 +499,7 @@ public final class ScenarioProfileCard implements Function2 {
                   composer.endReplaceGroup();
                   break;
                default:
-                  throw n4.d(composer, 588157659, false);
+                  throw new NoWhenBranchMatchedException();
             }
          }
 
@@ -601,18 +604,7 @@ public final class ScenarioProfileCard implements Function2 {
                composer.updateRememberedValue(editAction);
             }
 
-            hl.o(
-               (Function0)editAction,
-               null,
-               false,
-               null,
-               null,
-               buttonPadding,
-               ComposeRuntime.composableLambda(574267377, new ProfileButtonContent((byte)0, this.highlightedIds, profile, editable), composer),
-               composer,
-               817889280,
-               382
-            );
+            ButtonKt.TextButton((Function0)editAction, null, false, null, null, null, null, buttonPadding, null, ComposeRuntime.composableLambda(574267377, new ProfileButtonContent((byte)0, this.highlightedIds, profile, editable), composer), composer, 817889280, 382);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(974566057);
@@ -629,7 +621,7 @@ public final class ScenarioProfileCard implements Function2 {
 
          // The primary and secondary buttons are always drawn. Each uses a ProfileCallbackAction
          // built from its callback and the profile, told apart by variant byte 0 or 1.
-         hl.o((Function0)primaryAction, null, false, null, null, buttonPadding, ScenarioCardComposables.primaryActionContent, composer, 817889280, 382);
+         ButtonKt.TextButton((Function0)primaryAction, null, false, null, null, null, null, buttonPadding, null, ScenarioCardComposables.primaryActionContent, composer, 817889280, 382);
          Function1 onSecondaryAction = this.onSecondaryAction;
          boolean secondaryChanged = composer.changed(onSecondaryAction) | composer.changedInstance(profile);
          Object secondaryAction = composer.rememberedValue();
@@ -638,7 +630,7 @@ public final class ScenarioProfileCard implements Function2 {
             composer.updateRememberedValue(secondaryAction);
          }
 
-         hl.o((Function0)secondaryAction, null, false, null, null, buttonPadding, ScenarioCardComposables.secondaryActionContent, composer, 817889280, 382);
+         ButtonKt.TextButton((Function0)secondaryAction, null, false, null, null, null, null, buttonPadding, null, ScenarioCardComposables.secondaryActionContent, composer, 817889280, 382);
          // A weight 1 filler with fill true pushes the menu button to the end of the row.
          rs1.h(composer, new LayoutWeightElement(1.0F, true));
          // Only profile is checked, so actionMenuState is the one current when the menu action was
@@ -650,7 +642,7 @@ public final class ScenarioProfileCard implements Function2 {
             composer.updateRememberedValue(menuAction);
          }
 
-         i81.k((Function0)menuAction, AppListBridges.size(modifiers, 36.0F), false, null, null, ScenarioCardComposables.menuButtonContent, composer, 1572912, 60);
+         IconButtonKt.IconButton((Function0)menuAction, AppListBridges.size(modifiers, 36.0F), false, null, null, null, ScenarioCardComposables.menuButtonContent, composer, 1572912, 60);
          // The first q(true) closes the action row, and the second closes the outer column opened
          // at the top.
          composer.endNode();

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.material3.CardKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -133,9 +138,9 @@ public final class ScreenLambda implements Function3 {
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     ue alignment = new ue(1);
-                    qg spacing = new qg(4.0F, true, alignment);
+                    Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(4.0F);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    o4.Companion.getClass();
+                    Alignment.Companion.getClass();
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 6);
                     // Long.hashCode folds the 64-bit value to 32 bits as (int)(v ^ (v >>> 32)).
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3. It is boxed below because it is
@@ -162,7 +167,7 @@ public final class ScreenLambda implements Function3 {
                     ComposeUiNode.Companion nodeDefaultsRef = ComposeUiNode.Companion;
                     Updaters.commit(composer);
                     Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                    e23.b(uh2.d(modifierCompanion, 1.0F), 0L, 0L, null, null, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6);
+                    e23.b(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0L, 0L, null, null, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6);
                     AppComponents.MessageText(StringResources_androidKt.stringResource(2131427827, composer, 0), null, composer, 0, 2);
                     composer.endNode();
                 } else {
@@ -219,7 +224,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 8: {
-                tm constraintsScope = (tm) p1;
+                BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 constraintsScope.getClass();
@@ -241,7 +246,7 @@ public final class ScreenLambda implements Function3 {
                     boolean compact;
                     // The comparison is strict, so a width of exactly 360 takes the else branch,
                     // and only the font scale test decides there.
-                    if (ea0.a(constraintsScope.b(), 360.0F) < 0) {
+                    if (Float.compare(SharedUi.maxWidth(constraintsScope), 360.0F) < 0) {
                         // Each branch opens its own group with a distinct key and closes it with
                         // q(false), so the two branches stay balanced whichever one runs.
                         composer.startReplaceGroup(1826691570);
@@ -256,10 +261,10 @@ public final class ScreenLambda implements Function3 {
                     }
                     // The column content is inset 16 on every side, and spacing between the rows
                     // is 2.0F.
-                    Modifier padded = u63.H(Modifier.Companion, 16.0F);
+                    Modifier padded = SettingsUi.paddingAll(Modifier.Companion, 16.0F);
                     ue alignment = new ue(1);
-                    qg spacing = new qg(2.0F, true, alignment);
-                    o4.Companion.getClass();
+                    Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(2.0F);
+                    Alignment.Companion.getClass();
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -338,8 +343,8 @@ public final class ScreenLambda implements Function3 {
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     ImageVector icon = qy0.s();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
-                    af2.e(composer, uh2.n(modifierCompanion, 6.0F));
+                    Material3Bridges.icon(icon, null, AppListBridges.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 6.0F), composer, 0);
                     // Same text resource id as case 7. The 16.0F icon and the 6.0F spacer come
                     // before it.
                     TextBridges.text(StringResources_androidKt.stringResource(2131427702, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -406,9 +411,9 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    // The 24.0F inset applies after the full-width modifier from uh2.d.
-                    Modifier padded = u63.H(uh2.d(Modifier.Companion, 1.0F), 24.0F);
-                    o4.Companion.getClass();
+                    // The 24.0F inset applies after the full-width modifier from fillMaxWidth.
+                    Modifier padded = SettingsUi.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 24.0F);
+                    Alignment.Companion.getClass();
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -451,9 +456,9 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    Modifier fullWidth = uh2.d(Modifier.Companion, 1.0F);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
-                    vm.c(fullWidth, MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge(), sm.p(AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer), null, qy0.f, composer, 196614, 24);
+                    CardKt.Card(fullWidth, MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge(), Material3Bridges.cardColors(AppListBridges.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer), null, null, (Function3) qy0.f, composer, 196614, 24);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -474,7 +479,7 @@ public final class ScreenLambda implements Function3 {
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     // indicator.c is passed into the modifier chain, so the drawn bar follows
                     // whatever the indicator holds on each call.
-                    BoxKt.Box(u63.j(uh2.e(uh2.d(u63.J(Modifier.Companion, 0.0F, v20.g, 1), 1.0F), v20.f), indicator.c, dx2.E), composer, 0);
+                    BoxKt.Box(AppListBridges.background(AppListBridges.height(SizeKt.fillMaxWidth(LayoutBridges.padding(Modifier.Companion, 0.0F, v20.g, 1), 1.0F), v20.f), indicator.c, dx2.E), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -542,8 +547,8 @@ public final class ScreenLambda implements Function3 {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Icon size 16.0F, then a 4.0F spacer, then the label. Cases 20 and 21 keep
                     // the same layout so their rows line up.
-                    it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
-                    af2.e(composer, uh2.n(modifierCompanion, 4.0F));
+                    Material3Bridges.icon(icon, null, AppListBridges.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 4.0F), composer, 0);
                     TextBridges.text(StringResources_androidKt.stringResource(2131428028, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
@@ -598,8 +603,8 @@ public final class ScreenLambda implements Function3 {
                         af2.c = icon;
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
-                    af2.e(composer, uh2.n(modifierCompanion, 4.0F));
+                    Material3Bridges.icon(icon, null, AppListBridges.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 4.0F), composer, 0);
                     TextBridges.text(StringResources_androidKt.stringResource(2131428074, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
@@ -618,8 +623,8 @@ public final class ScreenLambda implements Function3 {
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     ImageVector icon = sm.v();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    it0.a(icon, null, uh2.j(modifierCompanion, 16.0F), 0L, composer, 432, 8);
-                    af2.e(composer, uh2.n(modifierCompanion, 4.0F));
+                    Material3Bridges.icon(icon, null, AppListBridges.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 4.0F), composer, 0);
                     TextBridges.text(StringResources_androidKt.stringResource(2131428010, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
@@ -637,7 +642,7 @@ public final class ScreenLambda implements Function3 {
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     // Spacer of 4.0F. Case 26 uses the same call with 16.0F.
-                    af2.e(composer, uh2.e(Modifier.Companion, 4.0F));
+                    SpacerKt.Spacer(AppListBridges.height(Modifier.Companion, 4.0F), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -656,7 +661,7 @@ public final class ScreenLambda implements Function3 {
                     long color = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                     // Unlike the plain text cases, a modifier and a colour are passed here, so the
                     // trailing int arguments differ from the 0 and 262142 used elsewhere.
-                    TextBridges.text(text, u63.I(Modifier.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextBridges.text(text, AppListBridges.padding(Modifier.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 48, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
@@ -676,7 +681,7 @@ public final class ScreenLambda implements Function3 {
                     // Same layout as case 23. Only the string and the colour field (a.f instead of
                     // a.a) differ.
                     long color = AppListBridges.secondary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
-                    TextBridges.text(text, u63.I(Modifier.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextBridges.text(text, AppListBridges.padding(Modifier.Companion, 6.0F, 2.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 48, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
@@ -708,7 +713,7 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    af2.e(composer, uh2.e(Modifier.Companion, 16.0F));
+                    SpacerKt.Spacer(AppListBridges.height(Modifier.Companion, 16.0F), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -755,8 +760,8 @@ public final class ScreenLambda implements Function3 {
         Composer composer = (Composer) rawComposer;
         if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            h12.a(uh2.j(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
-            af2.e(composer, uh2.n(modifierCompanion, 8.0F));
+            Material3Bridges.circularProgress(AppListBridges.size(modifierCompanion, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+            SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 8.0F), composer, 0);
             TextBridges.text(StringResources_androidKt.stringResource(R.string.error_handler_empty_policy, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     262142);
         } else {

@@ -208,7 +208,7 @@ public final class WifiStateReader {
         } else if (mode == AdbConnectionMode.TLS) {
             selected = new Triple(tlsPort, tlsListening, enabled);
         } else {
-            Errors.reportUnreachable();
+            CoreBridges.noWhenBranchMatched();
             return null;
         }
         Integer port = (Integer) selected.getFirst();
@@ -456,8 +456,7 @@ public final class WifiStateReader {
             if (!StringsKt.contains(sourceDir, '\'', false)) {
                 RootShell readerShell = SuHelper.getShell();
                 List appPortLines = SuHelper.runShellLines(4, 4L,
-                        ResourceText.concat("/system/bin/env CLASSPATH='", sourceDir,
-                                "' /system/bin/app_process /system/bin com.dorvaza.adb.AdbPortReader"));
+                        ("/system/bin/env CLASSPATH='" + sourceDir + "' /system/bin/app_process /system/bin com.dorvaza.adb.AdbPortReader"));
                 String matched = null;
                 for (Object item : appPortLines) {
                     if (StringsKt.startsWith((String) item, "PORT=", false)) {
