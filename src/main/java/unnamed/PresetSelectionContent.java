@@ -29,6 +29,9 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Draws the preset picker. caseIndex 0 draws the outer card and nests a copy of itself with index
@@ -142,7 +145,7 @@ public final class PresetSelectionContent implements Function2 {
                     Material3Bridges.icon(arrowIcon, null, null, SettingsUi.onSurface(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable)), composerImpl2, 48, 4);
                     String title = StringResources_androidKt.stringResource(2131428085, composerImpl2, 0);
                     TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl2, MaterialTheme.$stable).getTitleMedium();
-                    ThemeColors.Companion.getClass();
+                    FontWeight.Companion.getClass();
                     // 16777211 is 0xFFFFFB: every bit of the low 24 is set except bit 2, the
                     // position of the color, which is the only real argument. The title style
                     // keeps everything else. The text mask 131070 (0x1FFFE) clears only bit 0, for
@@ -162,7 +165,7 @@ public final class PresetSelectionContent implements Function2 {
                     Material3Bridges.horizontalDivider(null, 0.0f, AppListBridges.withAlpha(0.5f, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl2, MaterialTheme.$stable))), composerImpl2, 0, 3);
                     // The preset list fills the width, is bounded to 0–380 through widthIn, and
                     // scrolls with state from rememberSortState.
-                    Modifier listModifier = ComposeUtils2.applyScrollModifier(LayoutBridges.widthIn(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 380.0f, 1), ComposeUtils2.rememberSortState(composerImpl2), true);
+                    Modifier listModifier = ScrollKt.verticalScroll(LayoutBridges.widthIn(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 380.0f, 1), LayoutBridges.rememberScrollState(composerImpl2), true, null, false);
                     MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(AppListBridges.spacedBy(8.0f), centerVertically, composerImpl2, 6);
                     int listKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap listLocalMap = composerImpl2.getCurrentCompositionLocalMap();
@@ -300,7 +303,7 @@ public final class PresetSelectionContent implements Function2 {
                     Updaters.set(composerImpl2, setDensity, actionsLocalMap);
                     Updaters.applyKeyHash(actionsKeyHash, composerImpl2, setCompositeKeyHash, composerImpl2);
                     Updaters.set(composerImpl2, setModifier, actionsMaterialized);
-                    ComposableContent backIcon = RouteComposables.backIcon;
+                    ComposableLambda backIcon = RouteComposables.backIcon;
                     // onBack is passed directly, so a new callback takes effect on the next run.
                     CoroutineOps.ActionRow(this.onBack, null, false, null, null, null, null, backIcon, composerImpl2, 805306368, 510);
                     Function2 content = this.content;

@@ -631,9 +631,9 @@ public final class RouteContent implements Function3 {
                         Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composerImpl, 0, 3);
                         // Footer row: address and menu
                         Modifier footerWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-                        // The footer row uses th3.m as its arrangement. It holds the address text
+                        // The footer row uses SpaceBetween as its arrangement. It holds the address text
                         // and then either the menu or the inactive label.
-                        MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(th3.m, rowAlignment, composerImpl, 54);
+                        MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), rowAlignment, composerImpl, 54);
                         int footerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier footerModifier = ComposedModifierKt.materializeModifier(composerImpl, footerWidth);
