@@ -13,7 +13,9 @@ import android.content.Context;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
 
 public final class ProxyProbeTask implements Function0 {
@@ -34,7 +36,7 @@ public final class ProxyProbeTask implements Function0 {
      * Case 0 reads modeValue as the host String, schemeValue as the header Map, autoValue as the
      * probe target and extraValue as a Boolean.
      */
-    public ProxyProbeTask(final Integer httpPort, final ChannelRepository repository, final Function0 callback, final MutableState httpPortInputState, final MutableState proxyModeState, final MutableState autoServerUrlState, final MutableState autoProxyEnabledState) {
+    public ProxyProbeTask(final Integer httpPort, final ProxyUpstreamController repository, final Function0 callback, final MutableState httpPortInputState, final MutableState proxyModeState, final MutableState autoServerUrlState, final MutableState autoProxyEnabledState) {
         this.stage = (byte) 0;
         this.primaryValue = httpPort;
         this.secondaryValue = repository;
@@ -46,10 +48,10 @@ public final class ProxyProbeTask implements Function0 {
     }
 
     /**
-     * The ChannelRepository goes into secondaryValue and the Context into extraValue, matching the
+     * The ProxyUpstreamController goes into secondaryValue and the Context into extraValue, matching the
      * casts in case 1.
      */
-    public ProxyProbeTask(final HotspotRequest httpPort, final CoroutineScope repository, final MutableState callback, final MutableState httpPortInputState, final MutableState proxyModeState, final ChannelRepository autoServerUrlState, final Context autoProxyEnabledState) {
+    public ProxyProbeTask(final HotspotRequest httpPort, final CoroutineScope repository, final MutableState callback, final MutableState httpPortInputState, final MutableState proxyModeState, final ProxyUpstreamController autoServerUrlState, final Context autoProxyEnabledState) {
         this.stage = (byte) 1;
         this.primaryValue = httpPort;
         this.contextValue = repository;
@@ -79,7 +81,7 @@ public final class ProxyProbeTask implements Function0 {
     /**
      * The transport type is stored in secondaryValue, which default casts back to TransportType.
      */
-    public ProxyProbeTask(final TransportType transportType, final Context context, final Integer httpPort, final CoroutineScope scope, final MutableState portInputState, final MutableState protocolState, final SelectionState adbPairingState) {
+    public ProxyProbeTask(final TransportType transportType, final Context context, final Integer httpPort, final CoroutineScope scope, final MutableState portInputState, final MutableState protocolState, final Object adbPairingState) {
         this.stage = (byte) 3;
         this.secondaryValue = transportType;
         this.contextValue = context;
@@ -107,10 +109,10 @@ public final class ProxyProbeTask implements Function0 {
         switch (id) {
             case 0:
                 Integer httpPort = (Integer) autoProxyEnabledState;
-                ChannelRepository httpPort1 = (ChannelRepository) callback;
+                ProxyUpstreamController httpPort1 = (ProxyUpstreamController) callback;
                 Function0 repository1 = (Function0) repository;
-                ValueSource callback1 = (MutableState) autoServerUrlState;
-                ValueSource httpPortInputState = (MutableState) proxyModeState;
+                MutableState callback1 = (MutableState) autoServerUrlState;
+                MutableState httpPortInputState = (MutableState) proxyModeState;
                 // Both the port and the host must be non-null. Otherwise control falls to the
                 // error log and the method returns null instead of the unit value.
                 if (httpPort != null) {
@@ -123,7 +125,7 @@ public final class ProxyProbeTask implements Function0 {
                         boolean useProbeTarget = (Boolean) httpPortInputState.getValue();
                         httpPort1.getClass();
                         repository1.getClass();
-                        StateStore probeStates = httpPort1.uiState;
+                        MutableStateFlow probeStates = httpPort1.uiState;
                         // If a probe is already marked as running, nothing changes and unit is
                         // still returned, so repeated calls do nothing while probing.
                         if (!((ProxyProbeState) probeStates.getValue()).probing) {
@@ -143,7 +145,7 @@ public final class ProxyProbeTask implements Function0 {
                         return unit;
                     }
                 }
-                Logger.error("Required value was null.");
+                Intrinsics.throwIllegalArgument("Required value was null.");
                 return noResult;
             case 1:
                 HotspotRequest hotspotRequest = (HotspotRequest) autoProxyEnabledState;
@@ -152,7 +154,7 @@ public final class ProxyProbeTask implements Function0 {
                 Context conditions = (Context) proxyModeState;
                 // Everything is forwarded, with this.modeValue and this.schemeValue passed
                 // straight from the fields.
-                StringResources.runHotspotRequest(coroutineScope, this.modeValue, this.schemeValue, proxyProbeHeaderState, (ChannelRepository) callback, conditions, hotspotRequest, null);
+                ProbeTaskStages.runHotspotRequest(coroutineScope, this.modeValue, this.schemeValue, proxyProbeHeaderState, (ProxyUpstreamController) callback, conditions, hotspotRequest, null);
                 return unit;
             case 2:
                 MutableState proxyPortInputState = (MutableState) autoServerUrlState;
@@ -180,14 +182,14 @@ public final class ProxyProbeTask implements Function0 {
                 Context context = (Context) repository;
                 Integer port = (Integer) autoProxyEnabledState;
                 CoroutineScope selectedProtocolState1 = (CoroutineScope) autoServerUrlState;
-                SelectionState pairingState = (SelectionState) proxyModeState;
+                Object pairingState = proxyModeState;
                 // Any value other than TCP, including null, selects TLS.
                 AdbConnectionMode connectionMode = (transportType == TransportType.TCP)
                         ? AdbConnectionMode.TCP
                         : AdbConnectionMode.TLS;
                 // The holders and pairingState are passed along with a new coroutine that carries
                 // the context, the chosen mode and the port.
-                LayoutHelpers.launchAction(
+                ProbeTaskStages.launchAction(
                         selectedProtocolState1,
                         this.modeValue,
                         this.schemeValue,

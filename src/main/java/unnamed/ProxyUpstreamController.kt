@@ -6,19 +6,22 @@
  * repository (ChannelRepository, ConfigStore) is not in the tree, so this class reads and writes
  * that file itself. upstreamFlow is the rule keys of the gateway apps: the Apps list collects it
  * and the view model hands it to RouteViewModel.gatewayKeys (ProxyGatewayRuleKeysBinding, the
- * "gateway" filter). rules is the proxy's rules the Network page's topology draws.
+ * "gateway" filter). rules is the proxy's rules the Network page's topology draws. uiState and scope
+ * are the members ProxyProbeTask stage 0 reads (the probe's state, and the scope its ProbeCoroutine
+ * runs on: the view model's); setConfig is the probe's store.
  */
 package unnamed
 
 import android.content.Context
 import android.util.AtomicFile
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.json.JSONObject
 
-class ProxyUpstreamController(context: Context) {
+class ProxyUpstreamController(context: Context, @JvmField val scope: CoroutineScope) {
     private val configFile = AtomicFile(File(context.filesDir, "proxy_upstream.json"))
 
     /** The stored config: controller port (0 when none), secret, selector group (null when none), gateway mappings. */
@@ -37,12 +40,15 @@ class ProxyUpstreamController(context: Context) {
     /** The proxy's rules (NetworkScreen collects them for the topology): each gateway app's target and the selected group. */
     val rules: StateFlow<RuleSet> = _rules.asStateFlow()
 
+    /** The probe's state (ProxyProbeTask, ProbeCoroutine). */
+    @JvmField
+    val uiState = MutableStateFlow(ProxyProbeState())
+
     /** The proxy controller's API on this device (ProxyApiClient), or null while no port is stored. */
     fun client(): ProxyApiClient? = _config.value.let { if (it.port in 1..65535) ProxyApiClient(it.secret, it.port) else null }
 
-    fun setController(port: Int, secret: String) = save(_config.value.let { Config(port, secret, it.group, it.mappings) })
-
-    fun setGroup(group: String) = save(_config.value.let { Config(it.port, it.secret, group, it.mappings) })
+    /** What a probe that the controller answered stores: port, secret, selector group and gateway mappings. */
+    fun setConfig(port: Int, secret: String, group: String, mappings: Map<String, String>) = save(Config(port, secret, group, mappings))
 
     /** The gateway apps: each rule key goes through the selected group. */
     fun setGatewayApps(ruleKeys: Set<String>) =

@@ -1,11 +1,13 @@
 /*
  * The Tools page's proxy upstream section (SectionListContent's PROXY_UPSTREAM item, opened also
  * from the Network page's proxy-upstream row, MainScreenAction2): the proxy controller on this
- * device (its port and secret, stored by ProxyUpstreamController), its selector groups read over
- * ProxyApiClient, the group the gateway uses with the proxy it selects now, and the gateway apps,
- * chosen in a picker of the installed apps. No first-commit body of this frame was found (the
- * presets and probe live in ProxyPresetContent/ProxyProbeTask, bound to the missing
- * ChannelRepository); it is the plainest form over these members.
+ * device (its port and secret), its selector groups read over ProxyApiClient, the group the gateway
+ * uses with the proxy it selects now, the probe that checks the controller answers for that group
+ * and then stores port, secret, group and mappings (the first commit's ProxyProbeTask stage 0 over
+ * ProxyUpstreamController.uiState, running ProbeCoroutine), and the gateway apps, chosen in a picker
+ * of the installed apps. No first-commit body of this frame was found, and no first-commit file
+ * holds presets of the proxy upstream (the presets in the tree are the test server's); it is the
+ * plainest form over these members.
  */
 @file:JvmName("ProxyUpstreamTool")
 
@@ -50,22 +52,27 @@ import kotlinx.coroutines.withContext
 fun proxyUpstreamSection(state: MainUiState, viewModel: MainScreenViewModel) {
     val upstream = viewModel.proxyUpstream
     val config by upstream.config.collectAsState()
+    val probe by upstream.uiState.collectAsState()
     val port = remember { mutableStateOf(if (config.port > 0) config.port.toString() else "") }
     val secret = remember { mutableStateOf(config.secret) }
+    val secretTyped = remember { mutableStateOf(false) }
+    val group = remember { mutableStateOf(config.group) }
+    val mappings = remember { mutableStateOf(config.mappings) }.apply { value = config.mappings }
     val groups = remember { mutableStateOf<List<String>>(emptyList()) }
     val now = remember { mutableStateOf<String?>(null) }
     val failure = remember { mutableStateOf<String?>(null) }
     val picker = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
 
-    /** Reads the groups, and what [group] selects now, from the controller; a failure shows its kind. */
-    fun load(group: String?) {
-        val client = upstream.client() ?: return
+    /** Reads the groups, and what [selected] selects now, from the controller typed in; a failure shows its kind. */
+    fun load(selected: String?) {
+        val p = port.value.toIntOrNull()?.takeIf { it in 1..65535 } ?: return
+        val client = ProxyApiClient(secret.value, p)
         scope.launch {
             try {
                 @Suppress("UNCHECKED_CAST")
                 groups.value = withContext(Dispatchers.IO) { client.getValidGroups() as Set<String> }.toList()
-                now.value = group?.let { withContext(Dispatchers.IO) { client.getSelector(it).current } }
+                now.value = selected?.let { withContext(Dispatchers.IO) { client.getSelector(it).current } }
                 failure.value = null
             } catch (e: ProxyException) {
                 failure.value = e.failure.name
@@ -76,30 +83,37 @@ fun proxyUpstreamSection(state: MainUiState, viewModel: MainScreenViewModel) {
     Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedTextField(port.value, { port.value = it.filter(Char::isDigit) }, label = { Text(stringResource(R.string.proxy_upstream_port)) }, singleLine = true)
-            OutlinedTextField(secret.value, { secret.value = it }, label = { Text(stringResource(R.string.proxy_upstream_secret)) }, singleLine = true)
-            Button({
-                upstream.setController(port.value.toIntOrNull() ?: 0, secret.value)
-                load(config.group)
-            }) { Text(stringResource(R.string.proxy_upstream_connect)) }
+            OutlinedTextField(secret.value, {
+                secret.value = it
+                secretTyped.value = true
+            }, label = { Text(stringResource(R.string.proxy_upstream_secret)) }, singleLine = true)
+            Button({ load(group.value) }) { Text(stringResource(R.string.proxy_upstream_connect)) }
             failure.value?.let { Text(stringResource(R.string.proxy_upstream_failed, it), color = MaterialTheme.colorScheme.error) }
             if (groups.value.isNotEmpty()) {
                 Text(stringResource(R.string.proxy_upstream_groups), style = MaterialTheme.typography.titleSmall)
-                for (group in groups.value) {
+                for (name in groups.value) {
                     Row(
                         Modifier.fillMaxWidth().clickable {
-                            upstream.setGroup(group)
-                            load(group)
+                            group.value = name
+                            load(name)
                         },
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        RadioButton(group == config.group, null)
-                        Text(group, Modifier.padding(start = 8.dp))
+                        RadioButton(name == group.value, null)
+                        Text(name, Modifier.padding(start = 8.dp))
                     }
                 }
             }
-            val group = config.group
+            val selectedGroup = group.value
             val selected = now.value
-            if (group != null && selected != null) Text(stringResource(R.string.proxy_upstream_now, group, selected))
+            if (selectedGroup != null && selected != null) Text(stringResource(R.string.proxy_upstream_now, selectedGroup, selected))
+            val httpPort = port.value.toIntOrNull()
+            Button(
+                { ProxyProbeTask(httpPort, upstream, { load(group.value) }, group, mappings, secret, secretTyped).invoke() },
+                enabled = httpPort != null && selectedGroup != null && !probe.probing,
+            ) { Text(stringResource(R.string.proxy_upstream_probe)) }
+            probe.failure?.let { Text(stringResource(R.string.proxy_upstream_failed, it), color = MaterialTheme.colorScheme.error) }
+            if (probe.probed) Text(stringResource(R.string.proxy_upstream_probe_ok))
             Text(stringResource(R.string.proxy_upstream_gateway_count, config.mappings.size))
             TextButton({ picker.value = true }) { Text(stringResource(R.string.proxy_upstream_gateway_choose)) }
         }

@@ -624,7 +624,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     // ===== apps (session 4) =====
 
     /** The transparent proxy's upstream: the Apps list collects its gateway apps (upstreamFlow). */
-    internal val proxyUpstream = unnamed.ProxyUpstreamController(application)
+    internal val proxyUpstream = unnamed.ProxyUpstreamController(application, viewModelScope)
 
     // The gateway apps reach the app list's "gateway" filter through ChannelHealthObserverJob kind 2.
 

@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,8 +35,9 @@ import java.time.Duration
 /**
  * Job 34, reached from MainActivity (Tools, then "Proxy upstream"): the proxy controller is a
  * loopback server on this machine whose port and secret are typed in; its selector groups are read,
- * one is chosen and what it selects now is shown; one app is made a gateway app, stored in the
- * upstream's config and matched by the app list's "gateway" filter.
+ * one is chosen and what it selects now is shown; the probe (ProxyProbeTask stage 0) refused by the
+ * controller stores nothing, and answered stores port, secret and group; one app is made a gateway
+ * app, stored in the upstream's config and matched by the app list's "gateway" filter.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,16 +117,26 @@ class ProxyUpstreamTest {
         click(text(screen(activity), "Proxy")!!)
         waitFor("the group's proxy") { text(screen(activity), "Proxy now uses JP") != null }
 
+        val stored = File(viewModel.getApplication<android.app.Application>().filesDir, "proxy_upstream.json")
+        type("Controller secret", "wrong")
+        click(text(screen(activity), "Test and save")!!)
+        waitFor("the refused probe") { text(screen(activity), "The proxy controller did not answer (AUTH)") != null }
+        assertFalse(stored.exists())
+        type("Controller secret", "s3cret")
+        click(text(screen(activity), "Test and save")!!)
+        waitFor("the probe") { text(screen(activity), "The controller answered; saved") != null }
+        assertEquals("s3cret", JSONObject(stored.readText()).getString("secret"))
+
         click(text(screen(activity), "Choose gateway apps")!!)
         waitFor("the picker") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialog(), "com.example.mail") != null }
         click(text(dialog(), "com.example.mail")!!)
         click(text(dialog(), "Save")!!)
         waitFor("the count") { text(screen(activity), "Gateway apps: 1") != null }
 
-        val stored = JSONObject(File(viewModel.getApplication<android.app.Application>().filesDir, "proxy_upstream.json").readText())
-        assertEquals(server.address.port, stored.getInt("port"))
-        assertEquals("Proxy", stored.getString("group"))
-        assertEquals("Proxy", stored.getJSONObject("mappings").getString("com.example.mail"))
+        val json = JSONObject(stored.readText())
+        assertEquals(server.address.port, json.getInt("port"))
+        assertEquals("Proxy", json.getString("group"))
+        assertEquals("Proxy", json.getJSONObject("mappings").getString("com.example.mail"))
         viewModel.setFilterChannelId("gateway")
         waitFor("the gateway filter") { viewModel.uiState.value.routing.apps.map { (it as com.dorvaza.model.AppItem).packageName } == listOf("com.example.mail") }
     }
