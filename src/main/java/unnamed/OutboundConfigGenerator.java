@@ -115,7 +115,7 @@ public final class OutboundConfigGenerator implements Function1 {
          if (source != null) {
             ComposeBlock sourceContent = new ComposeBlock(this.sourceBlock, source, (byte)15);
             listScope.item("source", null, (Function3) new ComposableLambdaImpl(1319882459, true, sourceContent));
-            HotspotRequest requestType = this.provider.requestType;
+            VpnType requestType = this.provider.requestType;
             // getClass makes a null request type fail with NullPointerException before any rule is
             // read.
             requestType.getClass();
@@ -157,7 +157,7 @@ public final class OutboundConfigGenerator implements Function1 {
                   case 1:
                   case 2: {
                      // YAML proxies list with an interface name per proxy.
-                     String header = requestType == HotspotRequest.MIHOMO_ANDROID_VPN ? "# Set interface-name on each matching outbound in your Android VPN config or override:" : "# Set interface-name on each matching outbound in your proxy config or override:";
+                     String header = requestType == VpnType.MIHOMO_ANDROID_VPN ? "# Set interface-name on each matching outbound in your Android VPN config or override:" : "# Set interface-name on each matching outbound in your proxy config or override:";
                      StringBuilder builder = new StringBuilder();
                      builder.append(header);
                      builder.append("\nproxies:\n");
@@ -174,7 +174,7 @@ public final class OutboundConfigGenerator implements Function1 {
                         quotedName.getClass();
                         String yamlName = StringsKt.replace(quotedName, "\\/", "/", false);
                         String yamlIface = iface;
-                        if (requestType == HotspotRequest.MIHOMO_ANDROID_VPN) {
+                        if (requestType == VpnType.MIHOMO_ANDROID_VPN) {
                            // For MIHOMO_ANDROID_VPN, the interface goes through
                            // HashCombiner.withPrefix with android-vpn: before it is written.
                            yamlIface = HashCombiner.withPrefix("android-vpn:", iface);

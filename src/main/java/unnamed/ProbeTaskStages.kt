@@ -1,6 +1,6 @@
 /*
- * What ProxyProbeTask's stages 1 and 3 call, written from those calls (their callers, HotspotStartAction's
- * gateway start and ComposeUtils.kt's ADB connection settings, stay out of the build):
+ * What ProxyProbeTask's stages 1 and 3 call, written from those calls (their callers are not built: stage 3's
+ * is ComposeUtils.kt's ADB connection settings; no file constructs stage 1):
  * - runHotspotRequest (stage 1): the gateway start over the proxy upstream (HotspotStartAction.run with
  *   the repository's run(request)); the start itself is not in the tree, so this says so when called.
  * - launchAction / ViewModelActionCoroutine kind 1 (stage 3): switches wireless ADB on in the chosen mode
@@ -25,7 +25,7 @@ fun runHotspotRequest(
     state3: MutableState<*>,
     repository: ProxyUpstreamController,
     context: Context,
-    request: HotspotRequest,
+    request: VpnType,
     settings: Any?,
 ): Unit = throw UnsupportedOperationException("the gateway start (HotspotStartAction, the repository's run) is not in the tree")
 

@@ -51,7 +51,7 @@ public final class ProxyProbeTask implements Function0 {
      * The ProxyUpstreamController goes into secondaryValue and the Context into extraValue, matching the
      * casts in case 1.
      */
-    public ProxyProbeTask(final HotspotRequest httpPort, final CoroutineScope repository, final MutableState callback, final MutableState httpPortInputState, final MutableState proxyModeState, final ProxyUpstreamController autoServerUrlState, final Context autoProxyEnabledState) {
+    public ProxyProbeTask(final VpnType httpPort, final CoroutineScope repository, final MutableState callback, final MutableState httpPortInputState, final MutableState proxyModeState, final ProxyUpstreamController autoServerUrlState, final Context autoProxyEnabledState) {
         this.stage = (byte) 1;
         this.primaryValue = httpPort;
         this.contextValue = repository;
@@ -148,7 +148,7 @@ public final class ProxyProbeTask implements Function0 {
                 Intrinsics.throwIllegalArgument("Required value was null.");
                 return noResult;
             case 1:
-                HotspotRequest hotspotRequest = (HotspotRequest) autoProxyEnabledState;
+                VpnType hotspotRequest = (VpnType) autoProxyEnabledState;
                 CoroutineScope coroutineScope = (CoroutineScope) repository;
                 MutableState proxyProbeHeaderState = (MutableState) autoServerUrlState;
                 Context conditions = (Context) proxyModeState;

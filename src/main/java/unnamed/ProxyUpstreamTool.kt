@@ -107,7 +107,7 @@ fun proxyUpstreamSection(state: MainUiState, viewModel: MainScreenViewModel) {
             val selectedGroup = group.value
             val selected = now.value
             if (selectedGroup != null && selected != null) Text(stringResource(R.string.proxy_upstream_now, selectedGroup, selected))
-            val httpPort = port.value.toIntOrNull()
+            val httpPort = port.value.toIntOrNull()?.takeIf { it in 1..65535 }
             Button(
                 { ProxyProbeTask(httpPort, upstream, { load(group.value) }, group, mappings, secret, secretTyped).invoke() },
                 enabled = httpPort != null && selectedGroup != null && !probe.probing,
