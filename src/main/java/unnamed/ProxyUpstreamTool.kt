@@ -109,7 +109,7 @@ fun proxyUpstreamSection(state: MainUiState, viewModel: MainScreenViewModel) {
             if (selectedGroup != null && selected != null) Text(stringResource(R.string.proxy_upstream_now, selectedGroup, selected))
             val httpPort = port.value.toIntOrNull()?.takeIf { it in 1..65535 }
             Button(
-                { ProxyProbeTask(httpPort, upstream, { load(group.value) }, group, mappings, secret, secretTyped).invoke() },
+                { ProxyProbeTask(httpPort, upstream, { secretTyped.value = false }, group, mappings, secret, secretTyped).invoke() },
                 enabled = httpPort != null && selectedGroup != null && !probe.probing,
             ) { Text(stringResource(R.string.proxy_upstream_probe)) }
             probe.failure?.let { Text(stringResource(R.string.proxy_upstream_failed, it), color = MaterialTheme.colorScheme.error) }
