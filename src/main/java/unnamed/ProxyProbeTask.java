@@ -33,8 +33,9 @@ public final class ProxyProbeTask implements Function0 {
     public final Object extraValue;
 
     /**
-     * Case 0 reads modeValue as the host String, schemeValue as the header Map, autoValue as the
-     * probe target and extraValue as a Boolean.
+     * Case 0 reads modeValue as the selector group (String), schemeValue as the gateway mappings
+     * (Map), autoValue as the typed secret and extraValue as whether it was typed (Boolean); the
+     * proxy upstream section (ProxyUpstreamTool.kt) builds it.
      */
     public ProxyProbeTask(final Integer httpPort, final ProxyUpstreamController repository, final Function0 callback, final MutableState httpPortInputState, final MutableState proxyModeState, final MutableState autoServerUrlState, final MutableState autoProxyEnabledState) {
         this.stage = (byte) 0;
@@ -113,8 +114,8 @@ public final class ProxyProbeTask implements Function0 {
                 Function0 repository1 = (Function0) repository;
                 MutableState callback1 = (MutableState) autoServerUrlState;
                 MutableState httpPortInputState = (MutableState) proxyModeState;
-                // Both the port and the host must be non-null. Otherwise control falls to the
-                // error log and the method returns null instead of the unit value.
+                // Both the port and the group must be non-null. Otherwise requireNotNull throws
+                // (IllegalArgumentException).
                 if (httpPort != null) {
                     int result = httpPort;
                     String bypassDomainsHost = (String) selectedProtocolState.getValue();
