@@ -255,7 +255,7 @@ public final class TestServerSectionLambda implements Function3 {
             // Only the empty marker is checked, so the edit handler is created once and never
             // rebuilt; it keeps the state holders captured on first composition.
             if (editClick == empty) {
-                editClick = new ServerEditHandler(presetIdState, customUrlState, vpnPresetIdState, vpnCustomUrlState, customErrorState, vpnCustomErrorState, resultState);
+                editClick = new ProxyProbeTask(presetIdState, customUrlState, vpnPresetIdState, vpnCustomUrlState, customErrorState, vpnCustomErrorState, resultState);
                 composer.updateRememberedValue(editClick);
             }
             ButtonKt.OutlinedButton((Function0) editClick, null, false, null, null, null, null, null, null, (Function3) SectionComposables.EDIT_CONTENT, composer, 805306374, 510);
