@@ -29,17 +29,20 @@ public final class AdbState {
     public final Integer bootCount;
     public final String pairingId;
     public final Boolean overridden;
+    /** What the app last recorded (merge), for the status panel's last attempt; null from parseStatus. */
+    public final AdbServiceInfo lastAttempt;
 
     public AdbState(Boolean enabled, Integer port, Boolean connected, List addresses, Boolean systemTls,
             AdbConnectionMode otherMode, Integer tcpPort, Integer tlsPort, List peers, int peerCount,
             Set localAddresses, Boolean trusted, Integer bootCount, String pairingId) {
         this(enabled, port, connected, addresses, systemTls, otherMode, tcpPort, tlsPort, peers, peerCount,
-                localAddresses, trusted, bootCount, pairingId, null);
+                localAddresses, trusted, bootCount, pairingId, null, null);
     }
 
     private AdbState(Boolean enabled, Integer port, Boolean connected, List addresses, Boolean systemTls,
             AdbConnectionMode otherMode, Integer tcpPort, Integer tlsPort, List peers, int peerCount,
-            Set localAddresses, Boolean trusted, Integer bootCount, String pairingId, Boolean overridden) {
+            Set localAddresses, Boolean trusted, Integer bootCount, String pairingId, Boolean overridden,
+            AdbServiceInfo lastAttempt) {
         this.enabled = enabled;
         this.port = port;
         this.connected = connected;
@@ -55,6 +58,7 @@ public final class AdbState {
         this.bootCount = bootCount;
         this.pairingId = pairingId;
         this.overridden = overridden;
+        this.lastAttempt = lastAttempt;
     }
 
     public static AdbState merge(AdbState state, AdbServiceInfo recorded) {
@@ -65,6 +69,6 @@ public final class AdbState {
                 && state.otherMode != null && recorded.getMode() != state.otherMode;
         return new AdbState(state.enabled, state.port, state.connected, state.addresses, state.systemTls,
                 state.otherMode, state.tcpPort, state.tlsPort, state.peers, state.peerCount, state.localAddresses,
-                state.trusted, state.bootCount, state.pairingId, overridden);
+                state.trusted, state.bootCount, state.pairingId, overridden, recorded);
     }
 }

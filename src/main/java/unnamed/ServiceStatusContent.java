@@ -21,6 +21,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.SelectableChipColors;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -65,7 +70,7 @@ public final class ServiceStatusContent implements Function3 {
     public final MutableState modeHandler;
     public final MutableState isBusy;
     public final MutableState tcpSettings;
-    public final ActionHandler actions;
+    public final Function1 actions;
     public final MutableState resolving;
     public final MutableState tlsState;
     public final MutableState policy;
@@ -74,16 +79,16 @@ public final class ServiceStatusContent implements Function3 {
     public final MutableState advancedThirdOption;
     public final MutableState advancedFourthOption;
     public final MutableState advancedFifthOption;
-    public final SettingsController settingsController;
+    public final Function0 settingsController;
 
     public ServiceStatusContent(boolean showTitle, ConnectionType connectionType, boolean showPrimaryAction,
             boolean showSecondaryAction, boolean tcpReady, CoroutineScope scope, Context context, Integer defaults,
             MutableState advancedExpanded, MutableState isLoading, MutableState adbStatus, boolean isSelected,
             MutableState modeState, MutableState selection, MutableState modeHandler, MutableState isBusy,
-            MutableState tcpSettings, ActionHandler actions, MutableState resolving, MutableState tlsState,
+            MutableState tcpSettings, Function1 actions, MutableState resolving, MutableState tlsState,
             MutableState policy, MutableState advancedFirstOption, MutableState advancedSecondOption,
             MutableState advancedThirdOption, MutableState advancedFourthOption, MutableState advancedFifthOption,
-            SettingsController settingsController) {
+            Function0 settingsController) {
         this.showTitle = showTitle;
         this.connectionType = connectionType;
         this.showPrimaryAction = showPrimaryAction;
@@ -132,7 +137,7 @@ public final class ServiceStatusContent implements Function3 {
             // The compound key hash is stored on the node, so state saved under this position can
             // be matched again on recomposition.
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion keys = ComposeUiNode.Companion;
             // The node has to be created on first insertion or reused on recomposition before the
@@ -165,7 +170,7 @@ public final class ServiceStatusContent implements Function3 {
                 composerImpl.startReplaceGroup(-1433376364);
                 MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(10.0F), top, composerImpl, 6);
                 int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                LocalValues titleLocalValues = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap titleLocalValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier titleModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -177,8 +182,8 @@ public final class ServiceStatusContent implements Function3 {
                 Updaters.set(composerImpl, setLocalValues, titleLocalValues);
                 Updaters.applyKeyHash(titleKeyHash, composerImpl, setKeyHash, composerImpl);
                 Updaters.set(composerImpl, setModifier, titleModifier);
-                ImageVector titleIcon = ThemeAccess.titleIcon();
-                CompositionLocal themeLocal = TrafficRow.localTheme;
+                ImageVector titleIcon = WirelessAdbBridges.titleIcon();
+                CompositionLocal themeLocal = ContentColorKt.getLocalContentColor();
                 Material3Bridges.icon(titleIcon, null, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
                         composerImpl, 48, 4);
                 String title = StringResources_androidKt.stringResource(2131427382, composerImpl, 0);
@@ -194,7 +199,7 @@ public final class ServiceStatusContent implements Function3 {
                 composerImpl.endReplaceGroup();
             }
             MutableState isLoading = this.isLoading;
-            boolean loading = UiStrings.isTrue(isLoading);
+            boolean loading = (Boolean) isLoading.getValue();
             MutableState adbStatus = this.adbStatus;
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The labeled block lets each status card break out once drawn, so the later
@@ -207,7 +212,7 @@ public final class ServiceStatusContent implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), centerVertically,
                             composerImpl, 54);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValues rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -219,8 +224,8 @@ public final class ServiceStatusContent implements Function3 {
                     Updaters.set(composerImpl, setLocalValues, rowLocalValues);
                     Updaters.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
                     Updaters.set(composerImpl, setModifier, rowModifier);
-                    StatusIcon.progress(AppListBridges.size(modifierCompanion, 18.0F), AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
-                            null, composerImpl, 6, 4);
+                    Material3Bridges.circularProgress(AppListBridges.size(modifierCompanion, 18.0F), AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
+                            0.0F, 0L, 0, 0.0F, composerImpl, 6, 60);
                     String loadingText = StringResources_androidKt.stringResource(2131427373, composerImpl, 0);
                     TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
                     TextBridges.text(loadingText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null,
@@ -228,7 +233,7 @@ public final class ServiceStatusContent implements Function3 {
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
-                    AdbStatusResult status = (AdbStatusResult) adbStatus.getValue();
+                    AdbState status = (AdbState) adbStatus.getValue();
                     // A null status, or a null enabled flag, does not count as disabled. Only an
                     // explicit FALSE selects this row.
                     if (status != null ? Intrinsics.areEqual(status.enabled, Boolean.FALSE) : false) {
@@ -236,7 +241,7 @@ public final class ServiceStatusContent implements Function3 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), centerVertically,
                                 composerImpl, 54);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValues rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -249,40 +254,40 @@ public final class ServiceStatusContent implements Function3 {
                         Updaters.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
                         Updaters.set(composerImpl, setModifier, rowModifier);
                         // The power icon is built once and cached
-                        ImageVector powerIcon = IconBuilder.powerIcon;
+                        ImageVector powerIcon = WirelessAdbBridges.powerIcon;
                         if (powerIcon == null) {
                             // The path uses a 24 by 24 viewport. The first subpath is the
                             // 2-unit-wide bar from y 3 to y 10 between x 11 and 13, and the second
                             // is the open ring around it.
                             ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.PowerSettingsNew", 24.0F, 24.0F, 24.0F,
                                     24.0F, 0L, 0, false, 96);
-                            int fillType = FillTypes.nonZero;
+                            int fillType = VectorKt.getDefaultFillType();
                             long black = GraphicsBridges.black;
                             SolidColor fill = GraphicsBridges.solidColor(black);
                             PathBuilder pathBuilder = new PathBuilder();
                             pathBuilder.moveTo(13.0F, 3.0F);
-                            pathBuilder.horizontalLineRelative(-2.0F);
+                            pathBuilder.horizontalLineToRelative(-2.0F);
                             pathBuilder.verticalLineTo(10.0F);
-                            pathBuilder.horizontalLineRelative(2.0F);
+                            pathBuilder.horizontalLineToRelative(2.0F);
                             pathBuilder.lineTo(13.0F, 3.0F);
                             pathBuilder.close();
                             pathBuilder.moveTo(17.83F, 5.17F);
-                            pathBuilder.lineRelative(-1.42F, 1.42F);
+                            pathBuilder.lineToRelative(-1.42F, 1.42F);
                             pathBuilder.curveTo(17.99F, 7.86F, 19.0F, 9.81F, 19.0F, 12.0F);
-                            pathBuilder.curveRelative(0.0F, 3.87F, -3.13F, 7.0F, -7.0F, 7.0F);
-                            pathBuilder.reflectiveCurveRelative(-7.0F, -3.13F, -7.0F, -7.0F);
-                            pathBuilder.curveRelative(0.0F, -2.19F, 1.01F, -4.14F, 2.58F, -5.42F);
+                            pathBuilder.curveToRelative(0.0F, 3.87F, -3.13F, 7.0F, -7.0F, 7.0F);
+                            pathBuilder.reflectiveCurveToRelative(-7.0F, -3.13F, -7.0F, -7.0F);
+                            pathBuilder.curveToRelative(0.0F, -2.19F, 1.01F, -4.14F, 2.58F, -5.42F);
                             pathBuilder.lineTo(6.17F, 5.17F);
                             pathBuilder.curveTo(4.23F, 6.82F, 3.0F, 9.26F, 3.0F, 12.0F);
-                            pathBuilder.curveRelative(0.0F, 4.97F, 4.03F, 9.0F, 9.0F, 9.0F);
-                            pathBuilder.reflectiveCurveRelative(9.0F, -4.03F, 9.0F, -9.0F);
-                            pathBuilder.curveRelative(0.0F, -2.74F, -1.23F, -5.18F, -3.17F, -6.83F);
+                            pathBuilder.curveToRelative(0.0F, 4.97F, 4.03F, 9.0F, 9.0F, 9.0F);
+                            pathBuilder.reflectiveCurveToRelative(9.0F, -4.03F, 9.0F, -9.0F);
+                            pathBuilder.curveToRelative(0.0F, -2.74F, -1.23F, -5.18F, -3.17F, -6.83F);
                             pathBuilder.close();
                             GraphicsBridges.addPath(builder, (ArrayList) pathBuilder.getNodes(), fill);
                             powerIcon = builder.build();
                             // It is stored statically, so later compositions and other instances
                             // reuse the built vector instead of rebuilding the path.
-                            IconBuilder.powerIcon = powerIcon;
+                            WirelessAdbBridges.powerIcon = powerIcon;
                         }
                         Material3Bridges.icon(powerIcon, null, AppListBridges.size(modifierCompanion, 16.0F),
                                 AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl, 432, 0);
@@ -293,17 +298,17 @@ public final class ServiceStatusContent implements Function3 {
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     } else {
-                        AdbStatusResult enabledStatus = (AdbStatusResult) adbStatus.getValue();
+                        AdbState enabledStatus = (AdbState) adbStatus.getValue();
                         if (enabledStatus != null ? Intrinsics.areEqual(enabledStatus.enabled, Boolean.TRUE) : false) {
-                            AdbStatusResult reachableStatus = (AdbStatusResult) adbStatus.getValue();
-                            if (reachableStatus != null ? Intrinsics.areEqual(reachableStatus.reachable, Boolean.TRUE)
+                            AdbState reachableStatus = (AdbState) adbStatus.getValue();
+                            if (reachableStatus != null ? Intrinsics.areEqual(reachableStatus.connected, Boolean.TRUE)
                                     : false) {
                                 composerImpl.startReplaceGroup(-1482862049);
-                                AdbStatusResult current = (AdbStatusResult) adbStatus.getValue();
+                                AdbState current = (AdbState) adbStatus.getValue();
                                 // current is dereferenced without a check. This relies on the
                                 // state still returning the non-null value confirmed at the
                                 // reachable check just above.
-                                if (!current.endpoints.isEmpty()) {
+                                if (!current.addresses.isEmpty()) {
                                     composerImpl.startReplaceGroup(-1482795213);
                                     // The card tint depends on whether any endpoints are listed:
                                     // primaryContainer at 50% alpha when there are some,
@@ -312,7 +317,7 @@ public final class ServiceStatusContent implements Function3 {
                                             AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                                     RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
                                     Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
-                                            0.0F, Lambdas.composable(-491160562, new NetworkStatusRowLambda(current, 0),
+                                            0.0F, ComposeRuntime.composableLambda(-491160562, new NetworkStatusRowLambda(current, 0),
                                                     composerImpl),
                                             composerImpl, 12582918, 120);
                                     composerImpl.endReplaceGroup();
@@ -322,7 +327,7 @@ public final class ServiceStatusContent implements Function3 {
                                             Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                                     RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
                                     Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
-                                            0.0F, Lambdas.composable(-129158441, new NetworkStatusRowLambda(current, 1),
+                                            0.0F, ComposeRuntime.composableLambda(-129158441, new NetworkStatusRowLambda(current, 1),
                                                     composerImpl),
                                             composerImpl, 12582918, 120);
                                     composerImpl.endReplaceGroup();
@@ -333,14 +338,14 @@ public final class ServiceStatusContent implements Function3 {
                                 break statusBlock;
                             }
                         }
-                        AdbStatusResult enabledAgain = (AdbStatusResult) adbStatus.getValue();
+                        AdbState enabledAgain = (AdbState) adbStatus.getValue();
                         if (enabledAgain != null ? Intrinsics.areEqual(enabledAgain.enabled, Boolean.TRUE) : false) {
-                            AdbStatusResult unreachableStatus = (AdbStatusResult) adbStatus.getValue();
+                            AdbState unreachableStatus = (AdbState) adbStatus.getValue();
                             // A null status would evaluate to true here, but the enabled check
                             // above has already ruled null out. In practice this means enabled but
                             // reachable not TRUE, including null.
                             if (unreachableStatus != null
-                                    ? !Intrinsics.areEqual(unreachableStatus.reachable, Boolean.TRUE)
+                                    ? !Intrinsics.areEqual(unreachableStatus.connected, Boolean.TRUE)
                                     : true) {
                                 composerImpl.startReplaceGroup(-1479033084);
                                 long cardColor = AppListBridges.withAlpha(0.5F,
@@ -363,10 +368,10 @@ public final class ServiceStatusContent implements Function3 {
                     }
                 }
             }
-            AdbStatusResult noticeStatus = (AdbStatusResult) adbStatus.getValue();
+            AdbState noticeStatus = (AdbState) adbStatus.getValue();
             // The notice card does not depend on the status branch above and can appear even while
             // loading.
-            if (noticeStatus != null ? Intrinsics.areEqual(noticeStatus.hasNotice, Boolean.TRUE) : false) {
+            if (noticeStatus != null ? Intrinsics.areEqual(noticeStatus.overridden, Boolean.TRUE) : false) {
                 composerImpl.startReplaceGroup(-1477416899);
                 long cardColor = AppListBridges.withAlpha(0.55F, AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                 RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
@@ -379,7 +384,7 @@ public final class ServiceStatusContent implements Function3 {
             }
             MeasurePolicy modePolicy = ColumnKt.columnMeasurePolicy(AppListBridges.spacedBy(6.0F), start, composerImpl, 6);
             int modeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues modeLocalValues = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap modeLocalValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier modeModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -395,8 +400,8 @@ public final class ServiceStatusContent implements Function3 {
             TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelMedium();
             TextBridges.text(modeTitle, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
-            float borderWidth = ScreenLambda.borderWidth;
-            SegmentColors segmentColors = ScreenLambda.colors(Material3Bridges.surfaceContainerHighest(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
+            float borderWidth = WirelessAdbBridges.borderWidth;
+            SelectableChipColors segmentColors = WirelessAdbBridges.segmentColors(Material3Bridges.surfaceContainerHighest(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
                     AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
                     Material3Bridges.onPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl);
             boolean isSelected = this.isSelected;
@@ -407,7 +412,7 @@ public final class ServiceStatusContent implements Function3 {
             // updateRememberedValue call here must run in the same order on every composition and
             // must not become conditional.
             Object selectAction = composerImpl.rememberedValue();
-            EmptyMarker empty = EmptyValues.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The callback is rebuilt only when isSelected or modeState changed, or on first
             // composition when the slot still holds the empty marker.
             if (selectChanged || selectAction == empty) {
@@ -442,9 +447,9 @@ public final class ServiceStatusContent implements Function3 {
                 composerImpl.updateRememberedValue(resetAction);
             }
             Function0 onReset = (Function0) resetAction;
-            SegmentLabel modeRowLabel = StatusParts.modeRowLabel;
+            Alignment.Vertical modeRowLabel = StatusParts.modeRowLabel;
             Modifier rowWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            Arrangement.HorizontalOrVertical segmentSpacing = AppListBridges.spacedBy(SegmentDimens.gap);
+            Arrangement.HorizontalOrVertical segmentSpacing = AppListBridges.spacedBy(WirelessAdbBridges.segmentGap);
             ConnectionType connectionType = this.connectionType;
             // The segment row content is keyed on the connection type ordinal and the three
             // callbacks, so a rebuilt callback also rebuilds the segments.
@@ -458,7 +463,7 @@ public final class ServiceStatusContent implements Function3 {
                         onReset);
                 composerImpl.updateRememberedValue(segments);
             }
-            LayoutHelpers.choiceRow(modeRowLabel, rowWidth, 0.0F, segmentSpacing, null, (RowContent) segments,
+            WirelessAdbBridges.choiceRow(modeRowLabel, rowWidth, 0.0F, segmentSpacing, null, (Function3) segments,
                     composerImpl, 54);
             // Ordinal 0 and ordinal 2 have their own descriptions. Every other ordinal shares the
             // third one. Each choice uses its own group key for groupString.
@@ -491,12 +496,12 @@ public final class ServiceStatusContent implements Function3 {
             boolean tcpReady = this.tcpReady;
             MutableState tcpSettings = this.tcpSettings;
             GraphicsBridges.animatedVisibility(isTcp, null, enter, exit, null,
-                    Lambdas.composable(599353200,
-                            new DispatchingLambda(tcpReady, tcpSettings, scope, context, isBusy, 3), composerImpl),
+                    ComposeRuntime.composableLambda(599353200,
+                            new TcpSettingsLambda(tcpReady, tcpSettings, scope, context, isBusy, 3), composerImpl),
                     composerImpl, 1572870);
             MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), top, composerImpl, 6);
             int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues buttonRowLocalValues = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap buttonRowLocalValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             ComposeUiNode.Companion keys3 = ComposeUiNode.Companion;
             composerImpl.startReusableNode();
@@ -511,10 +516,10 @@ public final class ServiceStatusContent implements Function3 {
             Updaters.set(composerImpl, setModifier, buttonRowModifier);
             // isLoading must hold a non-null Boolean, because the unboxing here would otherwise
             // throw. Buttons are enabled only when not loading and not busy.
-            boolean buttonsEnabled = !(Boolean) isLoading.getValue() && !UiStrings.isActive(isBusy);
+            boolean buttonsEnabled = !(Boolean) isLoading.getValue() && !(Boolean) isBusy.getValue();
             Modifier firstButtonWeight = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true);
             Object firstAction = composerImpl.rememberedValue();
-            ActionHandler actions = this.actions;
+            Function1 actions = this.actions;
             // There is no key here, so this callback is built once on first composition and keeps
             // the actions instance captured at that time.
             if (firstAction == empty) {
@@ -543,7 +548,7 @@ public final class ServiceStatusContent implements Function3 {
             } else {
                 composerImpl.startReplaceGroup(-1467964131);
                 // tcpReady is only required in TCP mode. Other connection types ignore it.
-                boolean connectEnabled = !(Boolean) isLoading.getValue() && !UiStrings.isActive(isBusy)
+                boolean connectEnabled = !(Boolean) isLoading.getValue() && !(Boolean) isBusy.getValue()
                         && (connectionType != tcp || tcpReady);
                 Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
@@ -560,7 +565,7 @@ public final class ServiceStatusContent implements Function3 {
                     composerImpl.updateRememberedValue(connectAction);
                 }
                 ButtonKt.Button((Function0) connectAction, fullWidth, connectEnabled, buttonShape, null, null,
-                        null, null, null, (Function3) Lambdas.composable(643718171, new ComposeLambda2(showPrimaryAction, isBusy, 4),
+                        null, null, null, (Function3) ComposeRuntime.composableLambda(643718171, new ComposeLambda2(showPrimaryAction, isBusy, 4),
                                 composerImpl),
                         composerImpl, 805306752, 496);
                 composerImpl.endReplaceGroup();
@@ -568,26 +573,26 @@ public final class ServiceStatusContent implements Function3 {
             // This picks the last attempt worth showing. It becomes null when there is no status,
             // no last attempt, or a boot or unlock attempt that does not belong to the current
             // session.
-            AdbStatusResult attemptStatus = (AdbStatusResult) adbStatus.getValue();
-            ConnectAttempt attempt;
+            AdbState attemptStatus = (AdbState) adbStatus.getValue();
+            AdbServiceInfo attempt;
             if (attemptStatus != null) {
                 attempt = attemptStatus.lastAttempt;
                 if (attempt != null) {
-                    AdbStatusResult sessionStatus = (AdbStatusResult) adbStatus.getValue();
+                    AdbState sessionStatus = (AdbState) adbStatus.getValue();
                     Integer sessionId;
                     if (sessionStatus != null) {
-                        sessionId = sessionStatus.sessionId;
+                        sessionId = sessionStatus.bootCount;
                     } else {
                         sessionId = null;
                     }
                     // Boot and unlock attempts only count for the current session
-                    Trigger trigger = attempt.trigger;
-                    if (trigger == Trigger.BOOT || trigger == Trigger.UNLOCK) {
+                    NetworkType trigger = attempt.getStartReason();
+                    if (trigger == NetworkType.BOOT_WATCHDOG || trigger == NetworkType.PACKAGE_REPLACED) {
                         // If the current status carries no session id, a boot or unlock attempt is
                         // always dropped. Attempts with any other trigger are kept whatever their
                         // session.
                         if (sessionId != null) {
-                            Integer attemptSession = attempt.sessionId;
+                            Integer attemptSession = attempt.getNetworkId();
                             int currentSession = sessionId;
                             // For example, an attempt from session 5 with current session 6 is
                             // hidden, and an attempt with no session id is hidden too.
@@ -606,18 +611,18 @@ public final class ServiceStatusContent implements Function3 {
             }
             // The TLS state is taken from the first non-null of three sources: the tlsState
             // holder, then the chosen attempt, then the policy.
-            AdbTlsState tls = (AdbTlsState) tlsState.getValue();
+            ActivationState tls = (ActivationState) tlsState.getValue();
             MutableState policy = this.policy;
             if (tls == null) {
                 if (attempt != null) {
-                    tls = attempt.tlsState;
+                    tls = attempt.getState();
                 } else {
                     tls = null;
                 }
                 if (tls == null) {
                     // Here policy must hold a non-null AdbPolicy, because its field is read
                     // without a check.
-                    tls = ((AdbPolicy) policy.getValue()).tlsState;
+                    tls = ((AdbBootPolicy) policy.getValue()).result;
                 }
             }
             if (tls != null) {
@@ -669,15 +674,15 @@ public final class ServiceStatusContent implements Function3 {
                 composerImpl.endReplaceGroup();
             }
             if (attempt != null) {
-                Integer attemptPort = attempt.port;
-                String outcome = attempt.outcome;
+                Integer attemptPort = attempt.getCustomPort();
+                String outcome = attempt.getReason();
                 // && binds tighter than ||. The summary shows when the attempt reached READY with
                 // a known port, or when the outcome is SYSTEM_TLS_SUPPRESSED whatever its port or
                 // TLS state.
-                if (attempt.tlsState == AdbTlsState.READY && attemptPort != null
+                if (attempt.getState() == ActivationState.READY && attemptPort != null
                         || Intrinsics.areEqual(outcome, "SYSTEM_TLS_SUPPRESSED")) {
                     composerImpl.startReplaceGroup(-1465267596);
-                    Long elapsed = attempt.elapsed;
+                    Long elapsed = attempt.getElapsedSeconds();
                     long elapsedValue;
                     // A missing elapsed value is shown as 0 rather than skipping the summary.
                     if (elapsed != null) {
@@ -685,7 +690,7 @@ public final class ServiceStatusContent implements Function3 {
                     } else {
                         elapsedValue = 0L;
                     }
-                    Trigger attemptTrigger = attempt.trigger;
+                    NetworkType attemptTrigger = attempt.getStartReason();
                     int triggerIndex;
                     if (attemptTrigger == null) {
                         triggerIndex = -1;
@@ -693,13 +698,13 @@ public final class ServiceStatusContent implements Function3 {
                         // A null trigger maps to -1. Only the switch-map values 1, 2 and 3 get
                         // their own strings, and every other value, including -1, uses the
                         // fallback string.
-                        triggerIndex = SwitchMap.$SwitchMap$unnamed$Trigger[attemptTrigger.ordinal()];
+                        triggerIndex = WirelessAdbBridges.triggerSwitchMap[attemptTrigger.ordinal()];
                     }
                     String triggerText = StringResources_androidKt.stringResource(triggerIndex != 1 ? triggerIndex != 2
                             ? triggerIndex != 3 ? 2131427397 : 2131427399 : 2131427398 : 2131427396, composerImpl, 0);
-                    AdbConnectionMode attemptMode = attempt.mode;
+                    AdbConnectionMode attemptMode = attempt.getMode();
                     String modeText = StringResources_androidKt.stringResource(
-                            (attemptMode == null ? ((AdbPolicy) policy.getValue()).mode : attemptMode) == AdbConnectionMode.TCP
+                            (attemptMode == null ? ((AdbBootPolicy) policy.getValue()).mode : attemptMode) == AdbConnectionMode.TCP
                                     ? 2131427389
                                     : 2131427392,
                             composerImpl, 0);
@@ -736,7 +741,7 @@ public final class ServiceStatusContent implements Function3 {
                             summaryId = 2131427345;
                         }
                         summary = StringResources_androidKt.stringResource(summaryId, new Object[]{elapsedValue, triggerText, modeText,
-                                attemptPort != null ? attemptPort.intValue() : ((AdbPolicy) policy.getValue()).port},
+                                attemptPort != null ? attemptPort.intValue() : ((AdbBootPolicy) policy.getValue()).customPort},
                                 composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     }
@@ -770,11 +775,11 @@ public final class ServiceStatusContent implements Function3 {
             boolean expandedChanged = composerImpl.changed(advancedExpanded);
             Object toggleAction = composerImpl.rememberedValue();
             if (expandedChanged || toggleAction == empty) {
-                toggleAction = new SwitchLambda(advancedExpanded, 24);
+                toggleAction = new NetworkStateAction(advancedExpanded, 11);
                 composerImpl.updateRememberedValue(toggleAction);
             }
             ButtonKt.OutlinedButton((Function0) toggleAction, null, false, null, null, null, null, null, null,
-                    (Function3) Lambdas.composable(565638485, new ModeLambda(advancedExpanded, 3), composerImpl), composerImpl,
+                    (Function3) ComposeRuntime.composableLambda(565638485, new ModeLambda(advancedExpanded, 3), composerImpl), composerImpl,
                     805306368, 510);
             // The advanced section follows the expanded flag and receives the state holders for
             // scope, policy, status, TLS and the five advanced options.
@@ -786,9 +791,9 @@ public final class ServiceStatusContent implements Function3 {
             MutableState advancedThirdOption = this.advancedThirdOption;
             MutableState advancedFourthOption = this.advancedFourthOption;
             MutableState advancedFifthOption = this.advancedFifthOption;
-            SettingsController settingsController = this.settingsController;
+            Function0 settingsController = this.settingsController;
             GraphicsBridges.animatedVisibility(expanded, null, advancedEnter, advancedExit, null,
-                    Lambdas.composable(-4698585,
+                    ComposeRuntime.composableLambda(-4698585,
                             new ConnectionLambda(scope, context, selection, defaults, policy, isLoading, isBusy,
                                     tlsState, actions, advancedFirstOption, advancedSecondOption,
                                     advancedThirdOption, adbStatus, advancedFourthOption, advancedFifthOption,

@@ -32,9 +32,10 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The Tools page's wireless ADB section (MainActivity: the Tools tab, then "Wireless debugging") on
- * the stand-in device with wireless debugging on: the status panel shows the address and port, the
- * boot policy chosen is saved, and Developer options opens.
+ * The Tools page's wireless ADB section (MainActivity: the Tools tab, then "Wireless debugging"), the
+ * first commit's panel (ServiceStatusContent), on the stand-in device with wireless debugging on: the
+ * status card shows the address and port, the mode row the TLS mode in effect with Reconnect, the boot
+ * policy chosen in the advanced options is saved, and Developer options opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,11 +80,14 @@ class WirelessAdbTest {
         waitFor("the Tools list") { text(screen(activity), "Wireless debugging") != null }
         click(text(screen(activity), "Wireless debugging")!!)
 
-        // The status panel: the Wi-Fi address with the port adbd listens on, TLS on.
+        // The status panel: the Wi-Fi address with the port adbd listens on; the TLS mode in effect, listening.
         waitFor("the status") { text(screen(activity), "192.168.1.23:37123 on wlan0") != null }
-        assertNotNull(text(screen(activity), "TLS: on"))
+        assertNotNull(text(screen(activity), "Android's wireless debugging: paired devices connect over TLS on the port adbd picks."))
+        assertNotNull(text(screen(activity), "Reconnect"))
 
-        // The boot policy: turn on at boot, saved to the preferences and the policy file.
+        // The boot policy in the advanced options: turn on at boot, saved to the preferences and the policy file.
+        click(text(screen(activity), "Advanced options")!!)
+        waitFor("the advanced options") { text(screen(activity), "Turn on at boot") != null }
         click(text(screen(activity), "Turn on at boot")!!)
         waitFor("the policy saved") { prefs.getBoolean("adb_restore_on_boot", false) }
         assertTrue(AdbPolicyManager.loadPolicy(app).restoreOnBoot)
