@@ -34,8 +34,8 @@ import java.time.Duration
 /**
  * The Tools page's wireless ADB section (MainActivity: the Tools tab, then "Wireless debugging"), the
  * first commit's panel (ServiceStatusContent), on the stand-in device with wireless debugging on: the
- * status card shows the address and port, the mode row the TLS mode in effect with Reconnect, the boot
- * policy chosen in the advanced options is saved, and Developer options opens.
+ * status card shows the address and port, the mode row the TLS mode in effect, Reconnect connects in TLS
+ * (its TLS state shown), the boot policy chosen in the advanced options is saved, and Developer options opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +51,7 @@ class WirelessAdbTest {
         controller?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         host?.close()
-        for (path in listOf("settings/global/adb_wifi_enabled", "props/persist.adb.tls_server.enable", "ip/addr", "ss/listening")) File(state, path).delete()
+        for (path in listOf("settings/global/adb_wifi_enabled", "settings/global/development_settings_enabled", "props/persist.adb.tls_server.enable", "ip/addr", "ss/listening")) File(state, path).delete()
         File(app.noBackupFilesDir, "wireless-adb-policy.json").delete()
         app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
     }
@@ -64,6 +64,7 @@ class WirelessAdbTest {
     fun statusBootPolicyAndDeveloperOptions() {
         write("settings/global/adb_wifi_enabled", "1")
         write("props/persist.adb.tls_server.enable", "1")
+        write("settings/global/development_settings_enabled", "1")
         for (prop in listOf("service.adb.tls.port", "service.adb.tcp.port", "persist.adb.tcp.port")) File(state, "props/$prop").delete()
         write("ip/addr", "3: wlan0    inet 192.168.1.23/24 brd 192.168.1.255 scope global wlan0\\       valid_lft forever preferred_lft forever\n")
         write("ss/listening", "LISTEN 0      4      *:37123            *:*\n")
@@ -83,7 +84,10 @@ class WirelessAdbTest {
         // The status panel: the Wi-Fi address with the port adbd listens on; the TLS mode in effect, listening.
         waitFor("the status") { text(screen(activity), "192.168.1.23:37123 on wlan0") != null }
         assertNotNull(text(screen(activity), "Android's wireless debugging: paired devices connect over TLS on the port adbd picks."))
-        assertNotNull(text(screen(activity), "Reconnect"))
+
+        // Connect in TLS: already live on the stand-in, so READY at once; the panel's TLS state shows it.
+        click(text(screen(activity), "Reconnect")!!)
+        waitFor("the TLS state") { text(screen(activity), "TLS: ready") != null }
 
         // The boot policy in the advanced options: turn on at boot, saved to the preferences and the policy file.
         click(text(screen(activity), "Advanced options")!!)
