@@ -27,7 +27,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowServiceManager
+import unnamed.ActivationState
+import unnamed.AdbConnectionMode
 import unnamed.AdbPolicyManager
+import unnamed.AdbServiceInfo
+import unnamed.NetworkType
+import unnamed.WifiSlaveDriver
 import java.io.File
 import java.time.Duration
 
@@ -51,8 +56,9 @@ class WirelessAdbTest {
         controller?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         host?.close()
-        for (path in listOf("settings/global/adb_wifi_enabled", "settings/global/development_settings_enabled", "props/persist.adb.tls_server.enable", "ip/addr", "ss/listening")) File(state, path).delete()
+        for (path in listOf("settings/global/adb_wifi_enabled", "settings/global/development_settings_enabled", "settings/global/boot_count", "props/persist.adb.tls_server.enable", "ip/addr", "ss/listening")) File(state, path).delete()
         File(app.noBackupFilesDir, "wireless-adb-policy.json").delete()
+        File(app.noBackupFilesDir, "wireless-adb-status.json").delete()
         app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
     }
 
@@ -60,8 +66,8 @@ class WirelessAdbTest {
         File(state, path).apply { parentFile!!.mkdirs() }.writeText(text)
     }
 
-    @Test
-    fun statusBootPolicyAndDeveloperOptions() {
+    /** The stand-in device with wireless debugging on in TLS, listening on 37123 at 192.168.1.23; the section opened. */
+    private fun openSection(): MainActivity {
         write("settings/global/adb_wifi_enabled", "1")
         write("props/persist.adb.tls_server.enable", "1")
         write("settings/global/development_settings_enabled", "1")
@@ -75,11 +81,23 @@ class WirelessAdbTest {
             .apply { isAccessible = true }.set(null, null)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
-        val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
-        val prefs = viewModel.getApplication<android.app.Application>().getSharedPreferences("multiroute_rules", 0)
         click(text(screen(activity), "Tools")!!)
         waitFor("the Tools list") { text(screen(activity), "Wireless debugging") != null }
         click(text(screen(activity), "Wireless debugging")!!)
+        return activity
+    }
+
+    /** Waits until the panel is idle (Refresh enabled): its reload writes state from an IO thread. */
+    private fun waitIdle(activity: MainActivity) = waitFor("the section idle") {
+        generateSequence(text(screen(activity), "Refresh")) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
+    @Test
+    fun statusBootPolicyAndDeveloperOptions() {
+        val activity = openSection()
+        val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        val prefs = viewModel.getApplication<android.app.Application>().getSharedPreferences("multiroute_rules", 0)
 
         // The status panel: the Wi-Fi address with the port adbd listens on; the TLS mode in effect, listening.
         waitFor("the status") { text(screen(activity), "192.168.1.23:37123 on wlan0") != null }
@@ -99,11 +117,31 @@ class WirelessAdbTest {
         // Developer options.
         // The reload after the change writes the section's state from its IO thread; left running past the test, that
         // write's Compose dispatch is dropped by Robolectric's looper reset and no later test in this sandbox gets a frame.
-        waitFor("the section idle") {
-            generateSequence(text(screen(activity), "Refresh")) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-                .config.getOrNull(SemanticsProperties.Disabled) == null
-        }
+        waitIdle(activity)
         click(text(screen(activity), "Open Developer options")!!)
         assertEquals("android.settings.APPLICATION_DEVELOPMENT_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+    }
+
+    /**
+     * The last attempt's summary counts a boot or unlock attempt only in the boot it ran in (the panel's rule): shown
+     * while boot_count is the one recorded, gone after Refresh on the next boot.
+     */
+    @Test
+    fun bootAttemptShownOnlyInItsBoot() {
+        write("settings/global/boot_count", "7")
+        WifiSlaveDriver.writeStatus(
+            app,
+            AdbServiceInfo(7, 42L, "boot", NetworkType.BOOT_WATCHDOG, null, AdbConnectionMode.TLS, 37123, ActivationState.READY, "ALREADY_ACTIVE", 0L, null),
+        )
+        val activity = openSection()
+        val summary = "Boot, 42 s after boot: already on, TLS on port 37123"
+        waitFor("the boot attempt") { text(screen(activity), summary) != null }
+        assertNotNull(text(screen(activity), "TLS: ready"))
+
+        write("settings/global/boot_count", "8")
+        waitIdle(activity)
+        click(text(screen(activity), "Refresh")!!)
+        waitFor("the attempt of the last boot gone") { text(screen(activity), summary) == null }
+        waitIdle(activity)
     }
 }
