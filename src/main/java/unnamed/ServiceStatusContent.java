@@ -523,7 +523,7 @@ public final class ServiceStatusContent implements Function3 {
             // There is no key here, so this callback is built once on first composition and keeps
             // the actions instance captured at that time.
             if (firstAction == empty) {
-                firstAction = new ActionRunnable(26, actions);
+                firstAction = new PanelRefreshAction(26, actions);
                 composerImpl.updateRememberedValue(firstAction);
             }
             ButtonKt.OutlinedButton((Function0) firstAction, firstButtonWeight, buttonsEnabled, null, null, null, null, null, null,
@@ -794,7 +794,7 @@ public final class ServiceStatusContent implements Function3 {
             Function0 settingsController = this.settingsController;
             GraphicsBridges.animatedVisibility(expanded, null, advancedEnter, advancedExit, null,
                     ComposeRuntime.composableLambda(-4698585,
-                            new ConnectionLambda(scope, context, selection, defaults, policy, isLoading, isBusy,
+                            new AdvancedOptionsLambda(scope, context, selection, defaults, policy, isLoading, isBusy,
                                     tlsState, actions, advancedFirstOption, advancedSecondOption,
                                     advancedThirdOption, adbStatus, advancedFourthOption, advancedFifthOption,
                                     settingsController),

@@ -5,8 +5,9 @@
  * status card's content (NetworkStatusRowLambda), the mode row's segments (ModeSegmentsLambda) and
  * their actions (StatusLambda: off; ModeChangeLambda: TLS or TCP kept in the policy), the TCP
  * port settings (TcpSettingsLambda, at the panel's DispatchingLambda kind 3, a shape the tree's
- * DispatchingLambda does not have), Refresh (ActionRunnable 26), connect (CellularLambda), the
- * advanced options with the boot-policy picker (ConnectionLambda) and their toggle's label
+ * DispatchingLambda does not have), Refresh (PanelRefreshAction, the panel's ActionRunnable 26),
+ * connect (CellularLambda), the advanced options with the boot-policy picker (AdvancedOptionsLambda,
+ * the panel's ConnectionLambda) and their toggle's label
  * (ModeLambda 3). Two stand in for kinds of grab-bags that cannot build whole: ComposeLambda2 for
  * ComposeLambdaWrapper's default kind (the connect label, 13 errors in its other kinds) and
  * ResolveLambda for ActionRunner2's default kind (open Developer options, a failure shown; its
@@ -186,8 +187,11 @@ class TcpSettingsLambda(
     }
 }
 
-/** Refresh (kind 26): the frame's action with no result. */
-class ActionRunnable(@Suppress("unused") private val kind: Int, private val actions: Function1<Any?, *>) : Function0<Unit> {
+/**
+ * Refresh (kind 26): the frame's action with no result. The panel names it ActionRunnable, which elsewhere in the tree
+ * is an interface.
+ */
+class PanelRefreshAction(@Suppress("unused") private val kind: Int, private val actions: Function1<Any?, *>) : Function0<Unit> {
     override fun invoke() {
         actions.invoke(null)
     }
@@ -218,11 +222,11 @@ class CellularLambda(
 }
 
 /**
- * The advanced options: the boot policy (off, on at boot, on on trusted Wi-Fi), taking over the system's auto-start,
+ * The advanced options (the panel's ConnectionLambda, a name ChannelUiUtils uses for another class): the boot policy (off, on at boot, on on trusted Wi-Fi), taking over the system's auto-start,
  * the trusted networks, the mode and port kept. The three switches show the value being saved
  * (restore/wifi/takeOver) until the frame reloads (settingsController); the last save's result is kept in `saved`.
  */
-class ConnectionLambda(
+class AdvancedOptionsLambda(
     private val scope: CoroutineScope, private val context: Context, @Suppress("unused") private val selection: MutableState<Any?>,
     @Suppress("unused") private val port: Int?, private val policy: MutableState<Any?>, private val loading: MutableState<*>,
     private val busy: MutableState<Any?>, @Suppress("unused") private val tlsState: MutableState<Any?>,
