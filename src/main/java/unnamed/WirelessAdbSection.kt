@@ -77,8 +77,8 @@ fun wirelessAdbSection(state: MainUiState, viewModel: MainScreenViewModel) {
             busy.value = true
             result.value = AdbPolicyManager.switchAdbMode(context, false, policy.value.mode, policy.value.customPort)
             busy.value = false
-            offRequested.value = false
             reload()
+            offRequested.value = false
         }
     }
 
