@@ -59,6 +59,7 @@ class WirelessAdbTest {
         for (path in listOf("settings/global/adb_wifi_enabled", "settings/global/development_settings_enabled", "settings/global/boot_count", "props/persist.adb.tls_server.enable", "ip/addr", "ss/listening")) File(state, path).delete()
         File(app.noBackupFilesDir, "wireless-adb-policy.json").delete()
         File(app.noBackupFilesDir, "wireless-adb-status.json").delete()
+        File(app.noBackupFilesDir, "wireless-adb.log").delete()
         app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
     }
 
