@@ -27,14 +27,20 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowServiceManager
+import unnamed.ActivationState
+import unnamed.AdbConnectionMode
 import unnamed.AdbPolicyManager
+import unnamed.AdbServiceInfo
+import unnamed.NetworkType
+import unnamed.WifiSlaveDriver
 import java.io.File
 import java.time.Duration
 
 /**
- * The Tools page's wireless ADB section (MainActivity: the Tools tab, then "Wireless debugging") on
- * the stand-in device with wireless debugging on: the status panel shows the address and port, the
- * boot policy chosen is saved, and Developer options opens.
+ * The Tools page's wireless ADB section (MainActivity: the Tools tab, then "Wireless debugging"), the
+ * first commit's panel (ServiceStatusContent), on the stand-in device with wireless debugging on: the
+ * status card shows the address and port, the mode row the TLS mode in effect, Reconnect connects in TLS
+ * (its TLS state shown), the boot policy chosen in the advanced options is saved, and Developer options opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,8 +56,10 @@ class WirelessAdbTest {
         controller?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         host?.close()
-        for (path in listOf("settings/global/adb_wifi_enabled", "props/persist.adb.tls_server.enable", "ip/addr", "ss/listening")) File(state, path).delete()
+        for (path in listOf("settings/global/adb_wifi_enabled", "settings/global/development_settings_enabled", "settings/global/boot_count", "props/persist.adb.tls_server.enable", "ip/addr", "ss/listening")) File(state, path).delete()
         File(app.noBackupFilesDir, "wireless-adb-policy.json").delete()
+        File(app.noBackupFilesDir, "wireless-adb-status.json").delete()
+        File(app.noBackupFilesDir, "wireless-adb.log").delete()
         app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
     }
 
@@ -59,10 +67,11 @@ class WirelessAdbTest {
         File(state, path).apply { parentFile!!.mkdirs() }.writeText(text)
     }
 
-    @Test
-    fun statusBootPolicyAndDeveloperOptions() {
+    /** The stand-in device with wireless debugging on in TLS, listening on 37123 at 192.168.1.23; the section opened. */
+    private fun openSection(): MainActivity {
         write("settings/global/adb_wifi_enabled", "1")
         write("props/persist.adb.tls_server.enable", "1")
+        write("settings/global/development_settings_enabled", "1")
         for (prop in listOf("service.adb.tls.port", "service.adb.tcp.port", "persist.adb.tcp.port")) File(state, "props/$prop").delete()
         write("ip/addr", "3: wlan0    inet 192.168.1.23/24 brd 192.168.1.255 scope global wlan0\\       valid_lft forever preferred_lft forever\n")
         write("ss/listening", "LISTEN 0      4      *:37123            *:*\n")
@@ -73,17 +82,35 @@ class WirelessAdbTest {
             .apply { isAccessible = true }.set(null, null)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
-        val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
-        val prefs = viewModel.getApplication<android.app.Application>().getSharedPreferences("multiroute_rules", 0)
         click(text(screen(activity), "Tools")!!)
         waitFor("the Tools list") { text(screen(activity), "Wireless debugging") != null }
         click(text(screen(activity), "Wireless debugging")!!)
+        return activity
+    }
 
-        // The status panel: the Wi-Fi address with the port adbd listens on, TLS on.
+    /** Waits until the panel is idle (Refresh enabled): its reload writes state from an IO thread. */
+    private fun waitIdle(activity: MainActivity) = waitFor("the section idle") {
+        generateSequence(text(screen(activity), "Refresh")) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
+    @Test
+    fun statusBootPolicyAndDeveloperOptions() {
+        val activity = openSection()
+        val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        val prefs = viewModel.getApplication<android.app.Application>().getSharedPreferences("multiroute_rules", 0)
+
+        // The status panel: the Wi-Fi address with the port adbd listens on; the TLS mode in effect, listening.
         waitFor("the status") { text(screen(activity), "192.168.1.23:37123 on wlan0") != null }
-        assertNotNull(text(screen(activity), "TLS: on"))
+        assertNotNull(text(screen(activity), "Android's wireless debugging: paired devices connect over TLS on the port adbd picks."))
 
-        // The boot policy: turn on at boot, saved to the preferences and the policy file.
+        // Connect in TLS: already live on the stand-in, so READY at once; the panel's TLS state shows it.
+        click(text(screen(activity), "Reconnect")!!)
+        waitFor("the TLS state") { text(screen(activity), "TLS: ready") != null }
+
+        // The boot policy in the advanced options: turn on at boot, saved to the preferences and the policy file.
+        click(text(screen(activity), "Advanced options")!!)
+        waitFor("the advanced options") { text(screen(activity), "Turn on at boot") != null }
         click(text(screen(activity), "Turn on at boot")!!)
         waitFor("the policy saved") { prefs.getBoolean("adb_restore_on_boot", false) }
         assertTrue(AdbPolicyManager.loadPolicy(app).restoreOnBoot)
@@ -91,11 +118,31 @@ class WirelessAdbTest {
         // Developer options.
         // The reload after the change writes the section's state from its IO thread; left running past the test, that
         // write's Compose dispatch is dropped by Robolectric's looper reset and no later test in this sandbox gets a frame.
-        waitFor("the section idle") {
-            generateSequence(text(screen(activity), "Refresh")) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-                .config.getOrNull(SemanticsProperties.Disabled) == null
-        }
+        waitIdle(activity)
         click(text(screen(activity), "Open Developer options")!!)
         assertEquals("android.settings.APPLICATION_DEVELOPMENT_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+    }
+
+    /**
+     * The last attempt's summary counts a boot or unlock attempt only in the boot it ran in (the panel's rule): shown
+     * while boot_count is the one recorded, gone after Refresh on the next boot.
+     */
+    @Test
+    fun bootAttemptShownOnlyInItsBoot() {
+        write("settings/global/boot_count", "7")
+        WifiSlaveDriver.writeStatus(
+            app,
+            AdbServiceInfo(7, 42L, "boot", NetworkType.BOOT_WATCHDOG, null, AdbConnectionMode.TLS, 37123, ActivationState.READY, "ALREADY_ACTIVE", 0L, null),
+        )
+        val activity = openSection()
+        val summary = "Boot, 42 s after boot: already on, TLS on port 37123"
+        waitFor("the boot attempt") { text(screen(activity), summary) != null }
+        assertNotNull(text(screen(activity), "TLS: ready"))
+
+        write("settings/global/boot_count", "8")
+        waitIdle(activity)
+        click(text(screen(activity), "Refresh")!!)
+        waitFor("the attempt of the last boot gone") { text(screen(activity), summary) == null }
+        waitIdle(activity)
     }
 }
