@@ -31,10 +31,14 @@ import io.github.libxposed.api.XposedModule;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import lspd.XposedHost;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,13 +56,40 @@ import org.robolectric.util.ReflectionHelpers;
 public class MultiRouteModuleTest {
     private XposedHost host;
     private final ConnectivityService connectivityService = new ConnectivityService();
+    private final List<Thread> bootThreads = new ArrayList<>();
 
     @Before
     public void loadModuleIntoSystemServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         host = new XposedHost(app);
         XposedModule module = host.loadModule(getClass().getClassLoader());
+        Set<Thread> running = new HashSet<>(Thread.getAllStackTraces().keySet());
         module.onSystemServerStarting(() -> ConnectivityService.class.getClassLoader());
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(thread) && thread.getName().equals("MultiRoute-BootRestore")) {
+                bootThreads.add(thread);
+            }
+        }
+    }
+
+    /**
+     * The module's boot thread waits up to 240 s for sys.boot_completed, which these tests never set. Left
+     * running, it goes on in the first later test that sets it (SystemServerHookTest): it registers this
+     * module's receivers and Wi-Fi callback there, whose rules are this test's remote group, and sends its boot
+     * wake. Stop it here; its InterruptedException is the expected end.
+     */
+    @After
+    public void stopBootThread() throws InterruptedException {
+        for (Thread thread : bootThreads) {
+            thread.setUncaughtExceptionHandler((t, e) -> {
+                if (!(e instanceof InterruptedException)) {
+                    e.printStackTrace();
+                }
+            });
+            thread.interrupt();
+            thread.join(10_000);
+            assertFalse("the module's boot thread is still running", thread.isAlive());
+        }
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.wifi.WifiInfo;
-import android.os.SystemClock;
 
 import com.android.server.ConnectivityService;
 
@@ -23,6 +22,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import lspd.XposedHost;
+
+import unnamed.WifiSsidCallbackApi31;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,27 +50,21 @@ public class SystemServerHookTest {
         Class<?> activityThread = Class.forName("android.app.ActivityThread");
         Context system = (Context) activityThread.getMethod("getSystemContext").invoke(activityThread.getMethod("currentActivityThread").invoke(null));
         ConnectivityManager cm = system.getSystemService(ConnectivityManager.class);
-        // A module loaded by an earlier test may have left its callback registered: take only this module's.
-        java.util.Set<ConnectivityManager.NetworkCallback> earlier = new java.util.HashSet<>(shadowOf(cm).getNetworkCallbacks());
         host = new XposedHost(app);
         XposedModule module = host.loadModule(getClass().getClassLoader());
         module.onSystemServerStarting(() -> ConnectivityService.class.getClassLoader());
-        long deadline = SystemClock.uptimeMillis() + 10_000;
-        while (wifiCallback == null && SystemClock.uptimeMillis() < deadline) {
+        // Take this module's callback only: another module's (one whose boot thread outlived its test) reads the
+        // rules of that test's remote group.
+        for (int i = 0; i < 500 && wifiCallback == null; i++) {
             Thread.sleep(20);
             wifiCallback = shadowOf(cm).getNetworkCallbacks().stream()
-                    .filter(c -> c.getClass().getSimpleName().equals("WifiSsidCallbackApi31") && !earlier.contains(c)).findFirst().orElse(null);
+                    .filter(c -> c instanceof WifiSsidCallbackApi31 && ((WifiSsidCallbackApi31) c).hook.xposed == module).findFirst().orElse(null);
         }
     }
 
     @Test
     public void wifiConnectAfterUnlockWakesTheAppOnceForThatSsid() {
-        // A rules hand-over still running from an earlier test replaces the group: set it again until it stays.
-        android.content.SharedPreferences remote = host.getRemotePreferences("multiroute_rules");
-        for (int i = 0; i < 50 && !remote.getBoolean("adb_auto_on_wifi", false); i++) {
-            remote.edit().putBoolean("adb_auto_on_wifi", true).commit();
-            SystemClock.sleep(200);
-        }
+        host.getRemotePreferences("multiroute_rules").edit().putBoolean("adb_auto_on_wifi", true).commit();
         Network home = new Network(7);
         wifiCallback.onCapabilitiesChanged(home, wifi("Home"));
         wifiCallback.onCapabilitiesChanged(home, wifi("Home"));
