@@ -19,7 +19,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import kotlin.text.Regex;
 import android.content.Context;
 
 import com.dorvaza.model.NetworkChannel;
@@ -200,7 +199,7 @@ public final class NetworkChannelDetails implements Function3 {
                     // InterfaceFilter.displayName, using the Context read from the composition
                     // local.
                     String nameLabel = StringResources_androidKt.stringResource(2131428676, composerImpl, 0);
-                    Regex codec = InterfaceFilter.codec;
+                    InterfaceFilter codec = InterfaceFilter.INSTANCE;
                     CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     DeviceStateReader.infoRow(nameLabel, InterfaceFilter.describe((Context) composerImpl.consume(localContext), networkChannel), null, composerImpl, 0, 4);
                     DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428678, composerImpl, 0), networkChannel.getInterfaceName(), null, composerImpl, 0, 4);
@@ -421,10 +420,10 @@ public final class NetworkChannelDetails implements Function3 {
                             }
                             NetworkChannel target = (NetworkChannel) found;
                             if (target != null) {
-                                Regex targetCodec = InterfaceFilter.codec;
+                                InterfaceFilter targetCodec = InterfaceFilter.INSTANCE;
                                 routeName = InterfaceFilter.describe(context, target);
                             } else {
-                                Regex targetCodec = InterfaceFilter.codec;
+                                InterfaceFilter targetCodec = InterfaceFilter.INSTANCE;
                                 routeName = InterfaceFilter.describeName(context, selectedTarget);
                             }
                         }
@@ -455,7 +454,7 @@ public final class NetworkChannelDetails implements Function3 {
                                 }
                                 NetworkChannel matched = (NetworkChannel) match;
                                 if (matched != null) {
-                                    Regex matchedCodec = InterfaceFilter.codec;
+                                    InterfaceFilter matchedCodec = InterfaceFilter.INSTANCE;
                                     targetName = InterfaceFilter.describe(context, matched);
                                 }
                                 routeText = StringResources_androidKt.stringResource(2131427514, new Object[]{targetName}, composerImpl, 0);
@@ -521,7 +520,7 @@ public final class NetworkChannelDetails implements Function3 {
                     // One selectable item is drawn per policy entry. It is selected when the entry
                     // equals the selected-entry value, and enabled only while neither applying nor
                     // loading is set.
-                    Iterator iterator = ((AdbBootPolicy) policyState.getValue()).entries.iterator();
+                    Iterator iterator = ((AdbBootPolicy) policyState.getValue()).trustedSsids.iterator();
                     Object empty = Composer.Companion.getEmpty();
                     while (iterator.hasNext()) {
                         String entry = (String) iterator.next();
@@ -545,7 +544,7 @@ public final class NetworkChannelDetails implements Function3 {
                     }
                     composerImpl.endReplaceGroup();
                     // Current value that is not among the listed entries
-                    if ((String) selectedEntry.getValue() != null && !CollectionsKt.contains(((AdbBootPolicy) policyState.getValue()).entries, (String) selectedEntry.getValue())) {
+                    if ((String) selectedEntry.getValue() != null && !CollectionsKt.contains(((AdbBootPolicy) policyState.getValue()).trustedSsids, (String) selectedEntry.getValue())) {
                         composerImpl.startReplaceGroup(-1613888552);
                         boolean enabled = !((Boolean) applying.getValue()) && !((Boolean) loading.getValue());
                         // This click handler is rebuilt whenever the scope or the context changed
