@@ -1,8 +1,11 @@
 /*
- * The Network page's channel card (ChannelListItemLambda's row, called through ChannelCardBridge):
- * the channel's name and interface, its probe result, backup and failover targets, the current
- * traffic and health of its interface, and the VPN or hotspot slot below. Written from the row's
- * call (its body is not in the tree); tapping the card runs the row's ChannelClickAction.
+ * The Network page's channel card (ChannelListItemLambda's row, called through ChannelCardBridge): the
+ * frame of the first commit's card body NetworkChannelItem (header with the channel's icon, label and
+ * chips, its address, the latest test result as the status message). The frame is written from the
+ * row's call (the first commit's PaddingModifier.drawChannelItem, not in the tree): the card, tapped to
+ * run the row's ChannelClickAction, its body collapsed (chevron and details hint) outside selection
+ * mode, no controller (the row gives none); below the body the current traffic and health of the
+ * channel's interface, its backup and failover targets, and the VPN or hotspot slot.
  */
 package unnamed
 
@@ -21,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -53,38 +57,36 @@ fun ChannelCard(
         colors = if (selectionMode && selected) CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer)
         else CardDefaults.cardColors(),
     ) {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text(channel.displayName, style = MaterialTheme.typography.titleMedium)
-            Text(
-                listOfNotNull(channel.interfaceName, channel.ipAddress).joinToString(" · "),
-                style = MaterialTheme.typography.bodySmall,
-            )
-            if (probeResult != null) Text(probeResult, style = MaterialTheme.typography.bodySmall)
-            if (stats != null && stats.hasRate) {
-                Text(
-                    stringResource(R.string.network_channel_rates, stats.rxBytesPerSec / 1024, stats.txBytesPerSec / 1024),
-                    style = MaterialTheme.typography.bodySmall,
-                )
+        NetworkChannelItem(selectionMode, null, channel, probeResult).invoke(this, currentComposer, 0)
+        val latency = summary?.latencyMs
+        if ((stats != null && stats.hasRate) || latency != null || backup != null || failover != null || content != null) {
+            Column(
+                Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(4.dp),
+            ) {
+                if (stats != null && stats.hasRate) {
+                    Text(
+                        stringResource(R.string.network_channel_rates, stats.rxBytesPerSec / 1024, stats.txBytesPerSec / 1024),
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+                if (latency != null) {
+                    Text(stringResource(R.string.network_channel_latency, latency), style = MaterialTheme.typography.bodySmall)
+                }
+                if (backup != null) Text(stringResource(R.string.network_channel_backup, backup), style = MaterialTheme.typography.bodySmall)
+                if (failover != null) {
+                    Text(stringResource(R.string.network_channel_failover, failover), style = MaterialTheme.typography.bodySmall)
+                }
+                content?.invoke()
             }
-            val latency = summary?.latencyMs
-            if (latency != null) {
-                Text(stringResource(R.string.network_channel_latency, latency), style = MaterialTheme.typography.bodySmall)
-            }
-            if (backup != null) Text(stringResource(R.string.network_channel_backup, backup), style = MaterialTheme.typography.bodySmall)
-            if (failover != null) {
-                Text(stringResource(R.string.network_channel_failover, failover), style = MaterialTheme.typography.bodySmall)
-            }
-            content?.invoke()
         }
     }
 }
 
-/** The VPN slot: the interface the VPN runs over and the action that opens its routes. */
+/** The VPN slot: the action that opens its routes (the body's header names the interface it runs over). */
 @Composable
 fun VpnChannelExtra(channel: NetworkChannel, onVpnClick: MutableState<Any?>) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        val via = channel.underlyingIface
-        if (via != null) Text(stringResource(R.string.network_channel_via, via), style = MaterialTheme.typography.bodySmall)
         TextButton(onClick = { onVpnClick.value = channel.id }) { Text(stringResource(R.string.network_channel_routes)) }
     }
 }

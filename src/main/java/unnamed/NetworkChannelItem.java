@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -155,7 +156,7 @@ public final class NetworkChannelItem implements Function3 {
             Updaters.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
             Updaters.set(composer, setModifier, boxMaterialized);
             NetworkChannel channel = this.channel;
-            ImageVector transportIcon = UiDefaults.transportIcon(channel.getTransportType());
+            ImageVector transportIcon = AppSheetBridges.transportIcon(channel.getTransportType());
             long iconTint = Material3Bridges.onPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             // A 20 icon centred in the 40 box.
             Material3Bridges.icon(transportIcon, null, AppListBridges.size(modifier, 20.0F), iconTint, composer, 432, 0);
@@ -178,7 +179,7 @@ public final class NetworkChannelItem implements Function3 {
             Updaters.set(composer, setLocals, textLocals);
             Updaters.applyKeyHash(textKeyHash, composer, setKeyHash, composer);
             Updaters.set(composer, setModifier, textMaterialized);
-            String transportLabel = ChannelLabels.transportLabel((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), channel);
+            String transportLabel = InterfaceFilter.describe((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), channel);
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
             TextStyle boldTitle = TextBridges.copy(titleStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211);
             TextBridges.text(transportLabel, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, boldTitle, composer, 0, 24960, 110590);
@@ -223,7 +224,7 @@ public final class NetworkChannelItem implements Function3 {
             // chip, so at most two chips show.
             if (channel.isVpn()) {
                 composer.startReplaceGroup(728674989);
-                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), AppListBridges.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, ChipContents.vpn, composer, 12582912, 121);
+                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), AppListBridges.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, ChannelCardParts.vpnChip, composer, 12582912, 121);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(729436101);
@@ -231,11 +232,11 @@ public final class NetworkChannelItem implements Function3 {
             }
             if (channel.isDefault()) {
                 composer.startReplaceGroup(729503216);
-                Material3Bridges.surface(null, circle, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, ChipContents.defaultRoute, composer, 12582912, 121);
+                Material3Bridges.surface(null, circle, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, ChannelCardParts.defaultChip, composer, 12582912, 121);
                 composer.endReplaceGroup();
             } else if (channel.isHotspot()) {
                 composer.startReplaceGroup(730284075);
-                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, ChipContents.hotspot, composer, 12582912, 121);
+                Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(6.0F), AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, ChannelCardParts.hotspotChip, composer, 12582912, 121);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(731047109);
@@ -247,25 +248,25 @@ public final class NetworkChannelItem implements Function3 {
             // its place.
             if (!expanded) {
                 composer.startReplaceGroup(1450588554);
-                ImageVector chevron = ChevronIconCache.chevronRight;
+                ImageVector chevron = ChannelCardParts.chevronRight;
                 // the chevron vector is built once and cached
                 if (chevron == null) {
                     ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.ChevronRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     long black = GraphicsBridges.black;
                     SolidColor fill = GraphicsBridges.solidColor(black);
                     ArrayList list = new ArrayList<>(32);
-                    list.add(new PathMove(10.0F, 6.0F));
-                    list.add(new PathLine(8.59F, 7.41F));
-                    list.add(new PathLine(13.17F, 12.0F));
-                    list.add(new PathRelativeLine(-4.58F, 4.59F));
-                    list.add(new PathLine(10.0F, 18.0F));
-                    list.add(new PathRelativeLine(6.0F, -6.0F));
-                    list.add(PathClose.INSTANCE);
+                    list.add(new PathNode.MoveTo(10.0F, 6.0F));
+                    list.add(new PathNode.LineTo(8.59F, 7.41F));
+                    list.add(new PathNode.LineTo(13.17F, 12.0F));
+                    list.add(new PathNode.RelativeLineTo(-4.58F, 4.59F));
+                    list.add(new PathNode.LineTo(10.0F, 18.0F));
+                    list.add(new PathNode.RelativeLineTo(6.0F, -6.0F));
+                    list.add(PathNode.Close.INSTANCE);
                     GraphicsBridges.addPath(builder, list, fill);
                     chevron = builder.build();
                     // Every later call reuses this instance, so path changes here show only in a
                     // new process.
-                    ChevronIconCache.chevronRight = chevron;
+                    ChannelCardParts.chevronRight = chevron;
                 }
                 // Uses the same string resource as the tap label in the footer.
                 String chevronDescription = StringResources_androidKt.stringResource(2131428077, composer, 0);
@@ -348,7 +349,7 @@ public final class NetworkChannelItem implements Function3 {
                 composer.startReplaceGroup(-62264601);
                 if (controller != null) {
                     composer.startReplaceGroup(-62219992);
-                    UiHelpers.expandedControls(channel.getInterfaceName(), controller, null, composer, 0, 4);
+                    ChannelCardParts.expandedControls(channel.getInterfaceName(), controller, null, composer, 0, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-62011455);
@@ -366,7 +367,7 @@ public final class NetworkChannelItem implements Function3 {
             // A collapsed card with a controller gets compact controls below the footer row.
             if (!expanded && controller != null) {
                 composer.startReplaceGroup(1744005649);
-                UiHelpers.collapsedControls(channel.getInterfaceName(), controller, null, composer, 0);
+                ChannelCardParts.collapsedControls(channel.getInterfaceName(), controller, null, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1744179590);
@@ -376,7 +377,7 @@ public final class NetworkChannelItem implements Function3 {
             // The message area animates in while statusMessage is non-null and out once it is
             // null.
             boolean hasMessage = message != null;
-            GraphicsBridges.animatedVisibility(hasMessage, null, SettingsUi.expandVertically(), SettingsUi.shrinkVertically(), null, ComposeRuntime.composableLambda(-201887356, new MessageContent(message, 1), composer), composer, 1572870);
+            GraphicsBridges.animatedVisibility(hasMessage, null, SettingsUi.expandVertically(), SettingsUi.shrinkVertically(), null, ComposeRuntime.composableLambda(-201887356, ChannelCardParts.statusMessage(message), composer), composer, 1572870);
             // Closes the outer column opened at the top.
             composer.endNode();
         } else {

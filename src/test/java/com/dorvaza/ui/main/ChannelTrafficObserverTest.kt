@@ -14,6 +14,7 @@ import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,6 +72,8 @@ class ChannelTrafficObserverTest {
         val activity = controller!!.get()
         click(text(screen(activity), "Network")!!)
         waitFor("the channel card") { text(screen(activity), "eth0") != null }
+        // Outside the backup picker's selection mode the card's body is collapsed: its chevron and details hint show.
+        assertNotNull(text(screen(activity), activity.getString(com.dorvaza.R.string.network_card_details_hint)))
         waitFor("the card's rate") { grow(); nodes(screen(activity)).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text.orEmpty().let { t -> t.startsWith("↓ ") && t.endsWith(" KB/s") } } }
     }
 }

@@ -107,7 +107,8 @@ class NetworkChannelExtrasTest {
         tap(false, "Network")
         tap(false, "eth0")
         tap(true, app.getString(com.dorvaza.R.string.channel_details_backup_choose))
-        tap(true, "tun0")
+        // A card is headed by the channel's label (a VPN's: "VPN (tun0)" or its app's).
+        tap(true, vm.uiState.value.channelProbe.channels.first { it.interfaceName == "tun0" }.displayName)
         tap(true, app.getString(com.dorvaza.R.string.channel_details_backup_save))
         val saved = app.getSharedPreferences("multiroute_rules", 0).getString("channel_backup_map", null)
         val eth = vm.uiState.value.channelProbe.channels.first { it.interfaceName == "eth0" }
