@@ -1,9 +1,11 @@
 /*
- * Draws every edge of a TopologyModel into a draw scope. For each edge it builds a path, strokes
+ * Draws every edge of a RouteSnapshot into a draw scope. For each edge it builds a path, strokes
  * it in a kind-based color faded by an animated alpha, and fills an arrowhead at the path's
  * center. Edges with live traffic also get two dots along the path. Per-edge alpha and load come
- * from states in the two MapBuilders, and traffic from owner's current map via nameToState.
+ * from states in the two maps, and traffic from owner's current map via nameToState.
  * pathMeasure, position and tangent are shared buffers that each edge overwrites in turn.
+ * renderTopology's canvas (TopologyComposables.kt) draws it; the arguments from orientation to
+ * nodeHeight go unchanged to buildEdgePath.
  */
 package unnamed;
 
@@ -15,39 +17,39 @@ import android.graphics.PathMeasure;
 
 import java.util.List;
 import java.util.Map;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.collections.MapsKt;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.StrokeJoin;
 import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 
 public final class ChannelPathDrawer implements Function1 {
-    public final TopologyModel model;
+    public final RouteSnapshot model;
     public final Map animatedAlpha;
-    public final ColorMapper colorMapper;
+    public final OverlayPalette colorMapper;
     public final Map nameToState;
     public final Map animatedLoad;
     public final PathMeasure pathMeasure;
     public final float dashOffset;
     public final float[] position;
     public final float[] tangent;
-    public final NodeStyle style;
-    public final LabelStyle textStyle;
-    public final Map stateColors;
-    public final Map stateIcons;
-    public final Map stateWidths;
-    public final StrokeConfig strokeStyle;
-    public final float strokeWidth;
-    public final float alphaScale;
-    public final MutableState owner;
+    public final TopologyOrientation orientation;
+    public final Map centers;
+    public final Map outRanks;
+    public final Map inRanks;
+    public final Map outCounts;
+    public final Map inCounts;
+    public final float nodeWidth;
+    public final float nodeHeight;
+    public final State owner;
 
-    public ChannelPathDrawer(TopologyModel model, Map animatedAlpha, ColorMapper colorMapper,
+    public ChannelPathDrawer(RouteSnapshot model, Map animatedAlpha, OverlayPalette colorMapper,
                              Map nameToState, Map animatedLoad, PathMeasure pathMeasure,
-                             float dashOffset, float[] position, float[] tangent, NodeStyle style,
-                             LabelStyle textStyle, Map stateColors, Map stateIcons, Map stateWidths,
-                             StrokeConfig strokeStyle, float strokeWidth, float alphaScale, MutableState owner) {
+                             float dashOffset, float[] position, float[] tangent, TopologyOrientation orientation,
+                             Map centers, Map outRanks, Map inRanks, Map outCounts,
+                             Map inCounts, float nodeWidth, float nodeHeight, State owner) {
         this.model = model;
         this.animatedAlpha = animatedAlpha;
         this.colorMapper = colorMapper;
@@ -57,14 +59,14 @@ public final class ChannelPathDrawer implements Function1 {
         this.dashOffset = dashOffset;
         this.position = position;
         this.tangent = tangent;
-        this.style = style;
-        this.textStyle = textStyle;
-        this.stateColors = stateColors;
-        this.stateIcons = stateIcons;
-        this.stateWidths = stateWidths;
-        this.strokeStyle = strokeStyle;
-        this.strokeWidth = strokeWidth;
-        this.alphaScale = alphaScale;
+        this.orientation = orientation;
+        this.centers = centers;
+        this.outRanks = outRanks;
+        this.inRanks = inRanks;
+        this.outCounts = outCounts;
+        this.inCounts = inCounts;
+        this.nodeWidth = nodeWidth;
+        this.nodeHeight = nodeHeight;
         this.owner = owner;
     }
 
@@ -72,22 +74,22 @@ public final class ChannelPathDrawer implements Function1 {
     public Object invoke(Object o) {
         DrawScope drawScope = (DrawScope) o;
         drawScope.getClass();
-        TopologyModel model = this.model;
+        RouteSnapshot model = this.model;
         List edges = (List) model.edges;
 
         for (Object obj : edges) {
-            TopologyEdge edge = (TopologyEdge) obj;
+            RouteEdge edge = (RouteEdge) obj;
             EdgePath edgePath = TopologyComposablesKt.buildEdgePath(
-                    drawScope, this.style, this.textStyle, this.stateColors, this.stateIcons,
-                    this.stateWidths, this.strokeStyle, model, this.strokeWidth, this.alphaScale, edge);
-            EdgeKind kind = edge.kind;
+                    drawScope, this.orientation, this.centers, this.outRanks, this.inRanks,
+                    this.outCounts, this.inCounts, model, this.nodeWidth, this.nodeHeight, edge);
+            EdgeStyle kind = edge.style;
 
             // buildEdgePath can return null, and such an edge draws nothing at all.
             if (edgePath != null) {
-                u9 path = edgePath.path;
+                androidx.compose.ui.graphics.Path path = edgePath.path;
                 State alphaState = (State) MapsKt.getValue(this.animatedAlpha, edge);
                 float alpha = ((Number) alphaState.getValue()).floatValue();
-                long color = this.colorMapper.map(kind);
+                long color = this.colorMapper.colorFor(kind);
                 long pathColor = AppListBridges.withAlpha(alpha, color);
 
                 // An edge is alive only if its kind is SOLID or CIDR_PASSTHROUGH or its reason is
@@ -96,7 +98,7 @@ public final class ChannelPathDrawer implements Function1 {
                 // nameToState before the owner map lookup, so an unknown name passes null to
                 // isTrafficActive.
                 boolean aliveSignal = false;
-                if (kind == EdgeKind.SOLID || kind == EdgeKind.CIDR_PASSTHROUGH
+                if (kind == EdgeStyle.SOLID || kind == EdgeStyle.CIDR_PASSTHROUGH
                         || edge.reason == RouteDecisionReason.FAILOVER_ACTIVE) {
                     State ownerState = this.owner;
                     Map trafficMap = (Map) ownerState.getValue();
@@ -121,8 +123,8 @@ public final class ChannelPathDrawer implements Function1 {
 
                 // Width rises from the base toward 2.6 as load grows: 2.5 for alive edges, 2.25
                 // for WARNING and 1.8 otherwise. Example: a non-alive SOLID edge at load 0.5 gets
-                // 1.8 + 0.8 × 0.5 = 2.2 before drawScope.B converts it.
-                float baseWidth = aliveSignal ? 2.5f : (kind == EdgeKind.WARNING ? 2.25f : 1.8f);
+                // 1.8 + 0.8 × 0.5 = 2.2 before LayoutBridges.toPx converts it from dp.
+                float baseWidth = aliveSignal ? 2.5f : (kind == EdgeStyle.WARNING ? 2.25f : 1.8f);
                 float widthRange = 2.6f - baseWidth;
                 if (widthRange < 0.0f) widthRange = 0.0f;
                 float finalWidth = baseWidth + widthRange * clampedLoad;
@@ -130,17 +132,17 @@ public final class ChannelPathDrawer implements Function1 {
                 // The dash pattern depends on the position of the edge kind in its enum.
                 PathEffect dashStyle = null;
                 // Ordinal 1 gets a 6-on 4-off dash and ordinal 3 an 8, 4, 2, 4 pattern, all scaled
-                // by drawScope.B; every other kind draws solid. Reordering EdgeKind's constants
+                // by LayoutBridges.toPx (dp to px); every other kind draws solid. Reordering EdgeStyle's constants
                 // changes which kinds are dashed.
                 switch (kind.ordinal()) {
                     case 1: {
-                        float[] intervals = {drawScope.B(6.0f), drawScope.B(4.0f)};
+                        float[] intervals = {LayoutBridges.toPx(drawScope, 6.0f), LayoutBridges.toPx(drawScope, 4.0f)};
                         dashStyle = PathEffect.Companion.dashPathEffect(intervals, 0.0f);
                         break;
                     }
                     case 3: {
-                        float[] intervals = {drawScope.B(8.0f), drawScope.B(4.0f),
-                                             drawScope.B(2.0f), drawScope.B(4.0f)};
+                        float[] intervals = {LayoutBridges.toPx(drawScope, 8.0f), LayoutBridges.toPx(drawScope, 4.0f),
+                                             LayoutBridges.toPx(drawScope, 2.0f), LayoutBridges.toPx(drawScope, 4.0f)};
                         dashStyle = PathEffect.Companion.dashPathEffect(intervals, 0.0f);
                         break;
                     }
@@ -149,15 +151,15 @@ public final class ChannelPathDrawer implements Function1 {
                 }
 
                 Object stroke = Stroke.Companion;
-                float strokePx = drawScope.B(finalWidth);
+                float strokePx = LayoutBridges.toPx(drawScope, finalWidth);
                 StrokeJoin.Companion.getClass();
-                Stroke strokeStyle = new Stroke(strokePx, 0.0f, 1, 0, dashStyle, 10);
-                yh0.X(drawScope, path, pathColor, 0.0f, strokeStyle, 52);
+                Stroke strokeStyle = GraphicsBridges.stroke(strokePx, 0.0f, 1, 0, dashStyle, 10);
+                GraphicsBridges.drawPath(drawScope, path, pathColor, 0.0f, strokeStyle, 52);
 
                 // Arrow head at the edge's center point, pointing along its angle.
                 float arrowAngle = edgePath.angle;
-                float arrowLength = drawScope.B(6.5f);
-                float arrowWidth = drawScope.B(3.2f);
+                float arrowLength = LayoutBridges.toPx(drawScope, 6.5f);
+                float arrowWidth = LayoutBridges.toPx(drawScope, 3.2f);
                 // center packs x as raw float bits in the high 32 bits and y in the low 32 bits.
                 float cx = Float.intBitsToFloat((int) (edgePath.center >> 32));
                 float cy = Float.intBitsToFloat((int) (edgePath.center & 0xFFFFFFFFL));
@@ -170,17 +172,17 @@ public final class ChannelPathDrawer implements Function1 {
                 float perpX = -arrowWidth * (float) Math.sin(arrowAngle);
                 float perpY = arrowWidth * (float) Math.cos(arrowAngle);
 
-                u9 arrowPath = x9.a();
-                arrowPath.f(Float.intBitsToFloat((int) (edgePath.center >> 32)),
+                androidx.compose.ui.graphics.Path arrowPath = AndroidPath_androidKt.Path();
+                arrowPath.moveTo(Float.intBitsToFloat((int) (edgePath.center >> 32)),
                             Float.intBitsToFloat((int) (edgePath.center & 0xFFFFFFFFL)));
-                arrowPath.e(startX + perpX, startY + perpY);
-                arrowPath.e(startX - perpX, startY - perpY);
-                arrowPath.a.close();
-                yh0.X(drawScope, arrowPath, pathColor, 0.0f, null, 60);
+                arrowPath.lineTo(startX + perpX, startY + perpY);
+                arrowPath.lineTo(startX - perpX, startY - perpY);
+                arrowPath.close();
+                GraphicsBridges.drawPath(drawScope, arrowPath, pathColor, 0.0f, null, 60);
 
                 // Edges with live traffic get two glowing dots half a path length apart.
                 if (aliveSignal) {
-                    Path osPath = path.a;
+                    Path osPath = AndroidPath_androidKt.asAndroidPath(path);
                     PathMeasure measure = this.pathMeasure;
                     measure.setPath(osPath, false);
                     float pathLength = measure.getLength();
@@ -208,9 +210,9 @@ public final class ChannelPathDrawer implements Function1 {
                                 long center = ((long) Float.floatToRawIntBits(bx) << 32)
                                         | (Float.floatToRawIntBits(by) & 0xFFFFFFFFL);
                                 long glowColor = AppListBridges.withAlpha(0.25f * localAlpha, color);
-                                yh0.H(drawScope, glowColor, drawScope.B(4.6f), center, null, 120);
+                                DrawingScope.drawCircle(drawScope, glowColor, LayoutBridges.toPx(drawScope, 4.6f), center, null, 120);
                                 long bright = AppListBridges.withAlpha(0.96f * localAlpha, color);
-                                yh0.H(drawScope, bright, drawScope.B(2.2f), center, null, 120);
+                                DrawingScope.drawCircle(drawScope, bright, LayoutBridges.toPx(drawScope, 2.2f), center, null, 120);
                             }
                         }
                     }

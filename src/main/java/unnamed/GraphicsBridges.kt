@@ -117,4 +117,58 @@ object GraphicsBridges {
     ) = composeWith(composer) {
         AnimatedVisibility(visible, enter = enter, exit = exit) { content.invoke(this, currentComposer, 0) }
     }
+
+    /*
+     * The topology's edge and label drawers (ChannelPathDrawer, ShimmerPathAnimator): the Stroke $default
+     * constructor, DrawScope.drawPath(path, color) and drawRoundRect by their decompiled masks, and the inlined
+     * DrawScope.scale(scale, pivot) { } block (draw size and canvas saved, transform scaled, both restored).
+     */
+
+    /** Stroke(width, miter, cap, join, pathEffect) with the mask of the defaults (bit 1 miter, bit 2 cap, bit 3 join, bit 4 path effect). */
+    @JvmStatic
+    fun stroke(width: Float, miter: Float, cap: Int, join: Int, pathEffect: androidx.compose.ui.graphics.PathEffect?, mask: Int) =
+        androidx.compose.ui.graphics.drawscope.Stroke(
+            width,
+            if (mask.bit(1)) androidx.compose.ui.graphics.drawscope.Stroke.DefaultMiter else miter,
+            if (mask.bit(2)) androidx.compose.ui.graphics.drawscope.Stroke.DefaultCap else if (cap == 1) StrokeCap.Round else if (cap == 2) StrokeCap.Square else StrokeCap.Butt,
+            if (mask.bit(3)) androidx.compose.ui.graphics.drawscope.Stroke.DefaultJoin else if (join == 1) StrokeJoin.Round else if (join == 2) StrokeJoin.Bevel else StrokeJoin.Miter,
+            if (mask.bit(4)) null else pathEffect,
+        )
+
+    /** DrawScope.drawPath(path, color, alpha, style) with the mask of the defaults (bit 2 alpha, bit 3 style). */
+    @JvmStatic
+    fun drawPath(
+        scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, color: Long,
+        alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int,
+    ) = scope.drawPath(
+        path, Color(color.toULong()), if (mask.bit(2)) 1f else alpha,
+        if (mask.bit(3)) androidx.compose.ui.graphics.drawscope.Fill else style!!,
+    )
+
+    /** DrawScope.drawRoundRect(color, topLeft, size, cornerRadius, style) with the mask of the defaults (bit 4 style); packed Offset, Size and CornerRadius. */
+    @JvmStatic
+    fun drawRoundRect(
+        scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long,
+        style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int,
+    ) = scope.drawRoundRect(
+        Color(color.toULong()), Offset(topLeft), androidx.compose.ui.geometry.Size(size),
+        androidx.compose.ui.geometry.CornerRadius(cornerRadius),
+        if (mask.bit(4)) androidx.compose.ui.graphics.drawscope.Fill else style!!,
+    )
+
+    /** DrawContext.size, packed. */
+    @JvmStatic
+    fun size(context: androidx.compose.ui.graphics.drawscope.DrawContext): Long = context.size.packedValue
+
+    /** DrawTransform.scale(scaleX, scaleY, pivot), the pivot a packed Offset. */
+    @JvmStatic
+    fun scale(transform: androidx.compose.ui.graphics.drawscope.DrawTransform, scaleX: Float, scaleY: Float, pivot: Long) =
+        transform.scale(scaleX, scaleY, Offset(pivot))
+
+    /** The end of an inlined DrawScope transform block: the canvas restored, the saved draw size set back. */
+    @JvmStatic
+    fun restore(context: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
+        context.canvas.restore()
+        context.size = androidx.compose.ui.geometry.Size(size)
+    }
 }

@@ -4,7 +4,8 @@
  * defaults. It reads progress once to get a fade factor and a scale factor. A first pass builds
  * each edge's path, finds its midpoint with the shared PathMeasure, lays out the label text
  * through a cache and queues an EdgeLabel. A second pass draws each queued label inside a save and
- * restore so its scale stays local.
+ * restore so its scale stays local. renderTopology's canvas (TopologyComposables.kt) draws it after
+ * the edges (ChannelPathDrawer), for the focused node's edges.
  */
 package unnamed;
 
@@ -20,6 +21,9 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -48,24 +52,24 @@ public final class ShimmerPathAnimator implements Function1 {
     public final MutableState defaultSet;
     public final MutableState defaultMap;
     public final State progress;
-    public final Topology topology;
-    public final TopologyLayout layoutInfo;
-    public final Map nodeLabels;
-    public final Map portMap;
-    public final Map edgeMap;
-    public final RoutingInfo routing;
-    public final CanvasInfo canvas;
+    public final TopologyOrientation orientation;
+    public final Map centers;
+    public final Map outRanks;
+    public final Map inRanks;
+    public final Map outCounts;
+    public final Map inCounts;
+    public final RouteSnapshot topology;
     /**
      * Passed unchanged to buildEdgePath for every edge.
      */
-    public final float gapX;
-    public final float gapY;
+    public final float nodeWidth;
+    public final float nodeHeight;
 
     public ShimmerPathAnimator(ObjectPair pair, Map labelMap, PathMeasure pathMeasure, float[] posTan,
             float[] tan, Map alphaMap, OverlayPalette colors, TextMeasurer textContext,
             TextStyle textStyle, MutableState defaultSet, MutableState defaultMap, State progress,
-            Topology topology, TopologyLayout layoutInfo, Map nodeLabels, Map portMap, Map edgeMap,
-            RoutingInfo routing, CanvasInfo canvas, float gapX, float gapY) {
+            TopologyOrientation orientation, Map centers, Map outRanks, Map inRanks, Map outCounts,
+            Map inCounts, RouteSnapshot topology, float nodeWidth, float nodeHeight) {
         this.pair = pair;
         this.labelMap = labelMap;
         this.pathMeasure = pathMeasure;
@@ -78,15 +82,15 @@ public final class ShimmerPathAnimator implements Function1 {
         this.defaultSet = defaultSet;
         this.defaultMap = defaultMap;
         this.progress = progress;
+        this.orientation = orientation;
+        this.centers = centers;
+        this.outRanks = outRanks;
+        this.inRanks = inRanks;
+        this.outCounts = outCounts;
+        this.inCounts = inCounts;
         this.topology = topology;
-        this.layoutInfo = layoutInfo;
-        this.nodeLabels = nodeLabels;
-        this.portMap = portMap;
-        this.edgeMap = edgeMap;
-        this.routing = routing;
-        this.canvas = canvas;
-        this.gapX = gapX;
-        this.gapY = gapY;
+        this.nodeWidth = nodeWidth;
+        this.nodeHeight = nodeHeight;
     }
 
     @Override
@@ -101,24 +105,24 @@ public final class ShimmerPathAnimator implements Function1 {
         State progress = this.progress;
         // fadeIn is progress clamped to 0..1, and labelScale is 0.86 + 0.14 * progress clamped to
         // 0.86..1.06; e.g. progress 0 gives 0.86, 0.5 gives 0.93 and 1 gives 1.0.
-        float fadeIn = TrafficUiUtils.clampFloat(((Number) progress.getValue()).floatValue(), 0.0F, 1.0F);
-        float labelScale = TrafficUiUtils.clampFloat(((Number) progress.getValue()).floatValue() * 0.14F + 0.86F, 0.86F, 1.06F);
+        float fadeIn = RangesKt.coerceIn(((Number) progress.getValue()).floatValue(), 0.0F, 1.0F);
+        float labelScale = RangesKt.coerceIn(((Number) progress.getValue()).floatValue() * 0.14F + 0.86F, 0.86F, 1.06F);
         OverlayPalette colors = this.colors;
         ArrayList pending = new ArrayList<>();
         Iterator iterator = edges.iterator();
         while (iterator.hasNext()) {
-            EdgeKey edge = (EdgeKey) iterator.next();
+            RouteEdge edge = (RouteEdge) iterator.next();
             String label = (String) labels.get(edge);
             // Edges with no label or a blank label draw nothing.
             if (label == null || StringsKt.isBlank(label)) {
                 continue;
             }
-            EdgePath edgePath = TopologyComposablesKt.buildEdgePath(scope, topology, layoutInfo, nodeLabels, portMap,
-                    edgeMap, routing, canvas, gapX, gapY, edge);
+            EdgePath edgePath = TopologyComposablesKt.buildEdgePath(scope, orientation, centers, outRanks, inRanks,
+                    outCounts, inCounts, topology, nodeWidth, nodeHeight, edge);
             if (edgePath == null) {
                 continue;
             }
-            Path path = edgePath.path.androidPath;
+            Path path = AndroidPath_androidKt.asAndroidPath(edgePath.path);
             PathMeasure measure = this.pathMeasure;
             // forceClosed is false, so the length covers only the open path.
             measure.setPath(path, false);
@@ -142,7 +146,7 @@ public final class ShimmerPathAnimator implements Function1 {
             } else {
                 alpha = 1.0F;
             }
-            long edgeColor = colors.colorFor(edge.category);
+            long edgeColor = colors.colorFor(edge.style);
             // TextMeasurer.measure(label, style) with every default (TextOverflow.Clip, soft wrap, no line limit, open
             // constraints, the measurer's own layout direction, density and font resolver, its layout cache): R8 had
             // inlined it here, cache lookup and MultiParagraph layout included.
@@ -182,51 +186,51 @@ public final class ShimmerPathAnimator implements Function1 {
             // plus both margins, the upper limit is raised to the margin, so the box pins to the
             // left edge. Example: a margin of 2, a canvas width of 50 and a box width of 56 give a
             // limit of -8, which is raised to 2.
-            float maxLeft = Float.intBitsToFloat((int) (scope.getSize() >> 32)) - boxWidth - LayoutBridges.toPx(scope, 2.0F);
+            float maxLeft = Float.intBitsToFloat((int) (DrawingScope.size(scope) >> 32)) - boxWidth - LayoutBridges.toPx(scope, 2.0F);
             float leftMargin = LayoutBridges.toPx(scope, 2.0F);
             if (maxLeft < leftMargin) {
                 maxLeft = leftMargin;
             }
-            float left = TrafficUiUtils.clampFloat(rawLeft, minLeft, maxLeft);
+            float left = RangesKt.coerceIn(rawLeft, minLeft, maxLeft);
             float centerY = Float.intBitsToFloat((int) (center & 0xffffffffL));
             float halfHeight = boxHeight / 2.0F;
             float rawTop = centerY - halfHeight;
             float minTop = LayoutBridges.toPx(scope, 2.0F);
             // The same clamping applies vertically, pinning a too-tall box to the top margin.
-            float maxTop = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) - boxHeight - LayoutBridges.toPx(scope, 2.0F);
+            float maxTop = Float.intBitsToFloat((int) (DrawingScope.size(scope) & 0xffffffffL)) - boxHeight - LayoutBridges.toPx(scope, 2.0F);
             float topMargin = LayoutBridges.toPx(scope, 2.0F);
             if (maxTop < topMargin) {
                 maxTop = topMargin;
             }
-            float top = TrafficUiUtils.clampFloat(rawTop, minTop, maxTop);
+            float top = RangesKt.coerceIn(rawTop, minTop, maxTop);
             // Both corner radii equal half the box height, which rounds the short ends into full
             // semicircles.
             long cornerRadius = (long) Float.floatToRawIntBits(halfHeight) << 32 | Float.floatToRawIntBits(halfHeight) & 0xffffffffL;
             // The pivot is the centre of the clamped box, so scaling by labelScale grows the label
             // around its centre rather than its corner.
             long pivot = (long) Float.floatToRawIntBits(left + halfWidth) << 32 | Float.floatToRawIntBits(halfHeight + top) & 0xffffffffL;
-            HolderBox drawContext = scope.getDrawContext();
+            DrawContext drawContext = scope.getDrawContext();
             // The canvas state and draw size are saved before scaling and restored in finally, so
             // the scale never reaches the next label, even if drawing throws.
-            long savedSize = drawContext.getSize();
+            long savedSize = GraphicsBridges.size(drawContext);
             drawContext.getCanvas().save();
             try {
-                ((TransformScope) drawContext.primary).scale(labelScale, labelScale, pivot);
+                GraphicsBridges.scale(drawContext.getTransform(), labelScale, labelScale, pivot);
                 // Draws the fill first, in the background colour at 0.94 of the label alpha. Then
                 // comes an outline of width toPx(1) in the edge colour, then the text inset by the
                 // padding.
-                OverlayDrawScope.drawRoundRect(scope, AppListBridges.withAlpha(labelAlpha * 0.94F, colors.backgroundColor),
+                GraphicsBridges.drawRoundRect(scope, AppListBridges.withAlpha(labelAlpha * 0.94F, colors.backgroundColor),
                         (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(boxWidth) << 32 | Float.floatToRawIntBits(boxHeight) & 0xffffffffL,
                         cornerRadius, null, 240);
-                OverlayDrawScope.drawRoundRect(scope, AppListBridges.withAlpha(labelAlpha, edgeLabel.color),
+                GraphicsBridges.drawRoundRect(scope, AppListBridges.withAlpha(labelAlpha, edgeLabel.color),
                         (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(boxWidth) << 32 | Float.floatToRawIntBits(boxHeight) & 0xffffffffL,
-                        cornerRadius, new Stroke(LayoutBridges.toPx(scope, 1.0F), 0.0F, 0, 0, null, 30), 224);
+                        cornerRadius, GraphicsBridges.stroke(LayoutBridges.toPx(scope, 1.0F), 0.0F, 0, 0, null, 30), 224);
                 TextBridges.drawText(scope, edgeLabel.layout, AppListBridges.withAlpha(labelAlpha, colors.textColor),
                         (long) Float.floatToRawIntBits(left + padX) << 32 | Float.floatToRawIntBits(top + padY) & 0xffffffffL);
             } finally {
-                Helpers.restore(drawContext, savedSize);
+                GraphicsBridges.restore(drawContext, savedSize);
             }
         }
         return Unit.INSTANCE;

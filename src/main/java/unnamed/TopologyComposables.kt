@@ -1,15 +1,24 @@
 /*
  * The Network page's topology view (ChannelListContent, view mode TOPOLOGY), written from its calls;
- * the first commit's body is not in the tree. renderTopology draws the RouteSnapshot as three tiers
- * (app groups and hotspot, VPN routes, exits) with an arrow line for each edge, and reports taps on a
- * node (onNodeAction) or on the empty canvas (onClear).
- * renderNodePanel is the selected node's panel (TopologyNodePanel). isTrafficActive is the live-traffic
- * test the edge drawer (ChannelPathDrawer) uses.
+ * the first commit's body is not in the tree. renderTopology lays the RouteSnapshot out as three tiers
+ * (app groups and hotspot, VPN routes, exits), has the first commit's drawers draw its edges on a canvas
+ * under the nodes (ChannelPathDrawer: the edges, arrow heads and traffic dots; ShimmerPathAnimator: the
+ * focused node's edge labels), and reports taps on a node (onNodeAction) or on the empty canvas (onClear).
+ * Written here for the drawers: the states they read, their palette (OverlayPalette), the edge path
+ * (buildEdgePath, EdgePath) and the queued label (EdgeLabel). isTrafficActive is the drawer's live-traffic test.
+ * renderNodePanel is the selected node's panel (TopologyNodePanel).
  */
 @file:JvmName("TopologyComposablesKt")
 
 package unnamed
 
+import android.graphics.PathMeasure
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -30,13 +39,20 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
@@ -48,13 +64,93 @@ import com.dorvaza.model.NetworkChannel
 import com.dorvaza.ui.main.MainScreenViewModel
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.math.atan2
-import kotlin.math.cos
 import kotlin.math.roundToInt
-import kotlin.math.sin
 
 /** A channel's traffic counts as live once a rate is known and bytes move either way. */
 fun isTrafficActive(stats: ChannelTrafficStats?): Boolean =
     stats != null && stats.hasRate && (stats.rxBytesPerSec > 0L || stats.txBytesPerSec > 0L)
+
+/** An edge as drawn: its path, its middle point (a packed Offset) and the path's angle there (radians). */
+class EdgePath(@JvmField val path: Path, @JvmField val center: Long, @JvmField val angle: Float)
+
+/** An edge label waiting to be drawn: its text layout, its centre (a packed Offset), its colour and its alpha. */
+class EdgeLabel(@JvmField val layout: TextLayoutResult, @JvmField val position: Long, @JvmField val color: Long, @JvmField val alpha: Float)
+
+/** The topology's drawing colours (packed): one per edge style, and the labels' background and text. */
+class OverlayPalette(
+    private val solid: Long,
+    private val dashed: Long,
+    private val passthrough: Long,
+    private val warning: Long,
+    @JvmField val backgroundColor: Long,
+    @JvmField val textColor: Long,
+) {
+    fun colorFor(style: EdgeStyle): Long = when (style) {
+        EdgeStyle.SOLID -> solid
+        EdgeStyle.DASHED -> dashed
+        EdgeStyle.CIDR_PASSTHROUGH -> passthrough
+        EdgeStyle.WARNING -> warning
+    }
+}
+
+/** Where each edge leaves its source and enters its target: its place among the node's outgoing (incoming) edges. */
+private class EdgePorts(edges: List<RouteEdge>) {
+    val outRanks = HashMap<RouteEdge, Int>()
+    val inRanks = HashMap<RouteEdge, Int>()
+    val outCounts = HashMap<String, Int>()
+    val inCounts = HashMap<String, Int>()
+
+    init {
+        for (e in edges) {
+            outRanks[e] = outCounts[e.from] ?: 0
+            outCounts[e.from] = outRanks.getValue(e) + 1
+            inRanks[e] = inCounts[e.to] ?: 0
+            inCounts[e.to] = inRanks.getValue(e) + 1
+        }
+    }
+}
+
+/**
+ * An edge's path: a curve from its source node's side facing the target's tier to the target's facing side, the
+ * ports spread over the sides by the edge's rank among the node's edges; its middle point and angle carry the arrow
+ * head and the label. Null when an end is not laid out.
+ */
+fun DrawScope.buildEdgePath(
+    orientation: TopologyOrientation,
+    centers: Map<String, Offset>,
+    outRanks: Map<RouteEdge, Int>,
+    inRanks: Map<RouteEdge, Int>,
+    outCounts: Map<String, Int>,
+    inCounts: Map<String, Int>,
+    topology: RouteSnapshot,
+    nodeWidth: Float,
+    nodeHeight: Float,
+    edge: RouteEdge,
+): EdgePath? {
+    val from = centers[edge.from] ?: return null
+    val to = centers[edge.to] ?: return null
+    val horizontal = orientation == TopologyOrientation.HORIZONTAL
+    val tiers = tiers(topology)
+    val dir = if (tiers.indexOfFirst { t -> t.any { it.id == edge.to } } >= tiers.indexOfFirst { t -> t.any { it.id == edge.from } }) 1f else -1f
+    val halfMain = (if (horizontal) nodeWidth else nodeHeight) / 2f
+    val cross = (if (horizontal) nodeHeight else nodeWidth) * 0.8f
+    fun port(rank: Int?, count: Int?): Float = ((rank ?: 0) + 1f) / ((count ?: 1) + 1f) - 0.5f
+    val outPort = port(outRanks[edge], outCounts[edge.from]) * cross
+    val inPort = port(inRanks[edge], inCounts[edge.to]) * cross
+    val start = if (horizontal) Offset(from.x + dir * halfMain, from.y + outPort) else Offset(from.x + outPort, from.y + dir * halfMain)
+    val end = if (horizontal) Offset(to.x - dir * halfMain, to.y + inPort) else Offset(to.x + inPort, to.y - dir * halfMain)
+    val bend = if (horizontal) Offset((end.x - start.x) / 2f, 0f) else Offset(0f, (end.y - start.y) / 2f)
+    val c1 = start + bend
+    val c2 = end - bend
+    val path = Path().apply {
+        moveTo(start.x, start.y)
+        cubicTo(c1.x, c1.y, c2.x, c2.y, end.x, end.y)
+    }
+    // The cubic's point and direction at t = 0.5.
+    val mid = (start + c1 * 3f + c2 * 3f + end) / 8f
+    val slope = end + c2 - c1 - start
+    return EdgePath(path, mid.packedValue, atan2(slope.y, slope.x))
+}
 
 /** The tiers in drawing order: app groups and the hotspot, VPN routes, exits. */
 private fun tiers(topology: RouteSnapshot): List<List<ChannelTarget>> =
@@ -79,9 +175,52 @@ fun renderTopology(
     onClear: () -> Unit,
     modifier: Modifier,
 ) {
-    val traffic by channelTraffic.collectAsState()
+    val trafficState = channelTraffic.collectAsState()
+    val traffic by trafficState
     val tiers = tiers(topology)
     val colors = MaterialTheme.colorScheme
+    val edges = topology.edges.map { it as RouteEdge }
+    val ports = remember(topology) { EdgePorts(edges) }
+    // Node ids to the channel ids the traffic map is keyed by ("physical:wlan0" → "wlan0").
+    val nameToState = remember(topology) { tiers.flatten().associate { it.id to nodeLabel(it) } }
+    // A focused node dims the edges it is not on.
+    val alphas = edges.associateWith { e ->
+        key(e) { animateFloatAsState(if (focusedId == null || e.from == focusedId || e.to == focusedId) 1f else 0.3f) }
+    }
+    // An edge's load: its channel's rate against that channel's peak (the target's, else the source's).
+    val loads = edges.associateWith { e ->
+        val stats = traffic[nameToState[e.to]] ?: traffic[nameToState[e.from]]
+        val peak = stats?.let { it.peakRxBytesPerSec + it.peakTxBytesPerSec } ?: 0L
+        val load = if (stats == null || peak <= 0L) 0f else (stats.rxBytesPerSec + stats.txBytesPerSec).toFloat() / peak
+        key(e) { animateFloatAsState(load) }
+    }
+    // The traffic dots run along the edges only while some channel carries traffic.
+    val dashOffset = if (traffic.values.any { isTrafficActive(it) }) {
+        rememberInfiniteTransition().animateFloat(0f, 1f, infiniteRepeatable(tween(1600, easing = LinearEasing))).value
+    } else 0f
+    val pathMeasure = remember { PathMeasure() }
+    val position = remember { FloatArray(2) }
+    val tangent = remember { FloatArray(2) }
+    val palette = OverlayPalette(
+        colors.primary.value.toLong(), colors.outline.value.toLong(), colors.tertiary.value.toLong(), colors.error.value.toLong(),
+        colors.surface.value.toLong(), colors.onSurface.value.toLong(),
+    )
+    // The focused node's edges carry labels (a pass-through edge's route count); the last shown set stays
+    // while the labels fade out.
+    val labels = remember(topology) { edges.filter { it.priority > 0 }.associateWith { it.priority.toString() } }
+    val labelPair = focusedId?.let { id -> ObjectPair(id, edges.filter { it.from == id || it.to == id }.toSet()) }
+    val shownEdges = remember { mutableStateOf<Set<RouteEdge>>(emptySet()) }
+    val shownLabels = remember { mutableStateOf<Map<RouteEdge, String>>(emptyMap()) }
+    if (labelPair != null) {
+        SideEffect {
+            @Suppress("UNCHECKED_CAST")
+            shownEdges.value = labelPair.second as Set<RouteEdge>
+            shownLabels.value = labels
+        }
+    }
+    val labelProgress = animateFloatAsState(if (focusedId != null) 1f else 0f)
+    val textMeasurer = rememberTextMeasurer()
+    val labelStyle = MaterialTheme.typography.labelSmall
     Box(modifier.fillMaxSize()) {
         if (tiers.all { it.isEmpty() }) {
             Text(
@@ -112,33 +251,20 @@ fun renderTopology(
                         .fillMaxSize()
                         .pointerInput(onClear) { detectTapGestures { onClear() } },
                 ) {
+                    // The edges, their arrow heads and traffic dots (ChannelPathDrawer), then the focused node's edge
+                    // labels (ShimmerPathAnimator), both over the same edge paths (buildEdgePath).
+                    val edgeDrawer = ChannelPathDrawer(
+                        topology, alphas, palette, nameToState, loads, pathMeasure, dashOffset, position, tangent,
+                        orientation, centers, ports.outRanks, ports.inRanks, ports.outCounts, ports.inCounts, nodeW, nodeH, trafficState,
+                    )
+                    val labelDrawer = ShimmerPathAnimator(
+                        labelPair, labels, pathMeasure, position, tangent, alphas, palette, textMeasurer, labelStyle,
+                        shownEdges, shownLabels, labelProgress,
+                        orientation, centers, ports.outRanks, ports.inRanks, ports.outCounts, ports.inCounts, topology, nodeW, nodeH,
+                    )
                     Canvas(Modifier.fillMaxSize()) {
-                        for (edge in topology.edges) {
-                            val e = edge as RouteEdge
-                            val from = centers[e.from] ?: continue
-                            val to = centers[e.to] ?: continue
-                            val alive = isTrafficActive(traffic[e.to.substringAfter(':')]) ||
-                                isTrafficActive(traffic[e.from.substringAfter(':')])
-                            val color = when (e.style) {
-                                EdgeStyle.WARNING -> colors.error
-                                EdgeStyle.CIDR_PASSTHROUGH -> colors.tertiary
-                                EdgeStyle.DASHED -> colors.outline
-                                else -> colors.primary
-                            }
-                            val dash = if (e.style == EdgeStyle.DASHED) {
-                                PathEffect.dashPathEffect(floatArrayOf(6.dp.toPx(), 4.dp.toPx()))
-                            } else null
-                            drawLine(color, from, to, (if (alive) 2.5f else 1.8f).dp.toPx(), pathEffect = dash)
-                            // The arrow head at the middle of the line, pointing to the target.
-                            val mid = (from + to) / 2f
-                            val angle = atan2(to.y - from.y, to.x - from.x)
-                            val len = 6.5.dp.toPx()
-                            val half = 3.2.dp.toPx()
-                            val base = Offset(mid.x - cos(angle) * len, mid.y - sin(angle) * len)
-                            val perp = Offset(-sin(angle) * half, cos(angle) * half)
-                            drawLine(color, mid, base + perp, 1.8.dp.toPx())
-                            drawLine(color, mid, base - perp, 1.8.dp.toPx())
-                        }
+                        edgeDrawer.invoke(this)
+                        labelDrawer.invoke(this)
                     }
                     for (tier in tiers) {
                         for (node in tier) {

@@ -1,14 +1,18 @@
 package com.dorvaza.ui.main;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.ViewGroup;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -30,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The Network page's topology view: it draws a node for the channel ConnectivityManager reports. */
+/** The Network page's topology view: it draws a node for the channel ConnectivityManager reports, and the default group's edge to it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NetworkTopologyTest {
@@ -72,21 +76,26 @@ public class NetworkTopologyTest {
         return null;
     }
 
-    /** Clicks the nearest clickable ancestor of the text (a tab, a toggle button, a topology node). */
-    private void click(String text) {
+    /** The nearest clickable ancestor of the text (a tab, a toggle button, a topology node). */
+    private SemanticsNode clickable(String text) {
         SemanticsNode node = find(text);
         while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
             node = node.getParent();
         }
         assertTrue("no clickable \"" + text + "\" on the screen", node != null);
-        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        return node;
+    }
+
+    private void click(String text) {
+        clickable(text).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
     @Test
     public void topologyShowsANodeForTheReportedChannel() throws InterruptedException {
-        // The device's one network: a cellular one on rmnet_data0 (as ChannelRefreshTest sets it up).
+        // The device's one network, the default one (the shadow's active network is the one of id TYPE_MOBILE): a
+        // cellular one on rmnet_data0 (as ChannelRefreshTest sets it up).
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        Network network = ShadowNetwork.newInstance(301);
+        Network network = ShadowNetwork.newInstance(ConnectivityManager.TYPE_MOBILE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -108,5 +117,15 @@ public class NetworkTopologyTest {
         assertTrue(find("Channels (1)") == null);
         assertTrue(find("rmnet_data0") != null);
         assertTrue(find("No routes to show") == null);
+        // The view draws (ChannelPathDrawer): the default group's edge to the channel, halfway between the two nodes,
+        // is drawn in a colour other than the canvas's beside it.
+        android.view.View root = controller.get().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        Rect from = clickable("default").getBoundsInWindow();
+        Rect to = clickable("rmnet_data0").getBoundsInWindow();
+        int x = (int) ((from.getLeft() + from.getRight()) / 2);
+        int y = (int) ((from.getBottom() + to.getTop()) / 2);
+        assertNotEquals(bitmap.getPixel(x - 30, y), bitmap.getPixel(x, y));
     }
 }
