@@ -194,10 +194,11 @@ fun renderTopology(
         val load = if (stats == null || peak <= 0L) 0f else (stats.rxBytesPerSec + stats.txBytesPerSec).toFloat() / peak
         key(e) { animateFloatAsState(load) }
     }
-    // The traffic dots run along the edges only while some channel carries traffic.
-    val dashOffset = if (traffic.values.any { isTrafficActive(it) }) {
-        rememberInfiniteTransition().animateFloat(0f, 1f, infiniteRepeatable(tween(1600, easing = LinearEasing))).value
-    } else 0f
+    // The traffic dots run along the edges only while some channel carries traffic; their phase is read while
+    // drawing, so it redraws the canvas alone.
+    val dashPhase = if (traffic.values.any { isTrafficActive(it) }) {
+        rememberInfiniteTransition().animateFloat(0f, 1f, infiniteRepeatable(tween(1600, easing = LinearEasing)))
+    } else null
     val pathMeasure = remember { PathMeasure() }
     val position = remember { FloatArray(2) }
     val tangent = remember { FloatArray(2) }
@@ -253,17 +254,16 @@ fun renderTopology(
                 ) {
                     // The edges, their arrow heads and traffic dots (ChannelPathDrawer), then the focused node's edge
                     // labels (ShimmerPathAnimator), both over the same edge paths (buildEdgePath).
-                    val edgeDrawer = ChannelPathDrawer(
-                        topology, alphas, palette, nameToState, loads, pathMeasure, dashOffset, position, tangent,
-                        orientation, centers, ports.outRanks, ports.inRanks, ports.outCounts, ports.inCounts, nodeW, nodeH, trafficState,
-                    )
                     val labelDrawer = ShimmerPathAnimator(
                         labelPair, labels, pathMeasure, position, tangent, alphas, palette, textMeasurer, labelStyle,
                         shownEdges, shownLabels, labelProgress,
                         orientation, centers, ports.outRanks, ports.inRanks, ports.outCounts, ports.inCounts, topology, nodeW, nodeH,
                     )
                     Canvas(Modifier.fillMaxSize()) {
-                        edgeDrawer.invoke(this)
+                        ChannelPathDrawer(
+                            topology, alphas, palette, nameToState, loads, pathMeasure, dashPhase?.value ?: 0f, position, tangent,
+                            orientation, centers, ports.outRanks, ports.inRanks, ports.outCounts, ports.inCounts, nodeW, nodeH, trafficState,
+                        ).invoke(this)
                         labelDrawer.invoke(this)
                     }
                     for (tier in tiers) {
