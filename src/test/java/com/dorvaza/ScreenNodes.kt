@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -53,3 +56,12 @@ fun dialog(): View = ShadowDialog.getLatestDialog()!!.window!!.decorView
 
 fun text(root: View, text: String): SemanticsNode? =
     nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+
+/**
+ * Starts MainActivity as the launcher does. The view-model factory is a library static that keeps the first test's
+ * Application: it is cleared first, so the screen's view model belongs to this test's Application.
+ */
+fun startMainActivity(): ActivityController<MainActivity> {
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    return Robolectric.buildActivity(MainActivity::class.java).setup()
+}

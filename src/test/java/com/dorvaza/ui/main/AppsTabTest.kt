@@ -32,6 +32,7 @@ import unnamed.RouteRulesPrefs
 import java.io.File
 import java.time.Duration
 import com.dorvaza.waitFor
+import com.dorvaza.startMainActivity
 
 /**
  * The Apps tab as a user reaches it (MainActivity opens on it): the routing controls' pause switch
@@ -70,9 +71,7 @@ class AppsTabTest {
 
     private fun start(): MainActivity {
         // The view-model factory keeps the first Application it was given; each test has its own.
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMainActivity()
         val activity = controller!!.get()
         waitFor("the app list") { text(activity, "com.example.browser") != null }
         return activity

@@ -6,18 +6,17 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
 import com.dorvaza.MainActivity
 import com.dorvaza.click
 import com.dorvaza.nodes
 import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
+import com.dorvaza.startMainActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,9 +65,7 @@ class ChannelTrafficObserverTest {
                 "  eth0: ${sample * 400_000} ${sample * 100} 0 0 0 0 0 0 ${sample * 100_000} ${sample * 40} 0 0 0 0 0 0\n")
         }
         grow()
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMainActivity()
         val activity = controller!!.get()
         click(text(screen(activity), "Network")!!)
         waitFor("the channel card") { text(screen(activity), "eth0") != null }

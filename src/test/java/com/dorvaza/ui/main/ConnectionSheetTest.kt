@@ -1,17 +1,16 @@
 package com.dorvaza.ui.main
 
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import com.dorvaza.MainActivity
 import com.dorvaza.click
 import com.dorvaza.dialog
 import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
+import com.dorvaza.startMainActivity
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -38,9 +37,7 @@ class ConnectionSheetTest {
 
     @Test
     fun connectionsOpensTheSheetAndRefreshClosesIt() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMainActivity()
         val activity = controller!!.get()
         click(text(screen(activity), "Network")!!)
         waitFor("the Connections action") { text(screen(activity), "Connections") != null }

@@ -12,6 +12,7 @@ import com.dorvaza.nodes
 import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
+import com.dorvaza.startMainActivity
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.job
@@ -23,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,9 +65,7 @@ class DualWifiPanelTest {
                 "3a:00:00:00:00:01       5745        -50             1.204    Cafe Corner                          [RSN-PSK-CCMP][ESS]\n"
         )
         File(state, "logcat").writeText("12-16 23:59:59.999  1000  1200 I wpa_supplicant: wlan1: WPA: 4-Way Handshake failed - pre-shared key may be incorrect\n")
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMainActivity()
         val activity = controller!!.get()
         click(text(screen(activity), "Tools")!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

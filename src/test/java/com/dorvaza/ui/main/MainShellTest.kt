@@ -25,6 +25,7 @@ import android.content.pm.PackageInfo
 import com.dorvaza.dialog
 import com.dorvaza.text
 import com.dorvaza.waitFor
+import com.dorvaza.startMainActivity
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -87,9 +88,7 @@ class MainShellTest {
 
     private fun start(): MainScreenViewModel {
         // The view-model factory keeps the first Application it was given; each test has its own.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMainActivity()
         idle()
         return ViewModelProvider(controller!!.get())[MainScreenViewModel::class.java]
     }

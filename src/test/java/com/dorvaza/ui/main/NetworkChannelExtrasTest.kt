@@ -15,13 +15,13 @@ import com.dorvaza.dialog
 import com.dorvaza.nodes
 import com.dorvaza.screen
 import com.dorvaza.waitFor
+import com.dorvaza.startMainActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -71,9 +71,7 @@ class NetworkChannelExtrasTest {
 
     private fun start(): MainScreenViewModel {
         // The view-model factory keeps the first Application it was given; each test has its own.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMainActivity()
         return ViewModelProvider(controller!!.get())[MainScreenViewModel::class.java]
     }
 

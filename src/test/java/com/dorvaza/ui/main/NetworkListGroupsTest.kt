@@ -10,10 +10,10 @@ import com.dorvaza.click
 import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
+import com.dorvaza.startMainActivity
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,9 +53,7 @@ class NetworkListGroupsTest {
         shadowOf(cm).addNetwork(network, null)
         shadowOf(cm).setNetworkCapabilities(network, caps)
         shadowOf(cm).setLinkProperties(network, LinkProperties().apply { interfaceName = "rmnet_data0" })
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMainActivity()
         val activity = controller!!.get()
         val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
         viewModel.setMultiVpnEnabled(true)

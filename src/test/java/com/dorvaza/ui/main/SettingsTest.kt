@@ -20,13 +20,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import com.dorvaza.waitFor
+import com.dorvaza.startMainActivity
 
 /**
  * The Settings tab and the scenario sheet, as a user reaches them on the main screen (MainActivity): the
@@ -60,9 +60,7 @@ class SettingsTest {
     private fun start(): MainActivity {
         earlier = windows().toList()
         // The view-model factory keeps the first Application it was given; each test has its own.
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMainActivity()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return controller!!.get()
     }

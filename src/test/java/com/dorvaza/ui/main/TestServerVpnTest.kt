@@ -14,13 +14,13 @@ import com.dorvaza.nodes
 import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
+import com.dorvaza.startMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -79,9 +79,7 @@ class TestServerVpnTest {
 
     @Test
     fun aPresetAndASeparateVpnServerAreCheckedAndSaved() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMainActivity()
         val activity = controller!!.get()
         val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
         val prefs = viewModel.getApplication<android.app.Application>().getSharedPreferences("multiroute_test_server", 0)
@@ -123,9 +121,7 @@ class TestServerVpnTest {
         }
         server.start()
         try {
-            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-                .apply { isAccessible = true }.set(null, null)
-            controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            controller = startMainActivity()
             ViewModelProvider(controller!!.get())[MainScreenViewModel::class.java].openTestServerDialog()
             waitFor("the dialog") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialog(), "VPN") != null }
             choose("Custom URL")

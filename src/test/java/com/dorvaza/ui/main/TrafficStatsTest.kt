@@ -12,6 +12,7 @@ import com.dorvaza.nodes
 import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
+import com.dorvaza.startMainActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -89,9 +89,7 @@ class TrafficStatsTest {
         }
         grow()
 
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMainActivity()
         val activity = controller!!.get()
         val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
         val prefs = viewModel.getApplication<android.app.Application>().getSharedPreferences("multiroute_rules", 0)

@@ -15,12 +15,12 @@ import com.dorvaza.nodes
 import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
+import com.dorvaza.startMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -71,9 +71,7 @@ class VpnCidrOverrideTest {
         info.packageName = "com.example.vpn"
         info.applicationInfo = ApplicationInfo().apply { packageName = "com.example.vpn"; uid = 10321 }
         shadowOf(app.packageManager).installPackage(info)
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMainActivity()
         val activity = controller!!.get()
         val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
         val prefs = viewModel.getApplication<android.app.Application>().getSharedPreferences("multiroute_rules", 0)

@@ -10,11 +10,11 @@ import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.util.ApplyRulesTest
 import com.dorvaza.waitFor
+import com.dorvaza.startMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,9 +46,7 @@ class VpnUpstreamTest {
     @Test
     fun chosenUpstreamIsVerifiedAndStored() {
         ApplyRulesTest.liveChannels(app)
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMainActivity()
         val activity = controller!!.get()
         val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]
         @Suppress("UNCHECKED_CAST")

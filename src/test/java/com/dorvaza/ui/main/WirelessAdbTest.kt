@@ -13,6 +13,7 @@ import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.tile.AdbManagerStandIn
 import com.dorvaza.waitFor
+import com.dorvaza.startMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -78,9 +79,7 @@ class WirelessAdbTest {
         ShadowServiceManager.addBinderService("adb", IAdbManager::class.java, AdbManagerStandIn(state, 37123))
         host = AppProcessHost(state)
 
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMainActivity()
         val activity = controller!!.get()
         click(text(screen(activity), "Tools")!!)
         waitFor("the Tools list") { text(screen(activity), "Wireless debugging") != null }
