@@ -1,5 +1,7 @@
 package com.dorvaza
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 import java.time.Duration
 
 /** Runs the main looper's frames and lets the IO jobs and the in-JVM app_process work until [done] holds. */
@@ -64,4 +68,25 @@ fun text(root: View, text: String): SemanticsNode? =
 fun startMainActivity(): ActivityController<MainActivity> {
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     return Robolectric.buildActivity(MainActivity::class.java).setup()
+}
+
+/** Installs [apps] (package name to uid) in the package manager and in the answers of the root shell stand-in's `pm`. */
+fun installApps(vararg apps: Pair<String, Int>) {
+    val state = File(System.getenv("MULTIROUTE_STUB_STATE"))
+    for ((name, uid) in apps) {
+        val info = PackageInfo()
+        info.packageName = name
+        info.applicationInfo = ApplicationInfo().also { it.packageName = name; it.uid = uid }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
+    }
+    File(state, "pm").mkdirs()
+    File(state, "pm/users").writeText("Users:\n\tUserInfo{0:Owner:c13} running\n")
+    File(state, "pm/packages.0").writeText(apps.joinToString("") { "package:${it.first} uid:${it.second}\n" })
+}
+
+/** Ends MainActivity, lets its last frames run and forgets the rules it saved. */
+fun finishMainActivity(controller: ActivityController<MainActivity>?) {
+    controller?.pause()?.stop()?.destroy()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    RuntimeEnvironment.getApplication().getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
 }

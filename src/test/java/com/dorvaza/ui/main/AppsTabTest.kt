@@ -33,6 +33,7 @@ import java.io.File
 import java.time.Duration
 import com.dorvaza.waitFor
 import com.dorvaza.startMainActivity
+import com.dorvaza.installApps
 
 /**
  * The Apps tab as a user reaches it (MainActivity opens on it): the routing controls' pause switch
@@ -49,17 +50,7 @@ class AppsTabTest {
 
     @Before
     fun setUp() {
-        for ((name, uid) in listOf("com.example.browser" to 10123, "com.example.mail" to 10124)) {
-            val info = PackageInfo()
-            info.packageName = name
-            info.applicationInfo = ApplicationInfo()
-            info.applicationInfo!!.packageName = name
-            info.applicationInfo!!.uid = uid
-            shadowOf(app.packageManager).installPackage(info)
-        }
-        File(state, "pm").mkdirs()
-        File(state, "pm/users").writeText("Users:\n\tUserInfo{0:Owner:c13} running\n")
-        File(state, "pm/packages.0").writeText("package:com.example.browser uid:10123\npackage:com.example.mail uid:10124\n")
+        installApps("com.example.browser" to 10123, "com.example.mail" to 10124)
     }
 
     @After

@@ -26,6 +26,7 @@ import com.dorvaza.dialog
 import com.dorvaza.text
 import com.dorvaza.waitFor
 import com.dorvaza.startMainActivity
+import com.dorvaza.installApps
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -142,15 +143,7 @@ class MainShellTest {
     fun aFailedRulesApplyShowsTheErrorDialogWhoseRetryRunsItAgain() {
         val app = RuntimeEnvironment.getApplication()
         val state = File(System.getenv("MULTIROUTE_STUB_STATE"))
-        for ((name, uid) in listOf("com.example.browser" to 10123, "com.example.mail" to 10124)) {
-            val info = PackageInfo()
-            info.packageName = name
-            info.applicationInfo = ApplicationInfo().also { it.packageName = name; it.uid = uid }
-            shadowOf(app.packageManager).installPackage(info)
-        }
-        File(state, "pm").mkdirs()
-        File(state, "pm/users").writeText("Users:\n\tUserInfo{0:Owner:c13} running\n")
-        File(state, "pm/packages.0").writeText("package:com.example.browser uid:10123\npackage:com.example.mail uid:10124\n")
+        installApps("com.example.browser" to 10123, "com.example.mail" to 10124)
         val viewModel = start()
         val activity = controller!!.get()
         RouteRulesPrefs.setPackageChannels(viewModel.getApplication(), "sim_" + "0".repeat(64), listOf(PackageEntry("com.example.browser", 10123)))

@@ -3,7 +3,6 @@ package com.dorvaza.ui.main
 import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,7 +15,7 @@ import com.dorvaza.nodes
 import com.dorvaza.screen
 import com.dorvaza.waitFor
 import com.dorvaza.startMainActivity
-import java.time.Duration
+import com.dorvaza.finishMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -64,9 +63,7 @@ class NetworkChannelExtrasTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
+        finishMainActivity(controller)
     }
 
     private fun start(): MainScreenViewModel {

@@ -3,7 +3,6 @@ package com.dorvaza.ui.main
 import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.dorvaza.MainActivity
 import com.dorvaza.click
@@ -11,6 +10,7 @@ import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
 import com.dorvaza.startMainActivity
+import com.dorvaza.finishMainActivity
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +21,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 
 /**
  * Job 17 on the Network tab's channel list (MainActivity): a cellular channel that is not the default
@@ -38,9 +37,7 @@ class NetworkListGroupsTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
+        finishMainActivity(controller)
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
 import com.dorvaza.startMainActivity
+import com.dorvaza.installApps
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.After
@@ -88,17 +89,7 @@ class ProxyUpstreamTest {
     @Test
     fun controllerGroupAndGatewayApp() {
         serve()
-        for ((name, uid) in listOf("com.example.browser" to 10123, "com.example.mail" to 10124)) {
-            val info = PackageInfo()
-            info.packageName = name
-            info.applicationInfo = ApplicationInfo()
-            info.applicationInfo!!.packageName = name
-            info.applicationInfo!!.uid = uid
-            shadowOf(app.packageManager).installPackage(info)
-        }
-        File(state, "pm").mkdirs()
-        File(state, "pm/users").writeText("Users:\n\tUserInfo{0:Owner:c13} running\n")
-        File(state, "pm/packages.0").writeText("package:com.example.browser uid:10123\npackage:com.example.mail uid:10124\n")
+        installApps("com.example.browser" to 10123, "com.example.mail" to 10124)
         controller = startMainActivity()
         val activity = controller!!.get()
         val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]

@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import com.dorvaza.waitFor
 import com.dorvaza.startMainActivity
+import com.dorvaza.finishMainActivity
 
 /**
  * The Settings tab and the scenario sheet, as a user reaches them on the main screen (MainActivity): the
@@ -43,9 +44,7 @@ class SettingsTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
+        finishMainActivity(controller)
         app.getSharedPreferences("multiroute_scenarios", 0).edit().clear().commit()
     }
 

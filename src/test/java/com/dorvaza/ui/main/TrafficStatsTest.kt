@@ -1,7 +1,6 @@
 package com.dorvaza.ui.main
 
 import android.app.job.JobScheduler
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +12,7 @@ import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
 import com.dorvaza.startMainActivity
+import com.dorvaza.finishMainActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 import java.time.LocalDate
 
 /**
@@ -47,9 +46,7 @@ class TrafficStatsTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
+        finishMainActivity(controller)
     }
 
     private fun counters(rx: Long, tx: Long) = JSONObject().put("rx", rx).put("tx", tx)

@@ -32,6 +32,8 @@ import com.dorvaza.dialog
 import com.dorvaza.nodes
 import com.dorvaza.screen
 import com.dorvaza.text
+import com.dorvaza.installApps
+import com.dorvaza.finishMainActivity
 
 /**
  * The Tools page's VPN management section, opened on the main screen (MainActivity: the Tools tab,
@@ -47,9 +49,7 @@ class VpnManagementTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
+        finishMainActivity(controller)
     }
 
     /** The switch in the row of [label] (the label's own or its column's row). */
@@ -68,17 +68,7 @@ class VpnManagementTest {
 
     @Test
     fun multiVpnAndHideVpnWithTheirApps() {
-        for ((name, uid) in listOf("com.example.browser" to 10123, "com.example.mail" to 10124, "com.example.bank" to 10125)) {
-            val info = PackageInfo()
-            info.packageName = name
-            info.applicationInfo = ApplicationInfo()
-            info.applicationInfo!!.packageName = name
-            info.applicationInfo!!.uid = uid
-            shadowOf(app.packageManager).installPackage(info)
-        }
-        File(state, "pm").mkdirs()
-        File(state, "pm/users").writeText("Users:\n\tUserInfo{0:Owner:c13} running\n")
-        File(state, "pm/packages.0").writeText("package:com.example.browser uid:10123\npackage:com.example.mail uid:10124\npackage:com.example.bank uid:10125\n")
+        installApps("com.example.browser" to 10123, "com.example.mail" to 10124, "com.example.bank" to 10125)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
         val viewModel = ViewModelProvider(activity)[MainScreenViewModel::class.java]

@@ -1,6 +1,5 @@
 package com.dorvaza.ui.main
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.dorvaza.MainActivity
 import com.dorvaza.click
@@ -11,18 +10,17 @@ import com.dorvaza.text
 import com.dorvaza.util.ApplyRulesTest
 import com.dorvaza.waitFor
 import com.dorvaza.startMainActivity
+import com.dorvaza.finishMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * Job 33, reached from MainActivity (Tools, then "VPN management"): org.example.vpn's VPN on tun3
@@ -38,9 +36,7 @@ class VpnUpstreamTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
+        finishMainActivity(controller)
     }
 
     @Test
