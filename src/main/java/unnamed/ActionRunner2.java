@@ -7,6 +7,10 @@
  * when a `noMatch()` path is taken.
  */
 package unnamed;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.text.Handle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
@@ -89,10 +93,10 @@ public final class ActionRunner2 implements Function0 {
                 Offset cursor = selectionState.getCursorOffset();
                 long position = 9205357640488583168L; // unspecified offset (both coordinates NaN)
                 if (cursor != null) {
-                    long cursorPosition = cursor.packedValue;
-                    TextLayoutInfo layoutText = selectionState.getSelectionHandle();
-                    if (layoutText != null && layoutText.text.length() != 0) {
-                        TextCaretPart part = (TextCaretPart) selectionState.handleState.getValue();
+                    long cursorPosition = GraphicsBridges.offsetValue(cursor);
+                    TextFieldValue layoutText = selectionState.getSelectionHandle();
+                    if (layoutText != null && layoutText.getText().length() != 0) {
+                        Handle part = (Handle) selectionState.handleState.getValue();
                         // A null handle part maps to -1, and then the position stays unspecified.
                         // Mapped values 1 and 2 use the selection's high 32 bits as the text
                         // offset, value 3 uses the low 32 bits, and any other value returns null.
@@ -115,17 +119,16 @@ public final class ActionRunner2 implements Function0 {
                             LayoutResult layout;
                             if (holder != null && (layout = holder.getLayoutResult()) != null) {
                                 LayoutHolder sameHolder = selectionState.layoutHolder;
-                                TextLayoutInfo text;
+                                AnnotatedString text;
                                 if (sameHolder != null && (text = sameHolder.textDelegate.text) != null) {
                                     // The offset is converted through the offset mapping and
                                     // clamped to 0..text length before a line is looked up, so a
                                     // mapped offset past the end still finds the last valid
                                     // position.
-                                    int transformed = RangesKt.coerceIn(selectionState.offsetMapping.toTransformed(offset), 0, text.text.length());
+                                    int transformed = RangesKt.coerceIn(selectionState.offsetMapping.originalToTransformed(offset), 0, text.getText().length());
                                     float x = Float.intBitsToFloat(((int) (layout.positionOf(cursorPosition) >> 32)));
                                     MultiParagraph paragraph = layout.multiParagraph;
-                                    LineMetrics lines = paragraph.lineMetrics;
-                                    int line = lines.getLineForOffset(transformed);
+                                    int line = paragraph.getLineForOffset(transformed);
                                     float left = paragraph.getLineLeft(line);
                                     float right = paragraph.getLineRight(line);
                                     // The cursor x is clamped between the line's left and right

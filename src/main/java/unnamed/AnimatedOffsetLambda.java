@@ -140,7 +140,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
                 long j;
                 // When no pointer position is found, Offset.DEFAULT is returned.
                 if (offset != null) {
-                    j = offset.packedValue;
+                    j = GraphicsBridges.offsetValue(offset);
                 } else {
                     Offset.Companion.getClass();
                     j = Offset.DEFAULT;

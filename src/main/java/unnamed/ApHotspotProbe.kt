@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,7 +35,7 @@ object ApHotspotProbe {
      * no connection, a stop is in progress, or a start is already pending. The pending flag is
      * claimed under manager.lock, so two concurrent callers cannot both pass.
      */
-    fun tryStartSecondary(context: Context, continuation: gn2): Any? {
+    fun tryStartSecondary(context: Context, continuation: Continuation<Any?>): Any? {
         if (RouteConfigPrefs.isSecondaryDisabled(context)) {
             return false
         }
@@ -56,7 +57,7 @@ object ApHotspotProbe {
         return manager.runGuarded(token, m5(context, token, null, 3), continuation)
     }
 
-    fun fetchOnIo(context: Context, continuation: gn2): Any? {
+    fun fetchOnIo(context: Context, continuation: Continuation<Any?>): Any? {
         return CoroutineHelpers.withContext(Dispatchers.IO, d(context, null, 18), continuation)
     }
 
@@ -278,7 +279,7 @@ object ApHotspotProbe {
     /**
      * The block's own result is discarded; only suspension is passed through.
      */
-    fun runOnIo(context: Context, continuation: gn2): Any? {
+    fun runOnIo(context: Context, continuation: Continuation<Any?>): Any? {
         val result = CoroutineHelpers.withContext(Dispatchers.IO, ed0(context, null), continuation)
         if (result === COROUTINE_SUSPENDED) {
             return result
@@ -297,7 +298,7 @@ object ApHotspotProbe {
      * resume. Frame state 0 acquires, state 1 resumes after acquiring, and state 2 resumes after
      * the block suspended.
      */
-    fun withRouteLock(block: Function1<Any?, Any?>, continuation: f30): Any? {
+    fun withRouteLock(block: Function1<Any?, Any?>, continuation: Continuation<Any?>): Any? {
         val frame: gd0 = if (continuation is gd0 && (continuation.j and Int.MIN_VALUE) != 0) {
             // A set high bit marks a reused frame, and clearing it restores the saved state.
             continuation.j = continuation.j - Int.MIN_VALUE

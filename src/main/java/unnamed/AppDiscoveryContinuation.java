@@ -8,6 +8,7 @@
  * leaves unchanged through rethrowUnchecked.
  */
 package unnamed;
+import kotlin.text.Charsets;
 
 import kotlin.text.Regex;
 import kotlin.sequences.FilteringSequence;
@@ -453,7 +454,7 @@ public final class AppDiscoveryContinuation extends SuspendLambda implements Fun
                                 // UTF-8 bytes.
                                 String body = new JSONObject().put("name", selectorName).toString();
                                 body.getClass();
-                                byte[] bytes = body.getBytes(ConfigScriptLexer.UTF8);
+                                byte[] bytes = body.getBytes(Charsets.UTF_8);
                                 bytes.getClass();
                                 try {
                                     if (false) {

@@ -24,7 +24,7 @@ public final class AppListFilter {
     private static final AppListFilterCompanion Companion = new AppListFilterCompanion();
     public final AppStore store;
     public final Application applicationContext;
-    public final ProgressStateSource stateFlow;
+    public final MutableStateFlow stateFlow;
     public final MainScreenAction channelSourceD;
     public final MainScreenAction channelSourceE;
     public final SettingsStore settingsSource;
@@ -33,7 +33,7 @@ public final class AppListFilter {
     public List apps;
     public Job subscription;
 
-    public AppListFilter(Application applicationContext, AppStore store, ProgressStateSource stateFlow, MainScreenAction channelSourceD, MainScreenAction channelSourceE, SettingsStore settingsSource, MainScreenLambda ruleSource, MainScreenAction channelSourceH) {
+    public AppListFilter(Application applicationContext, AppStore store, MutableStateFlow stateFlow, MainScreenAction channelSourceD, MainScreenAction channelSourceE, SettingsStore settingsSource, MainScreenLambda ruleSource, MainScreenAction channelSourceH) {
         applicationContext.getClass();
         stateFlow.getClass();
         this.applicationContext = applicationContext;

@@ -8,6 +8,10 @@
  * composer's change checks.
  */
 package unnamed;
+import java.util.List;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +53,7 @@ public final class ButtonSize {
     * 0x20 in the 0x30 field) is taken as changed, while an unsettled field makes the composer
     * compare the argument with its stored value.
     */
-   public final State animateSize(boolean enabled, ChannelFlowStep interactionSource, Composer composer, int changed) {
+   public final State animateSize(boolean enabled, MutableInteractionSource interactionSource, Composer composer, int changed) {
       Composer composerImpl = (Composer)composer;
       composerImpl.startReplaceGroup(-1763481333);
       float target = this.defaultValue;
@@ -61,7 +65,7 @@ public final class ButtonSize {
          // EMPTY marks the first composition; the state is created with defaultValue once and then
          // reused from the slot on later passes.
          if(slot == empty) {
-            slot = SnapshotStateKt.mutableStateOf(new DpValue(target), SnapshotStateKt.structuralEqualityPolicy());
+            slot = SnapshotStateKt.mutableStateOf(LayoutBridges.boxDp(target), SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(slot);
          }
 
@@ -74,11 +78,11 @@ public final class ButtonSize {
          composerImpl.endReplaceGroup();
          Object slot = composerImpl.rememberedValue();
          if(slot == empty) {
-            slot = new ActionRequest();
+            slot = new SnapshotStateList();
             composerImpl.updateRememberedValue(slot);
          }
 
-         ActionRequest interactions = (ActionRequest)slot;
+         SnapshotStateList interactions = (SnapshotStateList)slot;
          // The collector is rebuilt only when the source is known to differ. Example: (changed &
          // 0x30) == 32 counts as changed without asking the composer.
          boolean sourceChanged = ((changed & 0x70) ^ 0x30) > 32 && composerImpl.changed(interactionSource) || (changed & 0x30) == 32;
@@ -88,10 +92,10 @@ public final class ButtonSize {
             composerImpl.updateRememberedValue(collector);
          }
 
-         EffectRunner.run(composerImpl, (Function2)collector, interactionSource);
+         EffectsKt.LaunchedEffect(interactionSource, (Function2)collector, composerImpl, 0);
          // A disabled control always takes disabledValue. Otherwise the type of the first recorded
          // interaction selects a value, and an unmatched type keeps defaultValue.
-         RouteState current = (RouteState)CollectionsKt.first(interactions);
+         RouteState current = (RouteState)CollectionsKt.lastOrNull((List) interactions);
          if(!enabled) {
             target = this.disabledValue;
          } else if(current instanceof ChannelRoute) {
@@ -108,12 +112,12 @@ public final class ButtonSize {
          if(animatorSlot == empty) {
             // The Animatable is created once, using the first target. Later targets are reached by
             // the job rather than by a new Animator.
-            animatorSlot = new Animatable(new DpValue(target), VectorConvertersKt.getVectorConverter(Dp.Companion), null, 12);
+            animatorSlot = new Animatable(LayoutBridges.boxDp(target), VectorConvertersKt.getVectorConverter(Dp.Companion), null, 12);
             composerImpl.updateRememberedValue(animatorSlot);
          }
 
          Animatable animator = (Animatable)animatorSlot;
-         DpValue targetDp = new DpValue(target);
+         Object targetDp = LayoutBridges.boxDp(target);
          // The non-short-circuit | makes every changed* call run, so each comparison is updated
          // even when an earlier one already returned true.
          boolean restart = composerImpl.changedInstance(animator) | composerImpl.changed(target)
@@ -127,8 +131,8 @@ public final class ButtonSize {
          }
 
          // The effect is keyed on targetDp, so a new target relaunches the stored job toward it.
-         EffectRunner.run(composerImpl, (Function2)job, targetDp);
-         result = animator.state;
+         EffectsKt.LaunchedEffect(targetDp, (Function2)job, composerImpl, 0);
+         result = animator.asState();
       }
 
       composerImpl.endReplaceGroup();
@@ -147,27 +151,27 @@ public final class ButtonSize {
 
          ButtonSize that = (ButtonSize)other;
          float value = that.defaultValue;
-         if(!DpValue.areEqual(this.defaultValue, value)) {
+         if(!LayoutBridges.dpEquals(this.defaultValue, value)) {
             return false;
          }
 
          value = that.channelRouteValue;
-         if(!DpValue.areEqual(this.channelRouteValue, value)) {
+         if(!LayoutBridges.dpEquals(this.channelRouteValue, value)) {
             return false;
          }
 
          value = that.cellularRouteValue;
-         if(!DpValue.areEqual(this.cellularRouteValue, value)) {
+         if(!LayoutBridges.dpEquals(this.cellularRouteValue, value)) {
             return false;
          }
 
          value = that.noOpValue;
-         if(!DpValue.areEqual(this.noOpValue, value)) {
+         if(!LayoutBridges.dpEquals(this.noOpValue, value)) {
             return false;
          }
 
          value = that.disabledValue;
-         if(!DpValue.areEqual(this.disabledValue, value)) {
+         if(!LayoutBridges.dpEquals(this.disabledValue, value)) {
             result = false;
          }
       }

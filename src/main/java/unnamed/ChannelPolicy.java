@@ -3,6 +3,8 @@
  * getDiarize default to true.
  */
 package unnamed;
+import androidx.compose.foundation.MutatePriority;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +19,7 @@ public interface ChannelPolicy {
         return true;
     }
 
-    Object run(VpnSession vpnSession, Function2 block, i80 continuation);
+    Object run(MutatePriority vpnSession, Function2 block, Continuation continuation);
 
     float scale(float f);
 }

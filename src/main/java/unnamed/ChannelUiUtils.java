@@ -1,4 +1,20 @@
 package unnamed;
+import kotlin.math.MathKt;
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
+import androidx.lifecycle.ViewModel;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingKt;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
+import java.util.Collection;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -62,6 +78,11 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.material3.MotionSchemeKt;
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.StrokeCap;
 import androidx.compose.ui.graphics.StrokeJoin;
@@ -333,8 +354,8 @@ public abstract class ChannelUiUtils {
       return ChannelUiUtils.lockIcon = builder.build();
    }
 
-   public static final void handleCoroutineException(ContextHandle context, Throwable exception) {
-      for (ExceptionHandlerService handler : (List<ExceptionHandlerService>) ExceptionHandlers.handlers) {
+   public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
+      for (CoroutineExceptionHandler handler : (Collection<CoroutineExceptionHandler>) CoroutineExceptionHandlerImplKt.getPlatformExceptionHandlers()) {
          try {
             handler.handleException(context, exception);
          } catch (Throwable handlerError) {
@@ -356,7 +377,7 @@ public abstract class ChannelUiUtils {
       try {
          // A failure to attach the context exception is swallowed, so it cannot block the final
          // report.
-         ExceptionsKt.addSuppressed(exception, new DiagnosticContextException(context));
+         ExceptionsKt.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
       } catch (Throwable ignored) {}
       Thread thread = Thread.currentThread();
       // The original exception always reaches the thread's uncaught handler, even when every
@@ -371,29 +392,10 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static LazyValue createAnimationSpec(AnimationKind mode, Function2 initializer) {
-      MultiModeHelper uninitialized = MultiModeHelper.UNINITIALIZED;
-      // Ordinal 0 builds a RootAccessMutex around the initializer, 1 a SafeLazy and 2 a
-      // ScrollSpec. The last two start at the UNINITIALIZED marker. Any other ordinal goes to
-      // throwNoWhenBranch.
-      int ordinal = mode.ordinal();
-      if (ordinal != 0) {
-         if (ordinal != 1) {
-            if (ordinal == 2) {
-               ScrollSpec unsafeLazy = new ScrollSpec();
-               unsafeLazy.initializer = initializer;
-               unsafeLazy.value = uninitialized;
-               return unsafeLazy;
-            }
-            CoreBridges.noWhenBranchMatched();
-            return null;
-         }
-         SafeLazy safeLazy = new SafeLazy();
-         safeLazy.initializer = initializer;
-         safeLazy.value = uninitialized;
-         return safeLazy;
-      }
-      return new RootAccessMutex(initializer);
+   public static Lazy createAnimationSpec(LazyThreadSafetyMode mode, Function0 initializer) {
+      // The decompiled body was LazyKt.lazy(mode, initializer): SYNCHRONIZED -> SynchronizedLazyImpl,
+      // PUBLICATION -> SafePublicationLazyImpl, NONE -> UnsafeLazyImpl, starting at UNINITIALIZED_VALUE.
+      return LazyKt.lazy(mode, initializer);
    }
 
    public static final ArrayList buildItemStates(List items, List current, Composer composer, int changed) {
@@ -466,7 +468,7 @@ public abstract class ChannelUiUtils {
       return Float.floatToRawIntBits((int) (packed & 0xffffffffL)) & 0xffffffffL | high << 32;
    }
 
-   public static final void channelSwitchRow(Function2 onClick, Modifier modifier, boolean enabled, ThemeFactory shape, CardColors colors, CardElevation elevation, SwitchColors border, ComposableLambda content, Composer composer, int changed) {
+   public static final void channelSwitchRow(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border, ComposableLambda content, Composer composer, int changed) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(2136075085);
       int dirty;
@@ -507,7 +509,7 @@ public abstract class ChannelUiUtils {
             flags = dirtyAll & ~0x70000;
             usedElevation = elevation;
          } else {
-            usedElevation = new CardElevation(0.0F, 0.0F, 0.0F, 1.0F, 6.0F, 0.0F);
+            usedElevation = Material3Bridges.cardElevation(0.0F, 0.0F, 0.0F, 1.0F, 6.0F, 0.0F);
             flags = dirtyAll & ~0x70000;
          }
          impl.endDefaults();
@@ -517,8 +519,8 @@ public abstract class ChannelUiUtils {
          MutableInteractionSource interactions = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ResourceText.rememberStateHolder(impl) : remembered);
          impl.endReplaceGroup();
          // Container and content colors come from the disabled pair whenever isEnabled is false.
-         SwitchRowContent.b(onClick, modifier, isEnabled, shape, isEnabled ? colors.containerColor : colors.disabledContainerColor, isEnabled ? colors.contentColor : colors.disabledContentColor,
-               ((FloatUtil) usedElevation.animatedElevation(isEnabled, interactions, impl, flags >> 6 & 0xe).getValue()).value, border, interactions,
+         Material3Bridges.clickableSurface(onClick, modifier, isEnabled, shape, isEnabled ? Material3Bridges.containerColor(colors) : Material3Bridges.disabledContainerColor(colors), isEnabled ? Material3Bridges.contentColor(colors) : Material3Bridges.disabledContentColor(colors),
+               ((Dp) usedElevation.shadowElevation$material3(isEnabled, interactions, impl, flags >> 6 & 0xe).getValue()).getValue(), border, interactions,
                ComposeRuntime.composableLambda(-1347531112, new ComposeContentLambda(content, 2), impl), impl, flags & 0x1ffe | flags << 6 & 0xe000000, 64);
       } else {
          impl.skipToGroupEnd();
@@ -531,7 +533,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void channelProgressRow(Modifier modifier, ThemeFactory shape, CardColors colors, CardElevation elevation, ComposableLambda content, Composer composer, int changed, int defaults) {
+   public static final void channelProgressRow(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, ComposableLambda content, Composer composer, int changed, int defaults) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(1359693790);
       int dirty;
@@ -583,11 +585,11 @@ public abstract class ChannelUiUtils {
                dirty &= ~0x1c00;
             }
          } else if ((defaults & 8) != 0) {
-            usedElevation = new CardElevation(0.0F, 0.0F, 0.0F, 1.0F, 6.0F, 0.0F);
+            usedElevation = Material3Bridges.cardElevation(0.0F, 0.0F, 0.0F, 1.0F, 6.0F, 0.0F);
             dirty &= ~0x1c00;
          }
          impl.endDefaults();
-         SwitchRowContent.a(modifier, shape, colors.containerColor, colors.contentColor, 0.0F, ((FloatUtil) usedElevation.animatedElevation(true, null, impl, dirty >> 3 & 0x380 | 0x36).getValue()).value,
+         Material3Bridges.surface(modifier, shape, Material3Bridges.containerColor(colors), Material3Bridges.contentColor(colors), 0.0F, ((Dp) usedElevation.shadowElevation$material3(true, null, impl, dirty >> 3 & 0x380 | 0x36).getValue()).getValue(),
                ComposeRuntime.composableLambda(-97109725, new ComposeContentLambda(content, 3), impl), impl, dirty & 0xe | 0xc00000 | dirty & 0x70 | dirty << 6 & 0x380000, 16);
       } else {
          impl.skipToGroupEnd();
@@ -598,7 +600,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void switchRowWithSpacing(Modifier modifier, ThemeFactory shape, CardColors colors, CardElevation elevation, ComposableLambda content, Composer composer, int changed) {
+   public static final void switchRowWithSpacing(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, ComposableLambda content, Composer composer, int changed) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(-1464672362);
       // The 0x400 marks the elevation slot unchanged. It is cleared below, because the default may
@@ -615,7 +617,7 @@ public abstract class ChannelUiUtils {
          } else {
             // This default, CardElevation(1, 1, 1, 3, 8, 1), differs from channelProgressRow's own
             // default. It is passed with defaults 0 so that channelProgressRow keeps it.
-            usedElevation = new CardElevation(1.0F, 1.0F, 1.0F, 3.0F, 8.0F, 1.0F);
+            usedElevation = Material3Bridges.cardElevation(1.0F, 1.0F, 1.0F, 3.0F, 8.0F, 1.0F);
             flags = dirty & ~0x1c00;
          }
          impl.endDefaults();
@@ -630,14 +632,14 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void toggleButtonRow(Modifier modifier, ToggleConfig config, InteractionSource padding, ThemeFactory shape, ComposableLambda content, Composer composer, int changed) {
+   public static final void toggleButtonRow(Modifier modifier, ToggleConfig config, PaddingValues padding, Shape shape, ComposableLambda content, Composer composer, int changed) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(711446191);
       // Only config is compared. The constants fix every other slot in dirty.
       int dirty = changed | 0x30 | (impl.changed(config) ? 256 : 128) | 0x36d96c00;
       boolean enabled = true;
-      InteractionSource usedPadding;
-      ThemeFactory usedShape;
+      PaddingValues usedPadding;
+      Shape usedShape;
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (0x12492493 & dirty) != 306783378)) {
          impl.startDefaults();
          int flags;
@@ -719,7 +721,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void settingsCard(Modifier modifier, boolean checked, Function1 onCheckedChange, ToggleConfig config, InteractionSource padding, ThemeFactory shape, ComposableLambda content, Composer composer, int changed, int changedHigh) {
+   public static final void settingsCard(Modifier modifier, boolean checked, Function1 onCheckedChange, ToggleConfig config, PaddingValues padding, Shape shape, ComposableLambda content, Composer composer, int changed, int changedHigh) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(1009218538);
       int changedBitHigh = 4;
@@ -769,7 +771,7 @@ public abstract class ChannelUiUtils {
          String offLabel = StringResources_androidKt.stringResource(2131427748, impl, 0);
          State checkedState = SnapshotStateKt.rememberUpdatedState(checked, impl, 0);
          InteractionSourceImpl defaultPadding = ToggleDefaults.padding;
-         State pressAnimation = AnimationSupport.animateFloatAsState(0.0F, SheetSupport.defaultSpec(1, impl), impl, 0, 12);
+         State pressAnimation = AnimationSupport.animateFloatAsState(0.0F, MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, impl, 6), impl, 0, 12);
          Modifier base = modifier.then(Modifier.Companion);
          // The layer lambda is rebuilt when the press animation holder changes or shape's slot
          // (0x380000) reads changed, because the lambda captures both.
@@ -787,7 +789,7 @@ public abstract class ChannelUiUtils {
          }
          // Modifiers apply in this order: graphics layer, a minimum height of 64, background
          // clipped to shape, then padding inside that background.
-         Modifier cardModifier = ModifierSupport.paddingValues(AppListBridges.background(LayoutBridges.heightIn(GraphicsLayerModifierKt.graphicsLayer(base, (Function1) remembered), 64.0F, 0.0F, 2), config.backgroundColor, shape), padding);
+         Modifier cardModifier = PaddingKt.padding(AppListBridges.background(LayoutBridges.heightIn(GraphicsLayerModifierKt.graphicsLayer(base, (Function1) remembered), 64.0F, 0.0F, 2), config.backgroundColor, shape), padding);
          MultiModeHelper arrangement = ThemeHolder.defaultArrangement;
          Alignment.Companion.getClass();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), impl, 54);
@@ -896,7 +898,7 @@ public abstract class ChannelUiUtils {
          // Clearing 0x380 drops the owner slot for the same reason.
          int flags = dirty & ~0x380;
          impl.endDefaults();
-         // A new LifecycleObserver is created when key, secondKey or owner changes. A change in
+         // A new LifecycleStartStopEffectScope is created when key, secondKey or owner changes. A change in
          // effect alone keeps the old observer.
          boolean invalid = impl.changed(key) | impl.changed(secondKey) | impl.changed(owner);
          Object remembered = impl.rememberedValue();
@@ -907,13 +909,13 @@ public abstract class ChannelUiUtils {
                   break observer;
                }
             }
-            remembered = new LifecycleObserver(owner.getLifecycle());
+            remembered = new LifecycleStartStopEffectScope(owner.getLifecycle());
             impl.updateRememberedValue(remembered);
          }
          // The shift flags >> 3 & 0x380 moves the effect slot from bits 10-11 to bits 7-8, the
          // slot of lifecycleObserverHost's third parameter. The owner and observer slots stay 0,
          // so the host compares them itself.
-         lifecycleObserverHost(owner, (LifecycleObserver) remembered, effect, impl, flags >> 3 & 0x380);
+         lifecycleObserverHost(owner, (LifecycleStartStopEffectScope) remembered, effect, impl, flags >> 3 & 0x380);
       } else {
          impl.skipToGroupEnd();
       }
@@ -924,7 +926,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void lifecycleObserverHost(LifecycleOwner owner, LifecycleObserver observer, Function1 effect, Composer composer, int changed) {
+   public static final void lifecycleObserverHost(LifecycleOwner owner, LifecycleStartStopEffectScope observer, Function1 effect, Composer composer, int changed) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(228371534);
       int dirty;
@@ -965,7 +967,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void networkStatusPanel(Modifier modifier, ListStateHolder state, InteractionSource contentPadding, ModelHolder flingBehavior, boolean userScrollEnabled, Toggle overscroll, Flags beyondBounds, LayoutHolder layoutHolder, Function1 content, AlignmentKind horizontalAlignment, Flags arrangement,
+   public static final void networkStatusPanel(Modifier modifier, ListStateHolder state, PaddingValues contentPadding, ModelHolder flingBehavior, boolean userScrollEnabled, Toggle overscroll, Flags beyondBounds, LayoutHolder layoutHolder, Function1 content, AlignmentKind horizontalAlignment, Flags arrangement,
          ComposableLambda itemContent, Composer composer, int changed, int changedHigh) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(-572816025);
@@ -1069,7 +1071,7 @@ public abstract class ChannelUiUtils {
             }
             SnapshotMutationPolicy defaultPolicy = SnapshotStateKt.referentialEqualityPolicy();
             StateReaderLambda reader = new StateReaderLambda(latestItemContent, latestContent, stateSupplier, 7);
-            EqualityPolicy policy = SnapshotSupport.policy;
+            SnapshotMutationPolicy policy = SnapshotStateKt.referentialEqualityPolicy();
             Class<State> stateClass = State.class;
             State wrappedReader = SnapshotStateKt.derivedStateOf(defaultPolicy, reader);
             ReaderLambda stateReader = new ReaderLambda(25, wrappedReader, state);
@@ -1251,7 +1253,7 @@ public abstract class ChannelUiUtils {
       // Below API 31 the edge distance counts as 0. Only API 31 and above read the effect's own
       // distance.
       if (distance <= (sdk >= 31 ? EdgeEffectSupport.getDistance(effect) : 0.0F) * size) {
-         int roundedVelocity = ThemeHolder.roundToInt(velocity);
+         int roundedVelocity = MathKt.roundToInt(velocity);
          if (sdk >= 31) {
             effect.onAbsorb(roundedVelocity);
             return velocity;
@@ -1376,85 +1378,9 @@ public abstract class ChannelUiUtils {
     * throws ClassCastException. A later pair with the same key overwrites an earlier one. A null
     * value is stored through putString.
     */
-   public static final Bundle bundleOf(Endpoint... pairs) {
-      Bundle bundle = new Bundle(pairs.length);
-      for (Endpoint pair : pairs) {
-         String key = (String) pair.key;
-         Object value = pair.value;
-         if (value == null) {
-            bundle.putString(key, null);
-         } else if (value instanceof Boolean) {
-            bundle.putBoolean(key, (Boolean) value);
-         } else if (value instanceof Byte) {
-            bundle.putByte(key, ((Number) value).byteValue());
-         } else if (value instanceof Character) {
-            bundle.putChar(key, (Character) value);
-         } else if (value instanceof Double) {
-            bundle.putDouble(key, ((Number) value).doubleValue());
-         } else if (value instanceof Float) {
-            bundle.putFloat(key, ((Number) value).floatValue());
-         } else if (value instanceof Integer) {
-            bundle.putInt(key, ((Number) value).intValue());
-         } else if (value instanceof Long) {
-            bundle.putLong(key, ((Number) value).longValue());
-         } else if (value instanceof Short) {
-            bundle.putShort(key, ((Number) value).shortValue());
-         } else if (value instanceof Bundle) {
-            bundle.putBundle(key, (Bundle) value);
-         } else if (value instanceof CharSequence) {
-            bundle.putCharSequence(key, (CharSequence) value);
-         } else if (value instanceof Parcelable) {
-            bundle.putParcelable(key, (Parcelable) value);
-         } else if (value instanceof boolean[]) {
-            bundle.putBooleanArray(key, (boolean[]) value);
-         } else if (value instanceof byte[]) {
-            bundle.putByteArray(key, (byte[]) value);
-         } else if (value instanceof char[]) {
-            bundle.putCharArray(key, (char[]) value);
-         } else if (value instanceof double[]) {
-            bundle.putDoubleArray(key, (double[]) value);
-         } else if (value instanceof float[]) {
-            bundle.putFloatArray(key, (float[]) value);
-         } else if (value instanceof int[]) {
-            bundle.putIntArray(key, (int[]) value);
-         } else if (value instanceof long[]) {
-            bundle.putLongArray(key, (long[]) value);
-         } else if (value instanceof short[]) {
-            bundle.putShortArray(key, (short[]) value);
-         } else if (value instanceof Object[]) {
-            Class componentType = value.getClass().getComponentType();
-            componentType.getClass();
-            // The declared component type decides, not the elements. A String[] gets
-            // putStringArray because String is tested before CharSequence. An Object[] holding
-            // only Strings throws, since Object is not Serializable.
-            if (Parcelable.class.isAssignableFrom(componentType)) {
-               bundle.putParcelableArray(key, (Parcelable[]) value);
-            } else if (String.class.isAssignableFrom(componentType)) {
-               bundle.putStringArray(key, (String[]) value);
-            } else if (CharSequence.class.isAssignableFrom(componentType)) {
-               bundle.putCharSequenceArray(key, (CharSequence[]) value);
-            } else {
-               if (!Serializable.class.isAssignableFrom(componentType)) {
-                  ErrorBuilders.throwIllegalValue(34, componentType.getCanonicalName(), " for key \"", key, "Illegal value array type ");
-                  return null;
-               }
-               bundle.putSerializable(key, (Serializable) value);
-            }
-         } else if (value instanceof Serializable) {
-            bundle.putSerializable(key, (Serializable) value);
-         } else if (value instanceof IBinder) {
-            bundle.putBinder(key, (IBinder) value);
-         } else if (value instanceof Size) {
-            bundle.putSize(key, (Size) value);
-         } else {
-            if (!(value instanceof SizeF)) {
-               ErrorBuilders.throwIllegalValue(34, value.getClass().getCanonicalName(), " for key \"", key, "Illegal value type ");
-               return null;
-            }
-            bundle.putSizeF(key, (SizeF) value);
-         }
-      }
-      return bundle;
+   public static final Bundle bundleOf(Pair... pairs) {
+      // The decompiled body was androidx.core.os.BundleKt.bundleOf (the same put* per value type).
+      return BundleKt.bundleOf(pairs);
    }
 
    public static final MutableState rememberMutableFlag(FlagSource source, Composer composer, int changed) {
@@ -1510,34 +1436,10 @@ public abstract class ChannelUiUtils {
     * inside the constructor, ends in a throw. A result that is not a ServiceLocator fails the
     * cast.
     */
-   public static ServiceLocator newInstanceOf(Class type) {
-      try {
-         Constructor declaredConstructor;
-         try {
-            declaredConstructor = type.getDeclaredConstructor(null);
-         } catch (NoSuchMethodException e) {
-            ErrorBuilders.throwCreationError("Cannot create an instance of ", type, e);
-            return null;
-         }
-         if (!java.lang.reflect.Modifier.isPublic(declaredConstructor.getModifiers())) {
-            throw new RuntimeException("Cannot create an instance of " + type);
-         }
-         try {
-            Object instance = declaredConstructor.newInstance(null);
-            instance.getClass();
-            return (ServiceLocator) instance;
-         } catch (InstantiationException e) {
-            ErrorBuilders.throwCreationError("Cannot create an instance of ", type, e);
-            return null;
-         } catch (IllegalAccessException e) {
-            ErrorBuilders.throwCreationError("Cannot create an instance of ", type, e);
-            return null;
-         }
-      } catch (Throwable undeclared) {
-         // Everything caught here is rethrown unwrapped, including the RuntimeException raised for
-         // a non-public constructor and checked exceptions from newInstance.
-         throw sneakyThrow(undeclared);
-      }
+   public static ViewModel newInstanceOf(Class type) {
+      // The decompiled body was lifecycle's JvmViewModelProviders.createViewModel (the public no-arg
+      // constructor, "Cannot create an instance of " for every failure).
+      return JvmViewModelProviders.INSTANCE.createViewModel(type);
    }
 
    public static final ItemState mapItemState(ItemState item, List current, Set activeKeys, Set removedKeys, Composer composer, int changed) {

@@ -5,6 +5,7 @@
  * a weighted row with a switch and an optional SSID button.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -42,11 +43,11 @@ public final class ComposableContentLambda implements Function3 {
 
     public final String text;
     public final ApplicationHolder viewModel;
-    public final s90 onConnect;
+    public final CoroutineScope onConnect;
     public final hg1 onSelect;
     public final NetworkConfig state;
 
-    public ComposableContentLambda(String text, ApplicationHolder viewModel, s90 onConnect, hg1 onSelect, NetworkConfig state, byte kind) {
+    public ComposableContentLambda(String text, ApplicationHolder viewModel, CoroutineScope onConnect, hg1 onSelect, NetworkConfig state, byte kind) {
         this.kind = kind;
         this.text = text;
         this.viewModel = viewModel;
@@ -176,7 +177,7 @@ public final class ComposableContentLambda implements Function3 {
                     // (checked with h) or when onSelect changes (checked with f). The
                     // non-short-circuit | makes every check run on each pass.
                     boolean switchChanged = composer.changedInstance(arg);
-                    s90 onConnect = this.onConnect;
+                    CoroutineScope onConnect = this.onConnect;
                     boolean switchChanged2 = switchChanged | composer.changedInstance(onConnect);
                     hg1 onSelect = this.onSelect;
                     boolean switchChanged3 = switchChanged2 | composer.changed(onSelect);

@@ -8,7 +8,15 @@
  * catch that rethrows any throwable unchanged.
  */
 package unnamed;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.text.android.style.TypefaceSpan;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ChipKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.text.style.TextOverflow;
@@ -253,12 +261,12 @@ public final class ComposeBlock implements Function3 {
         if (animatorValue == empty) {
             // Seeds the animator with the derived position read at creation time, using the spring
             // spec and a threshold Position built from AnimationSpecs.origin.
-            Position start = (Position) targetState.getValue();
-            long packed = start.packed;
-            SpringSpec spring = AnimationSpecs.spring;
-            long origin = AnimationSpecs.origin;
-            Position threshold = new Position(origin);
-            animatorValue = new Animatable(start, spring, threshold, 8);
+            Offset start = (Offset) targetState.getValue();
+            long packed = GraphicsBridges.offsetValue(start);
+            TwoWayConverter spring = SelectionMagnifierKt.getUnspecifiedSafeOffsetVectorConverter();
+            long origin = SelectionMagnifierKt.getOffsetDisplacementThreshold();
+            Offset threshold = GraphicsBridges.offset(origin);
+            animatorValue = new Animatable(start, spring, threshold, "Animatable");
             composerImpl.updateRememberedValue(animatorValue);
         }
         Animatable animator = (Animatable) animatorValue;
@@ -293,13 +301,13 @@ public final class ComposeBlock implements Function3 {
     private final Object applyTypefaceSpan(Object firstArg, Object secondArg, Object thirdArg) {
         Spannable spannable = (Spannable) first;
         TextSpanContext spanContext = (TextSpanContext) this.second;
-        TextSpanSpec spec = (TextSpanSpec) firstArg;
+        SpanStyle spec = (SpanStyle) firstArg;
         // Unboxing the Integer arguments throws NullPointerException on null, so both indexes are
         // required; checking their range is left to setSpan.
         int start = (Integer) secondArg;
         int end = (Integer) thirdArg;
-        FontFamilies family = spec.fontFamily;
-        FontWeight weight = spec.weight;
+        FontFamily family = spec.getFontFamily();
+        FontWeight weight = spec.getFontWeight();
         // Missing spec parts fall back to defaults: a null weight becomes FontWeight.Companion.getNormal(), a
         // null style becomes 0, and a null synthesis becomes the constant below. This way resolve
         // always receives concrete values.
@@ -307,18 +315,18 @@ public final class ComposeBlock implements Function3 {
             FontWeight.Companion.getClass();
             weight = FontWeight.Companion.getNormal();
         }
-        FontStyleValue style = spec.style;
+        FontStyle style = spec.style;
         int styleValue;
         if (style != null) {
-            styleValue = style.value;
+            styleValue = style.getValue();
         } else {
             FontStyle.Companion.getClass();
             styleValue = 0;
         }
-        FontSynthesisValue synthesis = spec.synthesis;
+        FontSynthesis synthesis = spec.synthesis;
         int synthesisValue;
         if (synthesis != null) {
-            synthesisValue = synthesis.value;
+            synthesisValue = synthesis.getValue();
         } else {
             FontSynthesis.Companion.getClass();
             // Fallback synthesis value used when the spec leaves it null; it is passed to resolve
@@ -349,7 +357,7 @@ public final class ComposeBlock implements Function3 {
         }
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted later at either edge of
         // the range does not join the span.
-        spannable.setSpan(new FontSpan(typeface, (byte) 1), start, end, 33);
+        spannable.setSpan(new TypefaceSpan(typeface), start, end, 33);
         return Unit.INSTANCE;
     }
 
@@ -390,7 +398,7 @@ public final class ComposeBlock implements Function3 {
                         int forced = flags & 1;
                         Composer composerImpl = (Composer) composer;
                         if (ComposeRuntime.shouldExecute(composerImpl, forced, changed != 0)) {
-                            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(layoutDirection), content,
+                            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(layoutDirection), (Function2) content,
                                     composerImpl, 8);
                         } else {
                             composerImpl.skipToGroupEnd();
@@ -440,7 +448,7 @@ public final class ComposeBlock implements Function3 {
                     {
                         NetworkChannel channel = (NetworkChannel) firstValue;
                         List list = (List) secondValue;
-                        BoxContentScope scope = (BoxContentScope) firstArg;
+                        Object scope = (Object) firstArg;
                         Composer composer = (Composer) secondArg;
                         int flags = (Integer) thirdArg;
                         scope.getClass();
@@ -667,7 +675,7 @@ public final class ComposeBlock implements Function3 {
                     {
                         Function1 builder = (Function1) firstValue;
                         Channel channel = (Channel) secondValue;
-                        BoxContentScope scope = (BoxContentScope) firstArg;
+                        Object scope = (Object) firstArg;
                         Composer composer = (Composer) secondArg;
                         int flags = (Integer) thirdArg;
                         boolean changed = (flags & 0x11) != 16;
@@ -757,7 +765,7 @@ public final class ComposeBlock implements Function3 {
                     {
                         String text = (String) firstValue;
                         MutableState expanded = (MutableState) secondValue;
-                        SectionScope scope = (SectionScope) firstArg;
+                        Object scope = (Object) firstArg;
                         Composer composer = (Composer) secondArg;
                         ((Integer) thirdArg).getClass();
                         scope.getClass();
@@ -870,12 +878,12 @@ public final class ComposeBlock implements Function3 {
                             // and target.ipv6 must be a non-null list. Example: no IPv4 and two
                             // IPv6 addresses give three chips, MAC first.
                             if (ipv4 != null) {
-                                entries.add(new ChannelSnapshot("IPv4", ipv4));
+                                entries.add(new Pair("IPv4", ipv4));
                             }
                             String mac = target.mac;
-                            entries.add(new ChannelSnapshot("MAC", mac));
+                            entries.add(new Pair("MAC", mac));
                             for (String address : (List<String>) target.ipv6) {
-                                entries.add(new ChannelSnapshot("IPv6", address));
+                                entries.add(new Pair("IPv6", address));
                             }
                             // The built list is walked with a ListIterator from index 0; all
                             // entries are fixed before any chip is emitted.
@@ -885,9 +893,9 @@ public final class ComposeBlock implements Function3 {
                                 if (!entryIterator.hasNext()) {
                                     break;
                                 }
-                                ChannelSnapshot entry = (ChannelSnapshot) entryIterator.next();
-                                String label = (String) entry.first;
-                                String value = (String) entry.second;
+                                Pair entry = (Pair) entryIterator.next();
+                                String label = (String) entry.getFirst();
+                                String value = (String) entry.getSecond();
                                 CornerBasedShape shape = Material3Bridges.roundedCornerShape(8.0F);
                                 long background = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).chipFill;
                                 Modifier.Companion companion = Modifier.Companion;
@@ -959,7 +967,7 @@ public final class ComposeBlock implements Function3 {
                         thirdArg.getClass();
                         Object mapped = reflector.mapper.invoke(thirdArg, secondValue);
                         Boolean flag = Boolean.FALSE;
-                        return new ChannelSnapshot(mapped, flag);
+                        return new Pair(mapped, flag);
                     }
                 case 13:
                     {
@@ -1172,12 +1180,12 @@ public final class ComposeBlock implements Function3 {
                 case 19:
                     return applyTypefaceSpan(firstArg, secondArg, thirdArg);
                 // Default for every other kind: returns a Modifier that routes pointer input to a
-                // handler built from first (MainScreenActions2) and second (ChannelFlowStep). The
+                // handler built from first (MainScreenActions2) and second (MutableInteractionSource). The
                 // body is one replace group, closed by end(false).
                 default:
                     {
                         MainScreenActions2 actions = (MainScreenActions2) firstValue;
-                        ChannelFlowStep step = (ChannelFlowStep) secondValue;
+                        MutableInteractionSource step = (MutableInteractionSource) secondValue;
                         Modifier modifier = (Modifier) firstArg;
                         Composer composer = (Composer) secondArg;
                         ((Integer) thirdArg).getClass();
@@ -1192,7 +1200,7 @@ public final class ComposeBlock implements Function3 {
                             scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                             composerImpl.updateRememberedValue(scopeValue);
                         }
-                        EffectScope effectScope = (EffectScope) scopeValue;
+                        CoroutineScope effectScope = (CoroutineScope) scopeValue;
                         Object stateValue = composerImpl.rememberedValue();
                         if (stateValue == empty) {
                             stateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());

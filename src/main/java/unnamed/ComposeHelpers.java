@@ -1,4 +1,19 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.RememberedCoroutineScope;
+import androidx.compose.runtime.LaunchedEffectImpl;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.animation.AnimatedContentKt;
@@ -106,6 +121,12 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVectorsKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public abstract class ComposeHelpers {
    public static ImageVector arrowDownwardIcon;
@@ -142,11 +163,11 @@ public abstract class ComposeHelpers {
    public static final NamedSymbol NULL_SYMBOL;
    public static final StackTraceElement[] EMPTY_STACK_TRACE;
    public static final IndexedRunnable defaultRunnable;
-   public static final StateSaver firstSaver;
-   public static final StateSaver secondSaver;
-   public static final StateSaver thirdSaver;
-   public static final StateSaver fourthSaver;
-   public static final StateSaver fifthSaver;
+   public static final Saver firstSaver;
+   public static final Saver secondSaver;
+   public static final Saver thirdSaver;
+   public static final Saver fourthSaver;
+   public static final Saver fifthSaver;
    public static final NamedSymbol NONE_SYMBOL;
    public static final NamedSymbol PENDING_SYMBOL;
    public static final Object firstMarker;
@@ -214,19 +235,19 @@ public abstract class ComposeHelpers {
       defaultRunnable = new IndexedRunnable(6);
       SaveCallback saveOf23 = new SaveCallback(23);
       RestoreCallback restoreOf26 = new RestoreCallback(26);
-      firstSaver = new StateSaver(saveOf23, restoreOf26);
+      firstSaver = SaverKt.Saver(saveOf23, restoreOf26);
       SaveCallback saveOf24 = new SaveCallback(24);
       RestoreCallback restoreOf27 = new RestoreCallback(27);
-      secondSaver = new StateSaver(saveOf24, restoreOf27);
+      secondSaver = SaverKt.Saver(saveOf24, restoreOf27);
       SaveCallback saveOf25 = new SaveCallback(25);
       RestoreCallback restoreOf28 = new RestoreCallback(28);
-      thirdSaver = new StateSaver(saveOf25, restoreOf28);
+      thirdSaver = SaverKt.Saver(saveOf25, restoreOf28);
       SaveCallback saveOf26 = new SaveCallback(26);
       RestoreCallback restoreOf29 = new RestoreCallback(29);
-      fourthSaver = new StateSaver(saveOf26, restoreOf29);
+      fourthSaver = SaverKt.Saver(saveOf26, restoreOf29);
       SaveCallback saveOf27 = new SaveCallback(27);
       DefaultCallback callbackOf0 = new DefaultCallback(0);
-      fifthSaver = new StateSaver(saveOf27, callbackOf0);
+      fifthSaver = SaverKt.Saver(saveOf27, callbackOf0);
       NONE_SYMBOL = new NamedSymbol("NONE", 1);
       PENDING_SYMBOL = new NamedSymbol("PENDING", 1);
       // Fresh objects with no value, compared by identity only. Each marker is distinct from every
@@ -239,7 +260,7 @@ public abstract class ComposeHelpers {
       fallbackRunnable = new IndexedRunnable(24);
    }
 
-   public static final void PolygonIndicator(Modifier mod, long indicatorColor, long backgroundColor, DpSpacing2 outerPadding, List polygons, Composer composer, int flags) {
+   public static final void PolygonIndicator(Modifier mod, long indicatorColor, long backgroundColor, Shape outerPadding, List polygons, Composer composer, int flags) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(663218740);
       // OR-ing 0x2496 fills every parameter slot, so the masked value below equals 9362 unless bit
@@ -247,7 +268,7 @@ public abstract class ComposeHelpers {
       // parameter comparisons.
       int dirty = flags | 0x2496;
       Modifier currentMod;
-      DpSpacing2 currentPadding;
+      Shape currentPadding;
       List currentPolygons;
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
          impl.startDefaults();
@@ -283,46 +304,25 @@ public abstract class ComposeHelpers {
    }
 
    /**
-    * Allocates a RunnableTrigger only when key1 changed or the slot is still empty. Otherwise the
+    * Allocates a DisposableEffectImpl only when key1 changed or the slot is still empty. Otherwise the
     * stored one stays in place. Nothing is returned; the effect is the slot update.
     */
-   public static final void rememberHandler(Object key1, SingleArgCallback block, Composer composer) {
-      Composer impl = (Composer) composer;
-      boolean changed = impl.changed(key1);
-      Object cached = impl.rememberedValue();
-      if (!changed) {
-         Composer.Companion.getClass();
-         if (cached != Composer.Companion.getEmpty()) {
-            RunnableTrigger value = (RunnableTrigger) cached;
-            return;
-         }
-      }
-      cached = new RunnableTrigger(block);
-      impl.updateRememberedValue(cached);
-      RunnableTrigger value = (RunnableTrigger) cached;
+   public static final void rememberHandler(Object key1, Function1 block, Composer composer) {
+      // The inlined body of DisposableEffect(key1, block): remember(key1) { DisposableEffectImpl(block) };
+      // DisposableEffectImpl is private to the runtime, so the public effect is called.
+      EffectsKt.DisposableEffect(key1, block, composer, 0);
    }
 
    /**
     * Same as rememberHandler but keyed on two values. A change in either key replaces the stored
     * trigger.
     */
-   public static final void rememberHandlerPair(Object key1, Object key2, SingleArgCallback block, Composer composer) {
-      Composer impl = (Composer) composer;
-      boolean changed = impl.changed(key1) | impl.changed(key2);
-      Object cached = impl.rememberedValue();
-      if (!changed) {
-         Composer.Companion.getClass();
-         if (cached != Composer.Companion.getEmpty()) {
-            RunnableTrigger value = (RunnableTrigger) cached;
-            return;
-         }
-      }
-      cached = new RunnableTrigger(block);
-      impl.updateRememberedValue(cached);
-      RunnableTrigger value = (RunnableTrigger) cached;
+   public static final void rememberHandlerPair(Object key1, Object key2, Function1 block, Composer composer) {
+      // The inlined body of DisposableEffect(key1, key2, block).
+      EffectsKt.DisposableEffect(key1, key2, block, composer, 0);
    }
 
-   public static final void ContentWithStyle(ContentHolder surface, Alignment4 alignment, ComposableLambda content, Composer composer, int flags) {
+   public static final void ContentWithStyle(ContentHolder surface, Alignment alignment, ComposableLambda content, Composer composer, int flags) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(-1090171650);
       int dirty;
@@ -368,44 +368,44 @@ public abstract class ComposeHelpers {
    }
 
    /**
-    * Stores a CoroutineEffect bound to the composer's coroutine context. A new one replaces it
+    * Stores a LaunchedEffectImpl bound to the composer's coroutine context. A new one replaces it
     * only when key1 changes, so callers pick the key that should restart the block.
     */
    public static final void rememberCoroutineEffect(Composer composer, Function2 block, Object key1) {
-      CoroutineContext context = ((Composer) composer).coroutineContext;
+      CoroutineContext context = ((Composer) composer).getApplyCoroutineContext();
       Composer impl = (Composer) composer;
       boolean changed = impl.changed(key1);
       Object cached = impl.rememberedValue();
       if (!changed) {
          Composer.Companion.getClass();
          if (cached != Composer.Companion.getEmpty()) {
-            CoroutineEffect value = (CoroutineEffect) cached;
+            LaunchedEffectImpl value = (LaunchedEffectImpl) cached;
             return;
          }
       }
-      cached = new CoroutineEffect(context, block);
+      cached = new LaunchedEffectImpl(context, block);
       impl.updateRememberedValue(cached);
-      CoroutineEffect value = (CoroutineEffect) cached;
+      LaunchedEffectImpl value = (LaunchedEffectImpl) cached;
    }
 
    /**
     * Two-key variant: a change in either key replaces the stored effect.
     */
    public static final void rememberCoroutineEffectPair(Object key1, Object key2, Function2 block, Composer composer) {
-      CoroutineContext context = ((Composer) composer).coroutineContext;
+      CoroutineContext context = ((Composer) composer).getApplyCoroutineContext();
       Composer impl = (Composer) composer;
       boolean changed = impl.changed(key1) | impl.changed(key2);
       Object cached = impl.rememberedValue();
       if (!changed) {
          Composer.Companion.getClass();
          if (cached != Composer.Companion.getEmpty()) {
-            CoroutineEffect value = (CoroutineEffect) cached;
+            LaunchedEffectImpl value = (LaunchedEffectImpl) cached;
             return;
          }
       }
-      cached = new CoroutineEffect(context, block);
+      cached = new LaunchedEffectImpl(context, block);
       impl.updateRememberedValue(cached);
-      CoroutineEffect value = (CoroutineEffect) cached;
+      LaunchedEffectImpl value = (LaunchedEffectImpl) cached;
    }
 
    public static final void IndicatorDots(Modifier mod, long indicatorColor, List polygons, Composer composer, int flags, int defaults) {
@@ -452,7 +452,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void MorphingIndicator(Modifier mod, long containerColor, long indicatorColor, DpSpacing2 outerPadding, List polygons, Composer composer, int flags) {
+   public static final void MorphingIndicator(Modifier mod, long containerColor, long indicatorColor, Shape outerPadding, List polygons, Composer composer, int flags) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(-1776169461);
       // Each parameter owns a 3-bit slot in dirty, with parameter k at bits 3k+1..3k+3. 2<<3k
@@ -587,10 +587,10 @@ public abstract class ComposeHelpers {
          Object progressValue = impl.rememberedValue();
          Composer.Companion.getClass();
          if (progressValue == empty) {
-            progressValue = ComposeDefaults.animatable(0.0F);
+            progressValue = AnimatableKt.Animatable(0.0F, 0.01F);
             impl.updateRememberedValue(progressValue);
          }
-         FloatAnimatable progress = (FloatAnimatable) progressValue;
+         Animatable progress = (Animatable) progressValue;
          Object angleValue = impl.rememberedValue();
          if (angleValue == empty) {
             // The angle state starts at 90.
@@ -600,10 +600,10 @@ public abstract class ComposeHelpers {
          ParcelableFloatState angle = (ParcelableFloatState) angleValue;
          Object rotationValue = impl.rememberedValue();
          if (rotationValue == empty) {
-            rotationValue = ComposeDefaults.animatable(0.0F);
+            rotationValue = AnimatableKt.Animatable(0.0F, 0.01F);
             impl.updateRememberedValue(rotationValue);
          }
-         FloatAnimatable rotation = (FloatAnimatable) rotationValue;
+         Animatable rotation = (Animatable) rotationValue;
          // The current index is replaced with a fresh one starting at 0 whenever the polygon list
          // changes, so the index starts from the first morph of the new list.
          int indexInvalid = polygonsDirty != 16384 && ((dirty & 0x8000) == 0 || !impl.changed(polygons)) ? 0 : 1;
@@ -627,10 +627,10 @@ public abstract class ComposeHelpers {
          rememberCoroutineEffect(impl, (Function2) animationValue, polygons);
          Object pathValue = impl.rememberedValue();
          if (pathValue == empty) {
-            pathValue = Tools.newPath();
+            pathValue = AndroidPath_androidKt.Path();
             impl.updateRememberedValue(pathValue);
          }
-         Path2 path = (Path2) pathValue;
+         Path path = (Path) pathValue;
          Object matrixValue = impl.rememberedValue();
          if (matrixValue == empty) {
             // The matrix array is allocated once as identity and held by MatrixHelper, so the draw
@@ -645,7 +645,7 @@ public abstract class ComposeHelpers {
          List defaultPolygons = ListHolder.defaultPolygons;
          // Fixed 48×48 dp box filled to max size, clipped with outerPadding and drawn with
          // containerColor on a circle shape.
-         Modifier boxMod = AppListBridges.background(ClipKt.clip(LayoutBridges.size(semanticsMod, 48.0F, 48.0F).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), outerPadding), containerColor, ComposeDefaults.circleShape);
+         Modifier boxMod = AppListBridges.background(ClipKt.clip(LayoutBridges.size(semanticsMod, 48.0F, 48.0F).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), outerPadding), containerColor, RoundedCornerShapeKt.getCircleShape());
          Alignment.Companion.getClass();
          MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -683,7 +683,7 @@ public abstract class ComposeHelpers {
             impl.updateRememberedValue(draw);
             drawValue = draw;
          }
-         SpacerKt.Spacer(FlowBuilders.withDrawBlock(drawElement, (SingleArgCallback) drawValue), impl, 0);
+         SpacerKt.Spacer(FlowBuilders.withDrawBlock(drawElement, (Function1) drawValue), impl, 0);
          impl.endNode();
       } else {
          impl.skipToGroupEnd();
@@ -694,7 +694,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void NavigationBar(int selectedIndex, SingleArgCallback onRailStateCycle, NavigationLambda onSelected, Composer composer, int flags) {
+   public static final void NavigationBar(int selectedIndex, Function1 onRailStateCycle, NavRailPlacement onSelected, Composer composer, int flags) {
       onRailStateCycle.getClass();
       Composer impl = (Composer) composer;
       impl.startRestartGroup(-101280249);
@@ -807,11 +807,11 @@ public abstract class ComposeHelpers {
          List navIcons = CollectionsKt.listOf(new ImageVector[]{appsIcon, navigationIcon, buildIcon, SettingsIcons.settingsIcon()});
          // Rail and bar use different replace-group keys, so switching layouts discards the other
          // layout's slots instead of reusing them.
-         if (onSelected != NavigationLambda.BottomBar) {
+         if (onSelected != NavRailPlacement.BottomBar) {
             impl.startReplaceGroup(2122529414);
             // CompactRail is the only rail variant flagged as compact; every other non-BottomBar
             // value gets the regular rail.
-            boolean isRail = onSelected == NavigationLambda.CompactRail;
+            boolean isRail = onSelected == NavRailPlacement.CompactRail;
             Material3Bridges.navigationRail(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), SharedUi.surfaceContainer(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable)), 0L, null,
                     ComposeRuntime.composableLambda(474211018, new NavigationItemsLambda(isRail, navItems, selectedIndex, onRailStateCycle, navIcons), impl), impl, 196614);
             impl.endReplaceGroup();
@@ -837,7 +837,7 @@ public abstract class ComposeHelpers {
       return StateFlowKt.MutableStateFlow(value);
    }
 
-   public static final void ToolSelectionDialog(String title, List options, String cancelLabel, SingleArgCallback onSelectedItem, Composer composer, int flags) {
+   public static final void ToolSelectionDialog(String title, List options, String cancelLabel, Function1 onSelectedItem, Composer composer, int flags) {
       title.getClass();
       cancelLabel.getClass();
       onSelectedItem.getClass();
@@ -959,7 +959,7 @@ public abstract class ComposeHelpers {
          } else {
             stateFlow = null;
          }
-         ObservedState observed;
+         State observed;
          // The collection happens inside its own replace group, so starting or stopping collection
          // when the tool changes does not shift later slots.
          if (stateFlow == null) {
@@ -1109,7 +1109,7 @@ public abstract class ComposeHelpers {
    }
 
    public static final void NetworkSelectorRow(NavigationState navigation, MainScreenViewModel viewModel, boolean fixedLayout, List previousTools, UiStateHolder selectedTool, boolean isTablet,
-           float navRailWidth, LazyListState listState, SingleArgCallback onSelect, Composer composer, int flags) {
+           float navRailWidth, LazyListState listState, Function1 onSelect, Composer composer, int flags) {
       Integer three = 3;
       Integer two = 2;
       Integer zero = 0;
@@ -1408,8 +1408,8 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void SettingsScaffold(NavigationState navigation, MainScreenViewModel viewModel, boolean useNavigationRail, SingleArgCallback onNavigateToDetail, SingleArgCallback onNavigateToNativeSettings,
-           String selectedDetail, SingleArgCallback onSelectDetail, Composer composer, int flags, int defaults) {
+   public static final void SettingsScaffold(NavigationState navigation, MainScreenViewModel viewModel, boolean useNavigationRail, Function1 onNavigateToDetail, Function1 onNavigateToNativeSettings,
+           String selectedDetail, Function1 onSelectDetail, Composer composer, int flags, int defaults) {
       navigation.getClass();
       NavigationSnapshot snapshot = navigation.snapshot;
       Composer impl = (Composer) composer;
@@ -1430,7 +1430,7 @@ public abstract class ComposeHelpers {
       // selectedDetail and 0x40 for onSelectDetail. For each set bit the slot is marked and the
       // caller's value is replaced below.
       int nativeDefault = defaults & 0x10;
-      SingleArgCallback nativeCallback;
+      Function1 nativeCallback;
       if (nativeDefault != 0) {
          dirty |= 0x6000;
          nativeCallback = onNavigateToNativeSettings;
@@ -1447,7 +1447,7 @@ public abstract class ComposeHelpers {
          dirty |= impl.changed(selectedDetail) ? 131072 : 65536;
       }
       int selectDefault = defaults & 0x40;
-      SingleArgCallback selectCallback;
+      Function1 selectCallback;
       if (selectDefault != 0) {
          dirty |= 0x180000;
          selectCallback = onSelectDetail;
@@ -1457,7 +1457,7 @@ public abstract class ComposeHelpers {
       } else {
          selectCallback = onSelectDetail;
       }
-      SingleArgCallback detailCallback;
+      Function1 detailCallback;
       String currentDetail;
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (0x92093 & dirty) != 598162)) {
          Object empty = Composer.Companion.getEmpty();
@@ -1468,7 +1468,7 @@ public abstract class ComposeHelpers {
                defaultValue = new DefaultCallback(8);
                impl.updateRememberedValue(defaultValue);
             }
-            detailCallback = (SingleArgCallback) defaultValue;
+            detailCallback = (Function1) defaultValue;
          } else {
             detailCallback = onNavigateToDetail;
          }
@@ -1479,7 +1479,7 @@ public abstract class ComposeHelpers {
                defaultValue = new DefaultCallback(9);
                impl.updateRememberedValue(defaultValue);
             }
-            nativeCallback = (SingleArgCallback) defaultValue;
+            nativeCallback = (Function1) defaultValue;
          }
          if (detailDefault != 0) {
             currentDetail = null;
@@ -1500,7 +1500,7 @@ public abstract class ComposeHelpers {
          // With no selection callback the selected detail is owned here and restored by
          // rememberSaveable. With one, the caller's value is shown and changes go to the caller.
          String shownDetail = selectCallback != null ? currentDetail : (String) rememberedDetail.getValue();
-         SingleArgCallback detailSetter;
+         Function1 detailSetter;
          if (selectCallback == null) {
             impl.startReplaceGroup(-126122125);
             boolean detailChanged = impl.changed(rememberedDetail);
@@ -1509,7 +1509,7 @@ public abstract class ComposeHelpers {
                setterValue = new Sentinel6(rememberedDetail, 9);
                impl.updateRememberedValue(setterValue);
             }
-            detailSetter = (SingleArgCallback) setterValue;
+            detailSetter = (Function1) setterValue;
             impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(-1389542738);
@@ -1641,10 +1641,10 @@ public abstract class ComposeHelpers {
          Composer.Companion.getClass();
          Object empty = Composer.Companion.getEmpty();
          if (progressValue == empty) {
-            progressValue = ComposeDefaults.animatable(0.0F);
+            progressValue = AnimatableKt.Animatable(0.0F, 0.01F);
             impl.updateRememberedValue(progressValue);
          }
-         FloatAnimatable progress = (FloatAnimatable) progressValue;
+         Animatable progress = (Animatable) progressValue;
          Object edgeValue = impl.rememberedValue();
          if (edgeValue == empty) {
             edgeValue = new ComposeLambdaDispatch(0);
@@ -1664,7 +1664,7 @@ public abstract class ComposeHelpers {
          boolean toolInvalid = impl.changed(tool == null ? -1 : tool.ordinal()) | impl.changedInstance(progress);
          Object toolEffect = impl.rememberedValue();
          if (toolInvalid || toolEffect == empty) {
-            toolEffect = new DetailLambda(tool, progress, null, 1);
+            toolEffect = new ToolSelectionRunner(tool, progress, null, 1);
             impl.updateRememberedValue(toolEffect);
          }
          // The progress animations are keyed by tool and by the expanded value, so each restarts
@@ -1677,7 +1677,7 @@ public abstract class ComposeHelpers {
             backBit = true;
          } else {
             backBit = true;
-            expandedEffect = new DetailLambda2(expanded, progress, null, 1);
+            expandedEffect = new NonZeroFloatWaiter(expanded, progress, null, 1);
             impl.updateRememberedValue(expandedEffect);
          }
          rememberCoroutineEffect(impl, (Function2) expandedEffect, expandedValue);
@@ -1696,14 +1696,14 @@ public abstract class ComposeHelpers {
          boolean predictiveInvalid = (backDirty != 2048 ? false : backBit) | impl.changedInstance(progress) | impl.changedInstance(coroutineScope) | impl.changedInstance(spatialSpec);
          Object predictiveCached = impl.rememberedValue();
          Object predictiveValue;
-         FloatAnimatable predictiveProgress;
+         Animatable predictiveProgress;
          FiniteAnimationSpec predictiveSpec;
          if (!predictiveInvalid && predictiveCached != empty) {
             predictiveValue = predictiveCached;
             predictiveProgress = progress;
             predictiveSpec = spatialSpec;
          } else {
-            predictiveValue = new DetailLambda3(onBack, coroutineScope, predictiveProgress = progress, swipeEdge, predictiveSpec = spatialSpec, null, 1);
+            predictiveValue = new CancellableRunCoroutine(onBack, coroutineScope, predictiveProgress = progress, swipeEdge, predictiveSpec = spatialSpec, null, 1);
             impl.updateRememberedValue(predictiveValue);
          }
          PredictiveBackHandlerKt.PredictiveBackHandler(predictiveEnabled, (Function2) predictiveValue, impl, 0, 0);
@@ -1716,7 +1716,7 @@ public abstract class ComposeHelpers {
          boolean transitionInvalid = impl.changedInstance(enterSpec) | impl.changedInstance(fastSpec) | impl.changed(expanded) | impl.changedInstance(predictiveSpec) | impl.changedInstance(effectsSpec);
          Object transitionValue = impl.rememberedValue();
          if (transitionInvalid || transitionValue == empty) {
-            transitionValue = new OverlayTransition(enterSpec, fastSpec, expanded, predictiveSpec, effectsSpec, swipeEdge);
+            transitionValue = new ColorCallback(enterSpec, fastSpec, expanded, predictiveSpec, effectsSpec, swipeEdge);
             impl.updateRememberedValue(transitionValue);
          }
          AnimatedContentKt.AnimatedContent(tool, fill, (Function1) transitionValue, null, "toolDetailOverlay", null, (Function4) ComposeRuntime.composableLambda(1613210677, new DetailContentLambda(predictiveProgress, swipeEdge, hostState, navigation, viewModel, onBack, listState, dualWifiModel), impl), impl, 1597488, 40);
@@ -1795,10 +1795,10 @@ public abstract class ComposeHelpers {
       long scopeSize = drawScope.getSize();
       BlendModes.Companion.getClass();
       DrawScopeExtensions.drawRect(drawScope, black, scopeSize, 0.0F, 58);
-      long opaqueBlack = ColorFactory.fromArgb(4278190080L);
+      long opaqueBlack = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
       Offsets.Companion.getClass();
       DrawScopeExtensions.drawRect(drawScope, opaqueBlack, (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, 120);
-      DrawScopeExtensions.drawCircle(drawScope, ColorFactory.fromArgb(4278190080L), radius,
+      DrawingScope.drawCircle(drawScope, androidx.compose.ui.graphics.ColorKt.Color(4278190080L), radius,
               (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, null, 120);
       canvas.restore();
       params.density = previousDensity;
@@ -1942,10 +1942,10 @@ public abstract class ComposeHelpers {
       return typography.bodyLarge;
    }
 
-   public static final boolean isSelectableNode(ScopeNode node) {
-      PropertyKey stateKey = NodeProperties.stateProperty;
-      SemanticsConfig config = node.config;
-      Object raw = config.getOrNull(stateKey);
+   public static final boolean isSelectableNode(SemanticsNode node) {
+      SemanticsPropertyKey stateKey = NodeProperties.stateProperty;
+      SemanticsConfiguration config = node.getConfig();
+      Object raw = SemanticsConfigurationKt.getOrNull(config, stateKey);
       Object state = raw == null ? null : raw;
       StateKind.Companion.getClass();
       // A node without a state entry counts as not off. It is selectable when it also has a
@@ -2270,13 +2270,13 @@ public abstract class ComposeHelpers {
    }
 
    public static final CoroutineScope getCoroutineScope(Composer composer) {
-      CoroutineContext context = ((Composer) composer).coroutineContext;
-      return new ScopeHolder(context);
+      CoroutineContext context = ((Composer) composer).getApplyCoroutineContext();
+      return new RememberedCoroutineScope(context, EmptyCoroutineContext.INSTANCE);
    }
 
-   public static Modifier applyInteractiveModifier(Modifier modifier, InteractionTracker interactionSource, Indication2 indication, boolean enabled, ClickHolder role, Function0 onClick, int defaults) {
+   public static Modifier applyInteractiveModifier(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled, Role role, Function0 onClick, int defaults) {
       // Bit 0x10 in defaults drops the role.
-      ClickHolder currentRole = (defaults & 0x10) != 0 ? null : role;
+      Role currentRole = (defaults & 0x10) != 0 ? null : role;
       return modifier.then(indication != null ? new ClickableModifier(interactionSource, indication, false, enabled, null, currentRole, onClick)
               : indication == null ? new ClickableModifier(interactionSource, null, false, enabled, null, currentRole, onClick)
               : interactionSource != null ? IndicationKt.indication(Modifier.Companion, interactionSource, indication).then(new ClickableModifier(interactionSource, null, false, enabled, null, currentRole, onClick))
@@ -2290,7 +2290,7 @@ public abstract class ComposeHelpers {
       return modifier.then(new ClickableModifier(null, null, true, currentEnabled, currentLabel, null, onClick));
    }
 
-   public static Modifier applyCombinedClick(Modifier.Companion companion, InteractionTracker interactionSource, Indication2 indication, boolean enabled, String onLongClickLabel, Function0 onLongClick, Function0 onClick) {
+   public static Modifier applyCombinedClick(Modifier.Companion companion, MutableInteractionSource interactionSource, Indication indication, boolean enabled, String onLongClickLabel, Function0 onLongClick, Function0 onClick) {
       Modifier modifier = indication != null ? new CombinedClickModifier(onClick, onLongClick, indication, interactionSource, onLongClickLabel, enabled)
               : indication == null ? new CombinedClickModifier(onClick, onLongClick, null, interactionSource, onLongClickLabel, enabled)
               : interactionSource != null ? IndicationKt.indication(Modifier.Companion, interactionSource, indication).then(new CombinedClickModifier(onClick, onLongClick, null, interactionSource, onLongClickLabel, enabled))
@@ -2318,7 +2318,7 @@ public abstract class ComposeHelpers {
    }
 
    public static final Bitmap.Config toBitmapConfig(int config) {
-      ImageBitmapConfigCompanion configs = ImageBitmapConfig.Companion;
+      ImageBitmapConfig.Companion configs = ImageBitmapConfig.Companion;
       configs.getClass();
       if (config == 0) {
          return Bitmap.Config.ARGB_8888;
@@ -2348,12 +2348,7 @@ public abstract class ComposeHelpers {
    }
 
    public static final AnimationVector copyVector(AnimationVector source) {
-      // The copy takes its size from newInstance, so source must hold at least that many elements.
-      AnimationVector copy = source.newInstance();
-      int size = copy.getSize();
-      for (int index = 0; index < size; index++) {
-         copy.set(source.get(index), index);
-      }
-      return copy;
+      // AnimationVectorsKt.copy: a new vector of the same size with every element copied.
+      return AnimationVectorsKt.copy(source);
    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.material.icons.filled.LayersKt;
@@ -229,7 +232,7 @@ public final class ComposeLambda3 implements Function2 {
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeGroup);
                     // A null channel shows the cloud-off icon. Otherwise the icon is chosen by
                     // transport type.
-                    Material3Bridges.icon(networkChannel != null ? ComposeUtils2.getNetworkIcon(networkChannel.getTransportType()) : CloudOffKt.getCloudOff(Icons.Filled.INSTANCE), null, SettingsUi.paddingAll(companion, 14.0F), 0L, composerImpl, 432, 8);
+                    Material3Bridges.icon(networkChannel != null ? AppSheetBridges.transportIcon(networkChannel.getTransportType()) : CloudOffKt.getCloudOff(Icons.Filled.INSTANCE), null, SettingsUi.paddingAll(companion, 14.0F), 0L, composerImpl, 432, 8);
                     // The body style comes from the panel tokens in the current composition, and
                     // only its weight is replaced for the label.
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
@@ -296,7 +299,7 @@ public final class ComposeLambda3 implements Function2 {
                 // Each measurement wraps the content in a new tag 7 lambda bound to the current
                 // constraints. It is subcomposed under the single Unit slot id, and the measure
                 // policy then measures the result against the same constraints.
-                return measurePolicy.measure(subcomposeMeasureScope, subcomposeMeasureScope.subcompose(new ComposableLambdaImpl(-431986394, true, content), unit), constraints.value);
+                return measurePolicy.measure(subcomposeMeasureScope, subcomposeMeasureScope.subcompose(unit, (Function2) new ComposableLambdaImpl(-431986394, true, content)), constraints.value);
             }
             case 7: {
                 ComposableLambda composableLambda = (ComposableLambda) this.capturedA;
@@ -410,7 +413,7 @@ public final class ComposeLambda3 implements Function2 {
                 return unit;
             }
             case 12: {
-                TextContextSource textContextSource = (TextContextSource) this.capturedA;
+                TextContextMenuDataProvider textContextSource = (TextContextMenuDataProvider) this.capturedA;
                 ContextMenuHost contextMenuHost = (ContextMenuHost) this.capturedB;
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
@@ -423,10 +426,10 @@ public final class ComposeLambda3 implements Function2 {
                     if (zChanged || objRememberedValue == empty) {
                         // The property state is rebuilt only when textContextSource changes. Its
                         // value is read on every execution, so the menu shows the current data.
-                        objRememberedValue = Reflection.property0(new PropertyRef(0, textContextSource, TextContextSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 7));
+                        objRememberedValue = SnapshotStateKt.derivedStateOf((Function0) new PropertyRef(0, textContextSource, TextContextMenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 7));
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    ContextMenus.show(contextMenuHost, (ContextMenuData) ((State) objRememberedValue).getValue(), composerImpl, 0);
+                    ContextMenus.show(contextMenuHost, (TextContextMenuData) ((State) objRememberedValue).getValue(), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -434,7 +437,7 @@ public final class ComposeLambda3 implements Function2 {
             }
             case 13: {
                 ContextMenuHost contextMenuHost = (ContextMenuHost) this.capturedA;
-                ContextMenuData contextMenuData = (ContextMenuData) this.capturedB;
+                TextContextMenuData contextMenuData = (TextContextMenuData) this.capturedB;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ContextMenus.show(contextMenuHost, contextMenuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -8,6 +8,7 @@
  * instance with opcode 7, and opcodes 26 and 27 forward to the private helpers.
  */
 package unnamed;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
@@ -313,7 +314,7 @@ public final class ComposeLambdaCase implements Function2 {
             // getClass on both arguments throws if either is null, before any state is touched.
             network.getClass();
             capabilities.getClass();
-            LazyGridSlots store = hook.ruleStore;
+            r51 store = hook.ruleStore;
             // Stays empty unless the network has Wi-Fi transport and currentSsid returns a
             // non-null name, so non-Wi-Fi networks always end their signature with an empty SSID.
             String ssid = "";
@@ -523,7 +524,7 @@ public final class ComposeLambdaCase implements Function2 {
                      }
                   }
 
-                  remembered = z13.b(new s6(0, menuSource, g83.class, "data",
+                  remembered = SnapshotStateKt.derivedStateOf((Function0) new s6(0, menuSource, g83.class, "data",
                           "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                           (byte) 10));
                   composer.updateRememberedValue(remembered);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import androidx.compose.ui.graphics.vector.VectorKt;
 
@@ -106,7 +109,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                             int fillType = VectorKt.getDefaultFillType();
                             long white = GraphicsBridges.black;
                             SolidColor brush = GraphicsBridges.solidColor(white);
-                            PathBuilder copy = ResourceText.startPath(StrokeJoin.Companion, 15.9f, 5f);
+                            PathBuilder copy = new PathBuilder().moveTo(15.9f, 5f);
                             copy.curveToRelative(-0.17f, 0f, -0.32f, 0.09f, -0.41f, 0.23f);
                             copy.lineToRelative(-0.07f, 0.15f);
                             copy.lineToRelative(-5.18f, 11.65f);
@@ -143,7 +146,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                             copy.close();
                             // The finished path nodes go to the builder before build(). The result
                             // is stored in a static field, so every instance reuses one icon.
-                            ArrayList trackNames = (ArrayList) copy.nodes;
+                            ArrayList trackNames = (ArrayList) copy.getNodes();
                             GraphicsBridges.addPath(batteryUnknown, trackNames, brush);
                             dragIcon = batteryUnknown.build();
                             AnimationLauncher.cachedIcon = dragIcon;
@@ -178,7 +181,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                     // is chained.
                     boolean flags = this.flag;
                     if (flags) {
-                        Modifier draw = ModifierSupport.configure(modifier, false, new ModifierLambda(4));
+                        Modifier draw = SemanticsModifierKt.semantics(modifier, false, new ModifierLambda(4));
                         modifier = draw;
                     }
 
@@ -187,7 +190,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                     outer = outer.then(modifier);
                     float dp12 = 16f;
                     float cornerRadius = 24f;
-                    PaddingSpec outline = FlowBuilders.padding(dp12, dp12, cornerRadius, 2);
+                    PaddingValues outline = ToolsUi.paddingValues(dp12, 0.0f, dp12, cornerRadius);
 
                     float borderWidth = 2.0f;
                     Arrangement.HorizontalOrVertical border2 = ToolsUi.spacedBy(borderWidth);
@@ -195,7 +198,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                     int glowRadius = 490;
                     int shadowAlpha = 384;
                     Function1 segmentCount = (Function1) payload;
-                    CoroutineOps.renderList(shadowAlpha, glowRadius, null, null, border2, composerImpl, null, segmentCount, null, outer, outline, false);
+                    LazyDslKt.LazyColumn(outer, null, outline, false, border2, null, null, true, null, segmentCount, composerImpl, shadowAlpha, glowRadius);
 
                     return Unit.INSTANCE;
                 } else {

@@ -1,5 +1,12 @@
 package unnamed;
+import androidx.compose.ui.text.android.style.TypefaceSpan;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.material3.ChipKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.text.font.FontSynthesis;
 import androidx.compose.ui.text.font.FontStyle;
@@ -170,7 +177,7 @@ public final class ComposeRouteLambda implements Function3 {
             TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
             FontWeight.Companion.getClass();
             TextBridges.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextBridges.copy(headingStyle, 0L, 0L, FontWeightValue.HEAVY, null, 0L, 0L, null, null, 16777211),
+                    TextBridges.copy(headingStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211),
                     composer, 0, 0, 131070);
             composer.endNode();
             Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.4F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))), composer, 0, 3);
@@ -305,35 +312,35 @@ public final class ComposeRouteLambda implements Function3 {
     private final Object applyTypefaceSpan(Object styleArg, Object startArg, Object endArg) {
         Spannable text = (Spannable) this.field$lambda;
         FontResolverHolder holder = (FontResolverHolder) this.this$0;
-        SpanStyleValue style = (SpanStyleValue) styleArg;
+        SpanStyle style = (SpanStyle) styleArg;
         int start = (Integer) startArg;
         int end = (Integer) endArg;
-        FontFamilyValue family = style.fontFamily;
-        FontWeight weight = style.fontWeight;
+        FontFamily family = style.getFontFamily();
+        FontWeight weight = style.getFontWeight();
         // Unset span attributes fall back to defaults: NORMAL weight, style 0 and synthesis 65535.
         // The resolver therefore always receives concrete values.
         if (weight == null) {
             FontWeight.Companion.getClass();
             weight = FontWeight.Companion.getNormal();
         }
-        FontStyleValue fontStyle = style.fontStyle;
+        FontStyle fontStyle = style.fontStyle;
         int styleValue;
         if (fontStyle != null) {
-            styleValue = fontStyle.value;
+            styleValue = fontStyle.getValue();
         } else {
             FontStyle.Companion.getClass();
             styleValue = 0;
         }
-        FontSynthesisValue synthesis = style.fontSynthesis;
+        FontSynthesis synthesis = style.fontSynthesis;
         int synthesisValue;
         if (synthesis != null) {
-            synthesisValue = synthesis.value;
+            synthesisValue = synthesis.getValue();
         } else {
             FontSynthesis.Companion.getClass();
             synthesisValue = 65535;
         }
         TypefaceResolver resolver = (TypefaceResolver) holder.resolver;
-        TypefaceResult result = ((FontLoader) resolver.loader).resolve(family, weight, styleValue, synthesisValue);
+        TypefaceResult result = ((FontFamily.Resolver) resolver.loader).resolve(family, weight, styleValue, synthesisValue);
         Typeface typeface;
         // Because result is declared as TypefaceResult, instanceof is false only for a null
         // result. That path pushes a new ResultNode onto resolver.cache, and its value is read as
@@ -352,7 +359,7 @@ public final class ComposeRouteLambda implements Function3 {
         }
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge of
         // start..end does not take this typeface.
-        text.setSpan(new TypefaceSpanCompat(1, typeface), start, end, 33);
+        text.setSpan(new TypefaceSpan(typeface), start, end, 33);
         return Unit.INSTANCE;
     }
 
@@ -370,8 +377,8 @@ public final class ComposeRouteLambda implements Function3 {
             case 0:
                 {
                     LayoutDirection direction = (LayoutDirection) first;
-                    Function4 content = (Function4) second;
-                    ContentScope scope = (ContentScope) p1;
+                    Function2 content = (Function2) second;
+                    Object scope = (Object) p1;
                     Composer composerApi = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean needsRun = (changed & 0x11) != 16;
@@ -733,7 +740,7 @@ public final class ComposeRouteLambda implements Function3 {
                         TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                         FontWeight.Companion.getClass();
                         TextBridges.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                                TextBridges.copy(headingStyle, 0L, 0L, FontWeightValue.HEAVY, null, 0L, 0L, null, null,
+                                TextBridges.copy(headingStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null,
                                         16777211),
                                 composer, 0, 24576, 114686);
                         SpacerKt.Spacer(AppListBridges.height(modifierCompanion, 2.0F), composer, 0);
@@ -1024,14 +1031,14 @@ public final class ComposeRouteLambda implements Function3 {
                     // In a horizontal pager that is not laid out Ltr, the forward sense from
                     // isForward is inverted, so the flag is flipped. Vertical pagers and Ltr
                     // layouts keep the value as computed.
-                    if (pagerState.layoutInfo().orientation != Orientation.Vertical && direction != LayoutDirection.Ltr) {
+                    if (pagerState.getLayoutInfo().getOrientation() != Orientation.Vertical && direction != LayoutDirection.Ltr) {
                         if (!forward) {
                             forward = true;
                         } else {
                             forward = false;
                         }
                     }
-                    int pageSize = pagerState.layoutInfo().pageSize;
+                    int pageSize = pagerState.getLayoutInfo().getPageSize();
                     float offset;
                     // A zero page size would divide by zero, so the drag offset counts as 0 pages
                     // and the overflow check below never passes.
@@ -1121,15 +1128,15 @@ public final class ComposeRouteLambda implements Function3 {
                     // The animatable starts at the first target value, so it does not animate from
                     // an arbitrary start on first composition.
                     if (rememberedAnimatable == empty) {
-                        PackedPoint initial = (PackedPoint) targetState.getValue();
-                        long initialPacked = initial.packed;
-                        VectorConverter converter = AnimationDefaults.CONVERTER;
-                        long threshold = AnimationDefaults.THRESHOLD;
-                        PackedPoint thresholdPoint = new PackedPoint(threshold);
-                        rememberedAnimatable = new AnimatableValue(initial, converter, thresholdPoint, 8);
+                        Offset initial = (Offset) targetState.getValue();
+                        long initialPacked = GraphicsBridges.offsetValue(initial);
+                        TwoWayConverter converter = SelectionMagnifierKt.getUnspecifiedSafeOffsetVectorConverter();
+                        long threshold = SelectionMagnifierKt.getOffsetDisplacementThreshold();
+                        Offset thresholdPoint = GraphicsBridges.offset(threshold);
+                        rememberedAnimatable = new Animatable(initial, converter, thresholdPoint, "Animatable");
                         composer.updateRememberedValue(rememberedAnimatable);
                     }
-                    AnimatableValue animatable = (AnimatableValue) rememberedAnimatable;
+                    Animatable animatable = (Animatable) rememberedAnimatable;
                     // The effect lambda is rebuilt only for a new animatable instance.
                     // launchedEffect is keyed on unit, so it is not restarted when the lambda
                     // changes.
@@ -1140,7 +1147,7 @@ public final class ComposeRouteLambda implements Function3 {
                         composer.updateRememberedValue(rememberedEffect);
                     }
                     EffectsKt.LaunchedEffect(unit, (Function2) rememberedEffect, composer, 0);
-                    AnimatedState animatedState = animatable.state;
+                    State animatedState = animatable.asState();
                     boolean stateChanged = composer.changed(animatedState);
                     Object rememberedOffset = composer.rememberedValue();
                     if (stateChanged || rememberedOffset == empty) {

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.geometry.Offset
 
 import androidx.compose.ui.graphics.toBitmapConfig
@@ -88,6 +89,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.core.util.Preconditions
+import androidx.core.provider.FontRequest
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
@@ -244,7 +247,7 @@ fun unwrapValue(value: Any?): Any? {
     return if (value is CompletedFailure) createFailure(value.cause) else value
 }
 
-fun Composer.materialize(modifier: UiModifier): UiModifier {
+fun Composer.materialize(modifier: Modifier): Modifier {
     // When every element passes the predicate, the modifier is returned as it is and no group is
     // opened.
     if (modifier.all(IndexedLambda(28))) {
@@ -252,12 +255,12 @@ fun Composer.materialize(modifier: UiModifier): UiModifier {
     }
     val impl = this as ComposerImpl
     impl.startGroup(null, 1219399079, null, 0)
-    val result = modifier.foldIn(UiModifier, CapturingLambda(7, this)) as UiModifier
+    val result = modifier.foldIn(Modifier, CapturingLambda(7, this)) as Modifier
     (this as ComposerImpl).end(false)
     return result
 }
 
-fun Composer.materializeGroup(modifier: UiModifier): UiModifier {
+fun Composer.materializeGroup(modifier: Modifier): Modifier {
     val impl = this as ComposerImpl
     impl.startReplaceGroup(439770924)
     val result = impl.materialize(modifier)
@@ -855,10 +858,9 @@ fun ObservedContent(
         val parentState = keyEvent.parentState
         val local = PinnableLocals.localPinnableContainer
         val parent = impl.consume(local) as PinnableItem?
-        val globalState = SnapshotSupport.current()
-        val observer = if (globalState != null) globalState.readObserver() else null
-        val stateRecord = SnapshotSupport.makeCurrentNonObservable(globalState)
-        try {
+        // Snapshot.withoutReadObservation (the inlined currentThreadSnapshot / makeCurrentNonObservable /
+        // restoreNonObservable sequence).
+        Snapshot.withoutReadObservation {
             // The write runs with reads made non-observable, and the previous snapshot state is
             // restored in finally even if pinning throws.
             if (parent !== parentState.value as PinnableItem?) {
@@ -876,8 +878,6 @@ fun ObservedContent(
                     keyEvent.pinnedHandle = parent
                 }
             }
-        } finally {
-            SnapshotSupport.restore(globalState, stateRecord, observer)
         }
         val itemChanged = impl.changed(keyEvent)
         var release = impl.rememberedValue()
@@ -1113,7 +1113,7 @@ fun Modifier.withCallback(factory: Function3<Any?, Any?, Any?, Any?>): Modifier 
     return this.then(ComposedModifierElement(factory))
 }
 
-fun Context.findEmojiFontProvider(): FontProvider? {
+fun Context.findEmojiFontProvider(): FontRequestEmojiCompatConfig? {
     val packMgr = packageManager
     Preconditions.checkNotNull(packMgr, "Package manager required to locate emoji font provider")
     val resultList = packMgr.queryIntentContentProviders(Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)
@@ -1128,7 +1128,7 @@ fun Context.findEmojiFontProvider(): FontProvider? {
             break
         }
     }
-    var spec: EmojiCompatState? = null
+    var spec: FontRequest? = null
     provider?.let {
         try {
             val info = it.authority
@@ -1145,17 +1145,16 @@ fun Context.findEmojiFontProvider(): FontProvider? {
                 
             val unmodifiableList = Collections.singletonList(signatures)
                 
-            spec = EmojiCompatState(info, p, "emojicompat-emoji-font", unmodifiableList, null, null)
+            spec = FontRequest(info, p, "emojicompat-emoji-font", unmodifiableList)
         } catch (ignored: PackageManager.NameNotFoundException) {
             Log.wtf("emoji2.text.DefaultEmojiConfig", ignored)
             spec = null
         }
     }
         
-    var result: FontProvider? = null
+    var result: FontRequestEmojiCompatConfig? = null
     spec?.let {
-        val loader = FontProviderLoader(this, it)
-        result = FontProvider(loader)
+        result = FontRequestEmojiCompatConfig(this, it)
     }
     
     return result

@@ -3,6 +3,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigationevent.NavigationEvent
 import androidx.compose.runtime.createCompositionCoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.MutableState
@@ -39,6 +42,11 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 
 @JvmField
 var cachedIcon2: ImageVector? = null
@@ -235,7 +243,7 @@ fun Long.subtractPacked(other: Long): Long {
  */
 fun scaleDownOnly(sizeScale: Float, color: Long): Long {
     if (!sizeScale.isNaN() && !(sizeScale >= 1f)) {
-        return AppListBridges.withAlpha(ColorConstants.alphaOf(color) * sizeScale, color)
+        return AppListBridges.withAlpha(Color(color.toULong()).alpha * sizeScale, color)
     }
     return color
 }
@@ -268,7 +276,7 @@ fun Long.addPacked(other: Long): Long {
  */
 fun rememberScopedState(state: ScopeState, composer: Composer): ScopedStateHolder {
     val rp = composer as Composer
-    val owner = rp.consume(LocalOwner.current) as SettingsHolder2
+    val owner = rp.consume(LocalLifecycleOwner) as LifecycleOwner
     val empty = Composer.Empty
     val ownerChanged = rp.changed(owner)
     var holderValue = rp.rememberedValue()
@@ -468,8 +476,8 @@ fun getStringResource(resourceId: Int, composer: Composer): String =
 /**
  * frameTimeMillis exists only from API 36, so older releases report 0.
  */
-fun BackEvent.toSwipeBackEvent(): SwipeBackEvent =
-    SwipeBackEvent(
+fun BackEvent.toSwipeBackEvent(): NavigationEvent =
+    NavigationEvent(
         this.swipeEdge,
         this.progress,
         this.touchX,
@@ -491,107 +499,10 @@ fun BackHandler(
     composer: Composer,
     changed: Int,
 ) {
-    val rp = composer as Composer
-    rp.startRestartGroup(-642000585)
-    var dirty = if ((changed and 6) == 0) {
-        (if (rp.changed(enabled)) 4 else 2) or changed
-    } else {
-        changed
-    }
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (rp.changedInstance(onBack)) 32 else 16)
-    }
-    // Prefers the navigation event dispatcher owner and falls back to the back-pressed owner.
-    // Distinct replace-group keys mark which lookup ran.
-    if (ComposeRuntime.shouldExecute(rp, dirty and 1, (dirty and 0x13) != 18)) {
-        // Prefer the navigation event owner, fall back to the back-pressed owner
-        var owner: Any? = NavigationOwnerLocal.findNavigationEventDispatcherOwner(rp)
-        if (owner == null) {
-            rp.startReplaceGroup(1512740606)
-            owner = BackPressedOwnerLocal.findLegacyBackPressedOwner(rp)
-        } else {
-            rp.startReplaceGroup(1512737723)
-        }
-        rp.endReplaceGroup()
-        if (owner == null) {
-            throw IllegalArgumentException(
-                "No NavigationEventDispatcherOwner was provided via " +
-                        "LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was " +
-                        "provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two."
-            )
-            return
-        }
-        val ownerChanged = rp.changed(owner)
-        var dispatchersValue = rp.rememberedValue()
-        val empty = Composer.Empty
-        // Either dispatcher may be null, depending on which host interface the owner implements.
-        // The pair is recomputed only when the owner changes.
-        if (ownerChanged || dispatchersValue === empty) {
-            val navigationOwner = if (owner is NavigationDispatcherHost) owner else null
-            val navigationDispatcher = navigationOwner?.getNavigationEventDispatcher()
-            val legacyOwner = if (owner is BackPressedDispatcherHost) owner else null
-            val legacyDispatcher = legacyOwner?.getOnBackPressedDispatcher()
-            dispatchersValue = DispatcherPair(navigationDispatcher, legacyDispatcher)
-            rp.updateRememberedValue(dispatchersValue)
-        }
-        val dispatchers = dispatchersValue as DispatcherPair
-
-        var scopeValue = rp.rememberedValue()
-        if (scopeValue === empty) {
-            scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, rp)
-            rp.updateRememberedValue(scopeValue)
-        }
-        val composition = scopeValue as CoroutineScope
-
-        val keyHash = rp.compoundKeyHash
-        val handlerChanged = rp.changed(dispatchers) or rp.changed(keyHash)
-        var handlerValue = rp.rememberedValue()
-        // The handler is recreated when the dispatchers or the compound key hash change, so each
-        // call site gets its own callback.
-        if (handlerChanged || handlerValue === empty) {
-            val backCallback = BackPressHandler(keyHash, owner)
-            handlerValue = RouteHolder(composition, backCallback)
-            rp.updateRememberedValue(handlerValue)
-        }
-        val args = handlerValue as RouteHolder
-
-        rp.startReplaceGroup(-348514256)
-        val sideEffectChanged = rp.changedInstance(args) or rp.changedInstance(onBack)
-        var sideEffectValue = rp.rememberedValue()
-        if (sideEffectChanged || sideEffectValue === empty) {
-            sideEffectValue = SideEffectLambda(2, args, onBack)
-            rp.updateRememberedValue(sideEffectValue)
-        }
-        CoreBridges.sideEffect(sideEffectValue as Function0<Any?>, rp)
-
-        val enabledKey: Boolean = enabled
-        val handlerInstanceChanged = rp.changedInstance(args)
-        val enabledBits = dirty and 0xe
-        // Bit value 4 was set above only when enabled changed, so this rebuilds the enabled effect
-        // on that change or a new handler.
-        val enabledChanged = (enabledBits == 4) or handlerInstanceChanged
-        var enabledValue = rp.rememberedValue()
-        if (enabledChanged || enabledValue === empty) {
-            enabledValue = EnabledLambda(args, enabled, 2)
-            rp.updateRememberedValue(enabledValue)
-        }
-        LayoutPrimitives.keyedEffect(enabledKey, args, null, enabledValue as Function1<Any?, Any?>, rp, enabledBits)
-
-        val disposeChanged = rp.changedInstance(dispatchers) or rp.changedInstance(args)
-        var disposeValue = rp.rememberedValue()
-        if (disposeChanged || disposeValue === empty) {
-            disposeValue = DisposableEffectLambda(1, dispatchers, args)
-            rp.updateRememberedValue(disposeValue)
-        }
-        CoreBridges.disposableEffect(dispatchers, args, disposeValue as Function1<Any?, Any?>, rp)
-        rp.endReplaceGroup()
-    } else {
-        rp.skipToGroupEnd()
-    }
-    val scope = rp.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(BackHandlerRestart(enabled, onBack, changed))
-    }
+    // The decompiled body was activity-compose's PredictiveBackHandler(enabled, onBack) (group -642000585:
+    // the navigation-event / OnBackPressed owner lookup, the remembered scope and callback, the
+    // enabled and registration effects); onBack is its suspend (Flow<BackEventCompat>) -> Unit.
+    CoreBridges.predictiveBackHandler(enabled, onBack, composer)
 }
 
 /**
@@ -751,7 +662,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
     if (ComposeRuntime.shouldExecute(rp, changed and 1, (changed and 3) != 2)) {
         val context = rp.consume(LocalContext) as Context
         val clipboard = rp.consume(LocalClipboard) as ClipboardAccess
-        val owner = rp.consume(LocalOwner.current) as SettingsHolder2
+        val owner = rp.consume(LocalLifecycleOwner) as LifecycleOwner
         val empty = Composer.Empty
 
         var selectionFactory = rp.rememberedValue()
@@ -981,13 +892,12 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
         }
 
         val fullWidth = Modifier.fillMaxWidth(1.0f)
-        val themeLocal = ThemeLocals.theme
-        LayoutPrimitives.surface(
+        composeWith(rp) {
+        Card(
             fullWidth,
-            (rp.consume(themeLocal) as ThemeValues).shapeSet.defaultShape,
-            ColorResolver.contentColorFor((rp.consume(themeLocal) as ThemeValues).colorSet.surfaceColor, rp),
-            null,
-            ComposeRuntime.composableLambda(
+            MaterialTheme.shapes.defaultShape,
+            CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
+            content = ComposeRuntime.composableLambda(
                 -965543390,
                 SettingsContent(
                     enabled, selectedMode, needsRestart, needsEnable, portValid, scope, context, portNumber,
@@ -997,11 +907,9 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
                     clipboard
                 ),
                 rp
-            ),
-            rp,
-            196614,
-            24
+            ) as @Composable ColumnScope.() -> Unit,
         )
+        }
 
         if (firstDialogVisible.value as Boolean) {
             rp.startReplaceGroup(901359740)
@@ -1010,8 +918,8 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
                 dismissValue = DismissAction(firstDialogVisible, 23)
                 rp.updateRememberedValue(dismissValue)
             }
-            UiFactories.alertDialog(
-                dismissValue as Function0<Any?>,
+            Material3Bridges.alertDialog(
+                dismissValue as () -> Unit,
                 ComposeRuntime.composableLambda(
                     1431677187,
                     DialogConfirm(modeState, scope, context, firstDialogVisible, busyState, messageState, counter),
@@ -1040,8 +948,8 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
                 dismissValue = DismissAction(secondDialogVisible, 25)
                 rp.updateRememberedValue(dismissValue)
             }
-            UiFactories.alertDialog(
-                dismissValue as Function0<Any?>,
+            Material3Bridges.alertDialog(
+                dismissValue as () -> Unit,
                 ComposeRuntime.composableLambda(
                     1336288826,
                     DialogConfirm(scope, context, dialogInput, secondDialogVisible, busyState, messageState, counter),

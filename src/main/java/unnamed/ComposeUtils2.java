@@ -1,5 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.text.modifiers.TextStringSimpleElement;
+import androidx.compose.foundation.text.HeightInLinesModifierKt;
+import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.IntSize;
+import androidx.compose.foundation.ClipScrollableContainerKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.painter.BitmapPainter;
+import androidx.compose.ui.layout.ContentScale;
 
 import androidx.compose.material.icons.filled.SignalCellularAltKt;
 import androidx.lifecycle.ViewModel;
@@ -187,7 +196,7 @@ public abstract class ComposeUtils2 {
     public static final Object sharedLock = new Object();
     public static final IndexedToken scopeLock = new IndexedToken(19);
 
-    public static BorderStroke createDefaultBrush(float spacing) {
+    public static Arrangement.HorizontalOrVertical createDefaultBrush(float spacing) {
         return AppListBridges.spacedBy(spacing);
     }
 
@@ -228,8 +237,8 @@ public abstract class ComposeUtils2 {
         // bounds is clipped.
         return modifier
                 .then(orientation == verticalOrientation
-                        ? ClipKt.clip(Modifier.Companion, ScrollClipShapes.verticalClip)
-                        : ClipKt.clip(Modifier.Companion, ScrollClipShapes.horizontalClip))
+                        ? ClipScrollableContainerKt.clipScrollableContainer(Modifier.Companion, verticalOrientation)
+                        : ClipScrollableContainerKt.clipScrollableContainer(Modifier.Companion, Orientation.Horizontal))
                 .then(new ScrollableElement(null, null, null, interactionSource, orientation, state, true, true))
                 .then(new FlagKeyElement(state, vertical));
     }
@@ -461,7 +470,7 @@ public abstract class ComposeUtils2 {
                     long black = GraphicsBridges.black;
                     SolidColor brush = GraphicsBridges.solidColor(black);
                     StrokeCap.Companion.getClass();
-                    PathBuilder path = PathStarter.startPath(StrokeJoin.Companion, 12.65F, 10.0F);
+                    PathBuilder path = new PathBuilder().moveTo(12.65F, 10.0F);
                     path.curveTo(11.83F, 7.67F, 9.61F, 6.0F, 7.0F, 6.0F);
                     path.curveToRelative(-3.31F, 0.0F, -6.0F, 2.69F, -6.0F, 6.0F);
                     path.reflectiveCurveToRelative(2.69F, 6.0F, 6.0F, 6.0F);
@@ -501,7 +510,7 @@ public abstract class ComposeUtils2 {
         long black = GraphicsBridges.black;
         SolidColor brush = GraphicsBridges.solidColor(black);
         StrokeCap.Companion.getClass();
-        PathBuilder path = PathStarter.startPath(StrokeJoin.Companion, 12.0F, 2.0F);
+        PathBuilder path = new PathBuilder().moveTo(12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
         path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -821,7 +830,7 @@ public abstract class ComposeUtils2 {
             // the placeholder replaces the group content instead of reusing it.
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(-950436459);
-                AndroidImage image = new AndroidImage(bitmap);
+                ImageBitmap image = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 Modifier clipped = ClipKt.clip(AppListBridges.size(Modifier.Companion, size), Material3Bridges.roundedCornerShape(8.0F));
                 AlignmentHolder.Companion.getClass();
                 ContentScaleCompanion.Companion.getClass();
@@ -839,19 +848,18 @@ public abstract class ComposeUtils2 {
                     IntSize.Companion.getClass();
                     // Width in the high 32 bits, height in the low 32 bits.
                     long packedSize = (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL;
-                    BitmapImagePainter bitmapPainter = new BitmapImagePainter(image, packedSize);
+                    BitmapPainter bitmapPainter = GraphicsBridges.bitmapPainter(image, 1);
                     painter = bitmapPainter;
-                    bitmapPainter.filterQuality = 1;
                     composerImpl.updateRememberedValue(painter);
                 }
-                ImageComposables.image((BitmapImagePainter) painter, clipped, center, ContentScales.crop, composerImpl, 56);
+                GraphicsBridges.image((BitmapPainter) painter, clipped, center, ContentScale.Companion.getCrop(), composerImpl, 56);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-950199464);
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier clipped = ClipKt.clip(AppListBridges.size(companion, size), Material3Bridges.roundedCornerShape(8.0F));
                 CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
-                Modifier background = BackgroundModifiers.background(clipped, Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), RectangleShapeKt.getRectangleShape());
+                Modifier background = AppListBridges.background(clipped, Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), RectangleShapeKt.getRectangleShape());
                 Alignment.Companion.getClass();
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -948,7 +956,7 @@ public abstract class ComposeUtils2 {
         int effectiveMaxLines = 1;
         if (ComposeRuntime.shouldExecute(composerImpl, fullDirty & 1, (fullDirty & 0x12492493) != 306783378)) {
             if (maxLinesDefault != 0) {
-                TextOverflowHolder.Companion.getClass();
+                TextOverflow.Companion.getClass();
             } else {
                 effectiveMaxLines = maxLines;
             }
@@ -958,7 +966,7 @@ public abstract class ComposeUtils2 {
             if (directionDefault != 0) {
                 textDirectionId = 1;
             }
-            SharedUi.validateMinMaxLines(textDirectionId, textAlignId);
+            HeightInLinesModifierKt.validateMinMaxLines(textDirectionId, textAlignId);
             // A non-null text override is not supported here.
             if (composerImpl.consume(TextLocals.localOverride) != null) {
                 CoroutineErrors.throwUnsupported();
@@ -989,7 +997,7 @@ public abstract class ComposeUtils2 {
                         DensityValue density = (DensityValue) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
                         try {
                             // The prefetch only warms the layout. A rejected task is dropped, and
-                            // TextElement still lays out the text itself.
+                            // TextStringSimpleElement still lays out the text itself.
                             executor.execute(new PrefetchTask(style, direction, text, density, fontResolver, autoShrink));
                         } catch (RejectedExecutionException e) {
                             // The prefetch is skipped when the executor rejects it.
@@ -1009,7 +1017,7 @@ public abstract class ComposeUtils2 {
             }
             composerImpl.startReplaceGroup(358076243);
             composerImpl.endReplaceGroup();
-            Modifier textModifier = modifier.then(new TextElement(text, style, fontResolver, effectiveMaxLines, autoShrink, textAlignId, textDirectionId));
+            Modifier textModifier = modifier.then(new TextStringSimpleElement(text, style, fontResolver, effectiveMaxLines, autoShrink, textAlignId, textDirectionId));
             MeasurePolicies emptyPolicy = MeasurePolicies.emptyPolicy;
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, textModifier);
@@ -1213,7 +1221,7 @@ public abstract class ComposeUtils2 {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodeType.factory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1346,6 +1354,6 @@ public abstract class ComposeUtils2 {
         if (expected == previous) {
             return;
         }
-        ComposeRuntime.runtimeError("Slot table is out of sync (expected " + expected + ", got " + previous + ")");
+        ComposerKt.composeImmediateRuntimeError("Slot table is out of sync (expected " + expected + ", got " + previous + ")");
     }
 }

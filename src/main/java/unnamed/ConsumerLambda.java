@@ -5,6 +5,7 @@
  * three branches differ only in that value.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -16,12 +17,12 @@ public final class ConsumerLambda implements Function1 {
     public final Context context;
     public final Integer targetId;
     public final MutableState targetState;
-    public final s90 scope;
+    public final CoroutineScope scope;
     public final MutableState progressState;
     public final MutableState statusState;
     public final r72 host;
 
-    public ConsumerLambda(Context context, Integer targetId, MutableState targetState, s90 scope, MutableState progressState, MutableState statusState, r72 host, byte kind) {
+    public ConsumerLambda(Context context, Integer targetId, MutableState targetState, CoroutineScope scope, MutableState progressState, MutableState statusState, r72 host, byte kind) {
         this.kind = kind;
         this.context = context;
         this.targetId = targetId;
@@ -39,7 +40,7 @@ public final class ConsumerLambda implements Function1 {
         r72 host = this.host;
         MutableState statusState = this.statusState;
         MutableState progressState = this.progressState;
-        s90 scope = this.scope;
+        CoroutineScope scope = this.scope;
         // The argument is unboxed as Boolean, so a null or non-Boolean argument throws before any
         // job is built.
         boolean enabled = (Boolean)obj0;

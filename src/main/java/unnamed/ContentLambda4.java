@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -24,7 +25,7 @@ public final class ContentLambda4 implements Function2 {
     public final Modifier modifier;
     public final SelectableState style;
     public final Object content;
-    public final RouteStateHolder typography;
+    public final ScrollState typography;
     public final NodeFactory shape;
     public final long color;
     public final float elevation;
@@ -33,7 +34,7 @@ public final class ContentLambda4 implements Function2 {
     /**
      * The trailing int is accepted but not stored.
      */
-    public ContentLambda4(Modifier modifier, SelectableState style, Function0 content, RouteStateHolder typography, NodeFactory shape, long color, float elevation, ComposableLambda trailingContent, int ignored) {
+    public ContentLambda4(Modifier modifier, SelectableState style, Function0 content, ScrollState typography, NodeFactory shape, long color, float elevation, ComposableLambda trailingContent, int ignored) {
         this.variant = 1;
         this.modifier = modifier;
         this.style = style;
@@ -92,7 +93,7 @@ public final class ContentLambda4 implements Function2 {
     /**
      * Sets variant 0, so invoke treats content as a DismissController.
      */
-    public ContentLambda4(Modifier modifier, SelectableState style, DismissController content, RouteStateHolder typography, NodeFactory shape, long color, float elevation, ComposableLambda trailingContent) {
+    public ContentLambda4(Modifier modifier, SelectableState style, DismissController content, ScrollState typography, NodeFactory shape, long color, float elevation, ComposableLambda trailingContent) {
         this.variant = 0;
         this.modifier = modifier;
         this.style = style;

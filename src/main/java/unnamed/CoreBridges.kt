@@ -13,6 +13,9 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
+import androidx.activity.BackEventCompat
+import androidx.activity.compose.PredictiveBackHandler
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -68,4 +71,17 @@ object CoreBridges {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun sideEffect(effect: Function0<*>, composer: Composer) = composeWith(composer) { SideEffect(effect as () -> Unit) }
+
+    /**
+     * The boxed kotlin.Result holding [value] (Result.box-impl, which Java cannot name): what a
+     * suspend lambda returning `runCatching { … }` hands back. A Result.Failure value stays a failure.
+     */
+    @JvmStatic fun boxResult(value: Any?): Any = Result.success(value)
+
+    /** PredictiveBackHandler(enabled, onBack) with the caller's composer (the suspend onBack as its Function2 form). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun predictiveBackHandler(enabled: Boolean, onBack: Function2<*, *, *>, composer: Composer) = composeWith(composer) {
+        PredictiveBackHandler(enabled, onBack as suspend (Flow<BackEventCompat>) -> Unit)
+    }
 }

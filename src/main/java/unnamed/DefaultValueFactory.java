@@ -5,6 +5,8 @@
  * provides. Kinds 13, 16 and any unlisted kind return null.
  */
 package unnamed;
+import androidx.compose.foundation.ScrollState;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import com.dorvaza.util.SuHelper;
@@ -13,7 +15,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import androidx.compose.animation.core.Animatable;
 
-public final class DefaultValueFactory implements ValueSource {
+public final class DefaultValueFactory implements Function0 {
 
     public final byte kind;
 
@@ -21,8 +23,8 @@ public final class DefaultValueFactory implements ValueSource {
         this.kind = kind;
     }
 
-    @Override // unnamed.ValueSource
-    public final Object get() {
+    @Override
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -65,7 +67,7 @@ public final class DefaultValueFactory implements ValueSource {
                 // A new set is created on every call, so callers never share one instance.
                 return new HashSet<>();
             case 15:
-                return new RouteStateHolder(0);
+                return new ScrollState(0);
             case 16:
                 return null;
             case 17:

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -102,7 +105,7 @@ public final class DispatchingLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                MainScreenContent.ContentWithStyle((MainScreenContentFlags) this.first, (AlignmentSpec) this.second, (Function4) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MainScreenContent.ContentWithStyle((MainScreenContentFlags) this.first, (Alignment) this.second, (Function4) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
@@ -144,7 +147,7 @@ public final class DispatchingLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) obj2).intValue();
-                ChannelUiUtils.lifecycleObserverHost((SettingsHolder2) this.first, (LifecycleOwnerHolder) this.second, (Function1) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ChannelUiUtils.lifecycleObserverHost((LifecycleOwner) this.first, (LifecycleStartStopEffectScope) this.second, (Function1) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) obj2).getClass();

@@ -6,6 +6,7 @@
  * of the menu size, into positionState and returns the packed position.
  */
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -20,7 +21,7 @@ public final class DropdownMenuPositionProvider implements SizeCalculator {
     public final Density density;
     public final int verticalMargin;
     public final LayoutKey onPositionCalculated;
-    public final State positionState;
+    public final MutableState positionState;
 
     public DropdownMenuPositionProvider(long contentOffset, Density density) {
         int baseValue = MenuConstants.baseValue;
@@ -33,10 +34,10 @@ public final class DropdownMenuPositionProvider implements SizeCalculator {
         verticalMargin = margin;
         onPositionCalculated = callback;
         TransformOrigin.Companion.getClass();
-        long initialOrigin = TransformOriginUtils.DEFAULT;
-        // positionState starts at TransformOriginUtils.DEFAULT and is replaced on every
+        long initialOrigin = GraphicsBridges.transformOriginCenter;
+        // positionState starts at GraphicsBridges.transformOriginCenter and is replaced on every
         // computeSize call.
-        positionState = SnapshotStateKt.mutableStateOf(new TransformOriginUtils(initialOrigin), SnapshotStateKt.structuralEqualityPolicy());
+        positionState = SnapshotStateKt.mutableStateOf(GraphicsBridges.transformOrigin(initialOrigin), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
@@ -170,7 +171,7 @@ public final class DropdownMenuPositionProvider implements SizeCalculator {
             overlapFractionY = 0.0f;
         }
         long transformOrigin = ResultHelper.packFloats(overlapFractionX, overlapFractionY);
-        TransformOrigin origin = new TransformOriginUtils(transformOrigin);
+        TransformOrigin origin = GraphicsBridges.transformOrigin(transformOrigin);
         // The origin is written as a side effect, so readers of positionState see the value from
         // the latest layout.
         positionState.setValue(origin);
@@ -206,7 +207,7 @@ public final class DropdownMenuPositionProvider implements SizeCalculator {
 
     @Override
     public String toString() {
-        return "DropdownMenuPositionProvider(contentOffset=" + DpOffsets.format(contentOffset) + ", density=" + density
+        return "DropdownMenuPositionProvider(contentOffset=" + GraphicsBridges.dpOffsetString(contentOffset) + ", density=" + density
                 + ", dropdownMenuAnchorPosition=" + SpecPair.DEFAULT + ", verticalMargin=" + verticalMargin
                 + ", horizontalMargin=0, onPositionCalculated=" + onPositionCalculated + ")";
     }

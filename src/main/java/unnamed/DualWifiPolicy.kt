@@ -50,10 +50,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.material3.internal.textFieldBackground
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * Each instance is a behavior selector identified by kind, and every override chooses its behavior
@@ -325,7 +328,7 @@ class DualWifiPolicy(
 
         @JvmStatic
         fun currentMotion(composer: Composer): MotionScheme {
-            return ((composer as Composer).consume(ThemeLocals.localTheme) as ThemeValues).motion
+            return composeValue(composer) { MaterialTheme.motionScheme }
         }
 
         @JvmStatic
@@ -557,8 +560,8 @@ class DualWifiPolicy(
             val borderedModifier = actualModifier.border(width, brush, shape)
             // The container color is passed as a reference to the animated state's value, so the
             // draw block reads the current color each time it draws.
-            val containerColor = ColorSupplier(containerState::value)
-            Boxes.box(ModifierExtensions.drawWithBlock(borderedModifier, DrawBlock(shape, containerColor, 19)), impl, 0)
+            val containerColor = ColorProducer(containerState::value)
+            Boxes.box(borderedModifier.textFieldBackground(containerColor, shape), impl, 0)
         } else {
             impl.skipToGroupEnd()
         }
@@ -602,7 +605,7 @@ class DualWifiPolicy(
         innerTextField: ComposableLambda,
         enabled: Boolean,
         singleLine: Boolean,
-        visualTransformation: TextTransformation,
+        visualTransformation: VisualTransformation,
         interactionSource: InteractionSourceHandle,
         isError: Boolean,
         label: ComposableLambda?,

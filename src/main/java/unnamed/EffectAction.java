@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.SheetState;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
@@ -45,7 +46,7 @@ public final class EffectAction implements Function0 {
      * This constructor always builds kind 3 and stores only the controller and the first two
      * specs.
      */
-    public EffectAction(BottomSheetController controller, FiniteAnimationSpec expandSpec, FiniteAnimationSpec collapseSpec, FiniteAnimationSpec unusedSpec) {
+    public EffectAction(SheetState controller, FiniteAnimationSpec expandSpec, FiniteAnimationSpec collapseSpec, FiniteAnimationSpec unusedSpec) {
         this.kind = 3;
         this.arg1 = controller;
         this.arg2 = expandSpec;
@@ -93,22 +94,22 @@ public final class EffectAction implements Function0 {
                 return unit;
             }
             case 2: {
-                BottomSheetController controller = (BottomSheetController) arg1;
+                SheetState controller = (SheetState) arg1;
                 CoroutineScope coroutineScope = (CoroutineScope) arg2;
-                BottomSheetController target = (BottomSheetController) arg3;
+                SheetState target = (SheetState) arg3;
                 // The controller's confirmValueChange can veto the expansion. True is returned
                 // either way.
-                if ((Boolean) controller.confirmValueChange.invoke(SheetValue.Expanded)) {
+                if ((Boolean) controller.getConfirmValueChange$material3().invoke(SheetValue.Expanded)) {
                     FileIO.launch(coroutineScope, null, null, new SheetTask(target, null, 4), 3);
                 }
                 return Boolean.TRUE;
             }
             case 3: {
-                BottomSheetController controller = (BottomSheetController) arg1;
+                SheetState controller = (SheetState) arg1;
                 FiniteAnimationSpec expandSpec = (FiniteAnimationSpec) arg2;
                 FiniteAnimationSpec collapseSpec = (FiniteAnimationSpec) arg3;
-                controller.expandSpec = expandSpec;
-                controller.collapseSpec = collapseSpec;
+                controller.setShowMotionSpec$material3(expandSpec);
+                controller.setHideMotionSpec$material3(collapseSpec);
                 return unit;
             }
             case 4: {
@@ -259,7 +260,7 @@ public final class EffectAction implements Function0 {
                 }
                 Outline outline = layerScope.shape.createOutline(layerScope.size, layerScope.layoutDirection, layerScope.density);
                 layerScope.outline = outline;
-                boolean sameBounds = Intrinsics.areEqual(coordinator.lastBounds, outline != null ? outline.bounds() : result);
+                boolean sameBounds = Intrinsics.areEqual(coordinator.lastBounds, outline != null ? outline.getBounds() : result);
                 // booleanRef reports whether the outline bounds changed.
                 booleanRef.element = !sameBounds;
                 if (!sameShape || i != 0 || !sameBounds) {
@@ -269,13 +270,13 @@ public final class EffectAction implements Function0 {
                     FloatRect zero = FloatRect.zero;
                     FloatRect bounds;
                     // Without an outline, both stored bounds fall back to the zero rect.
-                    if (current == null || (bounds = current.bounds()) == null) {
+                    if (current == null || (bounds = current.getBounds()) == null) {
                         bounds = zero;
                     }
                     coordinator.lastBounds = bounds;
                     Outline latest = layerScope.outline;
                     FloatRect latestBounds;
-                    if (latest != null && (latestBounds = latest.bounds()) != null) {
+                    if (latest != null && (latestBounds = latest.getBounds()) != null) {
                         RectValue rounded = ResourceCloser.roundOut(latestBounds);
                         zero = new FloatRect(rounded.left, rounded.top, rounded.right, rounded.bottom);
                     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ElementSpec extends er1 {
-   public final RouteStateHolder key;
+   public final ScrollState key;
    public final boolean checked;
 
-   public ElementSpec(RouteStateHolder key, boolean checked) {
+   public ElementSpec(ScrollState key, boolean checked) {
       this.key = key;
       this.checked = checked;
    }

@@ -27,6 +27,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalShapes
@@ -36,6 +37,8 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.material3.internal.textFieldBackground
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 
 /**
@@ -216,8 +219,8 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             val brush = border.brush
             val bordered = currentModifier.border(width, brush, shape)
             // Passes a reference to the state's value rather than the color read now.
-            val colorProducer = ColorProducerAdapter(containerColor::value)
-            Layouts.box(DrawModifiers.drawBehind(bordered, DrawBlock(15, shape, colorProducer)), composerImpl, 0)
+            val colorProducer = ColorProducer(containerColor::value)
+            Layouts.box(bordered.textFieldBackground(colorProducer, shape), composerImpl, 0)
         } else {
             composerImpl.skipToGroupEnd()
         }

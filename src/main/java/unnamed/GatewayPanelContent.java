@@ -1,11 +1,13 @@
 /*
- * Builds the rows of a scrolling gateway panel. invoke receives a ListContentScope and registers
+ * Builds the rows of a scrolling gateway panel. invoke receives a LazyListScope and registers
  * rows in a fixed order: a header row, then one row per channel, then an IPv6 control row when its
  * action is present, then a gateway row when gateway mode is on or an address is known. The
  * constructor captures all inputs once as final fields. Each invoke call therefore rebuilds the
  * same rows from the same snapshot, handing the values unchanged to the row content objects.
  */
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
@@ -80,22 +82,22 @@ public final class GatewayPanelContent implements Callback {
     public final Object invoke(Object obj) {
         // Any other receiver type fails the cast with ClassCastException. A null receiver is
         // rejected by getClass() with a NullPointerException before any row is added.
-        ListContentScope scope = (ListContentScope) obj;
+        LazyListScope scope = (LazyListScope) obj;
         scope.getClass();
         ArrayList routes2 = this.routes;
         AppItem appItem1 = this.appItem;
-        ListContentScope.item(scope, "header", new ComposableLambdaImpl(-413090812, true,
+        LayoutBridges.item(scope, "header", new ComposableLambdaImpl(-413090812, true,
                 new ComposeContentLambda(appItem1, gatewayInfo, routes2, primaryControl, secondaryControl, (byte) 0)), 2);
         ItemKeySelector keySelector = new ItemKeySelector((byte) 3);
         // The row count is channels.size() at call time. An empty list adds no channel rows, but
         // the header above is still added.
         scope.items(channels.size(), new ListIndexLambda(keySelector, channels, (byte) 5), new ItemKeyLambda(channels, (byte) 2),
-                new ComposableLambdaImpl(2039820996, true, new ItemListBody(channels, channels, (byte) 1)));
+                (Function4) new ComposableLambdaImpl(2039820996, true, new ItemListBody(channels, channels, (byte) 1)));
         Function0 ipv6Control1 = this.ipv6Control;
         // A null ipv6Control hides the whole IPv6 row, and ipv6Enabled and ipv6Advanced are then
         // not used.
         if (ipv6Control1 != null) {
-            ListContentScope.item(scope, "ipv6-control-section", new ComposableLambdaImpl(-1016872673, true,
+            LayoutBridges.item(scope, "ipv6-control-section", new ComposableLambdaImpl(-1016872673, true,
                     new Ipv6ControlSection(ipv6Enabled, ipv6Control1, ipv6Advanced, (byte) 0)), 2);
         }
         boolean gatewayEnabled1 = this.gatewayEnabled;
@@ -103,7 +105,7 @@ public final class GatewayPanelContent implements Callback {
         // Either condition is enough. With gatewayEnabled false but a non-null address the row
         // still appears, and gatewayEnabled is passed into the row along with the other values.
         if (gatewayEnabled1 || gatewayAddress1 != null) {
-            ListContentScope.item(scope, "gateway-section", new ComposableLambdaImpl(1080732758, true,
+            LayoutBridges.item(scope, "gateway-section", new ComposableLambdaImpl(1080732758, true,
                     new GatewaySection(gatewayAddress1, routes2, context, gatewayConfig,
                             gatewayFlag, portSettings, appItem1, channel, extras,
                             onAction, showAdvanced, gatewayEnabled1, dnsServers, dnsInfo)), 2);

@@ -4,6 +4,8 @@
  * packed colour, and the inlined material icon builder (ImageVector.Builder's $default constructor, and the
  * addPath call R8 outlined from materialPath); boxing and unboxing of packed Color and Offset values (box-impl and
  * unbox-impl have no Java names); animateColorAsState and AnimatedVisibility in their R8 forms. Colours are packed longs, Dp plain floats.
+ * Sweep 5 added the forms of the excluded app files: drawOutline/drawRect by mask, the transform origin and packed
+ * Offset arithmetic, BitmapPainter and the R8 form of Image(painter).
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -28,6 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
@@ -171,4 +174,101 @@ object GraphicsBridges {
         context.canvas.restore()
         context.size = androidx.compose.ui.geometry.Size(size)
     }
+
+    /*
+     * Sweep 5 (graphics): the members below bridge the forms the excluded app files call.
+     */
+
+    /** GraphicsLayerScope.transformOrigin = origin (setTransformOrigin-__ExYCQ is mangled); the origin boxed as the callers hold it. */
+    @JvmStatic
+    fun setTransformOrigin(scope: androidx.compose.ui.graphics.GraphicsLayerScope, origin: Any) {
+        scope.transformOrigin = origin as androidx.compose.ui.graphics.TransformOrigin
+    }
+
+    /**
+     * DrawScope.drawOutline(outline, brush, alpha, style) with the mask of the defaults (bit 2 alpha, bit 3 style); the
+     * colorFilter and blendMode slots R8 dropped are the defaults (bits 4 and 5 set at every caller).
+     */
+    @JvmStatic
+    fun drawOutline(
+        scope: androidx.compose.ui.graphics.drawscope.DrawScope, outline: androidx.compose.ui.graphics.Outline,
+        brush: Brush, alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int,
+    ) {
+        require(mask.bit(4) && mask.bit(5)) { "drawOutline: a dropped colorFilter/blendMode slot is set (mask $mask)" }
+        scope.drawOutline(
+            outline, brush, if (mask.bit(2)) 1f else alpha,
+            if (mask.bit(3)) androidx.compose.ui.graphics.drawscope.Fill else style!!,
+        )
+    }
+
+    /**
+     * DrawScope.drawRect(brush, topLeft, size, alpha, style) with the mask of the defaults (bit 1 topLeft, bit 2 size,
+     * bit 3 alpha, bit 4 style; topLeft and size defaulted together); the colorFilter and blendMode slots R8 dropped are
+     * the defaults (bits 5 and 6). Packed Offset and Size.
+     */
+    @JvmStatic
+    fun drawRect(
+        scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float,
+        style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int,
+    ) {
+        require(mask.bit(5) && mask.bit(6)) { "drawRect: a dropped colorFilter/blendMode slot is set (mask $mask)" }
+        require(mask.bit(1) == mask.bit(2)) { "drawRect: only one of topLeft/size defaulted (mask $mask)" }
+        val a = if (mask.bit(3)) 1f else alpha
+        val st = if (mask.bit(4)) androidx.compose.ui.graphics.drawscope.Fill else style!!
+        if (mask.bit(1)) scope.drawRect(brush, alpha = a, style = st)
+        else scope.drawRect(brush, Offset(topLeft), androidx.compose.ui.geometry.Size(size), a, st)
+    }
+
+    /**
+     * BitmapPainter(image, filterQuality = filterQuality) (BitmapPainterKt.BitmapPainter-QZhYCtY, mangled; srcOffset and
+     * srcSize their defaults, the whole image); filterQuality as its int (0 None, 1 Low, 2 Medium, 3 High).
+     */
+    @JvmStatic
+    fun bitmapPainter(image: androidx.compose.ui.graphics.ImageBitmap, filterQuality: Int): androidx.compose.ui.graphics.painter.BitmapPainter =
+        androidx.compose.ui.graphics.painter.BitmapPainter(
+            image,
+            filterQuality = when (filterQuality) {
+                0 -> androidx.compose.ui.graphics.FilterQuality.None
+                2 -> androidx.compose.ui.graphics.FilterQuality.Medium
+                3 -> androidx.compose.ui.graphics.FilterQuality.High
+                else -> androidx.compose.ui.graphics.FilterQuality.Low
+            },
+        )
+
+    /**
+     * foundation Image(painter, contentDescription = null, modifier, alignment, contentScale) as R8 left it for the
+     * inlined Image(bitmap) of its one caller: the contentDescription, alpha and colorFilter slots dropped (their
+     * defaults: null, 1f, null).
+     */
+    @JvmStatic
+    fun image(
+        painter: androidx.compose.ui.graphics.painter.Painter, modifier: Modifier, alignment: androidx.compose.ui.Alignment,
+        contentScale: androidx.compose.ui.layout.ContentScale, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = composeWith(composer) {
+        androidx.compose.foundation.Image(painter, null, modifier, alignment, contentScale)
+    }
+
+    /** TransformOrigin.Center, packed (TransformOrigin.Companion.getCenter-SzJe1aQ is mangled). */
+    @JvmField val transformOriginCenter: Long = androidx.compose.ui.graphics.TransformOrigin.Center.packedValue
+
+    /** The boxed TransformOrigin of a packed origin (TransformOrigin.box-impl). */
+    @JvmStatic
+    fun transformOrigin(packedValue: Long): androidx.compose.ui.graphics.TransformOrigin? =
+        androidx.compose.ui.graphics.TransformOrigin(packedValue)
+
+    /** DpOffset.toString of a packed DpOffset (toString-impl is mangled). */
+    @JvmStatic
+    fun dpOffsetString(packedValue: Long): String = androidx.compose.ui.unit.DpOffset(packedValue).toString()
+
+    /** Offset.plus of two packed offsets (plus-MK-Hz9U is mangled), packed. */
+    @JvmStatic fun offsetPlus(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
+
+    /** Offset.minus of two packed offsets (minus-MK-Hz9U is mangled), packed. */
+    @JvmStatic fun offsetMinus(a: Long, b: Long): Long = (Offset(a) - Offset(b)).packedValue
+
+    /** Offset.times(operand) of a packed offset (times-tuRUvjQ is mangled), the operand first as the callers pass it; packed. */
+    @JvmStatic fun offsetTimes(operand: Float, offset: Long): Long = (Offset(offset) * operand).packedValue
+
+    /** Offset.getDistance of a packed offset (getDistance-impl is mangled). */
+    @JvmStatic fun offsetDistance(offset: Long): Float = Offset(offset).getDistance()
 }

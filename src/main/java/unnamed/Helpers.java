@@ -6,6 +6,8 @@
  * writing a key, doing work, then writing a flag.
  */
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -80,8 +82,8 @@ public abstract class Helpers {
      * The node is added to the composer before it is returned, so the caller holds the same
      * instance the composer has.
      */
-    public static final ChannelFlowStep newUI(Composer composer) {
-        ChannelFlowStep step = new ChannelFlowStep();
+    public static final MutableInteractionSource newUI(Composer composer) {
+        MutableInteractionSource step = InteractionSourceKt.MutableInteractionSource();
         composer.updateRememberedValue(step);
         return step;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.ui.text.style.TextOverflow;
 
@@ -34,7 +36,7 @@ import androidx.compose.foundation.layout.PaddingValues;
  * Card body that draws a single row when collapsed, or a column holding a row and a full-width
  * title when expanded.
  */
-public final class ItemCardContent implements BinaryFunction {
+public final class ItemCardContent implements Function2 {
     public final MutableState onToggle;
     public final Context context;
     public final MutableState secondaryState;
@@ -47,10 +49,10 @@ public final class ItemCardContent implements BinaryFunction {
     public final int position;
     public final Callbacks host;
     public final AdbStatusResult colors;
-    public final CoroutineScope3 callbacks;
+    public final CoroutineScope callbacks;
     public final String title;
 
-    public ItemCardContent(boolean z, boolean z2, String str, MutableState configFlowState, int i, AdbStatusResult adbStatusResult, CoroutineScope3 coroutineScope3, Callbacks callbacks, Context context, String str2, String str3, MutableState configFlowState2, MutableState configFlowState3, MutableState configFlowState4) {
+    public ItemCardContent(boolean z, boolean z2, String str, MutableState configFlowState, int i, AdbStatusResult adbStatusResult, CoroutineScope coroutineScope3, Callbacks callbacks, Context context, String str2, String str3, MutableState configFlowState2, MutableState configFlowState3, MutableState configFlowState4) {
         this.isExpanded = z;
         this.isHighlighted = z2;
         this.title = str;
@@ -114,7 +116,7 @@ public final class ItemCardContent implements BinaryFunction {
                 ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
                 Updaters.commit(composerImpl);
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                CompositionLocal panelTokens = LocalPanelTokens.current;
+                CompositionLocal panelTokens = ColorSchemeKt.getLocalColorScheme();
                 long j2 = AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                 // Rounded badge in the panel badge colour showing secondaryText.
                 Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(4.0f), j2, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(1794099053, new ItemCardLambda(this.secondaryText, 16, (byte) 0), composerImpl), composerImpl, 12582912, 121);
@@ -214,7 +216,7 @@ public final class ItemCardContent implements BinaryFunction {
                 Updaters.set(composerImpl, setLocalMap, rowLocals);
                 Updaters.applyKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
                 Updaters.set(composerImpl, setModifier, rowMaterialized);
-                CompositionLocal panelTokens = LocalPanelTokens.current;
+                CompositionLocal panelTokens = ColorSchemeKt.getLocalColorScheme();
                 long j2 = AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                 Material3Bridges.surface(null, Material3Bridges.roundedCornerShape(4.0f), j2, 0L, 0.0f, 0.0f, ComposeRuntime.composableLambda(-2006211122, new ItemCardLambda(this.secondaryText, 17, (byte) 0), composerImpl), composerImpl, 12582912, 121);
                 if (this.isHighlighted) {

@@ -7,12 +7,17 @@
 package unnamed
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.semantics.Role
 import androidx.compose.foundation.layout.defaultMinSize
@@ -22,6 +27,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -109,4 +119,50 @@ object LayoutBridges {
 
     /** BoxWithConstraintsScope.maxHeight as the raw dp float (getMaxHeight-D9Ej5fM is mangled); SharedUi.maxWidth's twin. */
     @JvmStatic fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
+
+    /**
+     * LazyListScope.item(key, contentType, content) in R8's form (scope, key, content, mask) where the contentType slot
+     * was dropped: mask bit 0 key, bit 1 contentType (set at every caller: null, the default).
+     */
+    @JvmStatic
+    fun item(scope: LazyListScope, key: Any?, content: Function3<*, *, *, *>, mask: Int) {
+        require(mask.bit(1)) { "item: the dropped contentType slot is set (mask $mask)" }
+        @Suppress("UNCHECKED_CAST")
+        scope.item(if (mask.bit(0)) null else key, null, content as @Composable LazyItemScope.() -> Unit)
+    }
+
+    /**
+     * KeyboardOptions(keyboardType = ...) in R8's form of the $default constructor (keyboardType, mask): the other six
+     * slots (capitalization, autoCorrectEnabled, imeAction, platformImeOptions, showKeyboardOnFocus, hintLocales) take
+     * their defaults (mask 123, bit 2 clear). The one caller passes 3, KeyboardType.Number.
+     */
+    @JvmStatic
+    fun keyboardOptions(keyboardType: Int, mask: Int): KeyboardOptions {
+        require(mask == 123) { "keyboardOptions: a dropped slot is set (mask $mask)" }
+        val type = listOf(KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
+            KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal)[keyboardType]
+        return KeyboardOptions(keyboardType = type)
+    }
+
+    /** Density.roundToPx(dp) (roundToPx-0680j_4) on a MeasureScope or any Density, the Dp as a plain float. */
+    @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+
+    /** Measurable.measure(constraints) (measure-BRTryo0) with the boxed Constraints a layout lambda receives. */
+    @JvmStatic fun measure(measurable: Measurable, constraints: Any): Placeable = measurable.measure(constraints as Constraints)
+
+    /** Constraints.offset(horizontal, vertical) (ConstraintsKt.offset-NN6Ew-U) in R8's argument order, on the boxed Constraints. */
+    @JvmStatic fun offsetConstraints(horizontal: Int, vertical: Int, constraints: Any): Any =
+        (constraints as Constraints).offset(horizontal, vertical)
+
+    /** Dp.box-impl(value): the boxed Dp the decompiled code builds with `new DpValue(x)` (for a state, an Animatable or an effect key). */
+    @JvmStatic fun boxDp(value: Float): Any = Dp(value)
+
+    /** Dp.equals-impl0(a, b) on raw dp floats (the data-class equals of a Dp-holding class). */
+    @JvmStatic fun dpEquals(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+
+    /** Dp.unbox-impl() of a boxed Dp (a State<Dp> value), as the raw float. */
+    @JvmStatic fun unboxDp(dp: Any): Float = (dp as Dp).value
+
+    /** FocusRequester.requestFocus() (requestFocus-3ESFkO8 with the default FocusDirection.Enter; the no-argument form is hidden from Java). */
+    @JvmStatic fun requestFocus(requester: FocusRequester): Boolean = requester.requestFocus()
 }

@@ -8,6 +8,9 @@
  * constructors.
  */
 package unnamed;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.collections.EmptySet;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
 import kotlin.Unit;
@@ -42,7 +45,7 @@ public final class MainScreenActions2 implements Function1 {
      * Text-selection variant: invoke receives an Offset, and z decides whether the tap may change
      * the selection.
      */
-    public MainScreenActions2(TextSelectionState textSelectionState, FocusRequester focusRequester, boolean z, DragHandler dragHandler, TextLayout textLayout) {
+    public MainScreenActions2(TextSelectionState textSelectionState, FocusRequester focusRequester, boolean z, DragHandler dragHandler, OffsetMapping textLayout) {
         this.switchingId = (byte) 3;
         this.onDismiss = textSelectionState;
         this.device = focusRequester;
@@ -57,7 +60,7 @@ public final class MainScreenActions2 implements Function1 {
         boolean z = this.isVpnAvailable;
         switch (this.switchingId) {
             case 1: {
-                TargetValue target = ((MutableTransitionState) this.onDismiss).target;
+                MutableTransitionState target = (MutableTransitionState) this.onDismiss;
                 Function0 function0 = (Function0) this.device;
                 State hotspotState = (State) this.actions;
                 State hotspotState2 = (State) this.events;
@@ -68,22 +71,22 @@ public final class MainScreenActions2 implements Function1 {
                 // values. When z is true they jump straight to their end values: a true target
                 // gives scale 1 and alpha 1, a false one gives scale 0.8 and alpha 0.
                 drawScope.setScaleX(!z ? ((Number) hotspotState.getValue()).floatValue()
-                        : ((Boolean) target.getValue()).booleanValue() ? 1.0f : 0.8f);
+                        : ((Boolean) target.getTargetState()).booleanValue() ? 1.0f : 0.8f);
                 if (!z) {
                     scaleY = ((Number) hotspotState.getValue()).floatValue();
-                } else if (((Boolean) target.getValue()).booleanValue()) {
+                } else if (((Boolean) target.getTargetState()).booleanValue()) {
                     scaleY = 1.0f;
                 }
                 drawScope.setScaleY(scaleY);
                 if (!z) {
                     alpha = ((Number) hotspotState2.getValue()).floatValue();
-                } else if (!((Boolean) target.getValue()).booleanValue()) {
+                } else if (!((Boolean) target.getTargetState()).booleanValue()) {
                     alpha = 0.0f;
                 }
                 drawScope.setAlpha(alpha);
                 // The origin is read from function0 on every draw, so it follows changes without a
                 // new instance of this class.
-                drawScope.setTransformOrigin(((TransformOrigin) function0.invoke()).value);
+                GraphicsBridges.setTransformOrigin(drawScope, (TransformOrigin) function0.invoke());
                 return unit;
             }
             case 2: {
@@ -107,12 +110,12 @@ public final class MainScreenActions2 implements Function1 {
                 TextSelectionState textSelectionState = (TextSelectionState) this.onDismiss;
                 FocusRequester focusRequester = (FocusRequester) this.device;
                 DragHandler dragHandler = (DragHandler) this.actions;
-                TextLayout textLayout = (TextLayout) this.events;
+                OffsetMapping textLayout = (OffsetMapping) this.events;
                 Offset offset = (Offset) obj;
                 // An inactive state gets a focus request, while an active one first cancels its
                 // pending handle. isActive is read again below rather than reused from here.
                 if (!textSelectionState.isActive()) {
-                    FocusRequester.visitChildren(focusRequester);
+                    LayoutBridges.requestFocus(focusRequester);
                 } else {
                     TaskHandle taskHandle = textSelectionState.handle;
                     if (taskHandle != null) {
@@ -126,13 +129,13 @@ public final class MainScreenActions2 implements Function1 {
                     if (textSelectionState.getMode() != HandleState.Selection) {
                         LayoutResult layout = textSelectionState.getLayout();
                         if (layout != null) {
-                            long packedValue = offset.packedValue;
+                            long packedValue = GraphicsBridges.offsetValue(offset);
                             ChannelSelection channelSelection = textSelectionState.channelSelection;
-                            TextEmitter textEmitter = textSelectionState.sink;
+                            Function1 textEmitter = (Function1) textSelectionState.sink;
                             // The layout position is mapped through textLayout, so the emitted
                             // range is expressed in the original text's offsets.
-                            int originalOffset = textLayout.convertToOriginalOffset(layout.offsetAt(packedValue, true));
-                            textEmitter.emit(AnnotatedString.withRange((AnnotatedString) channelSelection.annotated, null, TextRangeKt.TextRange(originalOffset, originalOffset), 5));
+                            int originalOffset = textLayout.transformedToOriginal(layout.offsetAt(packedValue, true));
+                            textEmitter.invoke(AnnotatedString.withRange((AnnotatedString) channelSelection.annotated, null, TextRangeKt.TextRange(originalOffset, originalOffset), 5));
                             // Cursor mode is entered only when the text is non-empty.
                             if (textSelectionState.value.annotated.text.length() > 0) {
                                 textSelectionState.modeState.setValue(HandleState.Cursor);

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 
 import android.content.Context;
 
@@ -166,7 +167,7 @@ public final class MainScreenContent2 implements Function3 {
 
         // The detail content receives the view model and the same uiState that drives the channel
         // list.
-        SurfaceKt.Surface(null, AppListBridges.spacedBy(8.0F), AppListBridges.spacedBy(8.0F), null, 0, 0, ComposeRuntime.composableLambda(1214971103, new MainScreenDetailContent(this.viewModel, uiState, 0), composer), composer, 1573296, 57);
+        FlowLayoutKt.FlowRow(null, AppListBridges.spacedBy(8.0F), AppListBridges.spacedBy(8.0F), null, 0, 0, (Function3) ComposeRuntime.composableLambda(1214971103, new MainScreenDetailContent(this.viewModel, uiState, 0), composer), composer, 1573296, 57);
         composerImpl.endNode();
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.text.KeyboardOptions;
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.SwitchKt;
 
@@ -144,7 +147,7 @@ public final class MainScreenContentLambda implements Function3 {
                         if (status != null) {
                             composerImpl.startReplaceGroup(1990836824);
                             // A status beginning with "ERR_" switches the card to the error tone.
-                            boolean isError = IntStack.startsWith(status, "ERR_", false);
+                            boolean isError = StringsKt.startsWith(status, "ERR_", false);
                             RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
                             long background;
                             if (isError) {
@@ -159,7 +162,7 @@ public final class MainScreenContentLambda implements Function3 {
                                 // stays empty.
                                 composerImpl.endReplaceGroup();
                                 // Opaque light green background
-                                background = ComposeHelpers.color(4293457385L);
+                                background = androidx.compose.ui.graphics.ColorKt.Color(4293457385L);
                             }
                             Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), shape, background, 0L, 0.0F,
                                     0.0F, ComposeRuntime.composableLambda(2079701580, new ScrollStateHolder(0, status, isError),
@@ -266,11 +269,11 @@ public final class MainScreenContentLambda implements Function3 {
                         String title = StringResources_androidKt.stringResource(2131427688, composerImpl, 0);
                         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium();
                         TextBridges.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextBridges.copy(titleStyle, 0L, 0L, FontWeight.TITLE_WEIGHT, null, 0L, 0L, null, null, 16777211),
+                                TextBridges.copy(titleStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211),
                                 composerImpl, 0, 0, 131070);
                         RoundedCornerShape statusShape = Material3Bridges.roundedCornerShape(10.0F);
                         // Status card background: outline tone at 50% opacity.
-                        long statusBackground = AppListBridges.withAlpha(0.5F, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).outlineTone);
+                        long statusBackground = AppListBridges.withAlpha(0.5F, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                         Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), statusShape, statusBackground,
                                 0L, 0.0F, 0.0F, ComposeRuntime.composableLambda(-2008378148,
                                         new WifiStatusContent(onStatusClick, wifiState), composerImpl), composerImpl, 12582918, 120);
@@ -280,11 +283,11 @@ public final class MainScreenContentLambda implements Function3 {
                         // uses the outline tone at 25%.
                         if (wifiState.active) {
                             composerImpl.startReplaceGroup(-1798454423);
-                            interfaceBackground = AppListBridges.withAlpha(0.4F, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).accentTone);
+                            interfaceBackground = AppListBridges.withAlpha(0.4F, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1798451190);
-                            interfaceBackground = AppListBridges.withAlpha(0.25F, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).outlineTone);
+                            interfaceBackground = AppListBridges.withAlpha(0.25F, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                             composerImpl.endReplaceGroup();
                         }
                         Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), interfaceShape,
@@ -329,10 +332,10 @@ public final class MainScreenContentLambda implements Function3 {
                         Updaters.set(composerImpl, setModifier, labelMaterialized);
                         TextBridges.text(StringResources_androidKt.stringResource(2131427591, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium(), 0L, 0L,
-                                        FontWeight.LABEL_WEIGHT, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131070);
+                                        FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131070);
                         String description = StringResources_androidKt.stringResource(2131427592, composerImpl, 0);
                         TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
-                        TextBridges.text(description, null, MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).detailText, 0L, null, null, 0L, null,
+                        TextBridges.text(description, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
                         // Closes the label column; the next two closes end the toggle row and then
                         // the outer column.
@@ -380,7 +383,7 @@ public final class MainScreenContentLambda implements Function3 {
                     // Trailing field content is flagged only outside compact mode and only when
                     // the input holds text.
                     boolean hasEditableText = !compact && ((String) inputState.getValue()).length() > 0;
-                    KeyboardConfig keyboardConfig = new KeyboardConfig(3, 123);
+                    KeyboardOptions keyboardConfig = LayoutBridges.keyboardOptions(3, 123);
                     Modifier fieldModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     // The field is disabled while the busy flag reads true.
                     boolean enabled = !((Boolean) busyState.getValue()).booleanValue();
@@ -398,7 +401,7 @@ public final class MainScreenContentLambda implements Function3 {
                         onValueChange = new ResultMapper(controller, inputState, context, 27);
                         composerImpl.updateRememberedValue(onValueChange);
                     }
-                    TextFields.outlinedField(value, (Function1) onValueChange, fieldModifier, enabled, null,
+                    TextBridges.outlinedTextField(value, (Function1) onValueChange, fieldModifier, enabled, null,
                             StringsKt__IndentKt.defaultStyle, null, null,
                             ComposeRuntime.composableLambda(-1852032931, new InputFieldAction(inputState, controller, context, 20),
                                     composer),

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.Shape;
 
 import android.content.Context;
 
@@ -41,7 +43,7 @@ import androidx.compose.foundation.layout.PaddingValues;
  * 0 through 15 each have a branch (8, 9 and 10, the network settings card, moved to NetworkSettingsCard; 0, 1, 2 and 4, the Apps page's, to AppListLambdas), and any
  * other value falls to the default branch, which renders sectionContent. Every branch returns UnitResult.value.
  */
-public final class MainScreenLambda2 implements TripleFunction {
+public final class MainScreenLambda2 implements Function3 {
     public final int caseIndex;
     public final MainScreenViewModel viewModel;
     public final MainUiState uiState;
@@ -57,7 +59,7 @@ public final class MainScreenLambda2 implements TripleFunction {
     }
 
     private final Object renderHeader(Object receiver, Object composerArg, Object changedArg) {
-        ItemScope itemScope = (ItemScope) receiver;
+        LazyItemScope itemScope = (LazyItemScope) receiver;
         Composer uiComposer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         itemScope.getClass();
@@ -73,7 +75,7 @@ public final class MainScreenLambda2 implements TripleFunction {
     }
 
     private final Object renderFooter(Object receiver, Object composerArg, Object changedArg) {
-        ItemScope itemScope = (ItemScope) receiver;
+        LazyItemScope itemScope = (LazyItemScope) receiver;
         Composer uiComposer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         itemScope.getClass();
@@ -89,7 +91,7 @@ public final class MainScreenLambda2 implements TripleFunction {
     }
 
     private final Object renderBanner(Object receiver, Object composerArg, Object changedArg) {
-        ItemScope itemScope = (ItemScope) receiver;
+        LazyItemScope itemScope = (LazyItemScope) receiver;
         Composer uiComposer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         itemScope.getClass();
@@ -135,7 +137,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                         boolean canConnect = !adbTls.loading && !adbTls.candidates.isEmpty();
                         PaddingValues padding = new PaddingValues(16.0F, 8.0F, 16.0F, 8.0F);
                         PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                        ButtonShape shape = ButtonDefaults.INSTANCE.getShape(composer, 6);
+                        Shape shape = ButtonDefaults.INSTANCE.getShape(composer, 6);
                         boolean modelChanged = composer.changedInstance(model);
                         Object handler = composer.rememberedValue();
                         cached: {
@@ -158,7 +160,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                 }
             case 6:
                 {
-                    ItemScope itemScope = (ItemScope) receiver;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
                     Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     itemScope.getClass();
@@ -173,7 +175,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                 }
             case 7:
                 {
-                    CardScope cardScope = (CardScope) receiver;
+                    ColumnScope cardScope = (ColumnScope) receiver;
                     Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     cardScope.getClass();
@@ -290,7 +292,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                 }
             case 11:
                 {
-                    ItemScope itemScope = (ItemScope) receiver;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
                     Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     itemScope.getClass();
@@ -306,7 +308,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                 }
             case 12:
                 {
-                    ItemScope itemScope = (ItemScope) receiver;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
                     Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     itemScope.getClass();
@@ -353,7 +355,7 @@ public final class MainScreenLambda2 implements TripleFunction {
                 return renderBanner(receiver, composerArg, changedArg);
             default:
                 {
-                    ItemScope itemScope = (ItemScope) receiver;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
                     Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     itemScope.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.material3.RadioButtonKt;
 
 import com.dorvaza.model.TestServerPreset;
@@ -252,7 +253,7 @@ public final class MainScreenLambda3 implements Function2 {
                     TextBridges.text(name, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, impl, 0, 0, 131066);
                     String url = preset.getUrl();
                     TextStyle urlStyle = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getBodyMedium();
-                    TextBridges.text(url, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable)), 0L, null, FontFamilySpec.alternate, 0L, null, 0L, 0, false, 0, 0, urlStyle, impl, 0, 0,
+                    TextBridges.text(url, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable)), 0L, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, urlStyle, impl, 0, 0,
                             130938);
                     String description = StringResources_androidKt.stringResource(preset.getDescriptionRes(), impl, 0);
                     TextStyle descriptionStyle = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getBodyMedium();

@@ -6,6 +6,8 @@
  * for a kind throws ClassCastException.
  */
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.sequences.SequencesKt;
 
 import java.lang.reflect.Field;
 import kotlin.reflect.KProperty;
@@ -80,7 +82,7 @@ public final class MappingFunction implements Function1 {
             case 7:
                 RouteStatusSource routeStatusSource = (RouteStatusSource) obj;
                 // Pairs the source's runtime class with its key.
-                return new ObjectPair(ClassRefs.of(routeStatusSource.getClass()), routeStatusSource.getKey());
+                return new ObjectPair(Reflection.getOrCreateKotlinClass(routeStatusSource.getClass()), routeStatusSource.getKey());
             case 8:
                 return unit;
             case 9:
@@ -120,7 +122,7 @@ public final class MappingFunction implements Function1 {
                 declaredFields.getClass();
                 // A class without declared fields yields EmptySequence instead of a Filter over an
                 // empty array.
-                return declaredFields.length == 0 ? EmptySequence.INSTANCE : new Filter(declaredFields, (byte) 0);
+                return declaredFields.length == 0 ? SequencesKt.emptySequence() : new Filter(declaredFields, (byte) 0);
             case 16:
                 Field field = (Field) obj;
                 // Keeps only non-static fields named mNetworkForNetId or mNetworkAgentInfos, so a

@@ -10,6 +10,9 @@ package unnamed
 
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -308,4 +311,71 @@ object Material3Bridges {
     @JvmStatic
     fun cardColors(containerColor: Long, composer: Composer): CardColors =
         composeValue(composer) { CardDefaults.cardColors(containerColor = color(containerColor)) }
+
+    /** IconButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor) (its constructor takes Color values). */
+    @JvmStatic
+    fun iconButtonColors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long) =
+        IconButtonColors(color(containerColor), color(contentColor), color(disabledContainerColor), color(disabledContentColor))
+
+    // IconButtonColors' colours (getContainerColor-0d7_KjU … mangled); R8 letters a, b, c, d in declaration order.
+    @JvmStatic fun containerColor(c: IconButtonColors) = c.containerColor.packed()
+    @JvmStatic fun contentColor(c: IconButtonColors) = c.contentColor.packed()
+    @JvmStatic fun disabledContainerColor(c: IconButtonColors) = c.disabledContainerColor.packed()
+    @JvmStatic fun disabledContentColor(c: IconButtonColors) = c.disabledContentColor.packed()
+
+    /** IconButtonColors.copy-jRlVdoo(containerColor, contentColor, disabledContainerColor, disabledContentColor). */
+    @JvmStatic
+    fun copy(c: IconButtonColors, containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long) =
+        c.copy(color(containerColor), color(contentColor), color(disabledContainerColor), color(disabledContentColor))
+
+    // CardColors' colours (getContainerColor-0d7_KjU … mangled).
+    @JvmStatic fun containerColor(c: CardColors) = c.containerColor.packed()
+    @JvmStatic fun contentColor(c: CardColors) = c.contentColor.packed()
+    @JvmStatic fun disabledContainerColor(c: CardColors) = c.disabledContainerColor.packed()
+    @JvmStatic fun disabledContentColor(c: CardColors) = c.disabledContentColor.packed()
+
+    /**
+     * CardElevation(defaultElevation, pressedElevation, focusedElevation, hoveredElevation, draggedElevation,
+     * disabledElevation) in dp (the internal constructor CardDefaults.cardElevation / elevatedCardElevation call).
+     */
+    @JvmStatic
+    fun cardElevation(
+        defaultElevation: Float, pressedElevation: Float, focusedElevation: Float, hoveredElevation: Float,
+        draggedElevation: Float, disabledElevation: Float,
+    ) = CardElevation(defaultElevation.dp, pressedElevation.dp, focusedElevation.dp, hoveredElevation.dp, draggedElevation.dp, disabledElevation.dp)
+
+    /**
+     * The clickable Surface-o_FOJdg(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation,
+     * border, interactionSource, content); mask bits 1 modifier, 2 enabled, 3 shape, 4 color, 5 contentColor,
+     * 6 tonalElevation, 7 shadowElevation, 8 border, 9 interactionSource.
+     */
+    @JvmStatic
+    fun clickableSurface(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long,
+        tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, interactionSource: MutableInteractionSource?,
+        content: Function2<Composer, Int, *>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
+    ) = composeWith(composer) {
+        val surfaceColor = if (mask.bit(4)) MaterialTheme.colorScheme.surface else color(color)
+        Surface(
+            onClick,
+            if (mask.bit(1)) Modifier else modifier!!,
+            if (mask.bit(2)) true else enabled,
+            if (mask.bit(3)) RectangleShape else shape!!,
+            surfaceColor,
+            if (mask.bit(5)) contentColorFor(surfaceColor) else color(contentColor),
+            if (mask.bit(6)) 0.dp else tonalElevation.dp,
+            if (mask.bit(7)) 0.dp else shadowElevation.dp,
+            if (mask.bit(8)) null else border,
+            if (mask.bit(9)) null else interactionSource,
+            composable(content),
+        )
+    }
+
+    /** The same clickable Surface where R8 dropped the tonalElevation slot (its default, mask bit 6, at every such caller). */
+    @JvmStatic
+    fun clickableSurface(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long,
+        shadowElevation: Float, border: BorderStroke?, interactionSource: MutableInteractionSource?,
+        content: Function2<Composer, Int, *>, composer: Composer, changed: Int, mask: Int,
+    ) = clickableSurface(onClick, modifier, enabled, shape, color, contentColor, 0f, shadowElevation, border, interactionSource, content, composer, changed, mask or (1 shl 6))
 }

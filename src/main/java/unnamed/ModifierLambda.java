@@ -6,6 +6,10 @@
  * returned.
  */
 package unnamed;
+import kotlin.Function;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +22,7 @@ public final class ModifierLambda implements Function3 {
      * Chooses the branch in invoke: 0 yields a ToggleModifier, any other value a SwitchModifier.
      */
     public final byte kind;
-    public final Source source;
+    public final Indication source;
     public final boolean selected;
     public final boolean enabled;
     public final Handler handler;
@@ -26,9 +30,9 @@ public final class ModifierLambda implements Function3 {
      * Stored untyped. invoke casts it to Function0 for kind 0 and to ContentLambda6 otherwise, so
      * it must match the kind or the cast fails.
      */
-    public final CallbackFunction action;
+    public final Function action;
 
-    public ModifierLambda(Source source, boolean selected, boolean enabled, Handler handler, CallbackFunction action, byte kind) {
+    public ModifierLambda(Indication source, boolean selected, boolean enabled, Handler handler, Function action, byte kind) {
         this.kind = kind;
         this.source = source;
         this.selected = selected;
@@ -40,8 +44,8 @@ public final class ModifierLambda implements Function3 {
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object changedFlags) {
         byte kind = this.kind;
-        CallbackFunction actionValue = this.action;
-        Source source = this.source;
+        Function actionValue = this.action;
+        Indication source = this.source;
         // Sentinel that rememberedValue returns when nothing has been stored yet; it is compared
         // by identity below.
         Object empty = Composer.Companion.getEmpty();
@@ -59,8 +63,8 @@ public final class ModifierLambda implements Function3 {
                 // With no remembered value, a fresh holder is made from the composer; otherwise
                 // the earlier one is reused. The same holder then feeds both the base modifier and
                 // the toggle.
-                ChannelFlowStep holder = (ChannelFlowStep) (value == empty ? Helpers.newRtObject(impl) : value);
-                Modifier base = ModifierFactory.create(Modifier.Companion, holder, source);
+                MutableInteractionSource holder = (MutableInteractionSource) (value == empty ? Helpers.newUI(impl) : value);
+                Modifier base = IndicationKt.indication(Modifier.Companion, holder, source);
                 Handler handler = this.handler;
                 boolean selected = this.selected;
                 boolean enabled = this.enabled;
@@ -77,8 +81,8 @@ public final class ModifierLambda implements Function3 {
                 impl2.startReplaceGroup(-1525724089);
                 Object value2 = impl2.rememberedValue();
                 Composer.Companion.getClass();
-                ChannelFlowStep holder2 = (ChannelFlowStep) (value2 == empty ? Helpers.newRtObject(impl2) : value2);
-                Modifier base2 = ModifierFactory.create(Modifier.Companion, holder2, source);
+                MutableInteractionSource holder2 = (MutableInteractionSource) (value2 == empty ? Helpers.newUI(impl2) : value2);
+                Modifier base2 = IndicationKt.indication(Modifier.Companion, holder2, source);
                 Handler handler2 = this.handler;
                 // Here the stored action is cast to ContentLambda6, unlike the Function0 cast used
                 // for toggles.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -457,8 +458,8 @@ public final class MultiModeHelper
      */
     @Override
     public boolean isSelectionDisabled(ScrollDirection scope) {
-        SemanticsConfig prop = scope.getConfig();
-        return !(prop != null && prop.mergeDescendants);
+        SemanticsConfiguration prop = scope.getConfig();
+        return !(prop != null && prop.isMergingSemanticsOfDescendants());
     }
 
     public void drawIcon(Drawable drawable, Composer composer, int i) {

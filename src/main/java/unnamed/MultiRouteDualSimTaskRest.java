@@ -4,6 +4,10 @@
  * constructs them, and their types are missing.
  */
 package unnamed;
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
+import androidx.compose.foundation.text.contextmenu.internal.TextActionModeCallback;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 import android.content.Context;
 import android.view.ActionMode;
@@ -27,8 +31,8 @@ public final class MultiRouteDualSimTaskRest implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                FloatingActionModeHost actionMode = (FloatingActionModeHost) first;
-                TextActionCallback callback = (TextActionCallback) second;
+                AndroidTextContextMenuToolbarProvider actionMode = (AndroidTextContextMenuToolbarProvider) first;
+                TextActionModeCallback callback = (TextActionModeCallback) second;
                 ActionModeTicket ticket = (ActionModeTicket) third;
                 // Type 1 is the floating action mode in the Android API. A null result means no
                 // mode started, so the ticket is closed.
@@ -44,7 +48,7 @@ public final class MultiRouteDualSimTaskRest implements Runnable {
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) third;
 
                 try {
-                    EmojiConfig config = CoroutineRunner.createEmojiConfig((Context) context.value);
+                    FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create((Context) context.value);
                     // A missing font provider is reported to resultFuture like any other failure.
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");

@@ -172,9 +172,9 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
             case 6:
                 return new MultiRouteTaskLambda((Application) this.value, (MainScreenViewModel) this.owner, continuation, (byte) 6);
             case 7:
-                return new MultiRouteTaskLambda((Application) this.value, (eg3) this.owner, continuation, (byte) 7);
+                return new MultiRouteTaskLambda((Application) this.value, (Period) this.owner, continuation, (byte) 7);
             case 8:
-                return new MultiRouteTaskLambda((MainScreenViewModel) this.value, (eg3) this.owner, continuation, (byte) 8);
+                return new MultiRouteTaskLambda((MainScreenViewModel) this.value, (Period) this.owner, continuation, (byte) 8);
             case 9:
                 return new MultiRouteTaskLambda((NetworkChannel) this.value, (Context) this.owner, continuation, (byte) 9);
             case 10:
@@ -287,7 +287,7 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                     Application app = (Application) this.value;
                     // The period is the view model's _trafficTimeRange value at the moment this
                     // stage runs.
-                    eg3 period = (eg3) ((MutableStateFlow) ((MainScreenViewModel) this.owner)._trafficTimeRange).getValue();
+                    Period period = (Period) ((MutableStateFlow) ((MainScreenViewModel) this.owner)._trafficTimeRange).getValue();
                     NetStatsReport trafficReport;
                     // Stages 6, 7 and 8 share this lock object, so their history loads and report
                     // builds never overlap. They differ only in where the Application and the
@@ -302,7 +302,7 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                 case 7: {
                     ResultKt.throwOnFailure(scope);
                     Application app2 = (Application) this.value;
-                    eg3 period2 = (eg3) this.owner;
+                    Period period2 = (Period) this.owner;
                     NetStatsReport trafficReport2;
                     synchronized (TrafficUiKt.ensureTrafficSeeded) {
                         List prefixes2 = NetStatsUtil.ignoredIfacePrefixes;
@@ -314,7 +314,7 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                 case 8: {
                     ResultKt.throwOnFailure(scope);
                     Application application = ((MainScreenViewModel) this.value).getApplication();
-                    eg3 period3 = (eg3) this.owner;
+                    Period period3 = (Period) this.owner;
                     NetStatsReport trafficReport3;
                     synchronized (TrafficUiKt.ensureTrafficSeeded) {
                         List prefixes3 = NetStatsUtil.ignoredIfacePrefixes;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import java.util.NoSuchElementException;
 
 import android.content.Context;
@@ -58,7 +59,7 @@ public final class MultirouteHotspotController {
     public final Method onUpstreamEventMethod;
     public final int defaultSwitchedEvent;
     public Long selectedNetworkHandle;
-    public Endpoint lastUpstream;
+    public Pair lastUpstream;
     public boolean applying;
     public boolean updatePending;
     public String lastStatus;
@@ -207,7 +208,7 @@ public final class MultirouteHotspotController {
         }
     }
 
-    public final Endpoint selectUpstream() throws IllegalAccessException, InvocationTargetException {
+    public final Pair selectUpstream() throws IllegalAccessException, InvocationTargetException {
         Companion.getClass();
         Object tetheringObj = this.tetheringObject;
         Object networkMapValue = ReflectionHelper.readField(tetheringObj, "mNetworkMap");
@@ -221,13 +222,13 @@ public final class MultirouteHotspotController {
             return null;
         }
 
-        List<Endpoint> entries = new ArrayList<>();
+        List<Pair> entries = new ArrayList<>();
         Iterator entryIterator = networkMap.entrySet().iterator();
         while (entryIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) entryIterator.next();
             Object key = entry.getKey();
             Object value = entry.getValue();
-            Endpoint endpoint;
+            Pair endpoint;
             if (value != null && key instanceof Network) {
                 Companion.getClass();
                 Object linkValue = ReflectionHelper.getField(value.getClass(), "linkProperties").get(value);
@@ -282,7 +283,7 @@ public final class MultirouteHotspotController {
 
                         NetworkCandidate candidate = new NetworkCandidate(networkHandle, interfaceName, cellular, hasInternet, hasDun,
                                 validated, hasAddresses, hasDefaultRoute, subscriptionIds);
-                        endpoint = new Endpoint(candidate, value);
+                        endpoint = new Pair(candidate, value);
                     } else {
                         endpoint = null;
                     }
@@ -305,8 +306,8 @@ public final class MultirouteHotspotController {
         String target = policy.target;
         List<NetworkCandidate> candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
-        for (Endpoint endpoint : entries) {
-            candidates.add((NetworkCandidate) endpoint.first);
+        for (Pair endpoint : entries) {
+            candidates.add((NetworkCandidate) endpoint.getFirst());
         }
 
         boolean dunRequired = policy.dunRequired;
@@ -338,8 +339,8 @@ public final class MultirouteHotspotController {
         if (best == null) {
             return null;
         }
-        for (Endpoint endpoint : entries) {
-            if (((NetworkCandidate) endpoint.first).networkHandle == best.networkHandle) {
+        for (Pair endpoint : entries) {
+            if (((NetworkCandidate) endpoint.getFirst()).networkHandle == best.networkHandle) {
                 return endpoint;
             }
         }
@@ -351,10 +352,10 @@ public final class MultirouteHotspotController {
         return SetsKt.emptySet();
     }
 
-    public final Endpoint requestUpstreamConfig(boolean autoUpstream, boolean dunRequired) {
+    public final Pair requestUpstreamConfig(boolean autoUpstream, boolean dunRequired) {
         if (Looper.myLooper() != this.handler.getLooper()) {
             this.runOnHandler(new UpstreamConfigTask(this, autoUpstream, dunRequired));
-            return new Endpoint(autoUpstream, dunRequired);
+            return new Pair(autoUpstream, dunRequired);
         } else {
             this.assertOnHandler();
             if (!this.applying) {
@@ -365,10 +366,10 @@ public final class MultirouteHotspotController {
             }
 
             if (this.applying) {
-                return new Endpoint(autoUpstream, dunRequired);
+                return new Pair(autoUpstream, dunRequired);
             } else {
                 ParsedFlags flags = this.policy.effectiveFlags();
-                return new Endpoint(flags.first, flags.second);
+                return new Pair(flags.first, flags.second);
             }
         }
     }
@@ -548,7 +549,7 @@ public final class MultirouteHotspotController {
         UpstreamPolicy policy = this.policy;
         boolean enabled = policy.enabled;
         String interfaceName = null;
-        Endpoint selected;
+        Pair selected;
         if (enabled) {
             selected = this.selectUpstream();
         } else {
@@ -556,16 +557,16 @@ public final class MultirouteHotspotController {
         }
         NetworkCandidate candidate;
         Long handle;
-        if (selected != null && (candidate = (NetworkCandidate) selected.first) != null) {
+        if (selected != null && (candidate = (NetworkCandidate) selected.getFirst()) != null) {
             handle = candidate.handle;
         } else {
             handle = null;
         }
         this.selectedNetworkHandle = handle;
         String target = policy.target;
-        this.lastUpstream = new Endpoint(target, handle);
+        this.lastUpstream = new Pair(target, handle);
         if (selected != null) {
-            Object state = selected.second;
+            Object state = selected.getSecond();
             if (state != null) {
                 network = state;
             }

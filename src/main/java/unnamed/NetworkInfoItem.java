@@ -85,7 +85,7 @@ public final class NetworkInfoItem implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        ComposeScope composeScope = (ComposeScope) o;
+        Object composeScope = (Object) o;
         Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         // Fails with a NullPointerException if the scope is null, even though the scope is not
@@ -328,7 +328,7 @@ public final class NetworkInfoItem implements Function3 {
                 long black = GraphicsBridges.black;
                 SolidColor fill = GraphicsBridges.solidColor(black);
                 StrokeCap.Companion.getClass();
-                PathBuilder path = ComposeHelpers.startPath(StrokeJoin.Companion, 17.81F, 4.47F);
+                PathBuilder path = new PathBuilder().moveTo(17.81F, 4.47F);
                 path.curveToRelative(-0.08F, 0.0F, -0.16F, -0.02F, -0.23F, -0.06F);
                 path.curveTo(15.66F, 3.42F, 14.0F, 3.0F, 12.01F, 3.0F);
                 path.curveToRelative(-1.98F, 0.0F, -3.86F, 0.47F, -5.57F, 1.41F);

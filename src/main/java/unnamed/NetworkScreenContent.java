@@ -370,7 +370,7 @@ public final class NetworkScreenContent implements Function3 {
                         path.verticalLineToRelative(10.0F);
                         path.close();
                         GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), fill);
-                        memoryIcon = builder.b();
+                        memoryIcon = builder.build();
                         af2.a = memoryIcon;
                     }
                     // There are five cards in a fixed order: compatibility, mode, access,
@@ -456,7 +456,7 @@ public final class NetworkScreenContent implements Function3 {
                         path.verticalLineToRelative(14.0F);
                         path.close();
                         GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), fill);
-                        phoneIcon = builder.b();
+                        phoneIcon = builder.build();
                         qd1.a = phoneIcon;
                     }
                     String modeTitle = StringResources_androidKt.stringResource(2131428231, composer, 0);

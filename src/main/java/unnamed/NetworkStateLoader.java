@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import androidx.compose.runtime.MutableState;
 
@@ -584,7 +585,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                 NetworkChannel networkChannel = (NetworkChannel) this.first;
                 // Hotspot channels are reported as a downlink without probing.
                 if (networkChannel.isHotspot()) {
-                    return new Endpoint(networkChannel.getId(), "INFO_HOTSPOT_DOWNLINK");
+                    return new Pair(networkChannel.getId(), "INFO_HOTSPOT_DOWNLINK");
                 }
                 String result = "ERR_IFACE_OFFLINE";
                 // An interface with no matching Network is reported offline and is not probed.
@@ -593,7 +594,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                     LazyHolder probeShared = EmptyMapFactory.shared;
                     result = EmptyMapFactory.probe(network, (TestServerConfig) this.third);
                 }
-                return new Endpoint(networkChannel.getId(), result);
+                return new Pair(networkChannel.getId(), result);
             }
             case 7: {
                 Context context4 = (Context) this.third;
@@ -627,13 +628,13 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                 Network network2 = (Network) linkedHashMap.get(interfaceName);
                 // An interface with no known Network is reported unreachable at once.
                 if (network2 == null) {
-                    return new Endpoint(interfaceName, Boolean.FALSE);
+                    return new Pair(interfaceName, Boolean.FALSE);
                 }
                 ConnectivityManager connectivityManager3 = (ConnectivityManager) this.third;
                 NetworkCapabilities networkCapabilities = connectivityManager3.getNetworkCapabilities(network2);
                 // The system already validated this network, so no probe is made.
                 if (networkCapabilities != null && networkCapabilities.hasCapability(16)) {
-                    return new Endpoint(interfaceName, Boolean.TRUE);
+                    return new Pair(interfaceName, Boolean.TRUE);
                 }
                 LazyHolder probeShared = EmptyMapFactory.shared;
                 boolean reachable = false;
@@ -671,7 +672,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                         }
                     }
                 }
-                return new Endpoint(interfaceName, Boolean.valueOf(reachable));
+                return new Pair(interfaceName, Boolean.valueOf(reachable));
             }
             default: {
                 ResultKt.throwOnFailure(obj);

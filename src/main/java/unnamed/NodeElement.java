@@ -5,6 +5,7 @@
  * interchangeable.
  */
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
@@ -16,9 +17,9 @@ final class NodeElement extends ModifierNodeElement {
     public final Orientation edge;
     public final boolean reverse;
     public final boolean overflow;
-    public final ChannelFlowStep contentPadding;
+    public final MutableInteractionSource contentPadding;
 
-    public NodeElement(ChannelPolicy channelPolicy, Orientation orientation, boolean z, boolean z2, ChannelFlowStep channelFlowStep) {
+    public NodeElement(ChannelPolicy channelPolicy, Orientation orientation, boolean z, boolean z2, MutableInteractionSource channelFlowStep) {
         this.attachment = channelPolicy;
         this.edge = orientation;
         this.reverse = z;
@@ -61,7 +62,7 @@ final class NodeElement extends ModifierNodeElement {
         int result = this.attachment.hashCode() * 31;
         // The multiplier 961 is 31 × 31, which advances the hash by two positions at once.
         result = HashHelpers.addBoolean(HashHelpers.addBoolean((this.edge.hashCode() + result) * 961, 31, this.reverse), 961, this.overflow);
-        ChannelFlowStep contentPadding = this.contentPadding;
+        MutableInteractionSource contentPadding = this.contentPadding;
         // A null contentPadding adds 0. The total is then multiplied once more by 31.
         return (result + (contentPadding != null ? contentPadding.hashCode() : 0)) * 31;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import android.content.SharedPreferences;
@@ -100,7 +101,7 @@ public final class OperationHandler implements Function1 {
                         }
                     }
                 } else {
-                    result = cn0.b;
+                    result = EmptyList.INSTANCE;
                 }
                 return result;
             }
@@ -161,11 +162,11 @@ public final class OperationHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                ContentScope contentScope = (ContentScope) obj;
+                Object contentScope = (Object) obj;
                 return Unit.INSTANCE;
             }
             case 27: {
-                ContentScope contentScope2 = (ContentScope) obj;
+                Object contentScope2 = (Object) obj;
                 return Unit.INSTANCE;
             }
             case 28:

@@ -133,7 +133,7 @@ public final class OutboundConfigGenerator implements Function1 {
             // Duplicate pairs collapse, so two rules with tag proxy-a on wlan1 produce a single
             // snippet entry. The final order comes from the sorted copy and then the comparator
             // chain.
-            List distinct = CollectionUtils.sortedCopy(CollectionUtils.distinctPairs(pairs));
+            List distinct = CollectionsKt.toList(CollectionsKt.toMutableSet(pairs));
             ComparatorByKind byKind = new ComparatorByKind((byte)1);
             List entries = CollectionsKt.sortedWith(distinct, new ThenComparator(byKind, (byte)2));
             // With no pairs, snippet stays null and no outbound-ref section is added.

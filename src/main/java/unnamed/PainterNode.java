@@ -5,6 +5,8 @@
  */
 package unnamed;
 import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -53,7 +55,7 @@ public final class PainterNode extends Painter {
     }
 
     @Override
-    public final void onDraw(DrawScopeCtx drawScopeCtx) {
+    public final void onDraw(DrawScope drawScopeCtx) {
         ColorFilter colorFilter = this.painter;
         PainterWrapper painterWrapper = this.painterWrapper;
         if (colorFilter == null) {
@@ -65,17 +67,17 @@ public final class PainterNode extends Painter {
             painterWrapper.drawWith(drawScopeCtx, this.alpha, colorFilter);
         } else {
             // Mirror horizontally for right-to-left layouts
-            long size = drawScopeCtx.getSize();
-            CanvasScope canvasScope = drawScopeCtx.getCanvas();
-            long previousSize = canvasScope.currentSize();
+            long size = DrawingScope.size(drawScopeCtx);
+            DrawContext canvasScope = drawScopeCtx.getDrawContext();
+            long previousSize = GraphicsBridges.size(canvasScope);
             // The canvas is saved before the flip, and the finally block passes the previous size
             // to WriteHelpers.resetAndSeek, so that call runs even if drawing throws.
-            canvasScope.canvas().save();
+            canvasScope.getCanvas().save();
             try {
-                ((DrawTransform) canvasScope.transform).scale(-1.0f, 1.0f, size);
+                GraphicsBridges.scale(canvasScope.getTransform(), -1.0f, 1.0f, size);
                 painterWrapper.drawWith(drawScopeCtx, this.alpha, colorFilter);
             } finally {
-                WriteHelpers.resetAndSeek(canvasScope, previousSize);
+                GraphicsBridges.restore(canvasScope, previousSize);
             }
         }
         // dirtyState is read after drawing and its value is discarded, so the read itself is the

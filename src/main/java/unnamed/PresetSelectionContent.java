@@ -151,7 +151,7 @@ public final class PresetSelectionContent implements Function2 {
                     // keeps everything else. The text mask 131070 (0x1FFFE) clears only bit 0, for
                     // the text.
                     TextBridges.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextBridges.copy(titleStyle, 0L, 0L, ThemeColors.onPrimary, null, 0L, 0L, null, null, 16777211), composerImpl2, 0, 0, 131070);
+                            TextBridges.copy(titleStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211), composerImpl2, 0, 0, 131070);
                     composerImpl2.endNode();
                     // The subtitle lands in the outer column because the header row was closed
                     // just above.

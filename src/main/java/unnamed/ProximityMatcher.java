@@ -8,6 +8,11 @@
  * cancel step, and its flag picks which path's tracked input is dropped.
  */
 package unnamed;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +30,7 @@ public class ProximityMatcher extends BasePressNode {
 	 */
 	public ScanCandidate lockedCandidate;
 
-	public ProximityMatcher(ChannelFlowStep channelFlow, NodeOptions params, boolean visible, boolean preSelected, String moduleId, AdvancedOptions advanced, InputCallback inputEvents) {
+	public ProximityMatcher(MutableInteractionSource channelFlow, NodeOptions params, boolean visible, boolean preSelected, String moduleId, AdvancedOptions advanced, InputCallback inputEvents) {
 		super(channelFlow, params, visible, preSelected, moduleId, advanced, inputEvents);
 	}
 
@@ -80,13 +85,13 @@ public class ProximityMatcher extends BasePressNode {
 
 				// Example: with a slop of 8, a locked down at (10,10) and a candidate at (10,20)
 				// give distance 10, so the press is cleared.
-				float threshold = ((ViewSettings) NodeLocals.currentValueOf(this, LocalKeys.viewSettings)).touchSlop();
+				float threshold = ((ViewConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, CompositionLocalsKt.getLocalViewConfiguration())).getTouchSlop();
 
 				for (ScanCandidate candidate1 : discoveries) {
 					long diff = candidate1.position;
 					ScanCandidate locked = this.lockedCandidate;
-					long delta = OffsetOps.subtract(diff, locked.position);
-					boolean distantInput = Math.abs(OffsetOps.getDistance(delta)) > threshold;
+					long delta = GraphicsBridges.offsetMinus(diff, locked.position);
+					boolean distantInput = Math.abs(GraphicsBridges.offsetDistance(delta)) > threshold;
 					if (candidate1.consumed || distantInput) {
 						this.clearSelection(true);
 						return;
@@ -209,11 +214,11 @@ public class ProximityMatcher extends BasePressNode {
 	@Override
 	public final void onRelease() {
 		// A PressCancel is emitted only when both an interaction source and an active press exist.
-		ChannelFlowStep source = this.interactionSource;
+		MutableInteractionSource source = this.interactionSource;
 		if (source != null) {
 			NoOpCallback press = this.currentPress;
 			if (press != null) {
-				source.emit(new PressCancel(press));
+				source.emit(new PressInteraction.Cancel(press));
 			}
 		}
 

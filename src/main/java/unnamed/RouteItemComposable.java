@@ -66,9 +66,9 @@ public final class RouteItemComposable implements Function4 {
             boolean visible = channelConfig.visible;
             int weight = channelConfig.weight;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            AnimationSpec fadeIn = AnimationSpecs.fadeSpec();
-            AnimationSpec fadeOut = AnimationSpecs.fadeSpec();
-            AnimationSpec placement = AnimationSpecs.placementSpec();
+            AnimationSpec fadeIn = NetworkUi.fadeSpec();
+            AnimationSpec fadeOut = NetworkUi.fadeSpec();
+            AnimationSpec placement = NetworkUi.placementSpec();
             scope.getClass();
             // The animate-item element is built from two fade specs and one placement spec and
             // registered on the modifier companion.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 
@@ -46,7 +47,7 @@ public final class RouteRuleUpdater implements Function1 {
                         .putBoolean("dual_wifi_auto_reconnect", autoReconnect).apply();
                 // Only the auto-reconnect field changes. The copy is rebuilt from the freshly read
                 // value on every retry.
-                StateCell uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 Object value;
                 // Retry until the state update is applied without a concurrent change.
                 while (!uiState.compareAndSet(value = uiState.getValue(),
@@ -66,7 +67,7 @@ public final class RouteRuleUpdater implements Function1 {
                 application.getClass();
                 application.getSharedPreferences("multiroute_rules", 0).edit().putString("dual_wifi_scheme", key)
                         .apply();
-                StateCell uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 Object value;
                 // Retry until the state update is applied without a concurrent change.
                 while (!uiState.compareAndSet(value = uiState.getValue(),

@@ -210,14 +210,14 @@ public final class RouteSettingsLambda implements Function2 {
                             // Custom keyboard options for the SSID field; the remembered tz1 below
                             // serves as the keyboard action, built over both the ssids list state
                             // and the current ssid text.
-                            KeyboardOptions keyboardOptions = new KeyboardOptions(0, 119);
+                            KeyboardOptions keyboardOptions = TextBridges.keyboardOptions(0, 119);
                             Object rememberedValue1 = composer.rememberedValue();
                             if (rememberedValue1 == empty) {
                                 rememberedValue1 = new tz1(ssids, ssid, (byte) 1);
                                 composer.updateRememberedValue(rememberedValue1);
                             }
                             Function1 doneAction = (Function1) rememberedValue1;
-                            KeyboardActions keyboardActions = new KeyboardActions(62, doneAction);
+                            KeyboardActions keyboardActions = new KeyboardActions(doneAction, null, null, null, null, null);
                             // Weight 1 lets the text field take the width the button leaves over.
                             LayoutWeightElement fieldWeight = new LayoutWeightElement(1.0F, true);
                             Object rememberedValue2 = composer.rememberedValue();

@@ -5,6 +5,9 @@
  * data the handler and the derived states can read.
  */
 package unnamed;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
 import kotlin.Unit;
 import androidx.compose.runtime.State;
@@ -24,7 +27,7 @@ public final class RouteStateHolder implements ChannelPolicy {
    public final SelectionState lastState;
    public final SelectionState counter;
    public final State flagState;
-   public final ChannelFlowStep scope;
+   public final MutableInteractionSource scope;
    public final SelectionState limit;
    public final ScaleAnimator sizeCache;
    public final State isVisibleState;
@@ -45,7 +48,7 @@ public final class RouteStateHolder implements ChannelPolicy {
       this.lastState = new SelectionState(0);
       this.counter = new SelectionState(0);
       this.flagState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-      this.scope = new ChannelFlowStep();
+      this.scope = InteractionSourceKt.MutableInteractionSource();
       this.limit = new SelectionState(Integer.MAX_VALUE);
       // The handler receives this holder, so scaling done by the animator can work on this
       // instance's state.
@@ -73,7 +76,7 @@ public final class RouteStateHolder implements ChannelPolicy {
    }
 
    @Override
-   public final Object run(VpnSession session, Function2 block, Continuation continuation) {
+   public final Object run(MutatePriority session, Function2 block, Continuation continuation) {
       Object result = this.sizeCache.run(session, block, continuation);
       // The suspension marker is passed back unchanged so the caller suspends. Any completed
       // result is reported as Unit.

@@ -203,7 +203,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                         afterStart.add(candidate);
                     }
                 }
-                Integer firstAfterStart = (Integer) m00.e1(afterStart);
+                Integer firstAfterStart = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) afterStart);
                 int sectionEnd = firstAfterStart != null ? firstAfterStart : output.size();
                 ipv6DisableRules = MultiRouteScripts.parseIpv6Disable(output.subList(disableIndex + 1, sectionEnd));
             }
@@ -310,7 +310,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                 }
                 // Reached when the file exists but canRead is false, or when the direct read
                 // failed. The shell output is handed to m00.V0 to get the line used.
-                String line = (String) m00.V0(ShellRunner.run(environment.shell, "cat /data/system/multiroute_active", 2L, 4));
+                String line = (String) CollectionsKt.firstOrNull((List) ShellRunner.run(environment.shell, "cat /data/system/multiroute_active", 2L, 4));
                 if (line != null) {
                     activeContent = StringsKt.trim(line).toString();
                 } else {
@@ -358,7 +358,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
             if ((Boolean) (activeProp instanceof Result.Failure ? notActiveProp : activeProp)) {
                 legacyActive = true;
             } else {
-                String line = (String) m00.V0(ShellRunner.run(environment.shell, "getprop sys.multiroute.active", 2L, 4));
+                String line = (String) CollectionsKt.firstOrNull((List) ShellRunner.run(environment.shell, "getprop sys.multiroute.active", 2L, 4));
                 legacyActive = Intrinsics.areEqual(line != null ? StringsKt.trim(line).toString() : null, "1");
             }
         } else {
@@ -989,7 +989,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                         // kk2.
                         Object output = ((StatusManager) this.first).runCommand(
                                 new String[]{(String) payload, ((SelectableState) this.second).value}, 12L);
-                        return new kk2(output);
+                        return CoreBridges.boxResult(output);
                     }
                 case 6:
                     {

@@ -5,6 +5,7 @@
  * model, actions, callbacks and flags are only passed on into the item contents built here.
  */
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.dorvaza.ui.main.MainScreenViewModel;
 
@@ -38,28 +39,28 @@ public final class RoutingContentRenderer implements Function1 {
 
     @Override // unnamed.ContentLambda6
     public final Object invoke(Object obj) {
-        ListScope scope = (ListScope) obj;
+        LazyListScope scope = (LazyListScope) obj;
         ProgressHolder controlsType = new ProgressHolder((byte) 24);
         MainUiState mainUiState = this.state;
         MainScreenViewModel mainScreenViewModel = this.viewModel;
         ComposableLambdaImpl wrapped = new ComposableLambdaImpl(-1327758796, true, new RoutingHeader(this.showHeader, mainUiState, mainScreenViewModel, this.actions, this.callbacks, (byte) 0));
         // The header is added on every invocation, ahead of any status or route items.
-        ListScope.item(scope, "routing-controls", controlsType, wrapped);
+        scope.item("routing-controls", controlsType, wrapped);
         boolean loading = this.state.routing.loading;
         boolean syncing = this.state.routing.syncing;
         List routes = this.state.routing.items;
         // Syncing is checked independently of loading, so both items can appear together.
         if (syncing) {
-            ListScope.item(scope, "routing-syncing", new ProgressHolder((byte) 25), EmptyArrays.placeholder);
+            scope.item("routing-syncing", new ProgressHolder((byte) 25), EmptyArrays.placeholder);
         }
         if (loading) {
             ProgressHolder progressHolder = new ProgressHolder((byte) 26);
             ComposableLambdaImpl wrapped2 = new ComposableLambdaImpl(-1019203678, true, new LoadingContent(this.state, (byte) 0));
-            ListScope.item(scope, "routing-loading", progressHolder, wrapped2);
+            scope.item("routing-loading", progressHolder, wrapped2);
         } else if (this.state.routing.incomplete) {
             ProgressHolder progressHolder2 = new ProgressHolder((byte) 27);
             ComposableLambdaImpl wrapped3 = new ComposableLambdaImpl(1182377049, true, new IncompleteContent(this.viewModel, (byte) 0));
-            ListScope.item(scope, "routing-incomplete", progressHolder2, wrapped3);
+            scope.item("routing-incomplete", progressHolder2, wrapped3);
         }
         // While loading with no routes yet, the list stops after the status items and shows no
         // empty-state item: loading with 0 routes yields only the controls and loading items, plus
@@ -70,7 +71,7 @@ public final class RoutingContentRenderer implements Function1 {
         if (routes.isEmpty()) {
             ProgressHolder progressHolder3 = new ProgressHolder((byte) 28);
             ComposableLambdaImpl wrapped4 = new ComposableLambdaImpl(-141646733, true, new EmptyContent(this.state, this.viewModel, (byte) 2));
-            ListScope.item(scope, "routing-empty", progressHolder3, wrapped4);
+            scope.item("routing-empty", progressHolder3, wrapped4);
         } else {
             IndexHolder indexHolder = new IndexHolder((byte) 1);
             int count = routes.size();

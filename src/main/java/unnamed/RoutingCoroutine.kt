@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.ui.unit.Velocity
 
 import android.app.Application
 import android.content.ClipData
@@ -114,18 +115,18 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 					ResultUtils.throwOnFailure(result)
 				} else {
 					ResultUtils.throwOnFailure(result)
-					val packed = (input as VelocityValue).packed
-					val scaled: Long
+					val packed = input as Velocity
+					val scaled: Velocity
 					if (node.isReversed()) {
 						// A reversed node has its velocity scaled by -1 before the axis component
 						// is taken.
-						scaled = PackedOffsets.scale(-1.0f, packed)
+						scaled = packed * -1.0f
 					} else {
-						scaled = PackedOffsets.scale(1.0f, packed)
+						scaled = packed * 1.0f
 					}
 					// Only the component along the node's orientation is dispatched. A vertical
 					// node takes y and any other orientation takes x.
-					val delta = if (node.orientation == Orientation.Vertical) PackedOffsets.y(scaled) else PackedOffsets.x(scaled)
+					val delta = if (node.orientation == Orientation.Vertical) scaled.y else scaled.x
 					label = 1
 					if (node.dispatchScroll(delta, this) === suspended) {
 						return suspended

@@ -5,6 +5,7 @@
  * they must be non-null; the other object fields may be null.
  */
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ModifierNodeElement;
@@ -52,7 +53,7 @@ final class ScaffoldElement extends ModifierNodeElement {
     }
 
     @Override
-    public final yq1 create() {
+    public final Modifier.Node create() {
         // Every field is copied, so a new node starts fully in step with this element.
         ScaffoldNode scaffoldNode = new ScaffoldNode();
         scaffoldNode.shape = this.shape;
@@ -67,7 +68,7 @@ final class ScaffoldElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(yq1 node) {
+    public final void update(Modifier.Node node) {
         ScaffoldNode scaffoldNode = (ScaffoldNode) node;
         rt1 borderValue = this.border;
         no indicationValue = this.indication;

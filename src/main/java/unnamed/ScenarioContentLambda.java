@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.material3.SheetState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -20,7 +21,7 @@ public final class ScenarioContentLambda implements Function2 {
 
     public final Modifier modifier;
 
-    public final TransformState transform;
+    public final SheetState transform;
 
     public final float scale;
 
@@ -53,7 +54,7 @@ public final class ScenarioContentLambda implements Function2 {
     public ScenarioContentLambda(
             Function0 action,
             Modifier modifier,
-            TransformState transformState,
+            SheetState transformState,
             float scale,
             boolean enabled,
             NodeFactory factory,

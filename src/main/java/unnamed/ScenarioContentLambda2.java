@@ -11,6 +11,7 @@ package unnamed;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ToggleButtonColors;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import android.content.Context;
@@ -123,7 +124,7 @@ public final class ScenarioContentLambda2 implements Function2 {
     * Fixes the id at 6. The colors go to f$2 where case 6 reads them, and the xp argument is not
     * stored; case 6 calls xp.b statically instead.
     */
-   public ScenarioContentLambda2(MutableState tabState, MainScreenViewModel model, xp scope, kd3 colors) {
+   public ScenarioContentLambda2(MutableState tabState, MainScreenViewModel model, xp scope, ToggleButtonColors colors) {
       this.$r8$classId = 6;
       this.f$0 = tabState;
       this.f$1 = model;
@@ -473,7 +474,7 @@ public final class ScenarioContentLambda2 implements Function2 {
          Modifier fillModifier = uo1.y(Modifier.Companion);
          // Foreground is listed before background in the array given to qm.X, and that order
          // reaches the z20 passed to n4.v.
-         Function2 content = LayoutKt.combineAsVirtualLayouts(CollectionsKt.listOf(new Function2[]{foreground, background}));
+         Function2 content = LayoutKt.combineAsVirtualLayouts((List) CollectionsKt.listOf(new Function2[]{foreground, background}));
          Object rememberedPolicy = composer.rememberedValue();
          // The os1 policy wraps the stored controller and is built once, so the policy and
          // controller stay paired for the life of the stored slot.
@@ -688,7 +689,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             // other tab value, null included, makes it off.
             MutableState tabState = (MutableState) capture0;
             MainScreenViewModel model = (MainScreenViewModel) capture1;
-            kd3 colors = (kd3) capture2;
+            ToggleButtonColors colors = (ToggleButtonColors) capture2;
             Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;

@@ -28,11 +28,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ScenarioManager {
     public final Application application;
     public final CoroutineScope scope;
-    public final ProgressStateSource stateFlow;
+    public final MutableStateFlow stateFlow;
     public final ScenarioStore scenarioStore;
     public final MainScreenActionHandler refresh;
 
-    public ScenarioManager(Application application, CoroutineScope scope, ProgressStateSource stateFlow, ScenarioStore scenarioStore, MainScreenActionHandler refresh) {
+    public ScenarioManager(Application application, CoroutineScope scope, MutableStateFlow stateFlow, ScenarioStore scenarioStore, MainScreenActionHandler refresh) {
         this.application = application;
         this.scope = scope;
         this.stateFlow = stateFlow;

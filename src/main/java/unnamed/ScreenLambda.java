@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.MapsKt;
+import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import java.util.List;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.material3.CardKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -56,7 +61,7 @@ public final class ScreenLambda implements Function3 {
         int id = this.classId;
         // These values are read once and shared by several branches. emptyLines goes to g0 in
         // cases 0 and 1, and startAlignment and nodeFactory are used in cases 4, 8 and 15.
-        ug0 emptyLines = ug0.b;
+        Map emptyLines = MapsKt.emptyMap();
         Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Unit unit = Unit.INSTANCE;
@@ -66,46 +71,46 @@ public final class ScreenLambda implements Function3 {
                 // Measure with a 10dp padding on the horizontal axis
                 MeasureScope measureScope = (MeasureScope) p1;
                 Measurable measurable = (Measurable) p2;
-                u10 constraints = (u10) p3;
+                Object constraints = p3;
                 // padding is in whole pixels from P. totalPadding doubles it, so 30 px gives 60.
                 // The reported width is placeable.b minus 60, and the height is placeable.c
                 // unchanged.
-                int padding = measureScope.P(10.0F);
-                long constraintsValue = constraints.a;
+                int padding = LayoutBridges.roundToPx(measureScope, 10.0F);
+                Object constraintsValue = constraints;
                 int totalPadding = padding * 2;
                 // totalPadding goes in the first slot of v10.i here and in the second slot in case
                 // 1. That slot matches the size from which it is subtracted below.
-                Placeable placeable = measurable.e(v10.i(totalPadding, 0, constraintsValue));
-                int height = placeable.c;
+                Placeable placeable = LayoutBridges.measure(measurable, LayoutBridges.offsetConstraints(totalPadding, 0, constraintsValue));
+                int height = placeable.getHeight();
                 // The second argument of PlacementLambda matches the case number, 0 here and 1 in
                 // case 1.
-                return measureScope.layout(placeable.b - totalPadding, height, emptyLines, new PlacementLambda(padding, 0, placeable));
+                return measureScope.layout(placeable.getWidth() - totalPadding, height, emptyLines, new PlacementLambda(padding, 0, placeable));
             }
             case 1: {
                 // Measure with a 10dp padding on the vertical axis
                 MeasureScope measureScope = (MeasureScope) p1;
                 Measurable measurable = (Measurable) p2;
-                u10 constraints = (u10) p3;
-                int padding = measureScope.P(10.0F);
-                long constraintsValue = constraints.a;
+                Object constraints = p3;
+                int padding = LayoutBridges.roundToPx(measureScope, 10.0F);
+                Object constraintsValue = constraints;
                 int totalPadding = padding * 2;
                 // Mirror of case 0. For example, 30 px padding and placeable.c of 200 report a
                 // height of 140, with placeable.b unchanged.
-                Placeable placeable = measurable.e(v10.i(0, totalPadding, constraintsValue));
-                int height = placeable.c - totalPadding;
-                return measureScope.layout(placeable.b, height, emptyLines, new PlacementLambda(padding, 1, placeable));
+                Placeable placeable = LayoutBridges.measure(measurable, LayoutBridges.offsetConstraints(0, totalPadding, constraintsValue));
+                int height = placeable.getHeight() - totalPadding;
+                return measureScope.layout(placeable.getWidth(), height, emptyLines, new PlacementLambda(padding, 1, placeable));
             }
             case 2: {
                 MeasureScope measureScope = (MeasureScope) p1;
                 // Unlike cases 0 and 1, the constraints are passed through unchanged. The reported
                 // size is exactly placeable.b by placeable.c, and it goes through O rather than
                 // g0.
-                Placeable placeable = ((Measurable) p2).e(((u10) p3).a);
-                int width = placeable.b;
-                int height = placeable.c;
+                Placeable placeable = LayoutBridges.measure((Measurable) p2, p3);
+                int width = placeable.getWidth();
+                int height = placeable.getHeight();
                 RetryPolicy rulers = new RetryPolicy(7);
                 ActionHandler placement = new ActionHandler(placeable, 2);
-                return measureScope.layout(width, height, ug0.b, rulers, placement);
+                return measureScope.layout(width, height, MapsKt.emptyMap(), rulers, placement);
             }
             case 3: {
                 d72 rowScope = (d72) p1;
@@ -289,7 +294,7 @@ public final class ScreenLambda implements Function3 {
                     // flags. Both rows share the same compact value and the same empty list.
                     AppItem shortItem = new AppItem("com.example.reader", "Reader", null, 0, "default", false, 0, 72,
                             null);
-                    tg0 emptyList = tg0.b;
+                    List emptyList = CollectionsKt.emptyList();
                     AppComponents.AppUsageRow(shortItem, emptyList, compact, null, 0, 2, false, false, null, null, null, composer, 221232, 1992);
                     AppComponents.AppUsageRow(new AppItem("com.example.long.application.name",
                             "Network Diagnostics for the Work Profile", null, 0, "wlan1", false, 0, 72, null), emptyList,
@@ -435,7 +440,7 @@ public final class ScreenLambda implements Function3 {
                     Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     String text = StringResources_androidKt.stringResource(R.string.text_empty_search_results, composer, 0);
                     CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
-                    mt2 textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
                     // Text colour and style both come from the value read through ColorSchemeKt.getLocalColorScheme(). They are
                     // read twice from the same local, so the two reads stay consistent within one
                     // call.
@@ -541,7 +546,7 @@ public final class ScreenLambda implements Function3 {
                         path.lineTo(19.0F, 9.0F);
                         path.close();
                         GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), fill);
-                        icon = builder.b();
+                        icon = builder.build();
                         dk.c = icon;
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -599,7 +604,7 @@ public final class ScreenLambda implements Function3 {
                         path.reflectiveCurveToRelative(-1.31F, -2.92F, -2.92F, -2.92F);
                         path.close();
                         GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), fill);
-                        icon = builder.b();
+                        icon = builder.build();
                         af2.c = icon;
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.material3.IconButtonKt;
 import kotlin.jvm.functions.Function2;
@@ -13,6 +14,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.CardKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocal;
@@ -51,7 +53,7 @@ public final class SectionContent implements Function3 {
         ConfigHolder2 viewModel = this.viewModel;
         switch (kind) {
             case 0 : {
-                CardScope scope = (CardScope) obj;
+                ColumnScope scope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 scope.getClass();
@@ -61,8 +63,8 @@ public final class SectionContent implements Function3 {
                 int skipFlag = changed & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, skipFlag, dirty)) {
-                    ChannelUiUtils.card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Material3Bridges.roundedCornerShape(12.0F),
-                            FlowOps.colors(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).cardColor, composerImpl), null,
+                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Material3Bridges.roundedCornerShape(12.0F),
+                            Material3Bridges.cardColors(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).cardColor, composerImpl), null,
                             ComposableLambdaKt.rememberComposableLambda(-1022384927, true, new SectionContent(viewModel, this.title, expanded, 1), composerImpl, 54),
                             composerImpl, 196614, 24);
                 } else {
@@ -71,7 +73,7 @@ public final class SectionContent implements Function3 {
                 return unitValue;
             }
             default : {
-                Modifier3 scope = (Modifier3) obj;
+                Object scope = (Object) obj;
                 Composer composer = (Composer) obj2;
                 int number = (Integer) obj3;
                 scope.getClass();

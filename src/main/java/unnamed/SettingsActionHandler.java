@@ -6,6 +6,7 @@
  * to its app label. The remaining ids map a uid to its package names.
  */
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import kotlin.text.Regex;
 import android.content.Context;
@@ -32,7 +33,7 @@ public final class SettingsActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Fallback result for the uid lookups when the platform returns no packages.
-        List emptyList = cn0.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         List list = null;
         // Value returned by every side-effect-only case.
         Unit unit = Unit.INSTANCE;

@@ -11,6 +11,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.graphics.Color;
 
 public final class ShimmerContent implements Function2 {
     public final Function0 modifier;
@@ -30,27 +34,27 @@ public final class ShimmerContent implements Function2 {
         final int flags = (Integer) arg2;
         Composer composerImpl = (Composer) composer;
         if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, (flags & 3) != 2)) {
-            Dimens.Companion.getClass();
-            long value = Dimens.defaultValue;
-            Layout2 layout = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography)).value;
+            Color.Companion.getClass();
+            long value = GraphicsBridges.unspecified;
+            ColorScheme layout = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable);
             // The card colors are built once and then cached on the theme object.
-            IconButtonColors local = layout.cachedCardColors;
+            IconButtonColors local = layout.getDefaultFilledTonalIconButtonColorsCached$material3();
             if (local == null) {
-                local = new IconButtonColors(
+                local = Material3Bridges.iconButtonColors(
                         ColorSchemeKt.fromToken(layout, ColorSchemeKeyTokens.SecondaryContainer),
                         ColorSchemeKt.fromToken(layout, ColorSchemeKeyTokens.OnSecondaryContainer),
                         AppListBridges.withAlpha(0.1f, ColorSchemeKt.fromToken(layout, ColorSchemeKeyTokens.OnSurface)),
                         AppListBridges.withAlpha(0.38f, ColorSchemeKt.fromToken(layout, ColorSchemeKeyTokens.OnSurface))
                 );
-                layout.cachedCardColors = local;
+                layout.setDefaultFilledTonalIconButtonColorsCached$material3(local);
             }
-            IconButtonColors brush = local.a(minX, maxX, value, value);
+            IconButtonColors brush = Material3Bridges.copy(local, minX, maxX, value, value);
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(
                     756406049, true,
                     new SwitchingComposableLambda(tag, (byte) 12),
                             composerImpl, 54
             );
-            TrafficUiKt.ThemedCard(modifier, null, false, null, brush, content, composerImpl, 1572864, 46);
+            IconButtonKt.FilledTonalIconButton(modifier, null, false, null, brush, null, (Function2) content, composerImpl, 1572864, 46);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -9,6 +9,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.animation.core.CubicBezierEasing;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -45,19 +47,19 @@ public final class SwitchFunction implements Function1 {
             Object wrapped = null;
             switch (b) {
                 case 1: {
-                    AnimationBuilder builder = (AnimationBuilder) o;
+                    KeyframesSpec.KeyframesSpecConfig builder = (KeyframesSpec.KeyframesSpecConfig) o;
                     // Over 6000 ms the value steps through 90, 180, 270 and 360, reaching each in
                     // 300 ms and then holding it for 1200 ms; only the first step gets the
                     // cubic-bezier easing.
-                    builder.duration = 6000;
-                    builder.keyframe(90.0f, 300).interpolator = new CubicBezier(0.05f, 0.7f, 0.1f, 1.0f);
-                    builder.keyframe(90.0f, 1500);
-                    builder.keyframe(180.0f, 1800);
-                    builder.keyframe(180.0f, 3000);
-                    builder.keyframe(270.0f, 3300);
-                    builder.keyframe(270.0f, 4500);
-                    builder.keyframe(360.0f, 4800);
-                    builder.keyframe(360.0f, 6000);
+                    builder.setDurationMillis(6000);
+                    builder.using(builder.at(90.0f, 300), new CubicBezierEasing(0.05f, 0.7f, 0.1f, 1.0f));
+                    builder.at(90.0f, 1500);
+                    builder.at(180.0f, 1800);
+                    builder.at(180.0f, 3000);
+                    builder.at(270.0f, 3300);
+                    builder.at(270.0f, 4500);
+                    builder.at(360.0f, 4800);
+                    builder.at(360.0f, 6000);
                     return Unit.INSTANCE;
                 }
                 case 2: {

@@ -8,6 +8,7 @@
  * `ClassCastException`.
  */
 package unnamed;
+import kotlin.Pair;
 
 import androidx.compose.material3.SheetValue;
 import kotlin.collections.SetsKt;
@@ -76,7 +77,7 @@ public final class SwitchLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         final byte kind = this.kind;
         // Branches do not fall through: each one returns, and the only null returns come from the
-        // `BranchErrors.noMatch()` paths.
+        // `CoreBridges.noWhenBranchMatched()` paths.
         switch (kind) {
             case 0: {
                 ContentBlock block = (ContentBlock) this.target;
@@ -147,7 +148,7 @@ public final class SwitchLambda implements Function2 {
                 TransformState state = (TransformState) this.target;
                 final OffsetController controller = state.controller;
                 IntSize size = (IntSize) arg1;
-                float fullHeight = DpValue.toFloat(((DpValue) arg2).value);
+                float fullHeight = LayoutBridges.unboxDp(arg2);
                 Set allowed = state.allowedStates;
                 // The low 32 bits of the packed size are used as the content height and compared
                 // against the sheet's full height.
@@ -216,11 +217,11 @@ public final class SwitchLambda implements Function2 {
                     default: {
                         // An ordinal with no case makes the branch return null instead of a
                         // snapshot.
-                        BranchErrors.noMatch();
+                        CoreBridges.noWhenBranchMatched();
                         return null;
                     }
                 }
-                return new ChannelSnapshot(anchors, targetState);
+                return new Pair(anchors, targetState);
             }
             case 5: {
                 Modifier modifier = (Modifier) this.target;
@@ -611,7 +612,7 @@ public final class SwitchLambda implements Function2 {
                     // `noMatch()` and the branch returns null without drawing.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            BranchErrors.noMatch();
+                            CoreBridges.noWhenBranchMatched();
                             return null;
                         }
                         resId = 2131428126;

@@ -7,6 +7,17 @@
  * code with no matching case, including negative bytes, falls to the default branch.
  */
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.collections.EmptySet;
 
 import android.content.Context;
 import android.os.Handler;
@@ -34,10 +45,10 @@ import androidx.compose.ui.node.NodeCoordinator;
 import androidx.collection.internal.RuntimeHelpersKt;
 
 /**
- * Implements Action so one class can stand in for many parameterless callbacks, with invoke as the
+ * Implements Function0 so one class can stand in for many parameterless callbacks, with invoke as the
  * only entry point.
  */
-public final class SwitchTask implements Action {
+public final class SwitchTask implements Function0 {
     /**
      * Selects the branch in invoke and is fixed at construction.
      */
@@ -64,7 +75,7 @@ public final class SwitchTask implements Action {
      * Fixes the code to 4, for which invoke writes firstCallback and secondCallback onto
      * sheetState.
      */
-    public SwitchTask(TransformState sheetState, StateCallback firstCallback, StateCallback secondCallback, StateCallback extraCallback) {
+    public SwitchTask(SheetState sheetState, FiniteAnimationSpec firstCallback, FiniteAnimationSpec secondCallback, FiniteAnimationSpec extraCallback) {
         this.stateCode = 4;
         this.first = sheetState;
         this.second = firstCallback;
@@ -107,7 +118,7 @@ public final class SwitchTask implements Action {
             case 1: {
                 VisibilityState visibility = (VisibilityState) obj1;
                 CoroutineScope scope = (CoroutineScope) obj2;
-                MutableValue shown = (MutableValue) arg3;
+                MutableState shown = (MutableState) arg3;
                 // Both the StateTask launch and clearing shown happen only while visibility
                 // reports visible; otherwise this case does nothing.
                 if (visibility.isVisible()) {
@@ -126,23 +137,23 @@ public final class SwitchTask implements Action {
                 return unit;
             }
             case 3: {
-                TransformState sheet = (TransformState) obj1;
+                SheetState sheet = (SheetState) obj1;
                 CoroutineScope scope = (CoroutineScope) obj2;
-                TransformState target = (TransformState) arg3;
+                SheetState target = (SheetState) arg3;
                 // confirmChange decides whether expansion is allowed. The SheetTask on target is
                 // launched only when it returns true, but this case returns TRUE either way.
-                if ((Boolean) sheet.confirmChange.invoke(TransitionState.Expanded)) {
+                if ((Boolean) sheet.getConfirmValueChange$material3().invoke(SheetValue.Expanded)) {
                     FileIO.launch(scope, null, null, new SheetTask(target, null, (byte) 4), 3);
                 }
                 return Boolean.TRUE;
             }
             case 4: {
-                TransformState sheet = (TransformState) obj1;
-                StateCallback firstCallback = (StateCallback) obj2;
-                StateCallback secondCallback = (StateCallback) arg3;
+                SheetState sheet = (SheetState) obj1;
+                FiniteAnimationSpec firstCallback = (FiniteAnimationSpec) obj2;
+                FiniteAnimationSpec secondCallback = (FiniteAnimationSpec) arg3;
                 // Overwrites any callbacks already on the sheet, writing both together.
-                sheet.primaryCallback = firstCallback;
-                sheet.secondaryCallback = secondCallback;
+                sheet.setShowMotionSpec$material3(firstCallback);
+                sheet.setHideMotionSpec$material3(secondCallback);
                 return unit;
             }
             case 5: {
@@ -163,13 +174,13 @@ public final class SwitchTask implements Action {
                 return result;
             }
             case 6: {
-                ((Action2) obj1).invoke((List) obj2, (List) arg3);
+                ((Function2) obj1).invoke((List) obj2, (List) arg3);
                 return unit;
             }
             case 7: {
-                Action3 action = (Action3) obj1;
-                MutableValue firstValue = (MutableValue) obj2;
-                ReadableValue secondValue = (MutableValue) arg3;
+                Function3 action = (Function3) obj1;
+                MutableState firstValue = (MutableState) obj2;
+                State secondValue = (MutableState) arg3;
                 action.invoke((String) firstValue.getValue(), (String) secondValue.getValue(), new StateBoundAction(firstValue, (byte) 4));
                 return unit;
             }
@@ -222,7 +233,7 @@ public final class SwitchTask implements Action {
             case 9: {
                 EntryViewModel viewModel = (EntryViewModel) obj1;
                 EntryTarget target = (EntryTarget) obj2;
-                MutableValue input = (MutableValue) arg3;
+                MutableState input = (MutableState) arg3;
                 // The input is cleared before the checks, so the text is dropped even when nothing
                 // is submitted.
                 String text = (String) input.getValue();
@@ -259,15 +270,15 @@ public final class SwitchTask implements Action {
                 return unit;
             }
             case 12: {
-                Action1 action = (Action1) obj1;
-                FocusHandle focus = (FocusHandle) obj2;
-                action.invoke((String) ((MutableValue) arg3).getValue());
+                Function1 action = (Function1) obj1;
+                FocusManager focus = (FocusManager) obj2;
+                action.invoke((String) ((MutableState) arg3).getValue());
                 // Focus is cleared only after the action has read the current value.
-                FocusHandle.clear(focus);
+                focus.clearFocus(false);
                 return unit;
             }
             case 13: {
-                DerivedValue derived = (DerivedValue) obj1;
+                State derived = (State) obj1;
                 ListState listState = (ListState) obj2;
                 ItemScope itemScope = (ItemScope) arg3;
                 // The provider and the list's current range are read on every call, so each
@@ -277,7 +288,7 @@ public final class SwitchTask implements Action {
                 return new ItemProviderImpl(listState, value, itemScope, keyIndexMap);
             }
             case 14: {
-                Action2 action = (Action2) obj1;
+                Function2 action = (Function2) obj1;
                 ValueRef ref = (ValueRef) obj2;
                 ScopeKey key = (ScopeKey) arg3;
                 // ref.value is read at call time and cast to ScopeRegistry.
@@ -305,8 +316,8 @@ public final class SwitchTask implements Action {
             }
             case 15: {
                 MainScreenViewModel vm = (MainScreenViewModel) obj1;
-                MutableValue pending = (MutableValue) obj2;
-                ReadableValue uiState = (MutableValue) arg3;
+                MutableState pending = (MutableState) obj2;
+                State uiState = (MutableState) arg3;
                 // pending is cleared first, and the view model returns from the network tool only
                 // when a tool is active.
                 pending.setValue(null);
@@ -318,7 +329,7 @@ public final class SwitchTask implements Action {
             case 16: {
                 List list = (ArrayList) obj1;
                 RouteStatusSource source = (RouteStatusSource) obj2;
-                Action callback = (Action) arg3;
+                Function0 callback = (Function0) arg3;
                 // Calls callback once for each item list has beyond source's sub-items. Sizes 5
                 // and 3 give two calls, and a list that is not larger gives none because the loop
                 // needs i < delta.
@@ -329,7 +340,7 @@ public final class SwitchTask implements Action {
                 return unit;
             }
             case 17: {
-                Action1 action = (Action1) obj1;
+                Function1 action = (Function1) obj1;
                 NodeCoordinator coordinator = (NodeCoordinator) obj2;
                 FlagRef boundsChanged = (FlagRef) arg3;
                 // action writes into the shared layer scope, whose shape, clip, size, direction
@@ -344,7 +355,7 @@ public final class SwitchTask implements Action {
                 Outline outline = scope.shape.createOutline(scope.size, scope.direction, scope.density);
                 scope.outline = outline;
                 // With no outline, the null in result is compared against the last stored bounds.
-                boolean sameBounds = Intrinsics.areEqual(coordinator.lastOutlineBounds, outline != null ? outline.bounds() : result);
+                boolean sameBounds = Intrinsics.areEqual(coordinator.lastOutlineBounds, outline != null ? outline.getBounds() : result);
                 // Tells the caller whether the outline bounds differ from the previous ones.
                 boundsChanged.value = !sameBounds;
                 // The cached shape, clip and bounds are refreshed only when the shape, clip or
@@ -356,14 +367,14 @@ public final class SwitchTask implements Action {
                     BoundsRect empty = BoundsRect.ZERO;
                     BoundsRect bounds;
                     // A missing outline or missing bounds stores BoundsRect.ZERO.
-                    if (current == null || (bounds = current.bounds()) == null) {
+                    if (current == null || (bounds = current.getBounds()) == null) {
                         BoundsRect.Companion.getClass();
                         bounds = empty;
                     }
                     coordinator.lastOutlineBounds = bounds;
                     Outline latest = scope.outline;
                     BoundsRect outlineBounds;
-                    if (latest != null && (outlineBounds = latest.bounds()) != null) {
+                    if (latest != null && (outlineBounds = latest.getBounds()) != null) {
                         // roundOut turns the outline bounds into integer bounds, which are stored
                         // as a new BoundsRect. Without an outline, ZERO is stored instead.
                         IntBounds rounded = GeometryUtils.roundOut(outlineBounds);
@@ -414,8 +425,8 @@ public final class SwitchTask implements Action {
             }
             case 19: {
                 AppScanCoroutine vm = (AppScanCoroutine) obj1;
-                Action onDone = (Action) obj2;
-                MutableValue shown = (MutableValue) arg3;
+                Function0 onDone = (Function0) obj2;
+                MutableState shown = (MutableState) arg3;
                 vm.getClass();
                 onDone.getClass();
                 MutableStateFlow flow = vm.uiState;
@@ -433,22 +444,22 @@ public final class SwitchTask implements Action {
                 return unit;
             }
             case 20: {
-                Action1 action = (Action1) obj1;
+                Function1 action = (Function1) obj1;
                 Set set = (Set) obj2;
-                ((MutableValue) arg3).setValue(null);
+                ((MutableState) arg3).setValue(null);
                 action.invoke(set);
                 return unit;
             }
             case 21: {
-                Action1 action = (Action1) obj1;
+                Function1 action = (Function1) obj1;
                 ScenarioProfile profile = (ScenarioProfile) obj2;
-                ((MutableValue) arg3).setValue(null);
+                ((MutableState) arg3).setValue(null);
                 // The action receives only the profile's id.
                 action.invoke(profile.getId());
                 return unit;
             }
             case 22: {
-                MutableValue selection = (MutableValue) obj1;
+                MutableState selection = (MutableState) obj1;
                 IntCell index = (IntCell) obj2;
                 FloatCell offset = (FloatCell) arg3;
                 selection.setValue(null);
@@ -460,22 +471,22 @@ public final class SwitchTask implements Action {
             case 23: {
                 Set oldSet = (Set) obj1;
                 Set newSet = (Set) obj2;
-                ((MutableValue) arg3).setValue(new Batch(oldSet, !((Collection) newSet).isEmpty()));
+                ((MutableState) arg3).setValue(new Batch(oldSet, !((Collection) newSet).isEmpty()));
                 return unit;
             }
             case 24: {
-                Action1 action = (Action1) obj1;
+                Function1 action = (Function1) obj1;
                 Set selected = (Set) obj2;
-                Action2 after = (Action2) arg3;
+                Function2 after = (Function2) arg3;
                 action.invoke(selected);
                 // after always receives FALSE and the empty item list, once action has run.
-                after.invoke(Boolean.FALSE, EmptyItems.INSTANCE);
+                after.invoke(Boolean.FALSE, EmptySet.INSTANCE);
                 return unit;
             }
             case 25: {
                 MainScreenViewModel vm = (MainScreenViewModel) obj1;
                 MainUiState state2 = (MainUiState) obj2;
-                ((MutableValue) arg3).setValue(Boolean.FALSE);
+                ((MutableState) arg3).setValue(Boolean.FALSE);
                 // Toggles pausing from the state snapshot passed in, without reading fresh state.
                 vm.setRoutingPaused(!state2.routingState.paused);
                 return unit;
@@ -493,7 +504,7 @@ public final class SwitchTask implements Action {
             // Handles every code not listed above, including 27 and higher and negative bytes.
             default: {
                 CoroutineScope scope = (CoroutineScope) obj1;
-                MutableValue code = (MutableValue) obj2;
+                MutableState code = (MutableState) obj2;
                 Context context = (Context) arg3;
                 // The code value is set before the background task is launched.
                 code.setValue("5555");

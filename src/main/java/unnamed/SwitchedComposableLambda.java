@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.MotionScheme;
 import androidx.compose.material3.Shapes;
@@ -229,14 +231,14 @@ public final class SwitchedComposableLambda implements Function2 {
                 }
             case 2:
                 {
-                    PaintSource paintSource = (PaintSource) slotE;
+                    Painter paintSource = (Painter) slotE;
                     Modifier modifier = (Modifier) slotD;
                     Alignment alignment = (Alignment) slotC;
-                    ScaleRule scaleRule = (ScaleRule) slotF;
+                    ContentScale scaleRule = (ContentScale) slotF;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Forwarded with flags from ChangedFlags.update rather than from changedArg.
-                    Widgets.image(paintSource, modifier, alignment, scaleRule, composer, RecomposeScopeImplKt.updateChangedFlags(57));
+                    GraphicsBridges.image(paintSource, modifier, alignment, scaleRule, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                     return unit;
                 }
             case 3:

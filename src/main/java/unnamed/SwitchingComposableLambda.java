@@ -106,10 +106,10 @@ public final class SwitchingComposableLambda implements Function2 {
                     ComposeUiNode.Companion owner = ComposeUiNode.Companion;
                     // Emits a layout node, then fills it with scrollable text.
                     impl.startReusableNode();
-                    // On insertion the node comes from NodeConstructors.nodeFactory; otherwise
+                    // On insertion the node comes from ComposeUiNode.Companion.getConstructor(); otherwise
                     // reuseNode is called. Both paths then run the same update calls.
                     if (impl.getInserting()) {
-                        impl.createNode(NodeConstructors.nodeFactory);
+                        impl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         impl.useNode();
                     }
@@ -136,7 +136,7 @@ public final class SwitchingComposableLambda implements Function2 {
                     // therefore stay on the node, and only the text carries the two scroll
                     // modifiers.
                     Modifier scrolled = LayoutBridges.horizontalScroll(LayoutBridges.verticalScroll(modifierRoot, firstScroll, false, 14), secondScroll, true, false);
-                    TextBridges.text(this.label, scrolled, color, smallSize, null, FontFamilies.heavy, 0L, null, largeSize, 0, false, 0, 0, null, impl, 24960, 48, 259944);
+                    TextBridges.text(this.label, scrolled, color, smallSize, null, FontFamily.Companion.getMonospace(), 0L, null, largeSize, 0, false, 0, 0, null, impl, 24960, 48, 259944);
                     // Closes the node opened by startNode; the text drawn above falls between the
                     // two calls.
                     impl.endNode();
@@ -263,9 +263,9 @@ public final class SwitchingComposableLambda implements Function2 {
                     CompositionLocal local = ColorSchemeKt.getLocalColorScheme();
                     TextStyle style = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getLabelMedium();
                     FontFamily.Companion.getClass();
-                    // Copies the label style with FontFamilies.heavy as the font family, leaving
+                    // Copies the label style with FontFamily.Companion.getMonospace() as the font family, leaving
                     // the other copyWith arguments at 0L or null.
-                    TextStyle emphasized = TextBridges.copy(style, 0L, 0L, null, FontFamilies.heavy, 0L, 0L, null, null, 16777119);
+                    TextStyle emphasized = TextBridges.copy(style, 0L, 0L, null, FontFamily.Companion.getMonospace(), 0L, 0L, null, null, 16777119);
                     // Takes the accent color, where branch 4 takes textColor.
                     long color = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable));
                     Modifier padding = AppListBridges.padding(Modifier.Companion, 8.0F, 4.0F);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.runtime.MutableFloatState;
 
@@ -39,7 +40,7 @@ public final class TaggedAction implements Function1 {
             case 0:
                 GraphicsLayerProps props = (GraphicsLayerProps) payload;
 
-                LayerPropertyScope semanticsScope = (LayerPropertyScope) p1;
+                androidx.compose.ui.graphics.ReusableGraphicsLayerScope semanticsScope = (androidx.compose.ui.graphics.ReusableGraphicsLayerScope) p1;
                 semanticsScope.setScaleX(props.scaleX);
                 semanticsScope.setScaleY(props.scaleY);
                 semanticsScope.setAlpha(props.alpha);
@@ -74,7 +75,7 @@ public final class TaggedAction implements Function1 {
                     semanticsScope.blendMode = newComposite;
                 }
 
-                LayerShape shape = props.shape;
+                androidx.compose.ui.graphics.Shape shape = props.shape;
                 if (!Intrinsics.areEqual(semanticsScope.shape, shape)) {
                     semanticsScope.changedFlags |= 1048576;
                     semanticsScope.shape = shape;
@@ -169,8 +170,8 @@ public final class TaggedAction implements Function1 {
                 androidx.compose.ui.graphics.Canvas canvas = drawScope.getDrawContext().getCanvas();
                 // getSize packs the width's float bits in the high half and the height's in the
                 // low half. Bounds truncate toward zero, e.g. 100.7 x 50.2 becomes 100 x 50.
-                float dense = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-                float degrees = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL));
+                float dense = Float.intBitsToFloat((int) (DrawingScope.size(drawScope) >> 32));
+                float degrees = Float.intBitsToFloat((int) (DrawingScope.size(drawScope) & 0xffffffffL));
 
                 delegate.setBounds(0, 0, (int) dense, (int) degrees);
                 androidx.compose.ui.graphics.Canvas nativeCanvas = canvas;
@@ -205,11 +206,11 @@ public final class TaggedAction implements Function1 {
 
                 ResultCallback resultCallback = (ResultCallback) p1;
 
-                // An existing TextString is reused, and any other CharSequence is copied through
+                // An existing AnnotatedString is reused, and any other CharSequence is copied through
                 // toString().
-                TextString newValue = (charSequence instanceof TextString) ? (TextString) charSequence : null;
+                AnnotatedString newValue = (charSequence instanceof AnnotatedString) ? (AnnotatedString) charSequence : null;
 
-                Object textValue = newValue != null ? newValue : new TextString(charSequence.toString());
+                Object textValue = newValue != null ? newValue : new AnnotatedString(charSequence.toString(), CollectionsKt.emptyList());
 
                 PropertyMetadata[] properties = PropertyDelegates.PROPERTIES;
                 resultCallback.accept(PropertyKeys.TEXT, CollectionsKt.listOf(textValue));

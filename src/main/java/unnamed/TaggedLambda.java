@@ -7,6 +7,12 @@
  * and receiver pair, which undoes the registration.
  */
 package unnamed;
+import kotlin.jvm.internal.Ref;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.runtime.State;
 
@@ -114,7 +120,7 @@ public final class TaggedLambda implements Callback {
                 long packedDelta = ((PackedVector) value).value;
                 // A reversed node negates both components. For example, a delta of (3, -5) becomes
                 // (-3, 5) before an axis is chosen.
-                long scaledDelta = Offset.times(scrollableNode.isReversed() ? -1.0f : 1.0f, packedDelta);
+                long scaledDelta = GraphicsBridges.offsetTimes(scrollableNode.isReversed() ? -1.0f : 1.0f, packedDelta);
                 // Picks the component along the node's orientation from the packed pair
                 float axisDelta = Float.intBitsToFloat((int) (scrollableNode.orientation == Orientation.Vertical ? scaledDelta & 0xffffffffL : scaledDelta >> 32));
                 UpdateEvent.dispatch(updateEvent, scrollableNode.scrollLogic.consume(axisDelta));
@@ -122,7 +128,7 @@ public final class TaggedLambda implements Callback {
             // Returns a DisposableResult over the scope holder, wrapping the click action in a
             // tag-1 TaggedAction.
             case 3:
-                ScopeHolder scopeHolder = (ScopeHolder) this.captured;
+                DisposableEffectScope scopeHolder = (DisposableEffectScope) this.captured;
                 ClickAction clickAction = (ClickAction) this.receiver;
                 return new DisposableResult(scopeHolder, new TaggedAction(clickAction, (byte) 1));
             // Applies the new position provider and refreshes the popup at once. It then returns
@@ -167,18 +173,16 @@ public final class TaggedLambda implements Callback {
             case 6:
                 ItemBuilder itemBuilder = (ItemBuilder) this.captured;
                 ItemBuilder2 itemBuilder2 = (ItemBuilder2) this.receiver;
-                CancellableJob pendingJob = itemBuilder.pendingJob;
+                Job pendingJob = itemBuilder.pendingJob;
                 if (pendingJob != null) {
-                    pendingJob.cancel();
+                    pendingJob.cancel((CancellationException) null);
                 }
                 itemBuilder.pendingJob = null;
-                ChannelSnapshot completion = itemBuilder2.completion;
+                CompletableDeferred completion = itemBuilder2.completion;
                 if (completion != null) {
-                    Object completionResult;
-                    // Repeats the completion attempt for as long as it asks for a retry
-                    do {
-                        completionResult = completion.tryComplete(completion.currentState(), Unit.INSTANCE);
-                    } while (completionResult != ChannelDefaults.ALREADY_COMPLETE && completionResult != ChannelDefaults.WAITING && completionResult == ChannelDefaults.RETRY);
+                    // The decompiled loop was JobSupport.makeCompleting (tryMakeCompleting until it
+                    // is not COMPLETING_RETRY), the body of CompletableDeferred.complete.
+                    completion.complete(Unit.INSTANCE);
                 }
                 itemBuilder2.completion = null;
                 return Unit.INSTANCE;
@@ -197,20 +201,20 @@ public final class TaggedLambda implements Callback {
                 return Unit.INSTANCE;
             // Content is drawn first, so the outline lies on top of it.
             case 9:
-                OutlineShape outlineShape = (OutlineShape) this.captured;
-                BrushPaint brushPaint = (BrushPaint) this.receiver;
+                androidx.compose.ui.graphics.Outline outlineShape = (androidx.compose.ui.graphics.Outline) this.captured;
+                androidx.compose.ui.graphics.Brush brushPaint = (androidx.compose.ui.graphics.Brush) this.receiver;
                 ContentDrawScope contentDrawScope = (ContentDrawScope) value;
                 contentDrawScope.drawContent();
-                DrawHelpers.drawOutline(contentDrawScope, outlineShape, brushPaint, 0.0f, null, 60);
+                GraphicsBridges.drawOutline(contentDrawScope, outlineShape, brushPaint, 0.0f, null, 60);
                 return Unit.INSTANCE;
             // Same as tag 9, but the outline is read from the holder on every draw, so a changed
             // outline shows without building a new callback.
             case 10:
                 OutlineHolder outlineHolder = (OutlineHolder) this.captured;
-                BrushPaint brushPaint2 = (BrushPaint) this.receiver;
+                androidx.compose.ui.graphics.Brush brushPaint2 = (androidx.compose.ui.graphics.Brush) this.receiver;
                 ContentDrawScope contentDrawScope2 = (ContentDrawScope) value;
                 contentDrawScope2.drawContent();
-                DrawHelpers.drawOutline(contentDrawScope2, outlineHolder.outline, brushPaint2, 0.0f, null, 60);
+                GraphicsBridges.drawOutline(contentDrawScope2, outlineHolder.outline, brushPaint2, 0.0f, null, 60);
                 return Unit.INSTANCE;
             // Releases the pending call from the holder's callbacks.
             case 11:
@@ -231,10 +235,10 @@ public final class TaggedLambda implements Callback {
             case 13:
                 List list = (List) this.captured;
                 ListUiState listUiState = (ListUiState) this.receiver;
-                ListScope listScope = (ListScope) value;
+                LazyListScope listScope = (LazyListScope) value;
                 listScope.getClass();
                 HeaderContent headerContent = new HeaderContent(listUiState, (byte) 3);
-                ListScope.item(listScope, "header", new ComposableLambdaImpl(-2025422912, true, headerContent), 2);
+                LayoutBridges.item(listScope, "header", new ComposableLambdaImpl(-2025422912, true, headerContent), 2);
                 ItemKeys itemKeys = new ItemKeys((byte) 4);
                 int listSize = list.size();
                 KeyMapper keyMapper = new KeyMapper(itemKeys, list, (byte) 9);
@@ -282,11 +286,11 @@ public final class TaggedLambda implements Callback {
             // selected or active.
             case 15:
                 WifiState wifiState = (WifiState) this.captured;
-                BrushPaint brushPaint3 = (BrushPaint) this.receiver;
+                androidx.compose.ui.graphics.Brush brushPaint3 = (androidx.compose.ui.graphics.Brush) this.receiver;
                 ContentDrawScope contentDrawScope3 = (ContentDrawScope) value;
                 contentDrawScope3.drawContent();
                 if (((Boolean) wifiState.selected.getValue()).booleanValue() || ((Boolean) wifiState.active.getValue()).booleanValue()) {
-                    DrawHelpers.drawRect(contentDrawScope3, brushPaint3, 0L, 0L, 0.0f, null, 126);
+                    GraphicsBridges.drawRect(contentDrawScope3, brushPaint3, 0L, 0L, 0.0f, null, 126);
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -344,9 +348,9 @@ public final class TaggedLambda implements Callback {
             // gives 10 px. The shape comes from the node factory and clipping is turned on.
             case 17:
                 NodeFactory nodeFactory = (NodeFactory) this.captured;
-                DpValue elevation = (DpValue) ((State) this.receiver).getValue();
+                Object elevation = ((State) this.receiver).getValue();
                 GraphicsLayerScope layerScope = (GraphicsLayerScope) value;
-                float elevationValue = elevation.value;
+                float elevationValue = LayoutBridges.unboxDp(elevation);
                 layerScope.setShadowElevation(layerScope.getDensity() * elevationValue);
                 layerScope.setShape(nodeFactory);
                 layerScope.setClip(true);
@@ -370,15 +374,15 @@ public final class TaggedLambda implements Callback {
             // set only while it is still -1. counter2 always moves to one past the last index of
             // the latest match.
             case 20:
-                Counter counter = (Counter) this.captured;
-                Counter counter2 = (Counter) this.receiver;
+                Ref.IntRef counter = (Ref.IntRef) this.captured;
+                Ref.IntRef counter2 = (Ref.IntRef) this.receiver;
                 MatchResult it4 = (MatchResult) value;
-                if (counter.value == -1) {
+                if (counter.element == -1) {
                     IntRange matcher = it4.getRange();
-                    counter.value = matcher.getFirst();
+                    counter.element = matcher.getFirst();
                 }
                 IntRange matcher2 = it4.getRange();
-                counter2.value = matcher2.getLast() + 1;
+                counter2.element = matcher2.getLast() + 1;
                 // Each match is answered with an empty string.
                 return "";
             // Builds an IPv4 passthrough spec for a channel owned by a VPN package. Missing

@@ -3,7 +3,8 @@
  * the slots no caller sets were dropped and the composer, the full signature's $changed words and its $default
  * mask were kept: text(18 arguments), copy(10) and outlinedTextField(23). A set mask bit takes the real function's
  * default; colours and TextUnits are packed longs, TextOverflow its int. Beside them small bridges for the text
- * members Java cannot name (mangled value-class getters, TextMeasurer.measure, DrawScope.drawText), stringResource for
+ * members Java cannot name (mangled value-class getters, TextMeasurer.measure, DrawScope.drawText, KeyboardOptions' R8
+ * $default constructor), stringResource for
  * Kotlin bodies that hold their composer, and the stringResource-in-a-group R8 outline. Also the helpers all bridges use to run a
  * composable with the composer the caller holds (the runtime's own invokeComposable cast): the composable then
  * computes its own $changed flags, so the caller's are not passed on.
@@ -36,6 +37,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -175,17 +177,33 @@ object TextBridges {
     }
 
     /**
+     * KeyboardOptions(imeAction = ...) in R8's form of its $default constructor, (keyboardType, mask): R8 kept the
+     * keyboardType slot and the mask (bit 0 capitalization, 1 autoCorrectEnabled, 2 keyboardType, 3 imeAction,
+     * 4 platformImeOptions, 5 showKeyboardOnFocus, 6 hintLocales) and folded the one imeAction the app passes, the
+     * constant after ImeAction.Companion (0, ImeAction.None), into the constructor. RouteSettingsLambda's SSID field:
+     * (0, 119), only imeAction set, so [keyboardType] is the defaulted slot's placeholder. LayoutBridges.keyboardOptions
+     * is the keyboardType-only form (mask 123).
+     */
+    @JvmStatic
+    fun keyboardOptions(@Suppress("UNUSED_PARAMETER") keyboardType: Int, mask: Int): KeyboardOptions {
+        require(mask or (1 shl 3) == 0x7F) { "keyboardOptions: a dropped slot is set (mask $mask)" }
+        return KeyboardOptions(imeAction = if (mask.bit(3)) ImeAction.Unspecified else ImeAction.None)
+    }
+
+    /**
      * OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
      * trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions,
-     * singleLine, maxLines, minLines, interactionSource, shape, colors) as R8 left it: one of enabled/readOnly (slot 3),
-     * prefix, suffix, one of interactionSource/shape/colors and the third $changed word dropped, two of
-     * interactionSource/shape/colors left as slots 17 and 18. Every caller takes the defaults of those (mask bits 3,
-     * 4, 10, 11, 20, 21, 22 set), so slots 3, 17 and 18 are not read. The mask keeps the full signature's bit numbers.
+     * singleLine, maxLines, minLines, interactionSource, shape, colors) as R8 left it: readOnly, prefix, suffix, one of
+     * interactionSource/shape/colors and the third $changed word dropped, two of interactionSource/shape/colors left as
+     * slots 17 and 18. Slot 3 is enabled (mask bit 3): MainScreenContentLambda passes !busy there with bit 3
+     * clear; every other caller takes its default. Every caller takes the defaults of readOnly, prefix, suffix and
+     * slots 17/18 (mask bits 4, 10, 11, 20, 21, 22 set), so slots 17 and 18 are not read. The mask keeps the full
+     * signature's bit numbers.
      */
     @JvmStatic
     fun outlinedTextField(
         value: String, onValueChange: (String) -> Unit, modifier: Modifier?,
-        @Suppress("UNUSED_PARAMETER") enabledOrReadOnly: Boolean, textStyle: TextStyle?,
+        enabled: Boolean, textStyle: TextStyle?,
         label: Function2<Composer, Int, *>?, placeholder: Function2<Composer, Int, *>?,
         leadingIcon: Function2<Composer, Int, *>?, trailingIcon: Function2<Composer, Int, *>?,
         supportingText: Function2<Composer, Int, *>?, isError: Boolean, visualTransformation: VisualTransformation?,
@@ -193,7 +211,7 @@ object TextBridges {
         @Suppress("UNUSED_PARAMETER") slot17: Any?, @Suppress("UNUSED_PARAMETER") slot18: Any?, composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") changed1: Int, mask: Int,
     ) {
-        val dropped = (1 shl 3) or (1 shl 4) or (1 shl 10) or (1 shl 11) or (1 shl 20) or (1 shl 21) or (1 shl 22)
+        val dropped = (1 shl 4) or (1 shl 10) or (1 shl 11) or (1 shl 20) or (1 shl 21) or (1 shl 22)
         require(mask and dropped == dropped) { "OutlinedTextField: a dropped slot is set (mask $mask)" }
         composeWith(composer) {
             val single = if (mask.bit(17)) false else singleLine
@@ -201,6 +219,7 @@ object TextBridges {
                 value,
                 onValueChange,
                 if (mask.bit(2)) Modifier else modifier!!,
+                enabled = if (mask.bit(3)) true else enabled,
                 textStyle = if (mask.bit(5)) LocalTextStyle.current else textStyle!!,
                 label = if (mask.bit(6)) null else label?.let { composable(it) },
                 placeholder = if (mask.bit(7)) null else placeholder?.let { composable(it) },

@@ -6,6 +6,7 @@
  * it, and otherwise skips to the group end.
  */
 package unnamed;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -63,7 +64,7 @@ public final class TextSection implements Function2 {
                 // For example, changed = 6 gives 6 & 3 = 2, so false is passed. When shouldExecute
                 // refuses, skipToGroupEnd leaves the earlier output in place.
                 if (ComposeRuntime.shouldExecute(composerImpl, changed & 1, (changed & 3) != 2)) {
-                    String text = Conduit.getString(stringId, composerImpl);
+                    String text = StringResources_androidKt.stringResource(stringId, composerImpl, 0);
                     Modifier modifier = AppListBridges.padding(Modifier.Companion, 7.0f, 2.0f);
                     TextStyle baseStyle = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography)).value.typography;
                     // The style is the typography provided through
@@ -115,7 +116,7 @@ public final class TextSection implements Function2 {
                     long color = this.color;
                     // The dot uses the same color as the label text, so both share one color.
                     BoxKt.Box(AppListBridges.background(dotModifier, color, circle), composerImpl, 0);
-                    String text = Conduit.getString(stringId, composerImpl);
+                    String text = StringResources_androidKt.stringResource(stringId, composerImpl, 0);
                     TextStyle baseStyle = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography)).value.typography;
                     // The text gets a null modifier and is styled with ColorValues.secondary.
                     TextBridges.text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -158,7 +159,7 @@ public final class TextSection implements Function2 {
                     RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
                     long color = this.color;
                     BoxKt.Box(AppListBridges.background(dotModifier, color, circle), composerImpl, 0);
-                    String text = Conduit.getString(stringId, composerImpl);
+                    String text = StringResources_androidKt.stringResource(stringId, composerImpl, 0);
                     TextStyle baseStyle = ((Holder) composerImpl.consume(ContentStyleProvider.localTypography)).value.typography;
                     TextBridges.text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             TextBridges.copy(baseStyle, 0L, 0L, ColorValues.secondary, null, 0L, 0L, null, null, 16777211), composerImpl, 0, 0, 131066);

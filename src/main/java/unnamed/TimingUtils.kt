@@ -6,6 +6,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.gestures.Orientation
 
 internal fun ElementChain.nodeElement(
@@ -13,7 +14,7 @@ internal fun ElementChain.nodeElement(
     orientation: Orientation,
     enabled: Boolean,
     reverseDirection: Boolean,
-    flingBehavior: ChannelFlowStep,
+    flingBehavior: MutableInteractionSource,
 ): Modifier = NodeElement(inspectorInfo, orientation, enabled, reverseDirection, flingBehavior)
 
 internal val emptyGCState = EmptyState()

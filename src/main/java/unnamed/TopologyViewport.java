@@ -83,7 +83,7 @@ public final class TopologyViewport {
       // The focus stays fixed because its distance to the offset is scaled by
       // newScale/currentScale. For example, offset -100, focus 200 and ratio 2 give 200 + 2*(-300)
       // = -400, before the pan is added.
-      long newOffset = OffsetMath.plus(OffsetMath.plus(focus, OffsetMath.times(newScale / currentScale, OffsetMath.minus(clamped.offset, focus))), pan);
+      long newOffset = GraphicsBridges.offsetPlus(GraphicsBridges.offsetPlus(focus, GraphicsBridges.offsetTimes(newScale / currentScale, GraphicsBridges.offsetMinus(clamped.offset, focus))), pan);
       return new TopologyViewport(newScale, newOffset).clampOffset(viewportSize, contentSize, inset);
    }
 

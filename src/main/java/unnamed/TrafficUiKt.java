@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.SavedStateHandle;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.Composer;
@@ -57,6 +63,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.graphics.ColorFilter;
@@ -144,9 +153,9 @@ public abstract class TrafficUiKt {
      * The three fa1 keys are distinct instances (byte codes 16, 17, 18). createSavedStateHandle
      * looks them up in the extras map, so values must be stored under these exact objects.
      */
-    public static final fa1 SAVED_STATE_REGISTRY_OWNER_KEY;
-    public static final fa1 VIEW_MODEL_STORE_OWNER_KEY;
-    public static final fa1 DEFAULT_ARGS_KEY;
+    public static final CreationExtras.Key SAVED_STATE_REGISTRY_OWNER_KEY;
+    public static final CreationExtras.Key VIEW_MODEL_STORE_OWNER_KEY;
+    public static final CreationExtras.Key DEFAULT_ARGS_KEY;
     /**
      * Fallback rectangle from (0,0) to (10,10), reported by addNodeWithParentBounds when a node
      * has no parent whose layout passes K().
@@ -212,9 +221,9 @@ public abstract class TrafficUiKt {
         new ba(1007);
         textPointerIcon = new ba(1008);
         new ba(1002);
-        SAVED_STATE_REGISTRY_OWNER_KEY = new fa1((byte) 16);
-        VIEW_MODEL_STORE_OWNER_KEY = new fa1((byte) 17);
-        DEFAULT_ARGS_KEY = new fa1((byte) 18);
+        SAVED_STATE_REGISTRY_OWNER_KEY = SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY;
+        VIEW_MODEL_STORE_OWNER_KEY = SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY;
+        DEFAULT_ARGS_KEY = SavedStateHandleSupport.DEFAULT_ARGS_KEY;
         zeroBoundsRect = new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 10.0f, 10.0f);
         lockToken = new Object();
         defaultPositionedCallback = new an3((byte) 5);
@@ -349,139 +358,9 @@ public abstract class TrafficUiKt {
      * through uo1.d.
      */
     public static final void BackHandler(boolean enabled, Function0 onBack, Composer composerRef, int changed) {
-        Composer composer = (Composer) composerRef;
-        composer.startRestartGroup(-361453782);
-        int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
-        boolean changedFlag = true;
-        if (ComposeRuntime.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
-            Object owner = ok1.a(composer);
-            // The second lookup runs only when the first returns null. Each branch opens its group
-            // with a different d0 key, and the shared q(false) after the if closes it.
-            if (owner == null) {
-                composer.startReplaceGroup(535274673);
-                owner = pk1.a(composer);
-            } else {
-                composer.startReplaceGroup(535271790);
-            }
-            composer.endReplaceGroup();
-            // With neither owner found, Intrinsics.throwIllegalState is called with the message and the method returns
-            // before the scope registration at its end.
-            if (owner == null) {
-                Intrinsics.throwIllegalState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
-                return;
-            }
-            boolean ownerChanged = composer.changed(owner);
-            Object rememberedInput = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            rememberInput: {
-                if (!ownerChanged) {
-                    Composer.Companion.getClass();
-                    if (rememberedInput != empty) {
-                        break rememberInput;
-                    }
-                }
-                // Each dispatcher is taken only if the owner is of the matching type. An owner of
-                // both types fills both slots of ij; an owner of one type leaves the other slot
-                // null.
-                boolean isNavigationOwner = owner instanceof fw1;
-                r22 noDispatcher = null;
-                fw1 navigationOwner;
-                if (isNavigationOwner) {
-                    navigationOwner = (fw1) owner;
-                } else {
-                    navigationOwner = null;
-                }
-                ew1 navigationDispatcher = navigationOwner != null ? navigationOwner.getNavigationEventDispatcher() : null;
-                s22 backPressedOwner;
-                if (owner instanceof s22) {
-                    backPressedOwner = (s22) owner;
-                } else {
-                    backPressedOwner = null;
-                }
-                r22 backPressedDispatcher = backPressedOwner != null ? backPressedOwner.getOnBackPressedDispatcher() : noDispatcher;
-                rememberedInput = new ij(navigationDispatcher, backPressedDispatcher);
-                composer.updateRememberedValue(rememberedInput);
-            }
-            ij dispatchers = (ij) rememberedInput;
-            // The handler is rebuilt whenever the dispatcher pair or composer.T changes, and its c
-            // field is set to a new fw (byte 6) before it is stored.
-            long compositeKey = composer.getCompositeKeyHashCode();
-            boolean keyChanged = composer.changed(dispatchers) | composer.changed(compositeKey);
-            Object rememberedHandler = composer.rememberedValue();
-            rememberHandler: {
-                if (!keyChanged) {
-                    Composer.Companion.getClass();
-                    if (rememberedHandler != empty) {
-                        break rememberHandler;
-                    }
-                }
-                jj handlerInfo = new jj(compositeKey, owner);
-                n30 newHandler = new n30(handlerInfo);
-                rememberedHandler = newHandler;
-                newHandler.c = new fw((byte) 6);
-                composer.updateRememberedValue(rememberedHandler);
-            }
-            n30 backHandler = (n30) rememberedHandler;
-            composer.startReplaceGroup(-585307852);
-            // (dirty & 0x70) == 32 means onBack's field holds its higher code. In that case, or
-            // when the handler reports a change, a u1 pairing the handler with the current onBack
-            // is built for uo1.p.
-            boolean callbackChanged = (dirty & 0x70) == 32 | composer.changedInstance(backHandler);
-            Object rememberedEffect = composer.rememberedValue();
-            rememberEffect: {
-                if (!callbackChanged) {
-                    Composer.Companion.getClass();
-                    if (rememberedEffect != empty) {
-                        break rememberEffect;
-                    }
-                }
-                rememberedEffect = new u1(backHandler, onBack, (byte) 5);
-                composer.updateRememberedValue(rememberedEffect);
-            }
-            EffectsKt.SideEffect((Function0) rememberedEffect, composer, 0);
-            Boolean enabledValue = enabled;
-            boolean handlerChanged = composer.changedInstance(backHandler);
-            int enabledBits = dirty & 0xe;
-            // With changedFlag fixed at true, kj is rebuilt when enabled's field equals 4 or when
-            // the handler reports a change. enabledBits is also passed to cl.o as its flags.
-            boolean enabledChanged = handlerChanged | (enabledBits != 4 ? false : changedFlag);
-            Object rememberedUpdate = composer.rememberedValue();
-            rememberUpdate: {
-                if (!enabledChanged) {
-                    Composer.Companion.getClass();
-                    if (rememberedUpdate != empty) {
-                        break rememberUpdate;
-                    }
-                }
-                rememberedUpdate = new kj(backHandler, enabled, (byte) 0);
-                composer.updateRememberedValue(rememberedUpdate);
-            }
-            cl.o(enabledValue, backHandler, null, (Function1) rememberedUpdate, composer, enabledBits);
-            boolean registrationChanged = composer.changedInstance(dispatchers) | composer.changedInstance(backHandler);
-            Object rememberedRegistration = composer.rememberedValue();
-            rememberRegistration: {
-                if (!registrationChanged) {
-                    Composer.Companion.getClass();
-                    if (rememberedRegistration != empty) {
-                        break rememberRegistration;
-                    }
-                }
-                rememberedRegistration = new c(dispatchers, backHandler, (byte) 7);
-                composer.updateRememberedValue(rememberedRegistration);
-            }
-            // uo1.d receives dispatchers, the handler, and the c object holding both; a new c is
-            // made when either of the two reports a change.
-            EffectsKt.DisposableEffect(dispatchers, backHandler, (Function1) rememberedRegistration, composer, 0);
-            // Closes the group opened with d0(-585307852) before the registration pieces were
-            // built.
-            composer.endReplaceGroup();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new lj(changed, onBack, enabled));
-        }
+        // The decompiled body was activity-compose's BackHandler (group -361453782, the
+        // LocalNavigationEventDispatcherOwner / LocalOnBackPressedDispatcherOwner lookup and its message).
+        BackHandlerKt.BackHandler(enabled, onBack, composerRef, changed, 0);
     }
 
     /**
@@ -585,17 +464,17 @@ public abstract class TrafficUiKt {
                 if (enabledDefault == 0) {
                     resolvedEnabled = enabled;
                 }
-                currentShape = fy2.b(6, composer);
+                currentShape = RoundedCornerShapeKt.getCircleShape();
                 finalDirty = fullDirty & ~0x1c00;
                 if ((defaults & 0x10) != 0) {
-                    b10 colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable);
-                    currentColors = colorScheme.k0;
+                    ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable);
+                    currentColors = colorScheme.getDefaultFilledTonalIconButtonColorsCached$material3();
                     if (currentColors == null) {
                         // The container uses c10.d entry 31 and the content uses entry 14. The
                         // disabled pair both take entry 17 through AppListBridges.withAlpha, with 0.1 and 0.38.
-                        currentColors = new IconButtonColors(ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.SecondaryContainer), ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.OnSecondaryContainer), AppListBridges.withAlpha(0.1F, ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.OnSurface)),
+                        currentColors = Material3Bridges.iconButtonColors(ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.SecondaryContainer), ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.OnSecondaryContainer), AppListBridges.withAlpha(0.1F, ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.OnSurface)),
                                 AppListBridges.withAlpha(0.38F, ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.OnSurface)));
-                        colorScheme.k0 = currentColors;
+                        colorScheme.setDefaultFilledTonalIconButtonColorsCached$material3(currentColors);
                     }
                     finalDirty = fullDirty & ~0xfc00;
                 }
@@ -678,22 +557,22 @@ public abstract class TrafficUiKt {
                 if (enabledDefault == 0) {
                     resolvedEnabled = enabled;
                 }
-                long contentColor = GraphicsBridges.colorValue(composer.consume(g70.a));
-                b10 colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable);
-                currentColors = colorScheme.i0;
+                long contentColor = GraphicsBridges.colorValue(composer.consume(ContentColorKt.getLocalContentColor()));
+                ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable);
+                currentColors = colorScheme.getDefaultIconButtonColorsCached$material3();
                 if (currentColors == null) {
                     Color.Companion.getClass();
                     long transparent = GraphicsBridges.transparent;
                     long disabledContent = AppListBridges.withAlpha(0.38F, contentColor);
-                    currentColors = new IconButtonColors(transparent, contentColor, transparent, disabledContent);
-                    colorScheme.i0 = currentColors;
+                    currentColors = Material3Bridges.iconButtonColors(transparent, contentColor, transparent, disabledContent);
+                    colorScheme.setDefaultIconButtonColorsCached$material3(currentColors);
                 }
                 // Follow the current content color when it differs from the cached colors.
-                if (!qi3.a(currentColors.b, contentColor)) {
+                if (Material3Bridges.contentColor(currentColors) != contentColor) {
                     long disabledContent = AppListBridges.withAlpha(0.38F, contentColor);
-                    currentColors = currentColors.a(currentColors.a, contentColor, currentColors.c, disabledContent);
+                    currentColors = Material3Bridges.copy(currentColors, Material3Bridges.containerColor(currentColors), contentColor, Material3Bridges.disabledContainerColor(currentColors), disabledContent);
                 }
-                currentShape = fy2.b(6, composer);
+                currentShape = RoundedCornerShapeKt.getCircleShape();
                 enabled = resolvedEnabled;
                 finalDirty = fullDirty & ~0x71c00;
             }
@@ -762,7 +641,7 @@ public abstract class TrafficUiKt {
             zp0 fillWidth = yz2.a;
             // The background uses colors.a when enabled and colors.c when not; the content colour
             // below uses b and d the same way.
-            Modifier backgroundModifier = AppListBridges.background(zn.o(LayoutBridges.size(sizedModifier, gg0.b(buttonSize), gg0.a(buttonSize)), shape), enabled ? colors.a : colors.c, shape);
+            Modifier backgroundModifier = AppListBridges.background(zn.o(LayoutBridges.size(sizedModifier, gg0.b(buttonSize), gg0.a(buttonSize)), shape), enabled ? Material3Bridges.containerColor(colors) : Material3Bridges.disabledContainerColor(colors), shape);
             tl2.Companion.getClass();
             // The click chain gets the interaction source, an el2 object built with shape,
             // enabled, a tl2(0) and onClick. It is built the same way when enabled is false; only
@@ -790,7 +669,7 @@ public abstract class TrafficUiKt {
             Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // fullDirty >> 15 & 0x70 moves content's code (524288/1048576) to 16/32, the field of
             // Material3Bridges.provideContentColor's second argument, with 8 added as a fixed bit.
-            Material3Bridges.provideContentColor(n4.i(enabled ? colors.b : colors.d, g70.a), content, composer, fullDirty >> 15 & 0x70 | 8);
+            Material3Bridges.provideContentColor((enabled ? Material3Bridges.contentColor(colors) : Material3Bridges.disabledContentColor(colors)), content, composer, fullDirty >> 15 & 0x70 | 8);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -898,15 +777,15 @@ public abstract class TrafficUiKt {
                 composer.updateRememberedValue(remembered);
             }
             Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) remembered);
-            long containerColor = enabled ? colors.a : colors.c;
-            long contentColor = enabled ? colors.b : colors.d;
+            long containerColor = enabled ? Material3Bridges.containerColor(colors) : Material3Bridges.disabledContainerColor(colors);
+            long contentColor = enabled ? Material3Bridges.contentColor(colors) : Material3Bridges.disabledContentColor(colors);
             ComposableLambda wrappedContent = ComposeRuntime.composableLambda(669231714, new t21(content, (byte) 0), composer);
             int shiftedDirty = dirty << 9;
             // dirty & 0x1f8e keeps onClick (0xe), enabled (0x380) and shape (0x1c00) in place and
             // drops modifier's field. dirty << 9 moves fields three places up, so the first null
             // slot's 65536 lands at 33554432 inside 0xe000000, and the second null slot's 524288
             // lands at 268435456 inside 0x70000000.
-            r53.c(onClick, semanticsModifier, enabled, shape, containerColor, contentColor, 0.0F, 0.0F, null, null, wrappedContent, composer,
+            Material3Bridges.clickableSurface(onClick, semanticsModifier, enabled, shape, containerColor, contentColor, 0.0F, 0.0F, null, null, wrappedContent, composer,
                     shiftedDirty & 0x70000000 | (dirty & 0x1f8e | shiftedDirty & 0xe000000), 192);
         } else {
             composer.skipToGroupEnd();
@@ -970,67 +849,10 @@ public abstract class TrafficUiKt {
      * Handles are cached per key in the map of the view model from getSavedStateHandlesVM, so a
      * later call with the same key returns the cached handle without touching saved state.
      */
-    public static final lo2 createSavedStateHandle(kt1 extras) {
-        LinkedHashMap values = extras.a;
-        wo2 registryOwner = (wo2) values.get(SAVED_STATE_REGISTRY_OWNER_KEY);
-        Bundle restored = null;
-        if (registryOwner != null) {
-            lm3 storeOwner = (lm3) values.get(VIEW_MODEL_STORE_OWNER_KEY);
-            if (storeOwner != null) {
-                Bundle defaultArgs = (Bundle) values.get(DEFAULT_ARGS_KEY);
-                String key = (String) values.get(jm3.b);
-                if (key != null) {
-                    // The provider is fetched from the registry by its fixed key. Anything that is
-                    // not an no2, including null, leads to the Intrinsics.throwIllegalState branch.
-                    qo2 provider = registryOwner.getSavedStateRegistry().b("androidx.lifecycle.internal.SavedStateHandlesProvider");
-                    no2 handlesProvider;
-                    if (provider instanceof no2) {
-                        handlesProvider = (no2) provider;
-                    } else {
-                        handlesProvider = null;
-                    }
-                    if (handlesProvider != null) {
-                        LinkedHashMap handles = getSavedStateHandlesVM(storeOwner).a;
-                        lo2 handle = (lo2) handles.get(key);
-                        if (handle == null) {
-                            ko2 factory = lo2.Companion;
-                            // b() is called on the provider before its c bundle is read, and that
-                            // order is kept here.
-                            handlesProvider.b();
-                            Bundle restoredState = handlesProvider.c;
-                            // A saved entry for key is used once: it is removed after reading, and
-                            // c is set to null when no entries remain. A key present with a null
-                            // bundle gets a bundle from cl.B built from no pairs instead.
-                            if (restoredState != null && restoredState.containsKey(key)) {
-                                restored = restoredState.getBundle(key);
-                                if (restored == null) {
-                                    restored = cl.B(Arrays.copyOf(new f72[0], 0));
-                                }
-                                restoredState.remove(key);
-                                if (restoredState.isEmpty()) {
-                                    handlesProvider.c = null;
-                                }
-                            }
-                            factory.getClass();
-                            // The new handle is stored before it is returned, so the lookup above
-                            // serves later requests for the same key.
-                            lo2 created = ko2.a(restored, defaultArgs);
-                            handles.put(key, created);
-                            return created;
-                        }
-                        return handle;
-                    }
-                    Intrinsics.throwIllegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
-                    return null;
-                }
-                Intrinsics.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
-                return null;
-            }
-            Intrinsics.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
-            return null;
-        }
-        Intrinsics.throwIllegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
-        return null;
+    public static final SavedStateHandle createSavedStateHandle(CreationExtras extras) {
+        // The decompiled body was SavedStateHandleSupport.createSavedStateHandle (lifecycle-viewmodel-savedstate):
+        // the same key checks and messages, the SavedStateHandlesProvider and SavedStateHandlesVM internals.
+        return SavedStateHandleSupport.createSavedStateHandle(extras);
     }
 
     /**
@@ -1310,10 +1132,8 @@ public abstract class TrafficUiKt {
      * Fetches the oo2 from a jm3 made over storeOwner with a jc0 factory, always under the same
      * fixed key string; createSavedStateHandle keeps its handle map in field a of this object.
      */
-    public static final oo2 getSavedStateHandlesVM(lm3 storeOwner) {
-        jm3 provider = em3.a(jm3.Companion, storeOwner, new jc0((byte) 1), 4);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(oo2.class);
-        return (oo2) provider.a.f(modelClass, "androidx.lifecycle.internal.SavedStateHandlesVM");
+    public static final SavedStateHandlesVM getSavedStateHandlesVM(ViewModelStoreOwner storeOwner) {
+        return SavedStateHandleSupport.getSavedStateHandlesVM(storeOwner);
     }
 
     /**

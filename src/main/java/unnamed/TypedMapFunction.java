@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import com.dorvaza.model.ScenarioProfile;
 import kotlin.reflect.KProperty;
 
@@ -82,7 +83,7 @@ public final class TypedMapFunction implements Function1 {
             case 9:
                 return ((PairedValue) obj).second.value();
             case 10:
-                return new RouteStateHolder(((Integer) obj).intValue());
+                return new ScrollState(((Integer) obj).intValue());
             case 11:
                 Builder builder = (Builder) obj;
                 TransitionSpecs.Companion.getClass();
@@ -98,13 +99,13 @@ public final class TypedMapFunction implements Function1 {
                 // The long holds x's float bits in its upper 32 bits and y's in its lower 32; the
                 // mask in the test clears bits 63 and 31, the two float sign bits, so the sentinel
                 // compare ignores both signs.
-                long packed = offset.packedValue;
+                long packed = GraphicsBridges.offsetValue(offset);
                 AnimationVector2D vector;
                 // the packed sentinel marks an unspecified offset
                 if ((0x7fffffff7fffffffL & packed) != 9205357640488583168L) {
                     float x = Float.intBitsToFloat((int) (packed >> 32));
                     // The cast to int keeps only the low 32 bits, which are reinterpreted as y.
-                    float y = Float.intBitsToFloat((int) (0xffffffffL & offset.packedValue));
+                    float y = Float.intBitsToFloat((int) (0xffffffffL & GraphicsBridges.offsetValue(offset)));
                     vector = new AnimationVector2D(x, y);
                 } else {
                     vector = VectorDefaults.unspecified;
@@ -168,9 +169,9 @@ public final class TypedMapFunction implements Function1 {
                 TransitionState transitionState = (TransitionState) obj;
                 return Boolean.TRUE;
             default:
-                // Any other kind casts the input to CallbackScope, so a non-null input of another
+                // Any other kind casts the input to Object, so a non-null input of another
                 // type throws ClassCastException; otherwise the result is always Unit.
-                CallbackScope callbackScope = (CallbackScope) obj;
+                Object callbackScope = (Object) obj;
                 return Unit.INSTANCE;
         }
     }

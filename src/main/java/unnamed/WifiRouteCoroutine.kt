@@ -48,6 +48,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.Lifecycle
@@ -572,7 +575,7 @@ class WifiRouteCoroutine(
         val third = this.third
         when (kind.toInt()) {
             0 -> return WifiRouteCoroutine(
-                first as InteractionSource, second as PressInteraction, third as FinishAction?, completion, 0.toByte()
+                first as MutableInteractionSource, second as PressInteraction, third as FinishAction?, completion, 0.toByte()
             )
             1 -> return WifiRouteCoroutine(
                 first as Function2<Any?, Any?, Any?>, second, third as CoroutineScope, completion, 1.toByte()
@@ -646,7 +649,7 @@ class WifiRouteCoroutine(
                 return coroutine
             }
             17 -> return WifiRouteCoroutine(
-                first as InteractionSource, second as FocusInteraction, third as FinishAction?, completion, 17.toByte()
+                first as MutableInteractionSource, second as FocusInteraction, third as FinishAction?, completion, 17.toByte()
             )
             18 -> return WifiRouteCoroutine(third as ReceiveChannel<Any?>, completion, 18.toByte())
             19 -> return WifiRouteCoroutine(
@@ -708,7 +711,7 @@ class WifiRouteCoroutine(
         val obj: Any? = resultValue.value
         val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
-            // Kind 0: emits the PressInteraction into the InteractionSource, then runs the
+            // Kind 0: emits the PressInteraction into the MutableInteractionSource, then runs the
             // optional FinishAction. The action runs only after a successful emit, whether that
             // emit completed at once or after a resume; a failed emit skips it.
             0 -> {
@@ -721,7 +724,7 @@ class WifiRouteCoroutine(
                     ResultUtils.throwOnFailure(obj)
                 } else {
                     ResultUtils.throwOnFailure(obj)
-                    val source = first as InteractionSource
+                    val source = first as MutableInteractionSource
                     val interaction = second as PressInteraction
                     this.started = true
                     if ((suspend { source.emit(interaction) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
@@ -1242,7 +1245,7 @@ class WifiRouteCoroutine(
                     ResultUtils.throwOnFailure(obj)
                 } else {
                     ResultUtils.throwOnFailure(obj)
-                    val source = first as InteractionSource
+                    val source = first as MutableInteractionSource
                     val interaction = second as FocusInteraction
                     this.started = true
                     if ((suspend { source.emit(interaction) }).startCoroutineUninterceptedOrReturn(this) === suspended) {

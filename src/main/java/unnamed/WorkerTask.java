@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
+import androidx.compose.foundation.text.contextmenu.internal.TextActionModeCallback;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 import android.content.Context;
 import androidx.emoji2.text.DefaultEmojiCompatConfig;
@@ -35,8 +38,8 @@ public final class WorkerTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ActionModeHost actionModeHost = (ActionModeHost) this.first;
-                ActionModeCallbackHolder actionModeCallbackHolder = (ActionModeCallbackHolder) this.second;
+                AndroidTextContextMenuToolbarProvider actionModeHost = (AndroidTextContextMenuToolbarProvider) this.first;
+                TextActionModeCallback actionModeCallbackHolder = (TextActionModeCallback) this.second;
                 ClosableResource closableResource = (ClosableResource) this.third;
                 // Type 1 asks for a floating action mode. A null result means no mode was started,
                 // so the resource is closed at once.
@@ -103,7 +106,7 @@ public final class WorkerTask implements Runnable {
                 EmojiCompat.MetadataRepoLoaderCallback arrayUtils = (EmojiCompat.MetadataRepoLoaderCallback) this.second;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
                 try {
-                    EmojiFontProviderConfig config = DefaultEmojiCompatConfig.create((Context) contextHolder.context);
+                    FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create((Context) contextHolder.context);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
