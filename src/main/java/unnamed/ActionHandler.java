@@ -17,9 +17,15 @@ import kotlin.Result;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import android.view.KeyCharacterMap;
+import androidx.collection.MutableLongObjectMap;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.input.CommitTextCommand;
 import android.view.KeyEvent;
 
 import com.dorvaza.model.NetworkChannel;
@@ -105,7 +111,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
             case 0: {
                 boolean booleanValue = (Boolean) obj;
                 l node = (l) receiver;
-                tt1 interactions = node.F;
+                MutableLongObjectMap interactions = node.F;
                 if (booleanValue) {
                     node.d1();
                 } else {
@@ -113,8 +119,8 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                     // cleared afterwards either way, so with r null the tracked interactions are
                     // dropped without any job being started.
                     if (node.r != null) {
-                        Object[] values = interactions.c;
-                        long[] metadata = interactions.a;
+                        Object[] values = interactions.values;
+                        long[] metadata = interactions.metadata;
                         // lastIndex is the last metadata word the loop visits. A metadata array of
                         // length 1 gives -1, and the walk is skipped entirely.
                         int lastIndex = metadata.length - 2;
@@ -137,10 +143,10 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                         // slot's element sits at index group*8 + slot in values;
                                         // for example, group 2, slot 3 reads values[19].
                                         if ((slots & 0xffL) < 128L) {
-                                            pd2 interaction = (pd2) values[(group << 3) + slot];
+                                            PressInteraction.Press interaction = (PressInteraction.Press) values[(group << 3) + slot];
                                             // Each occupied interaction gets its own job built
                                             // with variant byte 0. The object is captured here,
-                                            // before interactions.a() empties the set below.
+                                            // before interactions.clear() empties the map below.
                                             FileIO.launch(node.G0(), null, null, new j(node, interaction, null, (byte) 0), 3);
                                         }
                                         slots >>= 8;
@@ -159,12 +165,12 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                         }
                         // The pending interaction H gets a separate job with variant byte 1. It is
                         // nulled below, so a later call does not end it again.
-                        pd2 pending = node.H;
+                        PressInteraction.Press pending = node.H;
                         if (pending != null) {
                             FileIO.launch(node.G0(), null, null, new j(node, pending, null, (byte) 1), 3);
                         }
                     }
-                    interactions.a();
+                    interactions.clear();
                     node.H = null;
                     node.e1();
                 }
@@ -293,13 +299,13 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 return ((MainUiState) receiver).physicalVpnBypassWarning$app(networkChannel);
             }
             case 16: {
-                gb1 coordinates = (gb1) obj;
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 coordinates.getClass();
                 ((CanvasPlacer) receiver).placeCanvas(coordinates);
                 return Unit.INSTANCE;
             }
             case 17: {
-                gb1 coordinates = (gb1) obj;
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 coordinates.getClass();
                 ((CanvasPlacer) receiver).placeCanvas(coordinates);
                 return Unit.INSTANCE;
@@ -312,8 +318,8 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 return IpRangeUtils.normalizeAddress(address);
             }
             case 19: {
-                // Takes the long position from the a22 argument.
-                long position = ((a22) obj).a;
+                // Takes the long position from the Offset argument.
+                long position = ((Offset) obj).getPackedValue();
                 l83 node = (l83) receiver;
                 node.getClass();
                 // Looks up a p83 target from the l83 node through qm.F with the key q83.a. With no
@@ -336,12 +342,12 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 // whether it was handled. A printable key-down first goes through dead-key
                 // combining. The event is mapped to an editing action only when that step yields
                 // no commit.
-                KeyEvent keyEvent = ((x91) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 r93 keyInputState = (r93) receiver;
                 zb3 composeState = keyInputState.f;
                 boolean editable = keyInputState.d;
                 boolean handled = false;
-                u10 commit;
+                CommitTextCommand commit;
                 // Only key-down events (action 0) whose Unicode character is not an ISO control
                 // character can produce typed text. A key with no character reports 0, which
                 // counts as a control character, so arrow keys and similar keys fall through to
@@ -380,7 +386,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                         // appendCodePoint writes one or two chars, so characters outside the Basic
                         // Multilingual Plane are committed whole.
                         String text = new StringBuilder().appendCodePoint(intValue).toString();
-                        commit = new u10(text, 1);
+                        commit = new CommitTextCommand(text, 1);
                     } else {
                         commit = null;
                     }
@@ -629,8 +635,8 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                         if (textAction != null && (!textAction.b || editable)) {
                             // handledRef starts true and is passed into the v1 action, which can
                             // change it; its final value becomes the result.
-                            yi2 handledRef = new yi2();
-                            handledRef.b = true;
+                            Ref.BooleanRef handledRef = new Ref.BooleanRef();
+                            handledRef.element = true;
                             v1 action = new v1(textAction, keyInputState, handledRef, (byte) 27);
                             sa3 value = keyInputState.c;
                             // The edit session starts from the current value plus g, a.d() and
@@ -648,7 +654,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                             // h.e is set after every action that ran, whether or not anything
                             // changed.
                             keyInputState.h.e = true;
-                            handled = handledRef.b;
+                            handled = handledRef.element;
                         } else {
                             handled = false;
                         }

@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import androidx.compose.runtime.collection.MutableVector
+
 import android.content.Context
 import android.widget.Toast
 import com.dorvaza.model.ScenarioProfile
@@ -17,6 +19,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.launch
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.geometry.Offset
 
 @Suppress("UNCHECKED_CAST")
 class ActionRunner(
@@ -80,7 +84,7 @@ class ActionRunner(
                     while (elem != null) {
                         if (elem.kindSet and 8 != 0) {
                             var node: ClassificationCache? = elem
-                            var cc1: ItemBuilder? = null
+                            var cc1: MutableVector<Any?>? = null
                             // Depth-first walk: a single matching delegate is followed directly,
                             // further ones are pushed onto the stack.
                             while (node != null) {
@@ -113,7 +117,7 @@ class ActionRunner(
                                                 node = del
                                             } else {
                                                 if (cc1 == null) {
-                                                    cc1 = ItemBuilder(arrayOfNulls<ClassificationCache>(16))
+                                                    cc1 = MutableVector<Any?>(16)
                                                 }
                                                 if (node != null) {
                                                     cc1.add(node)
@@ -165,10 +169,10 @@ class ActionRunner(
                 val outerScreenPid = diskBps as IntValue
                 // Example: a held value of 300 with 56 dp rounding to 147 px gives x = (300 - 147)
                 // / 2 = 76.5.
-                val x = (outerScreenPid.value - screen.dpRoundedToPx(56.0f)) / 2.0f
-                val y = screen.dpToPx(12.0f)
+                val x = (outerScreenPid.value - with(screen) { 56.0f.dp.roundToPx() }) / 2.0f
+                val y = with(screen) { 12.0f.dp.toPx() }
                 // Both floats packed into one long: x in the high half, y in the low half.
-                PackedOffset((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
+                Offset(x, y)
             }
             12.toByte() -> {
                 (avgPing as SnapshotConsumer).consume((diskBps as ChannelSnapshotHolder).snapshot)

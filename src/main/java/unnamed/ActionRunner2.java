@@ -89,7 +89,7 @@ public final class ActionRunner2 implements Function0 {
             }
             case 3: {
                 final TextSelectionState selectionState = (TextSelectionState) context;
-                final long containerSize = ((IntSize) ((MutableState) data).getValue()).packedValue;
+                final long containerSize = GraphicsBridges.intSizeValue(((MutableState) data).getValue());
                 Offset cursor = selectionState.getCursorOffset();
                 long position = 9205357640488583168L; // unspecified offset (both coordinates NaN)
                 if (cursor != null) {
@@ -135,7 +135,7 @@ public final class ActionRunner2 implements Function0 {
                                     // edges, whichever is smaller.
                                     float clampedX = RangesKt.coerceIn(x, Math.min(left, right), Math.max(left, right));
                                     // Keep the handle only while the cursor stays within half the container width
-                                    if (IntSize.areEqual(containerSize, 0L) || Math.abs(x - clampedX) <= ((int) (containerSize >> 32)) / 2) {
+                                    if (containerSize == 0L || Math.abs(x - clampedX) <= ((int) (containerSize >> 32)) / 2) {
                                         float top = lines.getLineTop(line);
                                         float centerY = (lines.getLineBottom(line) - top) / 2 + top;
                                         // The result packs the clamped x into the high 32 bits and

@@ -192,7 +192,7 @@ public final class AppDiscoveryContinuation extends SuspendLambda implements Fun
                 case 0:
                     {
                         ArrayList fallbackItems = (ArrayList) thirdArg;
-                        Context appContext = ((RouteViewModel) secondArg).application;
+                        Context appContext = ((RouteViewModel) secondArg).getApplication();
                         PackageManager packageManager = (PackageManager) firstArg;
                         CoroutineScope scope = (CoroutineScope) this.receiver;
                         // Rethrows a failure passed in as the resume value before any scanning

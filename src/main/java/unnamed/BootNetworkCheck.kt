@@ -8,23 +8,23 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /** Network/policy check, serialized by the manager's mutex. */
-suspend fun bootNetworkCheck(context: Context, initialTrigger: TriggerReason): AdbTlsState = withContext(Dispatchers.IO) {
+suspend fun bootNetworkCheck(context: Context, initialTrigger: NetworkType): ActivationState = withContext(Dispatchers.IO) {
     // The mutex keeps each read, compare and write of the decision record from interleaving with
     // another trigger's run.
-    WirelessAdbManager.mutex.withLock {
+    AdbPolicyManager.mutex.withLock {
         var trigger = initialTrigger
-        var state: AdbTlsState
+        var state: ActivationState
 
         // Clear stale boot state before evaluating.
-        WirelessAdbManager.removeAdbBootFiles()
+        AdbPolicyManager.removeAdbBootFiles()
 
         // ── Load persisted preference ────────────────────────
-        val storedPreference = WirelessAdbManager.load(context)
+        val storedPreference = AdbPolicyManager.load(context)
         val mode = storedPreference.mode
         val port = storedPreference.port
         // A disabled preference ends the run with no log, yet the boot files were already removed.
         if (!storedPreference.isEnabled()) {
-            return@withLock AdbTlsState.INACTIVE
+            return@withLock ActivationState.INACTIVE
         }
 
         // ── Check user unlock state ─────────────────────────
@@ -32,16 +32,16 @@ suspend fun bootNetworkCheck(context: Context, initialTrigger: TriggerReason): A
         val elapsedSec = SystemClock.elapsedRealtime() / 1000
 
         val triggerLabel = when (trigger) {
-            TriggerReason.BOOT           -> "BootWatchdog"
-            TriggerReason.UNLOCK         -> "UserUnlocked"
-            TriggerReason.NETWORK_CALLBACK -> "WifiCallback"
-            TriggerReason.MANUAL         -> "Manual"
+            NetworkType.BOOT           -> "BootWatchdog"
+            NetworkType.UNLOCK         -> "UserUnlocked"
+            NetworkType.NETWORK_CALLBACK -> "WifiCallback"
+            NetworkType.MANUAL         -> "Manual"
         }
 
         // The run exits before any WiFi or ADB query, leaving the record unchanged.
         if (!userUnlocked) {
             MultiModeHelper.appendLog(context, "$triggerLabel skipped: locked")
-            state = AdbTlsState.WAIT_UNLOCK
+            state = ActivationState.WAIT_UNLOCK
             return@withLock state
         }
 
@@ -52,18 +52,18 @@ suspend fun bootNetworkCheck(context: Context, initialTrigger: TriggerReason): A
         // ── 3. Read decision record and current TLS state ───
         val previousRecord = MultiModeHelper.readStatus(context)
 
-        val adbRaw = WirelessAdbManager.queryWifiStatus()
+        val adbRaw = AdbPolicyManager.queryWifiStatus()
         // Without the OK marker the run ends as FAILED. Only a log line is written, with no record
         // or saved state.
         if (!adbRaw.contains("WIFI_QUERY_OK")) {
-            state = AdbTlsState.FAILED
+            state = ActivationState.FAILED
             MultiModeHelper.appendLog(context, "$triggerLabel failed: WIFI_QUERY_FAILED")
             return@withLock state
         }
-        val connectedSsid = WirelessAdbManager.extractConnectedSsid(adbRaw)
+        val connectedSsid = AdbPolicyManager.extractConnectedSsid(adbRaw)
 
         // ── 4. Apply policy ─────────────────────────────────
-        val policyAction = WirelessAdbManager.resolveAction(
+        val policyAction = AdbPolicyManager.resolveAction(
             storedPreference = storedPreference,
             trigger = trigger,
             connectedSsid = connectedSsid,
@@ -74,67 +74,67 @@ suspend fun bootNetworkCheck(context: Context, initialTrigger: TriggerReason): A
 
         // Idempotent check: same net_id + expected state; both the current and the
         // recorded trigger must be boot or unlock.
-        val sameNet = (trigger == TriggerReason.BOOT || trigger == TriggerReason.UNLOCK) &&
+        val sameNet = (trigger == NetworkType.BOOT || trigger == NetworkType.UNLOCK) &&
                 wifiNetId != null && previousRecord != null && previousRecord!!.netId == wifiNetId &&
-                (previousRecord!!.triggerReason == TriggerReason.BOOT ||
-                        previousRecord!!.triggerReason == TriggerReason.UNLOCK)
+                (previousRecord!!.triggerReason == NetworkType.BOOT ||
+                        previousRecord!!.triggerReason == NetworkType.UNLOCK)
         // Returns READY without switching modes, writing a record or logging. Both the recorded
         // and the live port must match the stored one only in TCP mode. Both live flags must be
         // exactly true, so null fails. The sameNet check above also requires both the current and
         // the recorded trigger to be BOOT or UNLOCK.
         val promoteToReady = sameNet && policyAction == PolicyAction.ENABLE_TARGET &&
-                previousRecord!!.state == AdbTlsState.READY &&
+                previousRecord!!.state == ActivationState.READY &&
                 previousRecord!!.mode == mode &&
                 !(mode == AdbConnectionMode.TCP && previousRecord!!.port != port) &&
                 wifiStatus.wifiEnabled == true && wifiStatus.tlsEnabled == true &&
                 !(mode == AdbConnectionMode.TCP && wifiStatus.port != port)
 
         if (promoteToReady) {
-            return@withLock AdbTlsState.READY
+            return@withLock ActivationState.READY
         }
 
         // Skips suppression when the last result was OFF. `ready != true` treats a null reading as
         // not ready.
         val suppressOnly = sameNet && policyAction == PolicyAction.SUPPRESS_SYSTEM_TLS &&
-                previousRecord!!.state == AdbTlsState.OFF &&
+                previousRecord!!.state == ActivationState.OFF &&
                 wifiStatus.ready != true
 
         if (suppressOnly) {
-            return@withLock AdbTlsState.OFF
+            return@withLock ActivationState.OFF
         }
 
         // Only ENABLE_TARGET and SUPPRESS_SYSTEM_TLS change ADB. The other branches just build a
         // result.
         val result: AdbResult = when (policyAction) {
             PolicyAction.ENABLE_TARGET -> {
-                WirelessAdbManager.switchAdbMode(context, true, mode, port)
+                AdbPolicyManager.switchAdbMode(context, true, mode, port)
             }
 
             PolicyAction.SUPPRESS_SYSTEM_TLS -> {
-                WirelessAdbManager.suppressSystemTls()
+                AdbPolicyManager.suppressSystemTls()
             }
 
             PolicyAction.WAIT_UNLOCK -> {
-                AdbResult(AdbTlsState.WAIT_UNLOCK, reason = "WAIT_UNLOCK")
+                AdbResult(ActivationState.WAIT_UNLOCK, reason = "WAIT_UNLOCK")
             }
 
             PolicyAction.WAIT_NETWORK -> {
                 // The reason separates no connected SSID from a non-matching one.
                 AdbResult(
-                    AdbTlsState.WAIT_NETWORK,
+                    ActivationState.WAIT_NETWORK,
                     reason = if (connectedSsid == null) "NO_WIFI" else "SSID_MISMATCH"
                 )
             }
 
             PolicyAction.INACTIVE -> {
-                AdbResult(AdbTlsState.INACTIVE, reason = "INACTIVE")
+                AdbResult(ActivationState.INACTIVE, reason = "INACTIVE")
             }
         }
 
         state = result.state
 
         // ── 6-7. Write records only when the result is not INACTIVE ─
-        if (state != AdbTlsState.INACTIVE) {
+        if (state != ActivationState.INACTIVE) {
             // The port from the result wins. Otherwise the stored port is kept only for
             // ENABLE_TARGET in TCP mode. For example, a null result port with TCP and stored port
             // 5555 records 5555.
@@ -156,7 +156,7 @@ suspend fun bootNetworkCheck(context: Context, initialTrigger: TriggerReason): A
             MultiModeHelper.writeStatus(context, record)
 
             // Persist the resulting state.
-            WirelessAdbManager.save(
+            AdbPolicyManager.save(
                 context,
                 storedPreference.copy(state = state, port = 0),
                 false

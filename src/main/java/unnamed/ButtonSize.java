@@ -12,6 +12,11 @@ import java.util.List;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.DragInteraction;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -95,16 +100,16 @@ public final class ButtonSize {
          EffectsKt.LaunchedEffect(interactionSource, (Function2)collector, composerImpl, 0);
          // A disabled control always takes disabledValue. Otherwise the type of the first recorded
          // interaction selects a value, and an unmatched type keeps defaultValue.
-         RouteState current = (RouteState)CollectionsKt.lastOrNull((List) interactions);
+         Interaction current = (Interaction)CollectionsKt.lastOrNull((List) interactions);
          if(!enabled) {
             target = this.disabledValue;
-         } else if(current instanceof ChannelRoute) {
+         } else if(current instanceof PressInteraction.Press) {
             target = this.channelRouteValue;
-         } else if(current instanceof NoOpCallback) {
+         } else if(current instanceof HoverInteraction.Enter) {
             target = this.noOpValue;
-         } else if(current instanceof CellularRoute) {
+         } else if(current instanceof FocusInteraction.Focus) {
             target = this.cellularRouteValue;
-         } else if(current instanceof VpnRoute) {
+         } else if(current instanceof DragInteraction.Start) {
             target = this.vpnRouteValue;
          }
 
@@ -112,7 +117,7 @@ public final class ButtonSize {
          if(animatorSlot == empty) {
             // The Animatable is created once, using the first target. Later targets are reached by
             // the job rather than by a new Animator.
-            animatorSlot = new Animatable(LayoutBridges.boxDp(target), VectorConvertersKt.getVectorConverter(Dp.Companion), null, 12);
+            animatorSlot = new Animatable(LayoutBridges.boxDp(target), VectorConvertersKt.getVectorConverter(Dp.Companion), null, "Animatable");
             composerImpl.updateRememberedValue(animatorSlot);
          }
 

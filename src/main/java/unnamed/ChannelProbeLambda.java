@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public final class ChannelProbeLambda implements Function3 {
     public final byte variant;
@@ -70,7 +71,7 @@ public final class ChannelProbeLambda implements Function3 {
                         // The icon is sized to 18 through SizeModifiers.size, and an 8-wide spacer
                         // follows it before the text.
                         SharedUi.icon(painter, null, AppListBridges.size(modifier, 18.0F), 0L, composerImpl, 440, 8);
-                        ComposeFunctions.spacer(composerImpl, ToolsUi.width(modifier, 8.0F));
+                        SpacerKt.Spacer(ToolsUi.width(modifier, 8.0F), composerImpl, 0);
                         String text;
                         // count 0 picks a fixed string inside its own group. Any other count
                         // formats a different resource with count, wrapped in a start/end pair

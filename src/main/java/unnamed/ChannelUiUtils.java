@@ -1,4 +1,16 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ErrorOutlineKt;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.core.viewtree.ViewTree;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.LayoutIdParentData;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.math.MathKt;
 import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
 import androidx.lifecycle.ViewModel;
@@ -108,11 +120,8 @@ public abstract class ChannelUiUtils {
     * Each icon field is null until its getter first runs, and is reused from then on.
     */
    public static ImageVector cachedIcon2;
-   public static ImageVector errorOutlineIcon;
    public static ImageVector cachedIcon3;
    public static ImageVector cachedIcon4;
-   public static ImageVector infoIcon;
-   public static ImageVector lockIcon;
 
    // Picks a driver-specific string resource from the loaded kernel modules.
    public static int getWifiDriverStringRes() {
@@ -157,7 +166,7 @@ public abstract class ChannelUiUtils {
             matchDepth = depth;
          }
          depth++;
-         ViewParent parent = HierarchyUtils.getParent(view);
+         ViewParent parent = ViewTree.getParentOrViewTreeDisjointParent(view);
          if (parent instanceof View) {
             view = (View) parent;
             continue;
@@ -197,7 +206,7 @@ public abstract class ChannelUiUtils {
             return view;
          }
          depth++;
-         ViewParent parent = HierarchyUtils.getParent(view);
+         ViewParent parent = ViewTree.getParentOrViewTreeDisjointParent(view);
          next = parent instanceof View ? (View) parent : null;
          result = previous;
          previous = view;
@@ -222,136 +231,37 @@ public abstract class ChannelUiUtils {
    }
 
    public static final ImageVector getErrorOutlineIcon() {
-      ImageVector cached = ChannelUiUtils.errorOutlineIcon;
-      if (cached != null) {
-         return cached;
-      }
-      ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.ErrorOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int fillType = VectorKt.getDefaultFillType();
-      Color.Companion.getClass();
-      long black = GraphicsBridges.black;
-      SolidColor brush = GraphicsBridges.solidColor(black);
-      StrokeCap.Companion.getClass();
-      StrokeJoin.Companion.getClass();
-      PathBuilder path = new PathBuilder();
-      path.moveTo(11.0F, 15.0F);
-      path.horizontalLineToRelative(2.0F);
-      path.verticalLineToRelative(2.0F);
-      path.horizontalLineToRelative(-2.0F);
-      path.close();
-      path.moveTo(11.0F, 7.0F);
-      path.horizontalLineToRelative(2.0F);
-      path.verticalLineToRelative(6.0F);
-      path.horizontalLineToRelative(-2.0F);
-      path.close();
-      path.moveTo(11.99F, 2.0F);
-      path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-      path.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
-      path.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
-      path.reflectiveCurveTo(17.52F, 2.0F, 11.99F, 2.0F);
-      path.close();
-      path.moveTo(12.0F, 20.0F);
-      path.curveToRelative(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
-      path.reflectiveCurveToRelative(3.58F, -8.0F, 8.0F, -8.0F);
-      path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
-      path.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
-      path.close();
-      GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), brush);
-      return ChannelUiUtils.errorOutlineIcon = builder.build();
+      // The decompiled body built Icons.Filled.ErrorOutline path by path into a cache field: the
+      // library icon's getter inlined (material-icons caches the vector itself).
+      return ErrorOutlineKt.getErrorOutline(Icons.Filled.INSTANCE);
    }
 
    public static final ImageVector getInfoIcon() {
-      ImageVector cached = ChannelUiUtils.infoIcon;
-      if (cached != null) {
-         return cached;
-      }
-      ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int fillType = VectorKt.getDefaultFillType();
-      Color.Companion.getClass();
-      long black = GraphicsBridges.black;
-      SolidColor brush = GraphicsBridges.solidColor(black);
-      StrokeCap.Companion.getClass();
-      PathBuilder path = ResourceText.pathMovedTo(StrokeJoin.Companion, 12.0F, 2.0F);
-      path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-      path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
-      path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
-      path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
-      path.close();
-      path.moveTo(13.0F, 17.0F);
-      path.horizontalLineToRelative(-2.0F);
-      path.verticalLineToRelative(-6.0F);
-      path.horizontalLineToRelative(2.0F);
-      path.verticalLineToRelative(6.0F);
-      path.close();
-      path.moveTo(13.0F, 9.0F);
-      path.horizontalLineToRelative(-2.0F);
-      path.lineTo(11.0F, 7.0F);
-      path.horizontalLineToRelative(2.0F);
-      path.verticalLineToRelative(2.0F);
-      path.close();
-      GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), brush);
-      return ChannelUiUtils.infoIcon = builder.build();
+      // The decompiled body built Icons.Filled.Info path by path into a cache field: the
+      // library icon's getter inlined (material-icons caches the vector itself).
+      return InfoKt.getInfo(Icons.Filled.INSTANCE);
    }
 
-   public static final Object getLayoutId(ParentDataSource measurable) {
-      // Only parent data of type LayoutIdData carries an id. Any other parent data, or none at
+   public static final Object getLayoutId(Measurable measurable) {
+      // Only parent data of type LayoutIdParentData carries an id. Any other parent data, or none at
       // all, gives null.
       Object parentData = measurable.getParentData();
-      LayoutIdData layoutIdData;
-      if (parentData instanceof LayoutIdData) {
-         layoutIdData = (LayoutIdData) parentData;
+      LayoutIdParentData layoutIdData;
+      if (parentData instanceof LayoutIdParentData) {
+         layoutIdData = (LayoutIdParentData) parentData;
       } else {
          layoutIdData = null;
       }
       if (layoutIdData != null) {
-         return layoutIdData.layoutId;
+         return layoutIdData.getLayoutId();
       }
       return null;
    }
 
    public static final ImageVector getLockIcon() {
-      ImageVector cached = ChannelUiUtils.lockIcon;
-      if (cached != null) {
-         return cached;
-      }
-      ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int fillType = VectorKt.getDefaultFillType();
-      Color.Companion.getClass();
-      long black = GraphicsBridges.black;
-      SolidColor brush = GraphicsBridges.solidColor(black);
-      StrokeCap.Companion.getClass();
-      StrokeJoin.Companion.getClass();
-      PathBuilder path = new PathBuilder();
-      path.moveTo(18.0F, 8.0F);
-      path.horizontalLineToRelative(-1.0F);
-      path.lineTo(17.0F, 6.0F);
-      path.curveToRelative(0.0F, -2.76F, -2.24F, -5.0F, -5.0F, -5.0F);
-      path.reflectiveCurveTo(7.0F, 3.24F, 7.0F, 6.0F);
-      path.verticalLineToRelative(2.0F);
-      path.lineTo(6.0F, 8.0F);
-      path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-      path.verticalLineToRelative(10.0F);
-      path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-      path.horizontalLineToRelative(12.0F);
-      path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-      path.lineTo(20.0F, 10.0F);
-      path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-      path.close();
-      path.moveTo(12.0F, 17.0F);
-      path.curveToRelative(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
-      path.reflectiveCurveToRelative(0.9F, -2.0F, 2.0F, -2.0F);
-      path.reflectiveCurveToRelative(2.0F, 0.9F, 2.0F, 2.0F);
-      path.reflectiveCurveToRelative(-0.9F, 2.0F, -2.0F, 2.0F);
-      path.close();
-      path.moveTo(15.1F, 8.0F);
-      path.lineTo(8.9F, 8.0F);
-      path.lineTo(8.9F, 6.0F);
-      path.curveToRelative(0.0F, -1.71F, 1.39F, -3.1F, 3.1F, -3.1F);
-      path.curveToRelative(1.71F, 0.0F, 3.1F, 1.39F, 3.1F, 3.1F);
-      path.verticalLineToRelative(2.0F);
-      path.close();
-      GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), brush);
-      return ChannelUiUtils.lockIcon = builder.build();
+      // The decompiled body built Icons.Filled.Lock path by path into a cache field: the
+      // library icon's getter inlined (material-icons caches the vector itself).
+      return LockKt.getLock(Icons.Filled.INSTANCE);
    }
 
    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
@@ -385,11 +295,10 @@ public abstract class ChannelUiUtils {
       thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
    }
 
-   public static final void invalidateDrawNode(PointerListener node) {
-      // A detached node is skipped. Only an attached node is looked up and invalidated.
-      if (((LayoutNode) node).node.isAttached) {
-         ComposeSupport.getNodeOrNull(node, 1).invalidate();
-      }
+   public static final void invalidateDrawNode(DrawModifierNode node) {
+      // The decompiled body was compose-ui's DrawModifierNode.invalidateDraw (an attached node's
+      // requireCoordinator(Nodes.Any = 1).invalidateLayer(); a detached node is skipped).
+      DrawModifierNodeKt.invalidateDraw(node);
    }
 
    public static Lazy createAnimationSpec(LazyThreadSafetyMode mode, Function0 initializer) {
@@ -516,7 +425,13 @@ public abstract class ChannelUiUtils {
          impl.startReplaceGroup(1577873102);
          Object remembered = impl.rememberedValue();
          Composer.Companion.getClass();
-         MutableInteractionSource interactions = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ResourceText.rememberStateHolder(impl) : remembered);
+         // Card's `interactionSource ?: remember { MutableInteractionSource() }` (R8 had outlined the
+         // create-and-store into one helper).
+         if (remembered == Composer.Companion.getEmpty()) {
+            remembered = InteractionSourceKt.MutableInteractionSource();
+            impl.updateRememberedValue(remembered);
+         }
+         MutableInteractionSource interactions = (MutableInteractionSource) remembered;
          impl.endReplaceGroup();
          // Container and content colors come from the disabled pair whenever isEnabled is false.
          Material3Bridges.clickableSurface(onClick, modifier, isEnabled, shape, isEnabled ? Material3Bridges.containerColor(colors) : Material3Bridges.disabledContainerColor(colors), isEnabled ? Material3Bridges.contentColor(colors) : Material3Bridges.disabledContentColor(colors),
@@ -811,9 +726,8 @@ public abstract class ChannelUiUtils {
          ComposeUiNode.Companion keysAgain = ComposeUiNode.Companion;
          Updaters.commit(impl);
          Updaters.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
-         ProvidableCompositionLocal contentColor = ContentColorKt.getLocalContentColor();
          // config.contentColor is provided as the local content color around the content block.
-         CompositionLocalKt.CompositionLocalProvider(ResourceText.provides(config.contentColor, contentColor), ComposeRuntime.composableLambda(-113592250, new ComposableBlock(checkedState, onCheckedChange, onLabel, offLabel, checked, content), impl), impl, 56);
+         Material3Bridges.provideContentColor(config.contentColor, ComposeRuntime.composableLambda(-113592250, new ComposableBlock(checkedState, onCheckedChange, onLabel, offLabel, checked, content), impl), impl, 56);
          impl.endNode();
       } else {
          impl.skipToGroupEnd();
@@ -1134,7 +1048,7 @@ public abstract class ChannelUiUtils {
          }
          OverscrollHandler overscrollHandler = (OverscrollHandler) rememberedOverscroll;
          ScrollCoordinator coordinator = (ScrollCoordinator) impl.consume(ScrollLocals.localCoordinator);
-         LayoutDirectionKind layoutDirection = (LayoutDirectionKind) impl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         LayoutDirection layoutDirection = (LayoutDirection) impl.consume(CompositionLocalsKt.getLocalLayoutDirection());
          // A change of state, coordinator or layout direction rebuilds the dispatcher, so flipping
          // direction creates a new one.
          boolean dispatcherInvalid = stateBits == 32 | impl.changed(coordinator) | impl.changed(layoutDirection.ordinal());
@@ -1242,7 +1156,7 @@ public abstract class ChannelUiUtils {
     * distance fits inside its current distance times size. It then returns velocity; otherwise it
     * returns 0.
     */
-   public static float absorbEdgeEffect(EdgeEffect effect, float velocity, float size, UnitConverter density) {
+   public static float absorbEdgeEffect(EdgeEffect effect, float velocity, float size, Density density) {
       float frictionScale = FloatConstants.FRICTION_SCALE;
       double physicalCoefficient = density.getDensity() * 386.0878F * 160.0F * 0.84F;
       double scaledVelocity = Math.abs(velocity) * 0.35F;
@@ -1252,7 +1166,7 @@ public abstract class ChannelUiUtils {
       int sdk = Build.VERSION.SDK_INT;
       // Below API 31 the edge distance counts as 0. Only API 31 and above read the effect's own
       // distance.
-      if (distance <= (sdk >= 31 ? EdgeEffectSupport.getDistance(effect) : 0.0F) * size) {
+      if (distance <= (sdk >= 31 ? effect.getDistance() : 0.0F) * size) {
          int roundedVelocity = MathKt.roundToInt(velocity);
          if (sdk >= 31) {
             effect.onAbsorb(roundedVelocity);
@@ -1568,14 +1482,14 @@ public abstract class ChannelUiUtils {
       // Checks run in a fixed order and the first hit wins: XIAOMI_HYPEROS, then COLOROS_OPPO,
       // ORIGINOS_VIVO, SAMSUNG_ONEUI and AOSP_PIXEL, else GENERIC_OEM. A non-empty ROM property
       // alone is enough for its flavor, whatever the manufacturer.
-      RomFlavor flavor = !StringsKt.contains(manufacturerLower, "xiaomi", false) && !StringsKt.contains(manufacturerLower, "redmi", false) && !StringsKt.contains(brandLower, "poco", false)
+      OemUiStyle flavor = !StringsKt.contains(manufacturerLower, "xiaomi", false) && !StringsKt.contains(manufacturerLower, "redmi", false) && !StringsKt.contains(brandLower, "poco", false)
             && miuiVersion.length() <= 0
             ? !StringsKt.contains(manufacturerLower, "oppo", false) && !StringsKt.contains(manufacturerLower, "oneplus", false) && !StringsKt.contains(brandLower, "realme", false)
             && oplusVersion.length() <= 0
             ? !StringsKt.contains(manufacturerLower, "vivo", false) && !StringsKt.contains(brandLower, "iqoo", false) && vivoVersion.length() <= 0
-            ? StringsKt.contains(manufacturerLower, "samsung", false) ? RomFlavor.SAMSUNG_ONEUI
-            : !StringsKt.contains(manufacturerLower, "google", false) && !StringsKt.contains(brandLower, "google", false) ? RomFlavor.GENERIC_OEM : RomFlavor.AOSP_PIXEL
-            : RomFlavor.ORIGINOS_VIVO : RomFlavor.COLOROS_OPPO : RomFlavor.XIAOMI_HYPEROS;
+            ? StringsKt.contains(manufacturerLower, "samsung", false) ? OemUiStyle.SAMSUNG_ONEUI
+            : !StringsKt.contains(manufacturerLower, "google", false) && !StringsKt.contains(brandLower, "google", false) ? OemUiStyle.GENERIC_OEM : OemUiStyle.AOSP_PIXEL
+            : OemUiStyle.ORIGINOS_VIVO : OemUiStyle.COLOROS_OPPO : OemUiStyle.XIAOMI_HYPEROS;
       return new DeviceProfile(flavor, model, manufacturer, release, sdkInt, soc);
    }
 

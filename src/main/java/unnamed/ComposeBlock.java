@@ -9,6 +9,15 @@
  */
 package unnamed;
 import kotlin.Pair;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.Density;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.android.style.TypefaceSpan;
 import androidx.compose.ui.text.SpanStyle;
@@ -97,7 +106,7 @@ public final class ComposeBlock implements Function3 {
      */
     public final Object first;
     /**
-     * Second captured value, cast per kind like first; for kind 14 it holds the PagingState.
+     * Second captured value, cast per kind like first; for kind 14 it holds the PagerState.
      */
     public final Object second;
 
@@ -106,7 +115,7 @@ public final class ComposeBlock implements Function3 {
      * and layoutDirection into first, which is the order case 14 reads them back. Swapping them
      * here would make that case throw ClassCastException.
      */
-    public ComposeBlock(PagingState pagingState, LayoutDirection layoutDirection) {
+    public ComposeBlock(PagerState pagingState, LayoutDirection layoutDirection) {
         kind = 14;
         this.second = pagingState;
         first = layoutDirection;
@@ -172,9 +181,9 @@ public final class ComposeBlock implements Function3 {
             // The text is read from the MutableState during composition, so a new value in input
             // brings this block back to show it.
             String value = (String) input.getValue();
-            Object optionsCompanion = InputOptions.Companion;
-            InputKind.Companion.getClass();
-            InputOptions options = new InputOptions(0, 119);
+            Object optionsCompanion = KeyboardOptions.Companion;
+            ImeAction.Companion.getClass();
+            KeyboardOptions options = TextBridges.keyboardOptions(0, 119);
             // Remembered-value pattern used throughout: rememberedValue returns the stored slot or
             // the EMPTY sentinel. A new object is stored only when the slot is empty or a key
             // reported a change. Reads and updates run in a fixed order per execution, so skipping
@@ -195,7 +204,7 @@ public final class ComposeBlock implements Function3 {
                 composerImpl.updateRememberedValue(submitHandler);
             }
             Function1 submit = (Function1) submitHandler;
-            InputActions actions = new InputActions(62, submit);
+            KeyboardActions actions = new KeyboardActions(submit, null, null, null, null, null);
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             // The value-change handler has no key, so it is built only on the first execution and
             // captures the input state present then.
@@ -363,7 +372,7 @@ public final class ComposeBlock implements Function3 {
 
     /**
      * Dispatches on kind to one of the bodies. Composable bodies expect firstArg to be a layout
-     * scope, or a Modifier, RouteSelector or ModifierFactory for some kinds. secondArg must be a
+     * scope, or a Modifier, BoxScope or ModifierFactory for some kinds. secondArg must be a
      * ComposerImpl and thirdArg the boxed int flag word. Kinds 12, 14, 18 and the default return a
      * value; the rest return Unit.
      */
@@ -412,7 +421,7 @@ public final class ComposeBlock implements Function3 {
                     {
                         TrafficChart trafficChart = (TrafficChart) firstValue;
                         MainUiState uiState = (MainUiState) secondValue;
-                        RouteSelector selector = (RouteSelector) firstArg;
+                        BoxScope selector = (BoxScope) firstArg;
                         Composer composer = (Composer) secondArg;
                         int flags = (Integer) thirdArg;
                         selector.getClass();
@@ -433,7 +442,7 @@ public final class ComposeBlock implements Function3 {
                             Modifier.Companion companion = Modifier.Companion;
                             Alignment.Companion.getClass();
                             components.render(trafficChart, enabled,
-                                    selector.apply(companion, Alignment.Companion.getCenter()), 0L, 0L, 0.0F, composerImpl, 0);
+                                    selector.align(companion, Alignment.Companion.getCenter()), 0L, 0L, 0.0F, composerImpl, 0);
                         } else {
                             composerImpl.skipToGroupEnd();
                         }
@@ -669,12 +678,12 @@ public final class ComposeBlock implements Function3 {
                         }
                         return unit;
                     }
-                // Kind 5 gathers items through the captured builder into a collector that is
-                // remembered once, then renders them for the channel.
+                // Kind 5 is foundation's context-menu content: a ContextMenuScope remembered once,
+                // cleared, filled by the captured builder, then its items drawn with the colours.
                 case 5:
                     {
                         Function1 builder = (Function1) firstValue;
-                        Channel channel = (Channel) secondValue;
+                        ContextMenuColors channel = (ContextMenuColors) secondValue;
                         Object scope = (Object) firstArg;
                         Composer composer = (Composer) secondArg;
                         int flags = (Integer) thirdArg;
@@ -685,10 +694,10 @@ public final class ComposeBlock implements Function3 {
                             Object collectorValue = composerImpl.rememberedValue();
                             Composer.Companion.getClass();
                             if (collectorValue == empty) {
-                                collectorValue = new ItemCollector();
+                                collectorValue = new ContextMenuScope();
                                 composerImpl.updateRememberedValue(collectorValue);
                             }
-                            ItemCollector collector = (ItemCollector) collectorValue;
+                            ContextMenuScope collector = (ContextMenuScope) collectorValue;
                             // Clearing before builder runs makes each execution start from an
                             // empty list; without it, items from earlier runs would stay in the
                             // reused collector and appear again.
@@ -889,7 +898,7 @@ public final class ComposeBlock implements Function3 {
                             // entries are fixed before any chip is emitted.
                             ListIterator iterator = CollectionsKt.build(entries).listIterator(0);
                             while (true) {
-                                BuiltListIterator entryIterator = (BuiltListIterator) iterator;
+                                ListIterator entryIterator = iterator;
                                 if (!entryIterator.hasNext()) {
                                     break;
                                 }
@@ -914,7 +923,7 @@ public final class ComposeBlock implements Function3 {
                                     onClick = new ChannelLambda(context, label, value, (byte) 11);
                                     composerImpl.updateRememberedValue(onClick);
                                 }
-                                Material3Bridges.surface(CommonUi.clickable(companion, false, null, null, (Function0) onClick, 15),
+                                Material3Bridges.surface(LayoutBridges.clickable(companion, false, null, null, (Function0) onClick, 15),
                                         shape, background, 0L, 0.0F, 0.0F, null,
                                         ComposeRuntime.composableLambda(1505537682, new ValueLambda(value, (byte) 6),
                                                 composerImpl),
@@ -996,7 +1005,7 @@ public final class ComposeBlock implements Function3 {
                 // arrive as boxed Floats, and the result is lowerBound, upperBound or 0.
                 case 14:
                     {
-                        PagingState pagingState = (PagingState) secondValue;
+                        PagerState pagingState = (PagerState) secondValue;
                         LayoutDirection layoutDirection = (LayoutDirection) firstValue;
                         float velocity = (Float) firstArg;
                         float lowerBound = (Float) secondArg;
@@ -1005,7 +1014,7 @@ public final class ComposeBlock implements Function3 {
                         // below; only its final value is used afterwards.
                         boolean forward = PagingMath.isForward(pagingState, velocity);
                         // horizontal paging in right-to-left layouts runs the other way
-                        if (pagingState.layoutInfo().orientation != Axis.Vertical
+                        if (pagingState.getLayoutInfo().getOrientation() != Orientation.Vertical
                                 && layoutDirection != LayoutDirection.Ltr) {
                             if (!forward) {
                                 forward = true;
@@ -1015,7 +1024,7 @@ public final class ComposeBlock implements Function3 {
                         }
                         // pageOffset is the current offset measured in pages; a zero extent yields
                         // 0 instead of a division that would give infinity or NaN.
-                        int pageExtent = pagingState.layoutInfo().pageExtent;
+                        int pageExtent = pagingState.getLayoutInfo().getPageSize();
                         float pageOffset;
                         if (pageExtent == 0) {
                             pageOffset = 0.0F;
@@ -1026,11 +1035,11 @@ public final class ComposeBlock implements Function3 {
                         // int cast truncates toward zero. Example: 2.3 gives 0.3, and -1.7 gives
                         // -0.7.
                         float fraction = pageOffset - (int) pageOffset;
-                        ScreenDensity density = pagingState.density;
+                        Density density = pagingState.density;
                         // A speed below 400 density units, converted to pixels, counts as no fling
                         // and leaves state at 0. A faster positive velocity sets 1, and a faster
                         // negative one sets 2.
-                        if (Math.abs(velocity) < density.toPx(400.0F)) {
+                        if (Math.abs(velocity) < LayoutBridges.toPx(density, 400.0F)) {
                             SnapDirection.Companion.getClass();
                         } else if (velocity > 0.0F) {
                             SnapDirection.Companion.getClass();
@@ -1058,9 +1067,9 @@ public final class ComposeBlock implements Function3 {
                                 // span 1000 px with 56 units being 112 px gives ratio 0.112, so
                                 // offset 0.1 with bounds -200 and 300 keeps -200.
                                 float absOffset = Math.abs(pageOffset);
-                                ScreenDensity density2 = pagingState.density;
+                                Density density2 = pagingState.density;
                                 SnapSpec snapSpec = SnapDefaults.spec;
-                                if (absOffset >= Math.abs(Math.min(density2.toPx(56.0F), pagingState.pageSpan() / 2.0F)
+                                if (absOffset >= Math.abs(Math.min(LayoutBridges.toPx(density2, 56.0F), pagingState.pageSpan() / 2.0F)
                                         / pagingState.pageSpan()) ? !forward
                                         : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                                     lowerBound = upperBound;
@@ -1179,12 +1188,13 @@ public final class ComposeBlock implements Function3 {
                     return animatedOffset(firstArg, secondArg, thirdArg);
                 case 19:
                     return applyTypefaceSpan(firstArg, secondArg, thirdArg);
-                // Default for every other kind: returns a Modifier that routes pointer input to a
-                // handler built from first (MainScreenActions2) and second (MutableInteractionSource). The
-                // body is one replace group, closed by end(false).
+                // Default for every other kind: foundation's tapPressTextFieldModifier composed block
+                // (its replace-group key -102778667): a Modifier that routes pointer input to a
+                // handler built from first (the onTap Function1) and second (MutableInteractionSource).
+                // The body is one replace group, closed by end(false).
                 default:
                     {
-                        MainScreenActions2 actions = (MainScreenActions2) firstValue;
+                        Function1 actions = (Function1) firstValue;
                         MutableInteractionSource step = (MutableInteractionSource) secondValue;
                         Modifier modifier = (Modifier) firstArg;
                         Composer composer = (Composer) secondArg;

@@ -127,6 +127,23 @@ import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.AbsoluteAlignment;
+import androidx.compose.ui.unit.DpSize;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.profileinstaller.ProfileInstaller;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.compose.ui.window.PopupProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.material.icons.filled.AppsKt;
+import androidx.compose.material.icons.filled.BuildKt;
 
 public abstract class ComposeHelpers {
    public static ImageVector arrowDownwardIcon;
@@ -246,7 +263,7 @@ public abstract class ComposeHelpers {
       RestoreCallback restoreOf29 = new RestoreCallback(29);
       fourthSaver = SaverKt.Saver(saveOf26, restoreOf29);
       SaveCallback saveOf27 = new SaveCallback(27);
-      DefaultCallback callbackOf0 = new DefaultCallback(0);
+      DelegatingCallback callbackOf0 = new DelegatingCallback(0);
       fifthSaver = SaverKt.Saver(saveOf27, callbackOf0);
       NONE_SYMBOL = new NamedSymbol("NONE", 1);
       PENDING_SYMBOL = new NamedSymbol("PENDING", 1);
@@ -357,7 +374,7 @@ public abstract class ComposeHelpers {
          }
          // dirty << 3 & 0x1c00 moves the content lambda's bits (0x380) into the callee's fourth
          // slot, where content is passed.
-         ContentRunner.display((ContentLambda) cached, null, new ContentOptions(false, FlagPolicy.Inherit, false), content, impl, dirty << 3 & 0x1c00 | 0x180, 2);
+         AndroidPopup_androidKt.Popup((PopupPositionProvider) cached, null, new PopupProperties(false, true, true, SecureFlagPolicy.Inherit, true, false), (Function2) content, impl, dirty << 3 & 0x1c00 | 0x180, 2);
       } else {
          impl.skipToGroupEnd();
       }
@@ -609,10 +626,10 @@ public abstract class ComposeHelpers {
          int indexInvalid = polygonsDirty != 16384 && ((dirty & 0x8000) == 0 || !impl.changed(polygons)) ? 0 : 1;
          Object indexValue = impl.rememberedValue();
          if (indexInvalid != 0 || indexValue == empty) {
-            indexValue = new ComposeLambdaDispatch(0);
+            indexValue = SnapshotIntStateKt.mutableIntStateOf(0);
             impl.updateRememberedValue(indexValue);
          }
-         ComposeLambdaDispatch currentIndex = (ComposeLambdaDispatch) indexValue;
+         MutableIntState currentIndex = (MutableIntState) indexValue;
          // The animation block is rebuilt when any of the objects it captures is a different
          // instance or the index holder changed. Otherwise the old block, with its captured state,
          // is reused.
@@ -705,105 +722,9 @@ public abstract class ComposeHelpers {
          // navItems and navIcons are matched by position: the label at index i goes with the icon
          // at index i. Both lists must keep the same length and order.
          List navItems = CollectionsKt.listOf(new Integer[]{2131427950, 2131427949, 2131427952, 2131427951});
-         ImageVector appsIcon = LayoutDefaults.appsIcon;
-         // Each icon is built once and cached in a static field. Later compositions reuse the
-         // built vector.
-         if (appsIcon == null) {
-            ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.Apps", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorKt.getDefaultFillType();
-            Color.Companion.getClass();
-            long black = GraphicsBridges.black;
-            SolidColor fill = GraphicsBridges.solidColor(black);
-            StrokeCap.Companion.getClass();
-            StrokeJoin.Companion.getClass();
-            PathBuilder recorder = new PathBuilder();
-            recorder.moveTo(4.0F, 8.0F);
-            recorder.horizontalLineToRelative(4.0F);
-            recorder.lineTo(8.0F, 4.0F);
-            recorder.lineTo(4.0F, 4.0F);
-            recorder.verticalLineToRelative(4.0F);
-            recorder.close();
-            recorder.moveTo(10.0F, 20.0F);
-            recorder.horizontalLineToRelative(4.0F);
-            recorder.verticalLineToRelative(-4.0F);
-            recorder.horizontalLineToRelative(-4.0F);
-            recorder.verticalLineToRelative(4.0F);
-            recorder.close();
-            recorder.moveTo(4.0F, 20.0F);
-            recorder.horizontalLineToRelative(4.0F);
-            recorder.verticalLineToRelative(-4.0F);
-            recorder.lineTo(4.0F, 16.0F);
-            recorder.verticalLineToRelative(4.0F);
-            recorder.close();
-            recorder.moveTo(4.0F, 14.0F);
-            recorder.horizontalLineToRelative(4.0F);
-            recorder.verticalLineToRelative(-4.0F);
-            recorder.lineTo(4.0F, 10.0F);
-            recorder.verticalLineToRelative(4.0F);
-            recorder.close();
-            recorder.moveTo(10.0F, 14.0F);
-            recorder.horizontalLineToRelative(4.0F);
-            recorder.verticalLineToRelative(-4.0F);
-            recorder.horizontalLineToRelative(-4.0F);
-            recorder.verticalLineToRelative(4.0F);
-            recorder.close();
-            recorder.moveTo(16.0F, 4.0F);
-            recorder.verticalLineToRelative(4.0F);
-            recorder.horizontalLineToRelative(4.0F);
-            recorder.lineTo(20.0F, 4.0F);
-            recorder.horizontalLineToRelative(-4.0F);
-            recorder.close();
-            recorder.moveTo(10.0F, 8.0F);
-            recorder.horizontalLineToRelative(4.0F);
-            recorder.lineTo(14.0F, 4.0F);
-            recorder.horizontalLineToRelative(-4.0F);
-            recorder.verticalLineToRelative(4.0F);
-            recorder.close();
-            recorder.moveTo(16.0F, 14.0F);
-            recorder.horizontalLineToRelative(4.0F);
-            recorder.verticalLineToRelative(-4.0F);
-            recorder.horizontalLineToRelative(-4.0F);
-            recorder.verticalLineToRelative(4.0F);
-            recorder.close();
-            recorder.moveTo(16.0F, 20.0F);
-            recorder.horizontalLineToRelative(4.0F);
-            recorder.verticalLineToRelative(-4.0F);
-            recorder.horizontalLineToRelative(-4.0F);
-            recorder.verticalLineToRelative(4.0F);
-            recorder.close();
-            GraphicsBridges.addPath(builder, (ArrayList) recorder.getNodes(), fill);
-            appsIcon = builder.build();
-            LayoutDefaults.appsIcon = appsIcon;
-         }
+         ImageVector appsIcon = AppsKt.getApps(Icons.Filled.INSTANCE);
          ImageVector navigationIcon = CompatUtils.navigationIcon();
-         ImageVector buildIcon = IconHolder.buildIcon;
-         if (buildIcon == null) {
-            ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.Build", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorKt.getDefaultFillType();
-            Color.Companion.getClass();
-            long black = GraphicsBridges.black;
-            SolidColor fill = GraphicsBridges.solidColor(black);
-            StrokeCap.Companion.getClass();
-            StrokeJoin.Companion.getClass();
-            PathBuilder recorder = new PathBuilder();
-            recorder.moveTo(22.7F, 19.0F);
-            recorder.lineToRelative(-9.1F, -9.1F);
-            recorder.curveToRelative(0.9F, -2.3F, 0.4F, -5.0F, -1.5F, -6.9F);
-            recorder.curveToRelative(-2.0F, -2.0F, -5.0F, -2.4F, -7.4F, -1.3F);
-            recorder.lineTo(9.0F, 6.0F);
-            recorder.lineTo(6.0F, 9.0F);
-            recorder.lineTo(1.6F, 4.7F);
-            recorder.curveTo(0.4F, 7.1F, 0.9F, 10.1F, 2.9F, 12.1F);
-            recorder.curveToRelative(1.9F, 1.9F, 4.6F, 2.4F, 6.9F, 1.5F);
-            recorder.lineToRelative(9.1F, 9.1F);
-            recorder.curveToRelative(0.4F, 0.4F, 1.0F, 0.4F, 1.4F, 0.0F);
-            recorder.lineToRelative(2.3F, -2.3F);
-            recorder.curveToRelative(0.5F, -0.4F, 0.5F, -1.1F, 0.1F, -1.4F);
-            recorder.close();
-            GraphicsBridges.addPath(builder, (ArrayList) recorder.getNodes(), fill);
-            buildIcon = builder.build();
-            IconHolder.buildIcon = buildIcon;
-         }
+         ImageVector buildIcon = BuildKt.getBuild(Icons.Filled.INSTANCE);
          List navIcons = CollectionsKt.listOf(new ImageVector[]{appsIcon, navigationIcon, buildIcon, SettingsIcons.settingsIcon()});
          // Rail and bar use different replace-group keys, so switching layouts discards the other
          // layout's slots instead of reusing them.
@@ -850,7 +771,7 @@ public abstract class ComposeHelpers {
          Composer.Companion.getClass();
          Object empty = Composer.Companion.getEmpty();
          if (initValue == empty) {
-            initValue = new Sentinel2(12);
+            initValue = new InitialValueFactory(12);
             impl.updateRememberedValue(initValue);
          }
          // No keys are given, so the expanded flag is created once by the initializer and then
@@ -936,7 +857,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void MainScreenContent(NavigationState navigation, MainScreenViewModel viewModel, UiStateHolder tool, boolean hideBackButton, Function0 onBack, LazyListState listState, ErrorHolder dualWifiModel,
+   public static final void MainScreenContent(MainUiState navigation, MainScreenViewModel viewModel, ToolSection tool, boolean hideBackButton, Function0 onBack, LazyListState listState, ApplicationHolder dualWifiModel,
            Composer composer, int flags) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(1564248004);
@@ -945,12 +866,12 @@ public abstract class ComposeHelpers {
       int dirty = (impl.changedInstance(navigation) ? 4 : 2) | flags | (impl.changedInstance(viewModel) ? 32 : 16) | (impl.changed(tool.ordinal()) ? 256 : 128);
       int dirty2 = ((flags & 0xc00) == 0 ? dirty | (impl.changed(hideBackButton) ? 2048 : 1024) : dirty) | (impl.changedInstance(onBack) ? 16384 : 8192)
               | (impl.changed(listState) ? 131072 : 65536);
-      ErrorHolder activeModel = dualWifiModel;
+      ApplicationHolder activeModel = dualWifiModel;
       int dirty3 = dirty2 | (impl.changedInstance(dualWifiModel) ? 1048576 : 524288);
       if (ComposeRuntime.shouldExecute(impl, dirty3 & 1, (0x92493 & dirty3) != 599186)) {
          // The dual-Wi-Fi model is used only for the DUAL_WIFI tool. For any other tool it is
          // treated as absent, so its state flow is not collected.
-         if (tool != UiStateHolder.DUAL_WIFI) {
+         if (tool != ToolSection.DUAL_WIFI) {
             activeModel = null;
          }
          StateFlow stateFlow;
@@ -1032,10 +953,10 @@ public abstract class ComposeHelpers {
                      break back;
                   }
                }
-               backValue = new Sentinel4(onBack, 4);
+               backValue = new DelegatingAction(onBack, 4);
                impl.updateRememberedValue(backValue);
             }
-            IconButtonKt.IconButton((Function0) backValue, null, false, null, null, null, ComposeRuntime.composableLambda(-84701551, new ComposeLambdaHolder(navigation, 1), impl), impl, 1572864, 62);
+            IconButtonKt.IconButton((Function0) backValue, null, false, null, null, null, ComposeRuntime.composableLambda(-84701551, new NavLambda(navigation, 1), impl), impl, 1572864, 62);
             impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(-400492136);
@@ -1044,7 +965,7 @@ public abstract class ComposeHelpers {
          String title = StringResources_androidKt.stringResource(tool.titleRes, impl, 0);
          TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getTitleLarge();
          TextBridges.text(title, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 131068);
-         ErrorHolder buttonModel;
+         ApplicationHolder buttonModel;
          if (activeModel != null) {
             impl.startReplaceGroup(-844197074);
             boolean modelChanged = impl.changedInstance(activeModel);
@@ -1057,12 +978,12 @@ public abstract class ComposeHelpers {
                      break check;
                   }
                }
-               checkValue = new MethodReference(0, buttonModel = activeModel, ErrorHolder.class, "checkCapability", "checkCapability()V", 0, 12);
+               checkValue = new CheckCapabilityReference(0, buttonModel = activeModel, ApplicationHolder.class, "checkCapability", "checkCapability()V", 0, 12);
                impl.updateRememberedValue(checkValue);
             }
             // The capability check button is disabled while a check is in progress and enabled
             // when there is no state yet.
-            IconButtonKt.IconButton((Function0) (Lambda) checkValue, null, !(dualWifiState != null && dualWifiState.capability.checking), null, null, null, ComposeRuntime.composableLambda(-1275613638, new DualWifiLambda(28, dualWifiState), impl), impl, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (Lambda) checkValue, null, !(dualWifiState != null && dualWifiState.capability.checking), null, null, null, ComposeRuntime.composableLambda(-1275613638, new CapabilityBlock(28, dualWifiState), impl), impl, 1572864, 58);
             impl.endReplaceGroup();
          } else {
             buttonModel = activeModel;
@@ -1079,7 +1000,7 @@ public abstract class ComposeHelpers {
          } else {
             impl.startReplaceGroup(1005003132);
             Modifier listMod = SizeKt.fillMaxWidth(companion, 1.0F).then(new LayoutWeightElement(1.0F, true));
-            ShapeSpec padding = new ShapeSpec(16.0F, 16.0F, 16.0F, 16.0F);
+            PaddingValues padding = ToolsUi.paddingValues(16.0F, 16.0F, 16.0F, 16.0F);
             Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(14.0F);
             // The list content is rebuilt when the tool's "changed" bit (256) is set or navigation
             // or viewModel is a new instance.
@@ -1108,7 +1029,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void NetworkSelectorRow(NavigationState navigation, MainScreenViewModel viewModel, boolean fixedLayout, List previousTools, UiStateHolder selectedTool, boolean isTablet,
+   public static final void NetworkSelectorRow(MainUiState navigation, MainScreenViewModel viewModel, boolean fixedLayout, List previousTools, ToolSection selectedTool, boolean isTablet,
            float navRailWidth, LazyListState listState, Function1 onSelect, Composer composer, int flags) {
       Integer three = 3;
       Integer two = 2;
@@ -1144,7 +1065,7 @@ public abstract class ComposeHelpers {
                   Object key = element = iterator.next();
                   // indexOf returns the first occurrence. A duplicated tool collapses into one map
                   // entry carrying its first index and the full list size as count.
-                  Integer position = previousTools.indexOf((UiStateHolder) element);
+                  Integer position = previousTools.indexOf((ToolSection) element);
                   Integer count = previousTools.size();
                   map.put(key, new Pair(position, count));
                }
@@ -1152,19 +1073,19 @@ public abstract class ComposeHelpers {
                // Fixed layout: the first three tools form a group of 3 (positions 0 to 2) and the
                // last two a group of 2 (positions 0 and 1).
                Pair[] entries = new Pair[5];
-               UiStateHolder cellular = UiStateHolder.CELLULAR;
+               ToolSection cellular = ToolSection.CELLULAR;
                Pair cellularPosition = new Pair(zero, three);
                entries[0] = new Pair(cellular, cellularPosition);
-               UiStateHolder dualWifi = UiStateHolder.DUAL_WIFI;
+               ToolSection dualWifi = ToolSection.DUAL_WIFI;
                Pair dualWifiPosition = new Pair(one, three);
                entries[1] = new Pair(dualWifi, dualWifiPosition);
-               UiStateHolder hotspot = UiStateHolder.HOTSPOT;
+               ToolSection hotspot = ToolSection.HOTSPOT;
                Pair hotspotPosition = new Pair(two, three);
                entries[2] = new Pair(hotspot, hotspotPosition);
-               UiStateHolder wireless = UiStateHolder.WIRELESS;
+               ToolSection wireless = ToolSection.WIRELESS;
                Pair wirelessPosition = new Pair(zero, two);
                entries[3] = new Pair(wireless, wirelessPosition);
-               UiStateHolder logs = UiStateHolder.LOGS;
+               ToolSection logs = ToolSection.LOGS;
                Pair logsPosition = new Pair(one, two);
                entries[4] = new Pair(logs, logsPosition);
                map = kotlin.collections.MapsKt.mapOf(entries);
@@ -1182,7 +1103,7 @@ public abstract class ComposeHelpers {
             companion.getClass();
             listMod = fill;
          }
-         ShapeSpec padding = new ShapeSpec(16.0F, 16.0F, 16.0F, 16.0F);
+         PaddingValues padding = ToolsUi.paddingValues(16.0F, 16.0F, 16.0F, 16.0F);
          // Spacing is 12 dp only on a non-tablet, non-fixed layout and 2 dp otherwise.
          float spacingSize = !isTablet && !fixedLayout ? 12.0F : 2.0F;
          Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(spacingSize);
@@ -1196,7 +1117,7 @@ public abstract class ComposeHelpers {
                   break content;
                }
             }
-            NetworkSelectorLambda selector = new NetworkSelectorLambda(previousTools, fixedLayout, viewModel, isTablet, visibleToolsMap, selectedTool, onSelect, navigation);
+            InterfaceListItems selector = new InterfaceListItems(previousTools, fixedLayout, viewModel, isTablet, visibleToolsMap, selectedTool, onSelect, navigation);
             impl.updateRememberedValue(selector);
             contentValue = selector;
          }
@@ -1207,11 +1128,11 @@ public abstract class ComposeHelpers {
       }
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new NetworkSelectorRowLambda(navigation, viewModel, fixedLayout, previousTools, selectedTool, isTablet, navRailWidth, listState, onSelect, flags));
+         scope.updateScope(new ChannelListLambda(navigation, viewModel, fixedLayout, previousTools, selectedTool, isTablet, navRailWidth, listState, onSelect, flags));
       }
    }
 
-   public static final void DirectionalBox(ContentHolder state, boolean isStart, Direction direction, boolean crossed, long color, float size, Modifier content, Composer composer, int flags) {
+   public static final void DirectionalBox(ContentHolder state, boolean isStart, ResolvedTextDirection direction, boolean crossed, long color, float size, Modifier content, Composer composer, int flags) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(-466280168);
       int dirty;
@@ -1245,14 +1166,14 @@ public abstract class ComposeHelpers {
             impl.skipToGroupEnd();
             dirty2 = dirty & ~0xe000;
          } else {
-            DpValues.Companion.getClass();
+            DpSize.Companion.getClass();
             dirty2 = dirty & ~0xe000;
             // Whenever defaults are computed, color is replaced by this fixed constant.
             color = 9205357640488583168L;
          }
          impl.endDefaults();
-         Direction rtl = Direction.Rtl;
-         Direction ltr = Direction.Ltr;
+         ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
+         ResolvedTextDirection ltr = ResolvedTextDirection.Ltr;
          boolean isLeft;
          // A start handle sits on the left in LTR when not crossed, or in RTL when crossed. An end
          // handle is the mirror. For example, a start handle in RTL, not crossed, goes on the
@@ -1268,7 +1189,7 @@ public abstract class ComposeHelpers {
                isLeft = true;
             }
          }
-         Alignment arrangement = isLeft ? FlowBuilders.secondaryAlignment : FlowBuilders.primaryAlignment;
+         Alignment arrangement = isLeft ? AbsoluteAlignment.INSTANCE.getTopRight() : AbsoluteAlignment.INSTANCE.getTopLeft();
          int stateDirty = dirty2 & 0xe;
          boolean semanticsInvalid = (dirty2 & 0x70) == 32 | (stateDirty == 4 || (dirty2 & 8) != 0 && impl.changedInstance(state)) | impl.changed(isLeft);
          Object semanticsValue = impl.rememberedValue();
@@ -1283,7 +1204,7 @@ public abstract class ComposeHelpers {
             impl.updateRememberedValue(semanticsValue);
          }
          Modifier handleMod = SemanticsModifierKt.semantics(content, false, (Function1) semanticsValue);
-         ViewConfig viewConfig = (ViewConfig) impl.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         ViewConfiguration viewConfig = (ViewConfiguration) impl.consume(CompositionLocalsKt.getLocalViewConfiguration());
          // stateDirty | 0x180 forwards the state bits and marks the content slot.
          ContentWithStyle(state, arrangement, ComposeRuntime.composableLambda(1365123137, new DirectionalLambda(viewConfig, currentColor = color, isLeft, handleMod, state), impl), impl, stateDirty | 0x180);
       } else {
@@ -1303,7 +1224,7 @@ public abstract class ComposeHelpers {
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
          PropertyKey handleKey = LayoutKeys.handleKey;
          // Drawn at a fixed 25×25 dp.
-         SpacerKt.Spacer(ComposeUi.composed(LayoutBridges.size(mod, 25.0F, 25.0F), new ClickableLambda(onClick, shouldShowOnboarding)), impl, 0);
+         SpacerKt.Spacer(ComposedModifierKt.composed(LayoutBridges.size(mod, 25.0F, 25.0F), InspectableValueKt.getNoInspectorInfo(), (Function3) new ClickableLambda(onClick, shouldShowOnboarding)), impl, 0);
       } else {
          impl.skipToGroupEnd();
       }
@@ -1384,7 +1305,7 @@ public abstract class ComposeHelpers {
       }
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ResourceTextLambda(resId, flags));
+         scope.updateScope(new TitleLambda(resId, flags));
       }
    }
 
@@ -1408,10 +1329,10 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void SettingsScaffold(NavigationState navigation, MainScreenViewModel viewModel, boolean useNavigationRail, Function1 onNavigateToDetail, Function1 onNavigateToNativeSettings,
+   public static final void SettingsScaffold(MainUiState navigation, MainScreenViewModel viewModel, boolean useNavigationRail, Function1 onNavigateToDetail, Function1 onNavigateToNativeSettings,
            String selectedDetail, Function1 onSelectDetail, Composer composer, int flags, int defaults) {
       navigation.getClass();
-      NavigationSnapshot snapshot = navigation.snapshot;
+      NavigationUiState snapshot = navigation.snapshot;
       Composer impl = (Composer) composer;
       impl.startRestartGroup(-1923231527);
       int dirty;
@@ -1465,7 +1386,7 @@ public abstract class ComposeHelpers {
             Object defaultValue = impl.rememberedValue();
             Composer.Companion.getClass();
             if (defaultValue == empty) {
-               defaultValue = new DefaultCallback(8);
+               defaultValue = new DelegatingCallback(8);
                impl.updateRememberedValue(defaultValue);
             }
             detailCallback = (Function1) defaultValue;
@@ -1476,7 +1397,7 @@ public abstract class ComposeHelpers {
             Object defaultValue = impl.rememberedValue();
             Composer.Companion.getClass();
             if (defaultValue == empty) {
-               defaultValue = new DefaultCallback(9);
+               defaultValue = new DelegatingCallback(9);
                impl.updateRememberedValue(defaultValue);
             }
             nativeCallback = (Function1) defaultValue;
@@ -1493,7 +1414,7 @@ public abstract class ComposeHelpers {
          Object initValue = impl.rememberedValue();
          Composer.Companion.getClass();
          if (initValue == empty) {
-            initValue = new Sentinel2(11);
+            initValue = new InitialValueFactory(11);
             impl.updateRememberedValue(initValue);
          }
          MutableState rememberedDetail = (MutableState) RememberSaveableKt.rememberSaveable(noKeys, (Function0) initValue, impl, 0);
@@ -1506,7 +1427,7 @@ public abstract class ComposeHelpers {
             boolean detailChanged = impl.changed(rememberedDetail);
             Object setterValue = impl.rememberedValue();
             if (detailChanged || setterValue == empty) {
-               setterValue = new Sentinel6(rememberedDetail, 9);
+               setterValue = new DelegatingCallback(rememberedDetail, 9);
                impl.updateRememberedValue(setterValue);
             }
             detailSetter = (Function1) setterValue;
@@ -1516,8 +1437,8 @@ public abstract class ComposeHelpers {
             impl.endReplaceGroup();
             detailSetter = selectCallback;
          }
-         List tools = useNavigationRail ? CollectionsKt.listOf(new UiStateHolder[]{UiStateHolder.CELLULAR, UiStateHolder.DUAL_WIFI, UiStateHolder.HOTSPOT, UiStateHolder.WIRELESS, UiStateHolder.LOGS})
-                 : CollectionsKt.listOf(new UiStateHolder[]{UiStateHolder.NETWORK, UiStateHolder.APPEARANCE, UiStateHolder.BACKUP, UiStateHolder.ABOUT});
+         List tools = useNavigationRail ? CollectionsKt.listOf(new ToolSection[]{ToolSection.CELLULAR, ToolSection.DUAL_WIFI, ToolSection.HOTSPOT, ToolSection.WIRELESS, ToolSection.LOGS})
+                 : CollectionsKt.listOf(new ToolSection[]{ToolSection.NETWORK, ToolSection.APPEARANCE, ToolSection.BACKUP, ToolSection.ABOUT});
          if (useNavigationRail) {
             impl.startReplaceGroup(-1389531876);
             SettingsIcons.bindModel(viewModel, impl, dirty >> 3 & 0xe);
@@ -1525,7 +1446,7 @@ public abstract class ComposeHelpers {
             impl.startReplaceGroup(-125781559);
          }
          impl.endReplaceGroup();
-         ErrorHolder dualWifiModel;
+         ApplicationHolder dualWifiModel;
          if (useNavigationRail) {
             impl.startReplaceGroup(-1389528123);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 6);
@@ -1536,14 +1457,14 @@ public abstract class ComposeHelpers {
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             // The class, owner and "tools-dual-wifi" key are the same as in DetailOverlay, so both
             // get the same instance from the same owner.
-            dualWifiModel = (ErrorHolder) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ErrorHolder.class), owner, "tools-dual-wifi", null, extras, impl, 0, 0);
+            dualWifiModel = (ApplicationHolder) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ApplicationHolder.class), owner, "tools-dual-wifi", null, extras, impl, 0, 0);
             impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(-125619740);
             impl.endReplaceGroup();
             dualWifiModel = null;
          }
-         NavigationToolType destination;
+         NetworkToolTarget destination;
          if (useNavigationRail) {
             // The destination is read only on the rail layout. It keys the loader effect, so a new
             // destination restarts the loader.
@@ -1554,7 +1475,7 @@ public abstract class ComposeHelpers {
          boolean loaderInvalid = impl.changed(destination == null ? -1 : destination.ordinal()) | impl.changed(detailSetter) | impl.changedInstance(viewModel);
          Object loaderValue = impl.rememberedValue();
          if (loaderInvalid || loaderValue == empty) {
-            ScreenLoader loader = new ScreenLoader(destination, detailSetter, viewModel, null, 9);
+            ToolRequestEffect loader = new ToolRequestEffect(destination, detailSetter, viewModel, null, 9);
             impl.updateRememberedValue(loader);
             loaderValue = loader;
          }
@@ -1569,7 +1490,7 @@ public abstract class ComposeHelpers {
          boolean actionInvalid = impl.changed(detailSetter) | impl.changed(hasDetail) | impl.changedInstance(viewModel);
          Object actionValue = impl.rememberedValue();
          if (actionInvalid || actionValue == empty) {
-            actionValue = new ScreenWrapper(detailSetter, hasDetail, viewModel);
+            actionValue = new BackHandlerAction(detailSetter, hasDetail, viewModel);
             impl.updateRememberedValue(actionValue);
          }
          Function0 onNavAction = (Function0) actionValue;
@@ -1579,7 +1500,7 @@ public abstract class ComposeHelpers {
          Modifier.Companion companion = Modifier.Companion;
          Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
          companion.getClass();
-         BoxWithConstraintsKt.BoxWithConstraints(fill, null, false, (Function3) ComposeRuntime.composableLambda(-230876093, new ScaffoldLambda(useNavigationRail, tools, selectCallback, nativeCallback, hasDetail, onNavAction, destination, shownDetail, navigation, viewModel, railListState,
+         BoxWithConstraintsKt.BoxWithConstraints(fill, null, false, (Function3) ComposeRuntime.composableLambda(-230876093, new PreferenceNavigationLambda(useNavigationRail, tools, selectCallback, nativeCallback, hasDetail, onNavAction, destination, shownDetail, navigation, viewModel, railListState,
                          detailSetter, hostState, detailListState, dualWifiModel), impl), impl, 3078, 6);
       } else {
          impl.skipToGroupEnd();
@@ -1588,7 +1509,7 @@ public abstract class ComposeHelpers {
       }
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new SettingsScaffoldLambda(navigation, viewModel, useNavigationRail, detailCallback, nativeCallback, currentDetail, selectCallback, flags, defaults));
+         scope.updateScope(new ChannelItemRenderer(navigation, viewModel, useNavigationRail, detailCallback, nativeCallback, currentDetail, selectCallback, flags, defaults));
       }
    }
 
@@ -1600,7 +1521,7 @@ public abstract class ComposeHelpers {
       EffectsKt.SideEffect(onAction, composer, 0);
    }
 
-   public static final void DetailOverlay(NavigationState navigation, MainScreenViewModel viewModel, String toolName, Function0 onBack, Composer composer, int flags) {
+   public static final void DetailOverlay(MainUiState navigation, MainScreenViewModel viewModel, String toolName, Function0 onBack, Composer composer, int flags) {
       navigation.getClass();
       onBack.getClass();
       Composer impl = (Composer) composer;
@@ -1608,7 +1529,7 @@ public abstract class ComposeHelpers {
       int dirty = flags | (impl.changedInstance(navigation) ? 4 : 2) | (impl.changedInstance(viewModel) ? 32 : 16) | (impl.changed(toolName) ? 256 : 128) | (impl.changedInstance(onBack) ? 2048 : 1024);
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
          // Finds the tool whose enum name equals toolName. When none matches, tool is null.
-         Iterator iterator = CollectionsKt.listOf(new UiStateHolder[]{UiStateHolder.CELLULAR, UiStateHolder.DUAL_WIFI, UiStateHolder.HOTSPOT, UiStateHolder.WIRELESS}).iterator();
+         Iterator iterator = CollectionsKt.listOf(new ToolSection[]{ToolSection.CELLULAR, ToolSection.DUAL_WIFI, ToolSection.HOTSPOT, ToolSection.WIRELESS}).iterator();
          Object match;
          do {
             if (!iterator.hasNext()) {
@@ -1616,8 +1537,8 @@ public abstract class ComposeHelpers {
                break;
             }
             match = iterator.next();
-         } while (!Intrinsics.areEqual(((UiStateHolder) match).name(), toolName));
-         UiStateHolder tool = (UiStateHolder) match;
+         } while (!Intrinsics.areEqual(((ToolSection) match).name(), toolName));
+         ToolSection tool = (ToolSection) match;
          int hasDetail = navigation.snapshot.detail != null ? 1 : 0;
          ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 6);
          if (owner == null) {
@@ -1625,7 +1546,7 @@ public abstract class ComposeHelpers {
             return;
          }
          CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-         ErrorHolder dualWifiModel = (ErrorHolder) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ErrorHolder.class), owner, "tools-dual-wifi", null, extras, impl, 0, 0);
+         ApplicationHolder dualWifiModel = (ApplicationHolder) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ApplicationHolder.class), owner, "tools-dual-wifi", null, extras, impl, 0, 0);
          LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, impl, 0, 3);
          ScrollState hostState = ScrollKt.rememberScrollState(0, impl, 0, 1);
          int visible;
@@ -1647,10 +1568,10 @@ public abstract class ComposeHelpers {
          Animatable progress = (Animatable) progressValue;
          Object edgeValue = impl.rememberedValue();
          if (edgeValue == empty) {
-            edgeValue = new ComposeLambdaDispatch(0);
+            edgeValue = SnapshotIntStateKt.mutableIntStateOf(0);
             impl.updateRememberedValue(edgeValue);
          }
-         ComposeLambdaDispatch swipeEdge = (ComposeLambdaDispatch) edgeValue;
+         MutableIntState swipeEdge = (MutableIntState) edgeValue;
          Object scopeValue = impl.rememberedValue();
          if (scopeValue == empty) {
             // Remembered so that the same scope is used across recompositions; each
@@ -1677,7 +1598,7 @@ public abstract class ComposeHelpers {
             backBit = true;
          } else {
             backBit = true;
-            expandedEffect = new NonZeroFloatWaiter(expanded, progress, null, 1);
+            expandedEffect = new NonZeroFloatWaiter(expanded, progress, null, (byte) 1);
             impl.updateRememberedValue(expandedEffect);
          }
          rememberCoroutineEffect(impl, (Function2) expandedEffect, expandedValue);
@@ -1688,7 +1609,7 @@ public abstract class ComposeHelpers {
          int backInvalid = backDirty == 2048 ? 1 : 0;
          Object backValue = impl.rememberedValue();
          if (backInvalid != 0 || backValue == empty) {
-            backValue = new Sentinel4(onBack, 3);
+            backValue = new DelegatingAction(onBack, 3);
             impl.updateRememberedValue(backValue);
          }
          BackHandlerKt.BackHandler(backEnabled, (Function0) backValue, impl, 0, 0);
@@ -1703,7 +1624,7 @@ public abstract class ComposeHelpers {
             predictiveProgress = progress;
             predictiveSpec = spatialSpec;
          } else {
-            predictiveValue = new CancellableRunCoroutine(onBack, coroutineScope, predictiveProgress = progress, swipeEdge, predictiveSpec = spatialSpec, null, 1);
+            predictiveValue = new CancellableRunCoroutine(onBack, coroutineScope, predictiveProgress = progress, swipeEdge, predictiveSpec = spatialSpec, null, (byte) 1);
             impl.updateRememberedValue(predictiveValue);
          }
          PredictiveBackHandlerKt.PredictiveBackHandler(predictiveEnabled, (Function2) predictiveValue, impl, 0, 0);
@@ -1719,7 +1640,7 @@ public abstract class ComposeHelpers {
             transitionValue = new ColorCallback(enterSpec, fastSpec, expanded, predictiveSpec, effectsSpec, swipeEdge);
             impl.updateRememberedValue(transitionValue);
          }
-         AnimatedContentKt.AnimatedContent(tool, fill, (Function1) transitionValue, null, "toolDetailOverlay", null, (Function4) ComposeRuntime.composableLambda(1613210677, new DetailContentLambda(predictiveProgress, swipeEdge, hostState, navigation, viewModel, onBack, listState, dualWifiModel), impl), impl, 1597488, 40);
+         AnimatedContentKt.AnimatedContent(tool, fill, (Function1) transitionValue, null, "toolDetailOverlay", null, (Function4) ComposeRuntime.composableLambda(1613210677, new DetailLambda(predictiveProgress, swipeEdge, hostState, navigation, viewModel, onBack, listState, dualWifiModel), impl), impl, 1597488, 40);
       } else {
          impl.skipToGroupEnd();
       }
@@ -1848,51 +1769,51 @@ public abstract class ComposeHelpers {
    public static final TextStyle selectTextStyle(int style, Composer composer) {
       // Maps a style code to a typography entry. Any code not listed falls back to bodyLarge.
       CompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
-      ModifierChain typography = MaterialTheme.INSTANCE.getTypography(((Composer) composer), MaterialTheme.$stable);
+      Typography typography = MaterialTheme.INSTANCE.getTypography(((Composer) composer), MaterialTheme.$stable);
       if (style == 3) {
-         return typography.displayLarge;
+         return typography.getDisplayLarge();
       }
       if (style == 4) {
-         return typography.displayMedium;
+         return typography.getDisplayMedium();
       }
       if (style == 5) {
-         return typography.displaySmall;
+         return typography.getDisplaySmall();
       }
       if (style == 6) {
-         return typography.headlineLarge;
+         return typography.getHeadlineLarge();
       }
       if (style == 7) {
-         return typography.headlineMedium;
+         return typography.getHeadlineMedium();
       }
       if (style == 8) {
-         return typography.headlineSmall;
+         return typography.getHeadlineSmall();
       }
       if (style == 12) {
-         return typography.titleLarge;
+         return typography.getTitleLarge();
       }
       if (style == 13) {
-         return typography.titleMedium;
+         return typography.getTitleMedium();
       }
       if (style == 14) {
-         return typography.titleSmall;
+         return typography.getTitleSmall();
       }
       if (style == 0) {
-         return typography.bodyLarge;
+         return typography.getBodyLarge();
       }
       if (style == 1) {
-         return typography.bodyMedium;
+         return typography.getBodyMedium();
       }
       if (style == 2) {
-         return typography.bodySmall;
+         return typography.getBodySmall();
       }
       if (style == 9) {
-         return typography.labelLarge;
+         return typography.getLabelLarge();
       }
       if (style == 10) {
-         return typography.labelMedium;
+         return typography.getLabelMedium();
       }
       if (style == 11) {
-         return typography.labelSmall;
+         return typography.getLabelSmall();
       }
       if (style == 18) {
          return typography.displayLargeEmphasized;
@@ -1939,7 +1860,7 @@ public abstract class ComposeHelpers {
       if (style == 26) {
          return typography.labelSmallEmphasized;
       }
-      return typography.bodyLarge;
+      return typography.getBodyLarge();
    }
 
    public static final boolean isSelectableNode(SemanticsNode node) {
@@ -1957,16 +1878,11 @@ public abstract class ComposeHelpers {
     * True for D-pad center, Enter, numeric-keypad Enter and Space.
     */
    public static final boolean isNavigationKey(KeyEvent event) {
-      long key = ComposeUi.getKey(event);
-      KeyCodesCompanion codes = KeyCodes.Companion;
-      codes.getClass();
-      if (!KeyCodes.equalsKey(key, KeyCodes.directionCenter)) {
-         codes.getClass();
-         if (!KeyCodes.equalsKey(key, KeyCodes.enter)) {
-            codes.getClass();
-            if (!KeyCodes.equalsKey(key, KeyCodes.numPadEnter)) {
-               codes.getClass();
-               if (!KeyCodes.equalsKey(key, KeyCodes.spacebar)) {
+      long key = CoreBridges.key(event);
+      if (key != CoreBridges.keyDirectionCenter) {
+         if (key != CoreBridges.keyEnter) {
+            if (key != CoreBridges.keyNumPadEnter) {
+               if (key != CoreBridges.keySpacebar) {
                   return false;
                }
             }
@@ -1986,7 +1902,7 @@ public abstract class ComposeHelpers {
     * outcome through diagnostics and writeVerification. Every exit path calls writeVerification.
     * It passes true only when a profile was written and forceWriteProfile was set.
     */
-   public static void installBaselineProfile(Context context, Executor executor, ProfileCallback diagnostics, boolean forceWriteProfile) {
+   public static void installBaselineProfile(Context context, Executor executor, ProfileInstaller.DiagnosticsCallback diagnostics, boolean forceWriteProfile) {
       Context appContext = context.getApplicationContext();
       String packageName = appContext.getPackageName();
       ApplicationInfo appInfo = appContext.getApplicationInfo();
@@ -1999,7 +1915,7 @@ public abstract class ComposeHelpers {
          // method reports the exception and stops.
          packageInfo = packageManager.getPackageInfo(packageName, 0);
       } catch (PackageManager.NameNotFoundException e) {
-         diagnostics.onResult(7, e);
+         diagnostics.onResultReceived(7, e);
          ProfileInstallerHelper.writeVerification(context, false);
          return;
       }
@@ -2027,7 +1943,7 @@ public abstract class ComposeHelpers {
                // written.
                alreadyWritten = lastWritten == packageInfo.lastUpdateTime;
                if (alreadyWritten) {
-                  diagnostics.onResult(2, null);
+                  diagnostics.onResultReceived(2, null);
                }
                break check;
             }
@@ -2079,10 +1995,10 @@ public abstract class ComposeHelpers {
                // way assetStream stays null and no profile is parsed.
                assetStream = profileState.openStreamFromAssets(assets, "dexopt/baseline.prof");
             } catch (FileNotFoundException e) {
-               diagnostics.onResult(6, e);
+               diagnostics.onResultReceived(6, e);
                assetStream = null;
             } catch (IOException e) {
-               diagnostics.onResult(7, e);
+               diagnostics.onResultReceived(7, e);
                assetStream = null;
             }
             if (assetStream != null) {
@@ -2096,16 +2012,16 @@ public abstract class ComposeHelpers {
                   }
                   readProfile = CommonUtils.readProfile(assetStream, CompatUtils.readBytes(assetStream, 4), profileState.apkName);
                } catch (IOException e) {
-                  diagnostics.onResult(7, e);
+                  diagnostics.onResultReceived(7, e);
                   readProfile = null;
                } catch (IllegalStateException e) {
-                  diagnostics.onResult(8, e);
+                  diagnostics.onResultReceived(8, e);
                   readProfile = null;
                } finally {
                   try {
                      assetStream.close();
                   } catch (IOException e) {
-                     diagnostics.onResult(7, e);
+                     diagnostics.onResultReceived(7, e);
                   }
                }
                profileState.profile = readProfile;
@@ -2142,23 +2058,23 @@ public abstract class ComposeHelpers {
                      withMetadata = null;
                   }
                } catch (FileNotFoundException e) {
-                  diagnostics.onResult(9, e);
+                  diagnostics.onResultReceived(9, e);
                   withMetadata = null;
                } catch (IOException e) {
-                  diagnostics.onResult(7, e);
+                  diagnostics.onResultReceived(7, e);
                   withMetadata = null;
                } catch (IllegalStateException e) {
                   // Invalid metadata clears the profile entirely, so nothing is transcoded or
                   // written rather than writing a profile without its metadata.
                   profileState.profile = null;
-                  diagnostics.onResult(8, e);
+                  diagnostics.onResultReceived(8, e);
                   withMetadata = null;
                }
                if (withMetadata != null) {
                   profileState = withMetadata;
                }
             }
-            ProfileCallback stateDiagnostics = profileState.diagnostics;
+            ProfileInstaller.DiagnosticsCallback stateDiagnostics = profileState.diagnostics;
             ProfileLine[] transcodeProfile = profileState.profile;
             byte[] version = profileState.desiredVersion;
             transcode: {
@@ -2176,15 +2092,15 @@ public abstract class ComposeHelpers {
                      // When writeProfile returns false the output is discarded and
                      // transcodedProfile stays null, so the write step below is skipped.
                      if (!CommonUtils.writeProfile(outputStream, version, transcodeProfile)) {
-                        stateDiagnostics.onResult(5, null);
+                        stateDiagnostics.onResultReceived(5, null);
                         profileState.profile = null;
                         break transcode;
                      }
                      profileState.transcodedProfile = outputStream.toByteArray();
                   } catch (IOException e) {
-                     stateDiagnostics.onResult(7, e);
+                     stateDiagnostics.onResultReceived(7, e);
                   } catch (IllegalStateException e) {
-                     stateDiagnostics.onResult(8, e);
+                     stateDiagnostics.onResultReceived(8, e);
                   }
                   // The parsed profile is dropped after transcoding succeeds or fails. Only
                   // transcodedProfile is carried forward.
@@ -2280,7 +2196,7 @@ public abstract class ComposeHelpers {
       return modifier.then(indication != null ? new ClickableModifier(interactionSource, indication, false, enabled, null, currentRole, onClick)
               : indication == null ? new ClickableModifier(interactionSource, null, false, enabled, null, currentRole, onClick)
               : interactionSource != null ? IndicationKt.indication(Modifier.Companion, interactionSource, indication).then(new ClickableModifier(interactionSource, null, false, enabled, null, currentRole, onClick))
-              : ComposeUi.composed(Modifier.Companion, new ClickableModifier2(indication, enabled, currentRole, onClick)));
+              : ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), (Function3) new ClickableModifier2(indication, enabled, currentRole, onClick)));
    }
 
    public static Modifier applyToggleModifier(Modifier modifier, boolean enabled, String label, Function0 onClick, int defaults) {
@@ -2294,7 +2210,7 @@ public abstract class ComposeHelpers {
       Modifier modifier = indication != null ? new CombinedClickModifier(onClick, onLongClick, indication, interactionSource, onLongClickLabel, enabled)
               : indication == null ? new CombinedClickModifier(onClick, onLongClick, null, interactionSource, onLongClickLabel, enabled)
               : interactionSource != null ? IndicationKt.indication(Modifier.Companion, interactionSource, indication).then(new CombinedClickModifier(onClick, onLongClick, null, interactionSource, onLongClickLabel, enabled))
-              : ComposeUi.composed(Modifier.Companion, new CombinedClickModifier2(indication, enabled, onClick, onLongClickLabel, onLongClick));
+              : ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), (Function3) new CombinedClickModifier2(indication, enabled, onClick, onLongClickLabel, onLongClick));
       companion.getClass();
       return modifier;
    }

@@ -2,7 +2,17 @@ package unnamed;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import java.util.List;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.internal.AnchoredDragScope;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.material.icons.filled.LayersKt;
 import androidx.compose.material.icons.filled.DoneKt;
@@ -32,7 +42,6 @@ import com.dorvaza.model.ScenarioProfile;
 import com.dorvaza.model.ScenarioTrigger;
 import com.dorvaza.ui.main.MainScreenViewModel;
 
-import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -115,16 +124,18 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    Modifier modifierFillMaxWidth = FlowBuilders.applyModifier(Modifier.Companion, ModifierDefaults.Default);
+                    // material3 AlertDialogContent's title: Box(Modifier.padding(TitlePadding)
+                    // .align(if (icon == null) Start else CenterHorizontally)) { title() }.
+                    // TitlePadding is private to AlertDialogKt: PaddingValues(bottom = 16.dp).
+                    Modifier modifierFillMaxWidth = PaddingKt.padding(Modifier.Companion, ToolsUi.paddingValues(0.0F, 0.0F, 0.0F, 16.0F));
                     Alignment.Horizontal horizontalAlignment;
-                    // A trailing slot switches the box to the alternate horizontal alignment.
-                    // Without one, the default alignment is used.
+                    // An icon centres the title; without one it starts at the leading edge.
                     if (trailing == null) {
                         Alignment.Companion.getClass();
-                        horizontalAlignment = LayoutAlignmentCompanion.HorizontalDefault;
+                        horizontalAlignment = Alignment.Companion.getStart();
                     } else {
                         Alignment.Companion.getClass();
-                        horizontalAlignment = LayoutAlignmentCompanion.HorizontalAlternate;
+                        horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                     }
                     Modifier modifierAligned = modifierFillMaxWidth.then(new HorizontalAlignElement(horizontalAlignment));
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -160,13 +171,15 @@ public final class ComposeLambda3 implements Function2 {
                 return unit;
             }
             case 1: {
-                FloatCallback floatCallback = (FloatCallback) this.capturedA;
-                ProgressHolder progressHolder = (ProgressHolder) this.capturedB;
+                AnchoredDragScope floatCallback = (AnchoredDragScope) this.capturedA;
+                Ref.FloatRef progressHolder = (Ref.FloatRef) this.capturedB;
                 float fFloatValue = (Float) obj;
-                // The callback runs before progress is stored, so during the callback
-                // progressHolder.progress still holds the previous value.
-                floatCallback.onChange(fFloatValue, (Float) obj2);
-                progressHolder.progress = fFloatValue;
+                // The animate block of material3's AnchoredDraggableState.animateTo:
+                // { value, velocity -> dragTo(value, velocity); prev = value }. The drag runs
+                // before prev is stored, so during it progressHolder.element still holds the
+                // previous value.
+                floatCallback.dragTo(fFloatValue, (Float) obj2);
+                progressHolder.element = fFloatValue;
                 return unit;
             }
             case 2: {
@@ -210,7 +223,7 @@ public final class ComposeLambda3 implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifierSizeIn = FlowBuilders.sizeIn(companion, 10.0F, 4.0F);
+                    Modifier modifierSizeIn = AppListBridges.padding(companion, 10.0F, 4.0F);
                     Alignment.Companion.getClass();
                     MeasurePolicy measurePolicyRemember = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(4.0F), rowAlignment, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -283,7 +296,10 @@ public final class ComposeLambda3 implements Function2 {
                     ComposeUiNode.Companion updatedKeys = ComposeUiNode.Companion;
                     Updaters.commit(composerImpl);
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeGroup);
-                    ContentCalls.invokeContent(0, composableLambda, composerImpl, true);
+                    // material3's BasicTooltip TooltipPopup content: the Box's content, then the node
+                    // closed (R8 had outlined the pair).
+                    composableLambda.invoke(composerImpl, 0);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -319,7 +335,7 @@ public final class ComposeLambda3 implements Function2 {
                 return unit;
             }
             case 8: {
-                DimensionProvider dimensionProvider = (DimensionProvider) this.capturedA;
+                PaddingValues dimensionProvider = (PaddingValues) this.capturedA;
                 Function3 renderFunction3 = (Function3) this.capturedB;
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
@@ -328,9 +344,11 @@ public final class ComposeLambda3 implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     Modifier.Companion companion = Modifier.Companion;
-                    Padding padding = Spacing.Default;
-                    Modifier modifierApplyModifier = FlowBuilders.applyModifier(LayoutBridges.offset(companion, Spacing.horizontal, Spacing.vertical()), dimensionProvider);
-                    LayoutMarker arrangement = ComposeUtils2.rowArrangement;
+                    // material3 Button's content row: Row(Modifier.defaultMinSize(ButtonDefaults.MinWidth,
+                    // ButtonDefaults.MinHeight).padding(contentPadding), Arrangement.Center, CenterVertically)
+                    ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
+                    Modifier modifierApplyModifier = PaddingKt.padding(LayoutBridges.defaultMinSize(companion, Material3Bridges.buttonMinWidth, AppListBridges.buttonMinHeight()), dimensionProvider);
+                    Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
                     Alignment.Companion.getClass();
                     MeasurePolicy measurePolicyRemember = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -358,7 +376,7 @@ public final class ComposeLambda3 implements Function2 {
                 return unit;
             }
             case 9: {
-                DimensionProvider dimensionProvider = (DimensionProvider) this.capturedA;
+                PaddingValues dimensionProvider = (PaddingValues) this.capturedA;
                 ComposableLambda composableLambda = (ComposableLambda) this.capturedB;
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
@@ -367,9 +385,11 @@ public final class ComposeLambda3 implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
                     Modifier.Companion companion = Modifier.Companion;
-                    Padding padding = Spacing.Default;
-                    Modifier modifierApplyModifier = FlowBuilders.applyModifier(LayoutBridges.offset(companion, Spacing.horizontal, Spacing.vertical()), dimensionProvider);
-                    LayoutMarker arrangement = ComposeUtils2.rowArrangement;
+                    // material3 Button's content row: Row(Modifier.defaultMinSize(ButtonDefaults.MinWidth,
+                    // ButtonDefaults.MinHeight).padding(contentPadding), Arrangement.Center, CenterVertically)
+                    ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
+                    Modifier modifierApplyModifier = PaddingKt.padding(LayoutBridges.defaultMinSize(companion, Material3Bridges.buttonMinWidth, AppListBridges.buttonMinHeight()), dimensionProvider);
+                    Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
                     Alignment.Companion.getClass();
                     MeasurePolicy measurePolicyRemember = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -414,7 +434,7 @@ public final class ComposeLambda3 implements Function2 {
             }
             case 12: {
                 TextContextMenuDataProvider textContextSource = (TextContextMenuDataProvider) this.capturedA;
-                ContextMenuHost contextMenuHost = (ContextMenuHost) this.capturedB;
+                TextContextMenuSession contextMenuHost = (TextContextMenuSession) this.capturedB;
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
@@ -436,7 +456,7 @@ public final class ComposeLambda3 implements Function2 {
                 return unit;
             }
             case 13: {
-                ContextMenuHost contextMenuHost = (ContextMenuHost) this.capturedA;
+                TextContextMenuSession contextMenuHost = (TextContextMenuSession) this.capturedA;
                 TextContextMenuData contextMenuData = (TextContextMenuData) this.capturedB;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -578,19 +598,20 @@ public final class ComposeLambda3 implements Function2 {
                 return unit;
             }
             case 18: {
-                SpacingFactory spacingFactory = (SpacingFactory) this.capturedA;
+                GridCells spacingFactory = (GridCells) this.capturedA;
                 Arrangement.Horizontal horizontalArrangement = (Arrangement.Horizontal) this.capturedB;
                 Density density = (Density) obj;
-                ConstraintsHolder constraints = (ConstraintsHolder) obj2;
+                // LazyVerticalGrid's rememberColumnWidthSums block; obj2 is the boxed Constraints.
+                Object constraints = obj2;
                 // An unbounded width only logs a warning. Measuring continues with
                 // Integer.MAX_VALUE as the width.
-                if (ConstraintsHolder.intWidth(constraints.value) == Integer.MAX_VALUE) {
+                if (LayoutBridges.constraintsMaxWidth(constraints) == Integer.MAX_VALUE) {
                     Intrinsics.throwIllegalArgument("LazyVerticalGrid's width should be bound by parent.");
                 }
-                int iIntWidth = ConstraintsHolder.intWidth(constraints.value);
+                int iIntWidth = LayoutBridges.constraintsMaxWidth(constraints);
                 // The arrangement's spacing is rounded to whole pixels before the column sizes are
                 // computed, so sizes and spacing share one unit.
-                ArrayList arrayListCalculate = spacingFactory.calculate(density, iIntWidth, density.roundToPx(horizontalArrangement.getSpacing()));
+                List arrayListCalculate = spacingFactory.calculateCrossAxisCellSizes(density, iIntWidth, LayoutBridges.roundToPx(density, LayoutBridges.arrangementSpacing(horizontalArrangement)));
                 int size = arrayListCalculate.size();
                 int[] sizes = new int[size];
                 int count = arrayListCalculate.size();
@@ -618,15 +639,15 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    ItemsProvider itemsProvider = (ItemsProvider) lazyItemsHolder.provider.get();
+                    LazyLayoutItemProvider itemsProvider = (LazyLayoutItemProvider) lazyItemsHolder.provider.get();
                     int itemIndex = itemKey.index;
                     Object key = itemKey.key;
                     // The cached index is trusted only while it is in range and still maps to the
                     // same key. For example, a cached index of 5 with a provider of size 3 falls
                     // back to indexOf(key). A lookup result of -1 leaves the cached index
                     // unchanged and renders nothing.
-                    if (itemIndex >= itemsProvider.size() || !itemsProvider.keyAt(itemIndex).equals(key)) {
-                        itemIndex = itemsProvider.indexOf(key);
+                    if (itemIndex >= itemsProvider.getItemCount() || !itemsProvider.getKey(itemIndex).equals(key)) {
+                        itemIndex = itemsProvider.getIndex(key);
                         if (itemIndex != -1) {
                             itemKey.index = itemIndex;
                         }
@@ -744,18 +765,20 @@ public final class ComposeLambda3 implements Function2 {
             case 28:
                 MainScreenComposables.StatusIcon((StatusIconModel) this.capturedA, (Modifier) this.capturedB, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
-            // The default branch runs for every tag without its own case. The box carries the
-            // "indicatorRipple" tag, and its ripple is built from the captured theme factory.
+            // The default branch runs for every tag without its own case: material3
+            // NavigationRailItem's indicatorRipple lambda (captures the indicator shape and the
+            // offset interaction source): Box(layoutId("indicatorRipple").clip(shape)
+            // .indication(source, ripple())).
             default: {
                 Shape themeFactory = (Shape) this.capturedA;
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.capturedB;
+                InteractionSource coroutineScopeHolder = (InteractionSource) this.capturedB;
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    BoxKt.Box(IndicationKt.indication(ClipKt.clip(LayoutIdKt.layoutId(Modifier.Companion, "indicatorRipple"), themeFactory), coroutineScopeHolder, RippleState.create(false, 0L, themeFactory, 247)), composerImpl, 0);
+                    BoxKt.Box(IndicationKt.indication(ClipKt.clip(LayoutIdKt.layoutId(Modifier.Companion, "indicatorRipple"), themeFactory), coroutineScopeHolder, Material3Bridges.ripple()), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -65,6 +65,10 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.lazy.grid.LazyGridSlots;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 // Several small composable and callback lambdas share this class; opcode selects which body runs.
 public final class ComposeLambdaCase implements Function2 {
@@ -170,7 +174,9 @@ public final class ComposeLambdaCase implements Function2 {
             // returns false the whole body is bypassed and X runs, so nothing below executes on
             // that pass. The same check guards every composable branch in this method.
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               Modifier padded = PaddingKt.padding(Modifier.Companion, o4.b);
+               // material3 AlertDialogContent's title box: padding(TitlePadding).align(if (icon == null)
+               // Start else CenterHorizontally); TitlePadding is AlertDialog's private PaddingValues(bottom = 16.dp).
+               Modifier padded = PaddingKt.padding(Modifier.Companion, ToolsUi.paddingValues(0.0F, 0.0F, 0.0F, 16.0F));
                Alignment.Horizontal alignment;
                if (header == null) {
                   Alignment.Companion.getClass();
@@ -235,8 +241,8 @@ public final class ComposeLambdaCase implements Function2 {
             nv2 filter = (nv2) this.capturedA;
             t7 target = (t7) this.capturedB;
             int index = (Integer) p1;
-            mv2 entry = (mv2) p2;
-            if (!filter.b.c(entry.f)) {
+            SemanticsNode entry = (SemanticsNode) p2;
+            if (!filter.b.c(entry.getId())) {
                target.k(index, entry);
                target.h.t(unit);
             }
@@ -296,7 +302,8 @@ public final class ComposeLambdaCase implements Function2 {
                ComposeUiNode.Companion nodeB = ComposeUiNode.Companion;
                Updaters.commit(composer);
                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-               n4.v(0, content, composer, true);
+               content.invoke(composer, 0);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -369,7 +376,7 @@ public final class ComposeLambdaCase implements Function2 {
          // skip check.
          case 7: {
             ComposableLambda content = (ComposableLambda) this.capturedA;
-            ao boxScope = (ao) this.capturedB;
+            BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) this.capturedB;
             Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
@@ -421,7 +428,7 @@ public final class ComposeLambdaCase implements Function2 {
                ComposeUiNode.Companion nodeB = ComposeUiNode.Companion;
                Updaters.commit(composer);
                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-               content.invoke(fn2.a, composer, 6);
+               content.invoke(RowScopeInstance.INSTANCE, composer, 6);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -466,7 +473,7 @@ public final class ComposeLambdaCase implements Function2 {
                ComposeUiNode.Companion nodeB = ComposeUiNode.Companion;
                Updaters.commit(composer);
                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-               content.invoke(fn2.a, composer, 6);
+               content.invoke(RowScopeInstance.INSTANCE, composer, 6);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -1083,7 +1090,7 @@ public final class ComposeLambdaCase implements Function2 {
          // coloured by colors and tied to interactionSource.
          default: {
             Shape colors = (Shape) this.capturedA;
-            io1 interactionSource = (io1) this.capturedB;
+            InteractionSource interactionSource = (InteractionSource) this.capturedB;
             Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;

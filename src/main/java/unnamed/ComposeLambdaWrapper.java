@@ -28,6 +28,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.text.selection.TextSelectionColors;
 import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.NetworkCheckKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 /**
  * One Function3 whose branch is chosen by kind. The payload type depends on kind: 0 is
@@ -73,7 +76,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                     composerImpl.updateRememberedValue(obj);
                 }
 
-                Modifier composed = AnimationSpec.withModifier(changed, (Function1) obj);
+                Modifier composed = DrawModifierKt.drawWithCache(changed, (Function1) obj);
                 composerImpl.endReplaceGroup();
                 return composed;
             }
@@ -102,55 +105,8 @@ public final class ComposeLambdaWrapper implements Function3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-129639267);
-                        ImageVector dragIcon = AnimationLauncher.cachedIcon;
-                        // Build the icon once and cache it
-                        if (dragIcon == null) {
-                            ImageVector.Builder batteryUnknown = GraphicsBridges.imageVectorBuilder("Filled.NetworkCheck", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = VectorKt.getDefaultFillType();
-                            long white = GraphicsBridges.black;
-                            SolidColor brush = GraphicsBridges.solidColor(white);
-                            PathBuilder copy = new PathBuilder().moveTo(15.9f, 5f);
-                            copy.curveToRelative(-0.17f, 0f, -0.32f, 0.09f, -0.41f, 0.23f);
-                            copy.lineToRelative(-0.07f, 0.15f);
-                            copy.lineToRelative(-5.18f, 11.65f);
-                            copy.curveToRelative(-0.16f, 0.29f, -0.26f, 0.61f, -0.26f, 0.96f);
-                            copy.curveToRelative(0f, 1.11f, 0.9f, 2.01f, 2.01f, 2.01f);
-                            copy.curveToRelative(0.96f, 0f, 1.77f, -0.68f, 1.96f, -1.59f);
-                            copy.lineToRelative(0.01f, -0.03f);
-                            copy.lineTo(16.4f, 5.5f);
-                            copy.curveToRelative(0f, -0.28f, -0.22f, -0.5f, -0.5f, -0.5f);
-                            copy.close();
-                            copy.moveTo(1f, 9f);
-                            copy.lineToRelative(2f, 2f);
-                            copy.curveToRelative(2.88f, -2.88f, 6.79f, -4.08f, 10.53f, -3.62f);
-                            copy.lineToRelative(1.19f, -2.68f);
-                            copy.curveTo(9.89f, 3.84f, 4.74f, 5.27f, 1f, 9f);
-                            copy.close();
-                            copy.moveTo(21f, 11f);
-                            copy.lineToRelative(2f, -2f);
-                            copy.curveToRelative(-1.64f, -1.64f, -3.55f, -2.82f, -5.59f, -3.57f);
-                            copy.lineToRelative(-0.53f, 2.82f);
-                            copy.curveToRelative(1.5f, 0.62f, 2.9f, 1.53f, 4.12f, 2.75f);
-                            copy.close();
-                            copy.moveTo(17f, 15f);
-                            copy.lineToRelative(2f, -2f);
-                            copy.curveToRelative(-0.8f, -0.8f, -1.7f, -1.42f, -2.66f, -1.89f);
-                            copy.lineToRelative(-0.55f, 2.92f);
-                            copy.curveToRelative(0.42f, 0.27f, 0.83f, 0.59f, 1.21f, 0.97f);
-                            copy.close();
-                            copy.moveTo(5f, 13f);
-                            copy.lineToRelative(2f, 2f);
-                            copy.curveToRelative(1.13f, -1.13f, 2.56f, -1.79f, 4.03f, -2f);
-                            copy.lineToRelative(1.28f, -2.88f);
-                            copy.curveToRelative(-2.63f, -0.08f, -5.3f, 0.87f, -7.31f, 2.88f);
-                            copy.close();
-                            // The finished path nodes go to the builder before build(). The result
-                            // is stored in a static field, so every instance reuses one icon.
-                            ArrayList trackNames = (ArrayList) copy.getNodes();
-                            GraphicsBridges.addPath(batteryUnknown, trackNames, brush);
-                            dragIcon = batteryUnknown.build();
-                            AnimationLauncher.cachedIcon = dragIcon;
-                        }
+                        // Icons.Filled.NetworkCheck: the block that stood here was the library getter's cached build of "Filled.NetworkCheck".
+                        ImageVector dragIcon = NetworkCheckKt.getNetworkCheck(Icons.Filled.INSTANCE);
                         Material3Bridges.icon(dragIcon, null, null, 0L, composerImpl, 0x30, 0xc);
                         Modifier padded2 = ToolsUi.width(companion, 8.0f);
                         SpacerKt.Spacer(padded2, composerImpl, 0);

@@ -2,6 +2,28 @@
 
 package unnamed
 
+import androidx.compose.runtime.collection.MutableVector
+
+import androidx.collection.IntList
+import androidx.collection.MutableIntList
+import androidx.collection.emptyIntList
+import androidx.compose.ui.composed
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.layout.combineAsVirtualLayouts
+import androidx.compose.ui.layout.createMeasurePolicy
+import kotlinx.coroutines.CompletedExceptionally
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import java.util.function.DoubleUnaryOperator
+import androidx.compose.ui.layout.LocalPinnableContainer
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.Spacer
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.foundation.text.ceilToIntPx
+
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.geometry.Offset
 
@@ -143,7 +165,7 @@ val Done: ImageVector
     }
 
 val KeyEvent.keyId: Long
-    get() = ComposeUtil.keyOf(keyCode)
+    get() = Key(keyCode).keyCode
 
 /**
  * Two closed subpaths are drawn in a 24x24 viewport, and the icon is cached after its first build.
@@ -244,7 +266,7 @@ fun lerpColor(l: Long, l1: Long, f: Float): Long {
 fun unwrapValue(value: Any?): Any? {
     // A stored failure is turned back into a failure result, and every other value is returned
     // unchanged.
-    return if (value is CompletedFailure) createFailure(value.cause) else value
+    return if (value is CompletedExceptionally) createFailure(value.cause) else value
 }
 
 fun Composer.materialize(modifier: Modifier): Modifier {
@@ -293,7 +315,7 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Fun
             while (current != null) {
                 if ((current.kindSet and 0x400) != 0) {
                     var candidate: ModifierNode? = current
-                    var stack: MutableVector? = null
+                    var stack: MutableVector<ModifierNode>? = null
                     while (candidate != null) {
                         if (candidate is BeyondBoundsNode) {
                             found = candidate
@@ -311,7 +333,7 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Fun
                                         candidate = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = MutableVector(arrayOfNulls<ModifierNode>(16))
+                                            stack = MutableVector<ModifierNode>(16)
                                         }
                                         if (candidate != null) {
                                             stack.add(candidate)
@@ -427,7 +449,7 @@ fun Drawable.drawableToBitmap(): Bitmap? {
     
     val bitmap = this.bitmap
     return if (bitmap == null) {
-        UiHelpers.nullValue("bitmap is null")
+        throw IllegalArgumentException("bitmap is null")
         null
     } else {
         // A 96x96 bitmap is returned as the drawable's own bitmap, not a copy, and other sizes are
@@ -515,7 +537,7 @@ fun AnimatedSection(
     var fractionValue = fraction
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (0x12493 and dirty) != 74898)) {
         val scopeState = SharedMath.rememberScopeState(1, impl)
-        val latestOnChange = NodeUpdater.rememberUpdated(onChange, impl)
+        val latestOnChange = composeValue(impl) { rememberUpdatedState(onChange) }
         var derived = impl.rememberedValue()
         val empty = Composer.Empty
         if (derived === empty) {
@@ -553,12 +575,11 @@ fun AnimatedSection(
                 ComposeRuntime.composableLambda(431404714, SectionBodyLambda(content, section, position, state), impl)
             )
         )
-        val multi = MultiContent(0, contents)
-        val combined = composableLambdaInstance(1271844412, true, multi)
+        val combined = combineAsVirtualLayouts(contents as List<@Composable () -> Unit>)
         val policyChanged = impl.changed(policy)
         var wrapperValue = impl.rememberedValue()
         if (policyChanged || wrapperValue === empty) {
-            wrapperValue = MeasurePolicyWrapper(policy)
+            wrapperValue = createMeasurePolicy(policy)
             impl.updateRememberedValue(wrapperValue)
         }
         val measurePolicy = wrapperValue as MeasurePolicy
@@ -685,7 +706,7 @@ fun ConnectionToggle(
             resultCallback = IndexedCallback(14, context, key)
             impl.updateRememberedValue(resultCallback)
         }
-        val launcher = UiFunctions.rememberLauncher(contract, resultCallback as Function1<Any?, Any?>, impl)
+        val launcher = composeValue(impl) { rememberLauncherForActivityResult(contract as ActivityResultContract<Any?, Any?>, resultCallback as (Any?) -> Unit) }
         val actionInvalid = impl.changedInstance(context) or keyChanged
         var action = impl.rememberedValue()
         if (actionInvalid || action === empty) {
@@ -721,7 +742,7 @@ fun packFloatFlags(f: Float, a: Boolean, b: Boolean): Long =
     ((if (a) 1L else 0L) or (if (b) 2L else 0L)) and 0xFFFF_FFFFL or
         (java.lang.Float.floatToRawIntBits(f).toLong() shl 32)
 
-fun createColorBitmap(width: Int, height: Int, depth: Int): AndroidImageBitmap {
+fun createColorBitmap(width: Int, height: Int, depth: Int): ImageBitmap {
     val source = ColorSpaces.Srgb
     ImageBitmapConfig(depth).toBitmapConfig()
     val config = ImageBitmapConfig(depth).toBitmapConfig()
@@ -730,7 +751,7 @@ fun createColorBitmap(width: Int, height: Int, depth: Int): AndroidImageBitmap {
             ColorSpace.get(ColorSpace.Named.SRGB)
         } else if (source == ColorSpaces.Aces) {
             ColorSpace.get(ColorSpace.Named.ACES)
-        } else if (source == ColorSpaces.AcesCg) {
+        } else if (source == ColorSpaces.Acescg) {
             ColorSpace.get(ColorSpace.Named.ACESCG)
         } else if (source == ColorSpaces.AdobeRgb) {
             ColorSpace.get(ColorSpace.Named.ADOBE_RGB)
@@ -781,12 +802,12 @@ fun createColorBitmap(width: Int, height: Int, depth: Int): AndroidImageBitmap {
                 val transfer = source.transferParameters
                 if (transfer != null) {
                     parameters = ColorSpace.Rgb.TransferParameters(
-                        transfer.scale,
-                        transfer.offset,
-                        transfer.linearSlope,
-                        transfer.threshold,
-                        transfer.powerOffset,
-                        transfer.linearOffset,
+                        transfer.a,
+                        transfer.b,
+                        transfer.c,
+                        transfer.d,
+                        transfer.e,
+                        transfer.f,
                         transfer.gamma
                     )
                 }
@@ -803,8 +824,8 @@ fun createColorBitmap(width: Int, height: Int, depth: Int): AndroidImageBitmap {
                         name,
                         source.primaries,
                         whitePoint,
-                        DoubleOpAdapter(source.oetf, 0),
-                        DoubleOpAdapter(source.eotf, 1),
+                        DoubleUnaryOperator { x -> source.oetf(x) },
+                        DoubleUnaryOperator { x -> source.eotf(x) },
                         source.min,
                         source.max
                     )
@@ -816,7 +837,7 @@ fun createColorBitmap(width: Int, height: Int, depth: Int): AndroidImageBitmap {
     }
     // This createBitmap overload, which takes a color space, needs API 26 or later.
     val bitmap = Bitmap.createBitmap(null, width, height, config, true, colorSpace)
-    return AndroidImageBitmap(bitmap)
+    return bitmap.asImageBitmap()
 }
 
 fun wrapLabel(width: String, height: KSerializer<*>): NamedDescriptor {
@@ -856,7 +877,7 @@ fun ObservedContent(
         // key and pinnedItems stay the same.
         keyEvent.index = index
         val parentState = keyEvent.parentState
-        val local = PinnableLocals.localPinnableContainer
+        val local = LocalPinnableContainer
         val parent = impl.consume(local) as PinnableItem?
         // Snapshot.withoutReadObservation (the inlined currentThreadSnapshot / makeCurrentNonObservable /
         // restoreNonObservable sequence).
@@ -911,7 +932,7 @@ fun LabelText(
     if (ComposeRuntime.shouldExecute(impl, dirty and 1, (dirty and 0x13) != 18)) {
         val arrangement = ToolsUi.spacedBy(5f)
         val defaultModifier = Modifier
-        val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignment.CenterVertically, impl, 54)
+        val rowPolicy = composeValue(impl) { rowMeasurePolicy(arrangement, Alignment.CenterVertically) }
         val hashCode = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = impl.materialize(defaultModifier)
@@ -926,7 +947,8 @@ fun LabelText(
         Updaters.set(impl, ComposeUiNode.SetCompositeKeyHash, hashCode)
         Updaters.commit(impl)
         Updaters.set(impl, ComposeUiNode.SetModifier, materialized)
-        Spacers.spacer(UiFunctions.background(AppListBridges.size(defaultModifier, 7f), color, CircleShape), impl, 0)
+        val dotModifier = AppListBridges.size(defaultModifier, 7f).background(Color(color.toULong()), CircleShape)
+        composeWith(impl) { Spacer(dotModifier) }
         val themeLocal = LocalColorScheme
         val style = impl.consume(LocalTypography).labelSmall
         TextBridges.text(
@@ -990,7 +1012,7 @@ fun suppress(g: Throwable, exception: Throwable) {
  * otherwise the result is the entry just below index where one exists. With indices [0, 5, 10], 7
  * gives 1, 12 gives 2 and 3 gives 0. An empty vector returns 0 without reading content.
  */
-fun binarySearchIndex(index: Int, vector: MutableVector): Int {
+fun binarySearchIndex(index: Int, vector: MutableVector<Any?>): Int {
     var lowIndex = 0
     var highIndex = vector.size - 1
     while (lowIndex < highIndex) {
@@ -1015,7 +1037,7 @@ fun binarySearchIndex(index: Int, vector: MutableVector): Int {
  * itemCount - 1, plus pinned items outside that span, sorted ascending. With no intervals, start
  * stays 1 and end stays 0. The span is then empty and every in-bounds pinned item is kept.
  */
-fun computeVisibleIndices(provider: ItemProvider, pinnedItems: PinnedItemList, info: BeyondBoundsInfo): MutableIntList? {
+fun computeVisibleIndices(provider: ItemProvider, pinnedItems: PinnedItemList, info: BeyondBoundsInfo): IntList? {
     val pinned = SnapshotLists.readable(pinnedItems.items).list
     val intervals = info.intervals
     val intervalCount = intervals.size
@@ -1023,7 +1045,7 @@ fun computeVisibleIndices(provider: ItemProvider, pinnedItems: PinnedItemList, i
     // With neither intervals nor pinned items, a shared empty list is returned instead of a new
     // one.
     if (intervalCount == 0 && pinned.isEmpty()) {
-        return IntLists.empty
+        return emptyIntList()
     }
     val result = MutableIntList()
     val end: Int
@@ -1110,7 +1132,7 @@ fun Modifier.withDefaultFocus(): Modifier {
  * Wraps the factory in a composed element, so it runs when the modifier is materialized.
  */
 fun Modifier.withCallback(factory: Function3<Any?, Any?, Any?, Any?>): Modifier {
-    return this.then(ComposedModifierElement(factory))
+    return this.composed(factory = factory as @Composable Modifier.() -> Modifier)
 }
 
 fun Context.findEmojiFontProvider(): FontRequestEmojiCompatConfig? {
@@ -1200,18 +1222,18 @@ fun fitConstraints(constraints: Long, softWrap: Boolean, overflow: Int, maxIntri
     val maxWidth = if (!softWrap && overflow != 2 && overflow != 4 && overflow != 5) {
         Int.MAX_VALUE
     } else {
-        if (Constraints.hasBoundedWidth(constraints)) Constraints.maxWidth(constraints) else Int.MAX_VALUE
+        if (Constraints(constraints).hasBoundedWidth) Constraints(constraints).maxWidth else Int.MAX_VALUE
     }
     
     // When min equals max the width is fixed. Otherwise the intrinsic width is rounded up and
     // clamped: min 0, max 300 and intrinsic 120.2 give 121.
-    val width = if (Constraints.minWidth(constraints) != maxWidth) {
-        Checks.ceilToInt(maxIntrinsicWidth).coerceIn(
-            Constraints.minWidth(constraints),
+    val width = if (Constraints(constraints).minWidth != maxWidth) {
+        maxIntrinsicWidth.ceilToIntPx().coerceIn(
+            Constraints(constraints).minWidth,
             maxWidth
         )
     } else maxWidth
     
     // Height keeps only the incoming max, and its minimum is reset to 0.
-    return ConstraintsFactory.create(0, width, 0, Constraints.maxHeight(constraints))
+    return Constraints(0, width, 0, Constraints(constraints).maxHeight).value
 }

@@ -2,6 +2,24 @@
 
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.animateDecay
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.copy
+
+import androidx.compose.runtime.collection.MutableVector
+
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.rememberOverscrollEffect
+
+import androidx.compose.ui.util.packFloats
+import androidx.compose.ui.platform.Clipboard
+
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -234,7 +252,7 @@ fun <T> Set<T>.setMinusElements(elements: Iterable<T>): Set<T> {
 }
 
 fun Long.subtractPacked(other: Long): Long {
-    return FloatPacking.packFloats(this.unpackX() - other.unpackX(), this.unpackY() - other.unpackY())
+    return packFloats(this.unpackX() - other.unpackX(), this.unpackY() - other.unpackY())
 }
 
 /**
@@ -266,7 +284,7 @@ inline fun <T> Set<T>.setPlusElement(element: T): LinkedHashSet<T> {
 }
 
 fun Long.addPacked(other: Long): Long {
-    return FloatPacking.packFloats(this.unpackX() + other.unpackX(), this.unpackY() + other.unpackY())
+    return packFloats(this.unpackX() + other.unpackX(), this.unpackY() + other.unpackY())
 }
 
 /**
@@ -393,7 +411,7 @@ fun SharedComposable(
     callback: Function1<Any?, Any?>,
     snapBehavior: SnapBehavior,
     secondaryArrangement: CoroutineErrors,
-    overscroll: OverscrollHandler,
+    overscroll: OverscrollEffect?,
     content: ContentLambda,
     composer: Composer,
     changed: Int,
@@ -405,7 +423,7 @@ fun SharedComposable(
             (if (rp.changed(enabled)) 67108864 else 33554432) or 0x30000000
     val resolvedSecondary: CoroutineErrors
     val resolvedPadding: PaddingValues
-    val resolvedOverscroll: OverscrollHandler
+    val resolvedOverscroll: OverscrollEffect?
     val resolvedArrangement: CoroutineErrors
     val resolvedAlignment: Alignment.Horizontal
     val resolvedSnap: SnapBehavior
@@ -437,7 +455,7 @@ fun SharedComposable(
                 rp.updateRememberedValue(remembered)
             }
             resolvedSecondary = CoroutineErrors.defaultSecondaryArrangement
-            resolvedOverscroll = OverscrollFactory.rememberOverscroll(rp)
+            resolvedOverscroll = composeValue(rp) { rememberOverscrollEffect() }
             resolvedAlignment = Alignment.Start
             resolvedSnap = remembered as StateSnapBehavior
             resolvedPadding = zeroPadding
@@ -537,7 +555,7 @@ fun findNearestNode(wrapper: BoundaryFinder, ignorePlacementFilter: Boolean): Sc
         search@ while (node != null) {
             if ((node.kinds and 8) != 0) {
                 var candidate: ChainNode? = node
-                var stack: NodeVector? = null
+                var stack: MutableVector<ChainNode>? = null
                 while (candidate != null) {
                     if (candidate is SemanticsNodeMarker) {
                         found = candidate
@@ -555,7 +573,7 @@ fun findNearestNode(wrapper: BoundaryFinder, ignorePlacementFilter: Boolean): Sc
                                     candidate = delegate
                                 } else {
                                     if (stack == null) {
-                                        stack = NodeVector(arrayOfNulls<ChainNode>(16))
+                                        stack = MutableVector<ChainNode>(16)
                                     }
                                     if (candidate != null) {
                                         stack.add(candidate)
@@ -625,7 +643,7 @@ fun Composer.setupRootLayout(modifier: Modifier) {
     composer.endNode()
 }
 
-fun timesScalar(scalar: Float, offset: Long): Long = FloatPacking.packFloats(
+fun timesScalar(scalar: Float, offset: Long): Long = packFloats(
     offset.unpackX() * scalar,
     offset.unpackY() * scalar,
 )
@@ -636,7 +654,7 @@ fun timesScalar(scalar: Float, offset: Long): Long = FloatPacking.packFloats(
  */
 fun packTextRange(start: Int, end: Int): Long {
     if (start < 0 || end < 0) {
-        ArgumentErrors.raise("start and end cannot be negative. [start: $start, end: $end]")
+        throw IllegalArgumentException("start and end cannot be negative. [start: $start, end: $end]")
     }
     return (end.toLong() and 0xFFFFFFFFL) or (start.toLong() shl 32)
 }
@@ -661,7 +679,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
     rp.startRestartGroup(-995710672)
     if (ComposeRuntime.shouldExecute(rp, changed and 1, (changed and 3) != 2)) {
         val context = rp.consume(LocalContext) as Context
-        val clipboard = rp.consume(LocalClipboard) as ClipboardAccess
+        val clipboard = rp.consume(LocalClipboard) as Clipboard
         val owner = rp.consume(LocalLifecycleOwner) as LifecycleOwner
         val empty = Composer.Empty
 
@@ -979,7 +997,7 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
 
 fun transformPoint(point: Long, transform: PointTransform): Long {
     val mapped = transform.map(point.unpackX(), point.unpackY())
-    return FloatPacking.packFloats(
+    return packFloats(
         java.lang.Float.intBitsToFloat((mapped shr 32).toInt()),
         java.lang.Float.intBitsToFloat((mapped and 0xFFFFFFFFL).toInt())
     )
@@ -989,7 +1007,7 @@ fun transformPoint(point: Long, transform: PointTransform): Long {
  * Toast duration 0 is Toast.LENGTH_SHORT. The toast is shown right away, without waiting for the
  * clipboard write.
  */
-fun copyToClipboard(scope: CoroutineScope, context: Context, clipboard: ClipboardAccess, text: String) {
+fun copyToClipboard(scope: CoroutineScope, context: Context, clipboard: Clipboard, text: String) {
     FileIO.launch(scope, null, null, ClipboardWriteTask(clipboard, text, null, 12), 3)
     Toast.makeText(context, context.getString(2131427366, text), 0).show()
 }
@@ -1024,21 +1042,21 @@ fun launchRefresh(
 }
 
 suspend fun decayScroll(
-    target: ScrollTarget,
+    target: ScrollScope,
     velocity: Float,
-    state: AnimState,
-    spec: DecaySpec,
+    state: AnimationState<Float, AnimationVector1D>,
+    spec: DecayAnimationSpec<Float>,
     onConsumed: Function1<Any?, Any?>,
 ): AnimOutcome {
     val consumed = FloatBox()
-    val running = !((state.currentValue() as Number).toFloat() == 0.0f)
+    val running = !(state.velocity == 0.0f)
     val step = DecayStepCallback(velocity, consumed, target, onConsumed, 0)
-    RuntimeOps.runDecayAnimation(state, spec, running, step)
+    state.animateDecay(spec, running, step as AnimationScope<Float, AnimationVector1D>.() -> Unit)
     val remaining = velocity - consumed.value
     return AnimOutcome(remaining, state)
 }
 
-fun applyScrollStep(handle: AnimationScopeHandle, target: ScrollTarget, onConsumed: Function1<Any?, Any?>, delta: Float) {
+fun applyScrollStep(handle: AnimationScope<Float, AnimationVector1D>, target: ScrollScope, onConsumed: Function1<Any?, Any?>, delta: Float) {
     val consumed = try {
         target.scrollBy(delta)
     } catch (e: CancellationException) {
@@ -1054,23 +1072,23 @@ fun applyScrollStep(handle: AnimationScopeHandle, target: ScrollTarget, onConsum
 }
 
 suspend fun animateScrollTo(
-    target: ScrollTarget,
+    target: ScrollScope,
     targetValue: Float,
     velocity: Float,
-    state: AnimState,
-    spec: AnimSpec,
+    state: AnimationState<Float, AnimationVector1D>,
+    spec: AnimationSpec<Float>,
     onConsumed: Function1<Any?, Any?>,
 ): AnimOutcome {
     val consumed = FloatBox()
     // running is true when the state's current value is non-zero.
-    val startValue = (state.currentValue() as Number).toFloat()
-    val running = !((state.currentValue() as Number).toFloat() == 0.0f)
+    val startValue = state.velocity
+    val running = !(state.velocity == 0.0f)
     val step = DecayStepCallback(velocity, consumed, target, onConsumed, 1)
-    RuntimeOps.runTargetAnimation(state, targetValue, spec, running, step)
+    state.animateTo(targetValue, spec, running, step as AnimationScope<Float, AnimationVector1D>.() -> Unit)
     // The final value is clamped so it never passes the start value in its direction.
-    val clamped = clampToTarget((state.currentValue() as Number).toFloat(), startValue)
+    val clamped = clampToTarget(state.velocity, startValue)
     val remaining = targetValue - consumed.value
-    return AnimOutcome(remaining, UiFactories.copyAnimationState(state, 0.0f, clamped, 29))
+    return AnimOutcome(remaining, state.copy(velocity = clamped))
 }
 
 /**
@@ -1146,7 +1164,7 @@ fun coerceWithin(value: Comparable<Any?>, min: Comparable<Any?>, max: Comparable
         return value
     }
     // null is returned only if throwWithMessage returns.
-    MessageErrors.throwWithMessage(46, max, " is less than minimum ", min, "Cannot coerce value to an empty range: maximum ")
+    throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $max is less than minimum $min.")
     return null
 }
 
@@ -1199,7 +1217,7 @@ fun newDefaultState(): MutableState<Any?> {
  * IEEE float rules apply, so a zero divisor yields infinities or NaN.
  */
 fun divideOffset(divisor: Float, offset: Long): Long =
-    FloatPacking.packFloats(offset.unpackX() / divisor, offset.unpackY() / divisor)
+    packFloats(offset.unpackX() / divisor, offset.unpackY() / divisor)
 
 fun dotProduct(first: Long, second: Long): Float {
     val firstX = first.unpackX()

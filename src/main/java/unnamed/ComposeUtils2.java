@@ -11,6 +11,13 @@ import androidx.compose.ui.graphics.painter.BitmapPainter;
 import androidx.compose.ui.layout.ContentScale;
 
 import androidx.compose.material.icons.filled.SignalCellularAltKt;
+import androidx.compose.material.icons.filled.WifiKt;
+import androidx.compose.material.icons.filled.WifiTetheringKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.lifecycle.ViewModel;
 import androidx.core.graphics.drawable.DrawableKt;
 
@@ -493,9 +500,9 @@ public abstract class ComposeUtils2 {
                     return SharedHelpers.cachedVpnIcon = vectorBuilder.build();
                 }
             case "WLAN":
-                return ValueUtils.wlanIcon();
+                return WifiKt.getWifi(Icons.Filled.INSTANCE);
             case "hotspot":
-                return SharedHelpers.hotspotIcon();
+                return WifiTetheringKt.getWifiTethering(Icons.Filled.INSTANCE);
             default:
                 break;
         }
@@ -832,8 +839,8 @@ public abstract class ComposeUtils2 {
                 composerImpl.startReplaceGroup(-950436459);
                 ImageBitmap image = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 Modifier clipped = ClipKt.clip(AppListBridges.size(Modifier.Companion, size), Material3Bridges.roundedCornerShape(8.0F));
-                AlignmentHolder.Companion.getClass();
-                ContentScaleCompanion.Companion.getClass();
+                Alignment.Companion.getClass();
+                ContentScale.Companion.getClass();
                 DrawStyleHolder.Companion.getClass();
                 DrawStyleDefaults defaultStyle = DrawStyleDefaults.defaultStyle;
                 boolean imageChanged = composerImpl.changed(image);
@@ -993,8 +1000,8 @@ public abstract class ComposeUtils2 {
                         // Each branch opens and closes its own keyed group, so the slot table
                         // stays balanced whichever path is taken.
                         composerImpl.startReplaceGroup(-1250263182);
-                        DirectionValue direction = (DirectionValue) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                        DensityValue density = (DensityValue) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection direction = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
                         try {
                             // The prefetch only warms the layout. A rejected task is dropped, and
                             // TextStringSimpleElement still lays out the text itself.
@@ -1178,13 +1185,13 @@ public abstract class ComposeUtils2 {
             if (state == Composer.Companion.getEmpty()) {
                 // The subcompose state is created once per call site and kept across
                 // recompositions.
-                state = new SubcomposeState(Policies.noReuse);
+                state = new SubcomposeLayoutState();
                 composerImpl.updateRememberedValue(state);
             }
 
             // renderLayoutNode takes the state first, so the modifier and content slots move up
             // one position: 0xe becomes 0x70 and 0x70 becomes 0x380.
-            renderLayoutNode((SubcomposeState) state, modifier, content, composerImpl, dirty << 3 & 0x3f0);
+            renderLayoutNode((SubcomposeLayoutState) state, modifier, content, composerImpl, dirty << 3 & 0x3f0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1195,7 +1202,7 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final void renderLayoutNode(SubcomposeState state, Modifier modifier, Function2 strokeWidth, Composer composer, int changed) {
+    public static final void renderLayoutNode(SubcomposeLayoutState state, Modifier modifier, Function2 strokeWidth, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-511989831);
         int dirty;
@@ -1215,7 +1222,7 @@ public abstract class ComposeUtils2 {
 
         if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ParentContext parentContext = StreamWriter.currentParentContext(composerImpl);
+            CompositionContext parentContext = ComposablesKt.rememberCompositionContext(composerImpl, 0);
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion.getClass();

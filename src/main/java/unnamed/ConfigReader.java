@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.collections.builders.MapBuilder;
 
 public final class ConfigReader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
@@ -73,7 +74,7 @@ public final class ConfigReader extends SuspendLambda implements Function2<Objec
                         Object groupResult;
                         try {
                             JSONObject mappingsJson = config.getJSONObject("mappings");
-                            PrefsBuilder prefsBuilder = new PrefsBuilder();
+                            MapBuilder prefsBuilder = new MapBuilder();
                             // If getString throws for any single entry, the catch below discards
                             // the whole group, not just that entry.
                             Iterator<String> keys = mappingsJson.keys();
@@ -81,7 +82,7 @@ public final class ConfigReader extends SuspendLambda implements Function2<Objec
                                 String key = keys.next();
                                 prefsBuilder.put(key, mappingsJson.getString(key));
                             }
-                            PrefsBuilder mappings = prefsBuilder.build();
+                            Map mappings = prefsBuilder.build();
                             int port = config.getInt("port");
                             String group = config.getString("group");
                             group.getClass();
@@ -124,7 +125,7 @@ public final class ConfigReader extends SuspendLambda implements Function2<Objec
                     try {
                         bytes.getClass();
                         JSONObject jsonObject = new JSONObject(new String(bytes, Charsets.UTF_8));
-                        PrefsBuilder prefsBuilder2 = new PrefsBuilder();
+                        MapBuilder prefsBuilder2 = new MapBuilder();
                         Iterator<String> keys2 = jsonObject.keys();
                         keys2.getClass();
                         while (keys2.hasNext()) {
@@ -166,7 +167,7 @@ public final class ConfigReader extends SuspendLambda implements Function2<Objec
                     try {
                         bytes.getClass();
                         JSONObject jsonObject = new JSONObject(new String(bytes, Charsets.UTF_8));
-                        PrefsBuilder prefsBuilder3 = new PrefsBuilder();
+                        MapBuilder prefsBuilder3 = new MapBuilder();
                         Iterator<String> keys3 = jsonObject.keys();
                         keys3.getClass();
                         while (keys3.hasNext()) {
@@ -203,7 +204,7 @@ public final class ConfigReader extends SuspendLambda implements Function2<Objec
                 String str = (String) (nameResult instanceof kotlin.Result.Failure ? null : nameResult);
                 if (str != null) {
                     Object match = null;
-                    Iterator it2 = VpnType.entries.iterator();
+                    Iterator it2 = java.util.Arrays.asList(VpnType.values()).iterator();
                     while (it2.hasNext()) {
                         Object next = it2.next();
                         if (Intrinsics.areEqual(((VpnType) next).name(), str)) {

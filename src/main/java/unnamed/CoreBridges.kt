@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.key
 
 object CoreBridges {
     /** throw NoWhenBranchMatchedException(). */
@@ -84,4 +86,13 @@ object CoreBridges {
     fun predictiveBackHandler(enabled: Boolean, onBack: Function2<*, *, *>, composer: Composer) = composeWith(composer) {
         PredictiveBackHandler(enabled, onBack as suspend (Flow<BackEventCompat>) -> Unit)
     }
+
+    /** The compose Key of an Android key event (KeyEvent.key, getKey-ZmokQxo), as its raw keyCode (Key is a value class). */
+    @JvmStatic fun key(event: android.view.KeyEvent): Long = androidx.compose.ui.input.key.KeyEvent(event).key.keyCode
+
+    /** Key.DirectionCenter, Key.Enter, Key.NumPadEnter and Key.Spacebar as raw keyCodes (the Key.Companion getters are mangled). */
+    @JvmField val keyDirectionCenter: Long = Key.DirectionCenter.keyCode
+    @JvmField val keyEnter: Long = Key.Enter.keyCode
+    @JvmField val keyNumPadEnter: Long = Key.NumPadEnter.keyCode
+    @JvmField val keySpacebar: Long = Key.Spacebar.keyCode
 }

@@ -14,6 +14,9 @@ import com.dorvaza.util.SuHelper;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 public final class DefaultValueFactory implements Function0 {
 
@@ -48,9 +51,9 @@ public final class DefaultValueFactory implements Function0 {
             case 9:
                 Object animationCompanion = AnimationHolder.Companion;
                 Float initial = 0.0F;
-                ValueConverter converter = Converters.FLOAT;
+                TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
                 // Kind 9 starts an animated float at 0.0 with the float converter.
-                Animatable animatedValue = new Animatable(initial, converter, null, 12);
+                Animatable animatedValue = new Animatable(initial, converter, null, "Animatable");
                 return new AnimationHolder(animatedValue);
             case 10:
                 return EmptyArrays.EMPTY;

@@ -12,5 +12,5 @@ private suspend fun isPositive(value: Int) = value > 0
  * Waits on the IO dispatcher.
  */
 private suspend fun runWifiDelay() = withContext(Dispatchers.IO) {
-    WirelessAdbManager.waitForWifi()
+    AdbPolicyManager.waitForWifi()
 }

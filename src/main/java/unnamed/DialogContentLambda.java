@@ -28,6 +28,8 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class DialogContentLambda implements Function3 {
    public final byte classId;
@@ -60,10 +62,11 @@ public final class DialogContentLambda implements Function3 {
             Composer composerImpl = (Composer)composer;
             if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, (flags & 19) != 18)) {
                Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-               FiniteAnimationSpec spec = of.e();
-               FiniteAnimationSpec sameSpec = of.e();
-               FiniteAnimationSpec otherSpec = of.f();
-               Modifier modifier = fullWidth.then(new yd1(spec, otherSpec, sameSpec));
+               FiniteAnimationSpec spec = NetworkUi.fadeSpec();
+               FiniteAnimationSpec sameSpec = NetworkUi.fadeSpec();
+               FiniteAnimationSpec otherSpec = NetworkUi.placementSpec();
+               // Modifier.animateItem(fadeIn, placement, fadeOut) with its default springs (the inlined LazyLayoutAnimateItemElement).
+               Modifier modifier = itemScope.animateItem(fullWidth, spec, otherSpec, sameSpec);
                CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
                // The nested lambda shares this instance's state, so the box text follows the same
                // NetworkConfig.
@@ -74,7 +77,7 @@ public final class DialogContentLambda implements Function3 {
             break;
          }
          case 1: {
-            n10 boxScope = (n10)p1;
+            ColumnScope boxScope = (ColumnScope)p1;
             Composer composer = (Composer)p2;
             int flags = (Integer)p3;
             boxScope.getClass();
@@ -134,7 +137,7 @@ public final class DialogContentLambda implements Function3 {
             break;
          }
          default: {
-            en2 rowScope = (en2)p1;
+            RowScope rowScope = (RowScope)p1;
             Composer composer = (Composer)p2;
             int flags = (Integer)p3;
             rowScope.getClass();

@@ -13,6 +13,12 @@
 
 package unnamed
 
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.TextFieldLabelPosition
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 import androidx.compose.material3.Surface
 
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
@@ -428,7 +434,7 @@ class DualWifiPolicy(
     fun container(
         enabled: Boolean,
         isError: Boolean,
-        interactionSource: InteractionSourceHandle,
+        interactionSource: InteractionSource,
         modifier: Modifier,
         colors: TextFieldColors,
         shape: Shape,
@@ -561,7 +567,8 @@ class DualWifiPolicy(
             // The container color is passed as a reference to the animated state's value, so the
             // draw block reads the current color each time it draws.
             val containerColor = ColorProducer(containerState::value)
-            Boxes.box(borderedModifier.textFieldBackground(containerColor, shape), impl, 0)
+            val boxModifier = borderedModifier.textFieldBackground(containerColor, shape)
+            composeWith(impl) { Box(boxModifier) }
         } else {
             impl.skipToGroupEnd()
         }
@@ -606,7 +613,7 @@ class DualWifiPolicy(
         enabled: Boolean,
         singleLine: Boolean,
         visualTransformation: VisualTransformation,
-        interactionSource: InteractionSourceHandle,
+        interactionSource: InteractionSource,
         isError: Boolean,
         label: ComposableLambda?,
         placeholder: ComposableLambda?,
@@ -671,7 +678,7 @@ class DualWifiPolicy(
             } else {
                 // Without valid defaults, padding becomes 16 on every side and the passed
                 // contentPadding is not used.
-                padding = FixedContentPadding(16.0f, 16.0f, 16.0f, 16.0f)
+                padding = ToolsUi.paddingValues(16.0f, 16.0f, 16.0f, 16.0f)
                 dirty2 = dirty1 and 0x70000.inv()
             }
             impl.endDefaults()
@@ -684,7 +691,7 @@ class DualWifiPolicy(
                 impl.updateRememberedValue(remembered)
             }
             val transformedText = (remembered as TransformedText).text.text
-            val placement = LabelPlacement()
+            val placement = TextFieldLabelPosition.Attached()
             // A label is wrapped in a remembered lambda, while no label gives a null block. Each
             // path opens and closes its own replace group.
             val labelBlock: ComposableLambda?
@@ -773,7 +780,7 @@ class DualWifiPolicy(
                 remembered = ContentDescriptionSetter(description, 2)
                 impl.updateRememberedValue(remembered)
             }
-            val surfaceModifier = SemanticsModifiers.semantics(padded, false, remembered as SemanticsBlock)
+            val surfaceModifier = padded.semantics(false, remembered as SemanticsPropertyReceiver.() -> Unit)
             val surfaceContent = ComposeRuntime.composableLambda(-1039573072, IndicatorContent(currentWidth, currentHeight), impl)
             val surfaceColor = currentColor
             composeWith(impl) { Surface(surfaceModifier, actualShape, surfaceColor, content = composable(surfaceContent)) }

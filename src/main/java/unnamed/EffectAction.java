@@ -30,6 +30,13 @@ import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.collection.internal.RuntimeHelpersKt;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.customview.poolingcontainer.PoolingContainer;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
 
 /**
  * One callback that holds three arguments, with kind selecting the behaviour. Each kind casts the
@@ -114,7 +121,7 @@ public final class EffectAction implements Function0 {
             }
             case 4: {
                 BringIntoViewHost host = (BringIntoViewHost) arg1;
-                FloatRect rect = BringIntoViewHost.targetRect(host, (NodeCoordinator) arg2, (BoundsProvider) arg3);
+                Rect rect = BringIntoViewHost.targetRect(host, (NodeCoordinator) arg2, (BoundsProvider) arg3);
                 if (rect != null) {
                     ScrollContentNode contentNode = host.contentNode;
                     // A size of -1 is treated as not yet placed and reported as an illegal state.
@@ -138,8 +145,8 @@ public final class EffectAction implements Function0 {
                 // null or lie inside the viewport. The loop stops at the first request that is
                 // still outside.
                 while (true) {
-                    ObjectVector vector = queue.vector;
-                    int size = vector.size;
+                    MutableVector vector = queue.vector;
+                    int size = vector.getSize();
                     if (size == 0) {
                         break;
                     }
@@ -148,16 +155,16 @@ public final class EffectAction implements Function0 {
                         return result;
                     }
                     size--;
-                    FloatRect bounds = (FloatRect) ((ViewRequest) vector.content[size]).currentBounds.invoke();
+                    Rect bounds = (Rect) ((ViewRequest) vector.content[size]).currentBounds.invoke();
                     if (bounds == null ? false : !ScrollContentNode.isInViewport(contentNode, bounds, 0L, 0L, 3)) {
                         break;
                     }
-                    ObjectVector pending = queue.vector;
-                    ((ViewRequest) pending.removeAt(pending.size - 1)).continuation.resumeWith(unit);
+                    MutableVector pending = queue.vector;
+                    ((ViewRequest) pending.removeAt(pending.getSize() - 1)).continuation.resumeWith(unit);
                 }
                 // Tracking of the focused child stops once its bounds are fully in view.
                 if (contentNode.trackingFocusedChild) {
-                    FloatRect focused = (FloatRect) contentNode.focusedChildBounds.invoke();
+                    Rect focused = (Rect) contentNode.focusedChildBounds.invoke();
                     if (focused != null && ScrollContentNode.isInViewport(contentNode, focused, 0L, 0L, 3)) {
                         contentNode.trackingFocusedChild = false;
                     }
@@ -206,10 +213,10 @@ public final class EffectAction implements Function0 {
                 // The child map and each key's ChildState are created on first use. active is
                 // reset to false before function2 runs.
                 ChildStateHolder holder = (ChildStateHolder) ipInfo.value;
-                ScatterHashMap childStates = holder.childStates;
+                MutableScatterMap childStates = holder.childStates;
                 if (childStates == null) {
-                    long[] emptyGroup = ScatterMapConstants.emptyGroup;
-                    childStates = new ScatterHashMap();
+                    long[] emptyGroup = ScatterMapKt.EmptyGroup;
+                    childStates = new MutableScatterMap();
                     holder.childStates = childStates;
                 }
                 Object existing = childStates.get(childKey);
@@ -267,18 +274,18 @@ public final class EffectAction implements Function0 {
                     coordinator.lastShape = layerScope.shape;
                     coordinator.lastClip = layerScope.clip;
                     Outline current = layerScope.outline;
-                    FloatRect zero = FloatRect.zero;
-                    FloatRect bounds;
+                    Rect zero = Rect.Companion.getZero();
+                    Rect bounds;
                     // Without an outline, both stored bounds fall back to the zero rect.
                     if (current == null || (bounds = current.getBounds()) == null) {
                         bounds = zero;
                     }
                     coordinator.lastBounds = bounds;
                     Outline latest = layerScope.outline;
-                    FloatRect latestBounds;
+                    Rect latestBounds;
                     if (latest != null && (latestBounds = latest.getBounds()) != null) {
                         RectValue rounded = ResourceCloser.roundOut(latestBounds);
-                        zero = new FloatRect(rounded.left, rounded.top, rounded.right, rounded.bottom);
+                        zero = new Rect(rounded.left, rounded.top, rounded.right, rounded.bottom);
                     }
                     coordinator.lastRoundedBounds = zero;
                     // The layer is invalidated only after it has been applied once, and only when
@@ -336,12 +343,14 @@ public final class EffectAction implements Function0 {
                 return unit;
             }
             case 17: {
-                View view = (ComposeHostView) arg1;
-                AttachListener attachListener = (AttachListener) arg2;
-                ContainerListener containerListener = (ContainerListener) arg3;
-                // Both listeners are detached, the attach listener and the container listener.
+                // ui's ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool: the
+                // disposer installFor returns removes the attach listener and the pooling-container
+                // listener it added.
+                View view = (AbstractComposeView) arg1;
+                View.OnAttachStateChangeListener attachListener = (View.OnAttachStateChangeListener) arg2;
+                PoolingContainerListener containerListener = (PoolingContainerListener) arg3;
                 view.removeOnAttachStateChangeListener(attachListener);
-                ShapeOutline.listenerHolder(view).listeners.remove(containerListener);
+                PoolingContainer.removePoolingContainerListener(view, containerListener);
                 return unit;
             }
             // Any kind not listed above, including negative values, takes this branch.

@@ -2,6 +2,12 @@
 
 package unnamed
 
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.TextFieldLabelPosition
+
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.material3.Surface
@@ -44,7 +50,7 @@ import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 /**
  * Shared implementation whose behaviour for the policy methods and [toString] is selected by [kind].
  */
-class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer, PairMatcher, IndicatorDrawer,
+class EqualityPolicyKind(@JvmField val kind: Int) : SnapshotMutationPolicy<Any?>, StoreClearer, PairMatcher, IndicatorDrawer,
     DecorationBoxProvider, LabelProvider, AlignScope, ConditionAwaiter, ConnectionTypeResolver, SharedSingleton {
 
     override fun toString(): String {
@@ -220,7 +226,8 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             val bordered = currentModifier.border(width, brush, shape)
             // Passes a reference to the state's value rather than the color read now.
             val colorProducer = ColorProducer(containerColor::value)
-            Layouts.box(bordered.textFieldBackground(colorProducer, shape), composerImpl, 0)
+            val boxModifier = bordered.textFieldBackground(colorProducer, shape)
+            composeWith(composerImpl) { Box(boxModifier) }
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -316,7 +323,7 @@ class EqualityPolicyKind(@JvmField val kind: Int) : MutationPolicy, StoreClearer
             }
             // The decoration box receives the transformed text, not the raw value.
             val text = (transformed as TransformedText).text.text
-            val decorationStyle = DecorationStyle()
+            val decorationStyle = TextFieldLabelPosition.Attached()
             val labelContent: ComposableLambda?
             if (label == null) {
                 composerImpl.startReplaceGroup(1927010204)

@@ -35,6 +35,8 @@ import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 object GraphicsBridges {
     /** Color.Black, packed. */
@@ -271,4 +273,22 @@ object GraphicsBridges {
 
     /** Offset.getDistance of a packed offset (getDistance-impl is mangled). */
     @JvmStatic fun offsetDistance(offset: Long): Float = Offset(offset).getDistance()
+
+    /** Offset.equals-impl0 of two packed offsets (the data-class equals of a class holding a packed Offset). */
+    @JvmStatic fun offsetEquals(a: Long, b: Long): Boolean = Offset(a) == Offset(b)
+
+    /** Offset.toString-impl of a packed offset (mangled). */
+    @JvmStatic fun offsetString(packedValue: Long): String = Offset(packedValue).toString()
+
+    /** The boxed IntOffset of a packed offset (IntOffset.box-impl). */
+    @JvmStatic @JvmName("intOffset") fun intOffset(packedValue: Long): IntOffset? = IntOffset(packedValue)
+
+    /** The packed value of a boxed IntOffset (IntOffset.unbox-impl). */
+    @JvmStatic fun intOffsetValue(offset: Any): Long = (offset as IntOffset).packedValue
+
+    /** The boxed IntSize of a packed size (IntSize.box-impl). */
+    @JvmStatic @JvmName("intSize") fun intSize(packedValue: Long): IntSize? = IntSize(packedValue)
+
+    /** The packed value of a boxed IntSize (IntSize.unbox-impl). */
+    @JvmStatic fun intSizeValue(size: Any): Long = (size as IntSize).packedValue
 }

@@ -48,6 +48,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 
 public final class GraphicsContent implements Function2 {
     /**
@@ -378,7 +379,7 @@ public final class GraphicsContent implements Function2 {
                         // The content is a composable lambda keyed -2131280392 that captures the
                         // scope, context, clipboard host, result, state, callback and the whole
                         // hotspotResult.
-                        BoxLayoutKt.BoxWithAlignment(null, NetworkUi.spacedByCentered(4.0f), null, null, 0, 0, ComposeRuntime.composableLambda(-2131280392, new ContentLambda(coroutineScope, context, clipboardHost, ruleResult, mutableState, callback, hotspotResult), composerImpl), composerImpl, 1572912, 61);
+                        FlowLayoutKt.FlowRow(null, NetworkUi.spacedByCentered(4.0f), null, null, 0, 0, ComposeRuntime.composableLambda(-2131280392, new ContentLambda(coroutineScope, context, clipboardHost, ruleResult, mutableState, callback, hotspotResult), composerImpl), composerImpl, 1572912, 61);
                         composerImpl.endReplaceableGroup();
                     }
                 } else {

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public abstract class Helpers {
     /**
@@ -103,8 +104,8 @@ public abstract class Helpers {
         return resultStr;
     }
 
-    public static final String applySpacingAndFormat(SpacingScope scope, float value, Composer composer, int resId, Composer data) {
-        LayoutHelpers.applyLayout(composer, SpacingMath.toSpacing(scope, value));
+    public static final String applySpacingAndFormat(Modifier scope, float value, Composer composer, int resId, Composer data) {
+        SpacerKt.Spacer(ToolsUi.width(scope, value), composer, 6);
         return StringResources_androidKt.stringResource(resId, data, 0);
     }
 

@@ -35,6 +35,9 @@ import androidx.compose.ui.unit.offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.compose.foundation.layout.Arrangement
 
 object LayoutBridges {
 
@@ -165,4 +168,22 @@ object LayoutBridges {
 
     /** FocusRequester.requestFocus() (requestFocus-3ESFkO8 with the default FocusDirection.Enter; the no-argument form is hidden from Java). */
     @JvmStatic fun requestFocus(requester: FocusRequester): Boolean = requester.requestFocus()
+
+    /**
+     * SemanticsPropertyReceiver.role = Role (setRole-kuIjeqM, mangled; Role's constructor is private) from the raw Role int
+     * the decompiled semantics lambdas pass: the values of Role's companion constants (0 Button … 8 Carousel).
+     */
+    @JvmStatic fun setRole(receiver: SemanticsPropertyReceiver, role: Int) {
+        receiver.role = when (role) {
+            0 -> Role.Button; 1 -> Role.Checkbox; 2 -> Role.Switch; 3 -> Role.RadioButton; 4 -> Role.Tab
+            5 -> Role.Image; 6 -> Role.DropdownList; 7 -> Role.ValuePicker; 8 -> Role.Carousel
+            else -> error("setRole: no Role $role")
+        }
+    }
+
+    /** Constraints.maxWidth (getMaxWidth-impl, mangled) of the boxed Constraints a measure lambda receives. */
+    @JvmStatic fun constraintsMaxWidth(constraints: Any): Int = (constraints as Constraints).maxWidth
+
+    /** Arrangement.Horizontal.spacing (getSpacing-D9Ej5fM, mangled) as the raw dp float. */
+    @JvmStatic fun arrangementSpacing(arrangement: Arrangement.Horizontal): Float = arrangement.spacing.value
 }

@@ -135,7 +135,7 @@ public final class MainScreenLambda2 implements Function3 {
                         // Connect is enabled only when the ADB TLS state is not loading and has at
                         // least one candidate.
                         boolean canConnect = !adbTls.loading && !adbTls.candidates.isEmpty();
-                        PaddingValues padding = new PaddingValues(16.0F, 8.0F, 16.0F, 8.0F);
+                        PaddingValues padding = ToolsUi.paddingValues(16.0F, 8.0F, 16.0F, 8.0F);
                         PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                         Shape shape = ButtonDefaults.INSTANCE.getShape(composer, 6);
                         boolean modelChanged = composer.changedInstance(model);

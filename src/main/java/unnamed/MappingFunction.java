@@ -7,7 +7,6 @@
  */
 package unnamed;
 import kotlin.jvm.internal.Reflection;
-import kotlin.sequences.SequencesKt;
 
 import java.lang.reflect.Field;
 import kotlin.reflect.KProperty;
@@ -17,8 +16,9 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.ArraysKt;
-import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntRect;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class MappingFunction implements Function1 {
     public final byte kind;
@@ -43,7 +43,7 @@ public final class MappingFunction implements Function1 {
                 // Candidates keep this order (leading, centered, trailing, then the chosen
                 // vertical one), and results are added in the same order.
                 List candidates = CollectionsKt.listOf(new PositionCandidate[]{MenuAnchors.leading, MenuAnchors.centered, MenuAnchors.trailing, verticalCandidate});
-                Density density = request.density;
+                IntRect density = request.density;
                 int menuHeight = (int) (request.menuSize & 0xFFFFFFFFL);
                 // The list is sized up front to the candidate count, which is four.
                 ResultList results = new ResultList(candidates.size());
@@ -54,11 +54,11 @@ public final class MappingFunction implements Function1 {
                 }
                 return results;
             case 1:
-                Builder builder = (Builder) obj;
+                SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) obj;
                 Resources2.applyDefaults(builder);
                 return unit;
             case 2:
-                Builder builder1 = (Builder) obj;
+                SemanticsPropertyReceiver builder1 = (SemanticsPropertyReceiver) obj;
                 KProperty[] properties = Resources2.properties;
                 builder1.set(SemanticsKeys.flagKey, unit);
                 return unit;
@@ -97,17 +97,17 @@ public final class MappingFunction implements Function1 {
                 scopeArg.getClass();
                 // Cases 10 and 11 only null-check the argument, then return a fixed true or false
                 // result.
-                return FlagResults.of(true);
+                return Boolean.valueOf(true);
             case 11:
                 ScopeArg scopeArg2 = (ScopeArg) obj;
                 scopeArg2.getClass();
-                return FlagResults.of(false);
+                return Boolean.valueOf(false);
             case 12:
-                Builder builder2 = (Builder) obj;
+                SemanticsPropertyReceiver builder2 = (SemanticsPropertyReceiver) obj;
                 Resources2.applyDefaults(builder2);
                 return unit;
             case 13:
-                Builder builder3 = (Builder) obj;
+                SemanticsPropertyReceiver builder3 = (SemanticsPropertyReceiver) obj;
                 return unit;
             case 14:
                 Class cls = (Class) obj;
@@ -120,9 +120,9 @@ public final class MappingFunction implements Function1 {
                 cls2.getClass();
                 Field[] declaredFields = cls2.getDeclaredFields();
                 declaredFields.getClass();
-                // A class without declared fields yields EmptySequence instead of a Filter over an
-                // empty array.
-                return declaredFields.length == 0 ? SequencesKt.emptySequence() : new Filter(declaredFields, (byte) 0);
+                // declaredFields.asSequence(): a class without declared fields yields the empty
+                // sequence.
+                return ArraysKt.asSequence(declaredFields);
             case 16:
                 Field field = (Field) obj;
                 // Keeps only non-static fields named mNetworkForNetId or mNetworkAgentInfos, so a

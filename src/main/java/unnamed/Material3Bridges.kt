@@ -53,6 +53,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.Indication
 
 object Material3Bridges {
     private fun Color.packed(): Long = value.toLong()
@@ -378,4 +379,7 @@ object Material3Bridges {
         shadowElevation: Float, border: BorderStroke?, interactionSource: MutableInteractionSource?,
         content: Function2<Composer, Int, *>, composer: Composer, changed: Int, mask: Int,
     ) = clickableSurface(onClick, modifier, enabled, shape, color, contentColor, 0f, shadowElevation, border, interactionSource, content, composer, changed, mask or (1 shl 6))
+
+    /** material3 ripple() with every default (ripple-H2RKhps$default(false, 0f, 0L, 7): the mangled name); the indicator ripple of NavigationRailItem/NavigationBarItem. */
+    @JvmStatic fun ripple(): Indication = androidx.compose.material3.ripple()
 }

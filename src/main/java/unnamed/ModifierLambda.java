@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.Role;
 
 public final class ModifierLambda implements Function3 {
     /**
@@ -25,14 +26,14 @@ public final class ModifierLambda implements Function3 {
     public final Indication source;
     public final boolean selected;
     public final boolean enabled;
-    public final Handler handler;
+    public final Role handler;
     /**
      * Stored untyped. invoke casts it to Function0 for kind 0 and to ContentLambda6 otherwise, so
      * it must match the kind or the cast fails.
      */
     public final Function action;
 
-    public ModifierLambda(Indication source, boolean selected, boolean enabled, Handler handler, Function action, byte kind) {
+    public ModifierLambda(Indication source, boolean selected, boolean enabled, Role handler, Function action, byte kind) {
         this.kind = kind;
         this.source = source;
         this.selected = selected;
@@ -65,7 +66,7 @@ public final class ModifierLambda implements Function3 {
                 // the toggle.
                 MutableInteractionSource holder = (MutableInteractionSource) (value == empty ? Helpers.newUI(impl) : value);
                 Modifier base = IndicationKt.indication(Modifier.Companion, holder, source);
-                Handler handler = this.handler;
+                Role handler = this.handler;
                 boolean selected = this.selected;
                 boolean enabled = this.enabled;
                 // The toggle is appended after the base modifier with the same holder instance,
@@ -83,7 +84,7 @@ public final class ModifierLambda implements Function3 {
                 Composer.Companion.getClass();
                 MutableInteractionSource holder2 = (MutableInteractionSource) (value2 == empty ? Helpers.newUI(impl2) : value2);
                 Modifier base2 = IndicationKt.indication(Modifier.Companion, holder2, source);
-                Handler handler2 = this.handler;
+                Role handler2 = this.handler;
                 // Here the stored action is cast to ContentLambda6, unlike the Function0 cast used
                 // for toggles.
                 Function1 callback = (Function1) actionValue;

@@ -36,13 +36,17 @@ import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.window.layout.WindowMetrics;
+import androidx.window.layout.util.DensityCompatHelper;
+import androidx.window.layout.util.WindowMetricsCompatHelper;
 
 /**
  * One class serves many roles; the int mode picks the behavior, and each interface method either
  * switches on it or ignores it. It also holds static helpers for the log and status files.
  */
 public final class MultiModeHelper
-        implements MutationPolicy, WindowMetricsSource, ScaleStrategy, NodePredicate, HorizontalArrangement,
+        implements SnapshotMutationPolicy, WindowMetricsCompatHelper, ScaleStrategy, NodePredicate, Arrangement.Horizontal,
         Arrangement.Vertical, FloatSpec, HitTestStrategy, NodeFilter {
     /**
      * Shared instances for modes 0 to 3, built once when the class loads.
@@ -314,7 +318,6 @@ public final class MultiModeHelper
         }
     }
 
-    @Override
     public float getSpacing() {
         // Every mode returns 0, case 9 included.
         switch (this.mode) {
@@ -326,7 +329,7 @@ public final class MultiModeHelper
     }
 
     @Override
-    public boolean equalValues(Object obj, Object obj2) {
+    public boolean equivalent(Object obj, Object obj2) {
         return Intrinsics.areEqual(obj, obj2);
     }
 
@@ -371,7 +374,7 @@ public final class MultiModeHelper
     }
 
     @Override
-    public void placeChildren(Density density, int totalSize, int[] sizes, LayoutDirection direction, int[] positions) {
+    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection direction, int[] positions) {
         // Mode 9 centers; every other mode, not only 10, spaces the items between the ends. Any
         // direction other than Ltr passes true.
         switch (this.mode) {
@@ -416,7 +419,7 @@ public final class MultiModeHelper
      * This axis always passes false, so layout direction never affects it.
      */
     @Override
-    public void arrangeStart(Density ltr, int i, int[] topDp, int[] bottomDp) {
+    public void arrange(Density ltr, int i, int[] topDp, int[] bottomDp) {
         switch (this.mode) {
             case 9:
                 Arrangement.INSTANCE.placeCenter$foundation_layout(i, topDp, bottomDp, false);
@@ -437,10 +440,10 @@ public final class MultiModeHelper
      * display metrics.
      */
     @Override
-    public WindowMetricsInfo computeWindowMetrics(Context context, WindowRequest request) {
+    public WindowMetrics currentWindowMetrics(Context context, DensityCompatHelper request) {
         WindowManager systemService = context.getSystemService(WindowManager.class);
         float density = context.getResources().getDisplayMetrics().density;
-        return new WindowMetricsInfo(Objects.requireNonNull(systemService.getCurrentWindowMetrics().getBounds()), density);
+        return new WindowMetrics(Objects.requireNonNull(systemService.getCurrentWindowMetrics().getBounds()), density);
     }
 
     @Override

@@ -5,6 +5,8 @@
  * seek animation, classifier access and session or queue runners. Blocking work runs on
  * Dispatchers.IO, and results are published through `update` on state flows.
  */
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.runtime.MutableState
@@ -31,6 +33,10 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import androidx.compose.runtime.monotonicFrameClock
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Reads and writes the ChannelViewModel's state flows, monitors and triggers during one refresh
@@ -297,7 +303,7 @@ suspend fun runFrameLoop(scope: CoroutineScope, source: MutableState<Any?>, targ
             gf.e()
             return
         }
-        nn.L(coroutineContext).d(frame)
+        coroutineContext.monotonicFrameClock.withFrameNanos(frame as (Long) -> Any?)
         // Paused animations wait until the duration scale changes
         if (durationScale.element == 0.0F) {
             tw1.i0(k9(scope, 19.toByte())).first(a51(2, null))
@@ -344,13 +350,13 @@ suspend fun withClassifier(holder: jb2, block: suspend (Any?) -> Any?): Any? {
     try {
         var current = holder.f
         if (current == null || current.isDestroyed) {
-            current = ex1.R(nn.d0(300L, hl0.MILLISECONDS), tk(holder, null, 5.toByte())) as TextClassifier?
+            current = withTimeoutOrNull(300L.toDuration(DurationUnit.MILLISECONDS), tk(holder, null, 5.toByte()) as suspend CoroutineScope.() -> Any?) as TextClassifier?
         }
         classifier = current
     } finally {
         mutex.unlock(null)
     }
-    return ex1.R(nn.d0(200L, hl0.MILLISECONDS), hb2(classifier, block, null, 0.toByte()))
+    return withTimeoutOrNull(200L.toDuration(DurationUnit.MILLISECONDS), hb2(classifier, block, null, 0.toByte()) as suspend CoroutineScope.() -> Any?)
 }
 
 /**

@@ -47,6 +47,9 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FingerprintKt;
+import androidx.compose.material.icons.filled.KeyKt;
 
 /**
  * Render body for one network's sheet: a scrolling column with a header row (signal circle, name,
@@ -315,101 +318,8 @@ public final class NetworkInfoItem implements Function3 {
             Updaters.set(composer1, setLocalMap, detailsLocals);
             Updaters.applyKeyHash(detailsKeyHash, composer1, setKeyHash, composer1);
             Updaters.set(composer1, setModifier, detailsMaterialized);
-            // The fingerprint icon is built once and cached
-            ImageVector fingerprintIcon = SharedWidgets.fingerprintIcon;
-            // The first render builds the icon from path data in a 24 by 24 viewport and stores it
-            // in the shared static field. Later renders reuse that instance and skip the path
-            // building.
-            if (fingerprintIcon == null) {
-                ImageVector.Builder iconBuilder = GraphicsBridges.imageVectorBuilder("Filled.Fingerprint", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
-                        false, 96);
-                int fillType = VectorKt.getDefaultFillType();
-                Color.Companion.getClass();
-                long black = GraphicsBridges.black;
-                SolidColor fill = GraphicsBridges.solidColor(black);
-                StrokeCap.Companion.getClass();
-                PathBuilder path = new PathBuilder().moveTo(17.81F, 4.47F);
-                path.curveToRelative(-0.08F, 0.0F, -0.16F, -0.02F, -0.23F, -0.06F);
-                path.curveTo(15.66F, 3.42F, 14.0F, 3.0F, 12.01F, 3.0F);
-                path.curveToRelative(-1.98F, 0.0F, -3.86F, 0.47F, -5.57F, 1.41F);
-                path.curveToRelative(-0.24F, 0.13F, -0.54F, 0.04F, -0.68F, -0.2F);
-                path.curveToRelative(-0.13F, -0.24F, -0.04F, -0.55F, 0.2F, -0.68F);
-                path.curveTo(7.82F, 2.52F, 9.86F, 2.0F, 12.01F, 2.0F);
-                path.curveToRelative(2.13F, 0.0F, 3.99F, 0.47F, 6.03F, 1.52F);
-                path.curveToRelative(0.25F, 0.13F, 0.34F, 0.43F, 0.21F, 0.67F);
-                path.curveToRelative(-0.09F, 0.18F, -0.26F, 0.28F, -0.44F, 0.28F);
-                path.close();
-                path.moveTo(3.5F, 9.72F);
-                path.curveToRelative(-0.1F, 0.0F, -0.2F, -0.03F, -0.29F, -0.09F);
-                path.curveToRelative(-0.23F, -0.16F, -0.28F, -0.47F, -0.12F, -0.7F);
-                path.curveToRelative(0.99F, -1.4F, 2.25F, -2.5F, 3.75F, -3.27F);
-                path.curveTo(9.98F, 4.04F, 14.0F, 4.03F, 17.15F, 5.65F);
-                path.curveToRelative(1.5F, 0.77F, 2.76F, 1.86F, 3.75F, 3.25F);
-                path.curveToRelative(0.16F, 0.22F, 0.11F, 0.54F, -0.12F, 0.7F);
-                path.curveToRelative(-0.23F, 0.16F, -0.54F, 0.11F, -0.7F, -0.12F);
-                path.curveToRelative(-0.9F, -1.26F, -2.04F, -2.25F, -3.39F, -2.94F);
-                path.curveToRelative(-2.87F, -1.47F, -6.54F, -1.47F, -9.4F, 0.01F);
-                path.curveToRelative(-1.36F, 0.7F, -2.5F, 1.7F, -3.4F, 2.96F);
-                path.curveToRelative(-0.08F, 0.14F, -0.23F, 0.21F, -0.39F, 0.21F);
-                path.close();
-                path.moveTo(9.75F, 21.79F);
-                path.curveToRelative(-0.13F, 0.0F, -0.26F, -0.05F, -0.35F, -0.15F);
-                path.curveToRelative(-0.87F, -0.87F, -1.34F, -1.43F, -2.01F, -2.64F);
-                path.curveToRelative(-0.69F, -1.23F, -1.05F, -2.73F, -1.05F, -4.34F);
-                path.curveToRelative(0.0F, -2.97F, 2.54F, -5.39F, 5.66F, -5.39F);
-                path.reflectiveCurveToRelative(5.66F, 2.42F, 5.66F, 5.39F);
-                path.curveToRelative(0.0F, 0.28F, -0.22F, 0.5F, -0.5F, 0.5F);
-                path.reflectiveCurveToRelative(-0.5F, -0.22F, -0.5F, -0.5F);
-                path.curveToRelative(0.0F, -2.42F, -2.09F, -4.39F, -4.66F, -4.39F);
-                path.curveToRelative(-2.57F, 0.0F, -4.66F, 1.97F, -4.66F, 4.39F);
-                path.curveToRelative(0.0F, 1.44F, 0.32F, 2.77F, 0.93F, 3.85F);
-                path.curveToRelative(0.64F, 1.15F, 1.08F, 1.64F, 1.85F, 2.42F);
-                path.curveToRelative(0.19F, 0.2F, 0.19F, 0.51F, 0.0F, 0.71F);
-                path.curveToRelative(-0.11F, 0.1F, -0.24F, 0.15F, -0.37F, 0.15F);
-                path.close();
-                path.moveTo(16.92F, 19.94F);
-                path.curveToRelative(-1.19F, 0.0F, -2.24F, -0.3F, -3.1F, -0.89F);
-                path.curveToRelative(-1.49F, -1.01F, -2.38F, -2.65F, -2.38F, -4.39F);
-                path.curveToRelative(0.0F, -0.28F, 0.22F, -0.5F, 0.5F, -0.5F);
-                path.reflectiveCurveToRelative(0.5F, 0.22F, 0.5F, 0.5F);
-                path.curveToRelative(0.0F, 1.41F, 0.72F, 2.74F, 1.94F, 3.56F);
-                path.curveToRelative(0.71F, 0.48F, 1.54F, 0.71F, 2.54F, 0.71F);
-                path.curveToRelative(0.24F, 0.0F, 0.64F, -0.03F, 1.04F, -0.1F);
-                path.curveToRelative(0.27F, -0.05F, 0.53F, 0.13F, 0.58F, 0.41F);
-                path.curveToRelative(0.05F, 0.27F, -0.13F, 0.53F, -0.41F, 0.58F);
-                path.curveToRelative(-0.57F, 0.11F, -1.07F, 0.12F, -1.21F, 0.12F);
-                path.close();
-                path.moveTo(14.91F, 22.0F);
-                path.curveToRelative(-0.04F, 0.0F, -0.09F, -0.01F, -0.13F, -0.02F);
-                path.curveToRelative(-1.59F, -0.44F, -2.63F, -1.03F, -3.72F, -2.1F);
-                path.curveToRelative(-1.4F, -1.39F, -2.17F, -3.24F, -2.17F, -5.22F);
-                path.curveToRelative(0.0F, -1.62F, 1.38F, -2.94F, 3.08F, -2.94F);
-                path.curveToRelative(1.7F, 0.0F, 3.08F, 1.32F, 3.08F, 2.94F);
-                path.curveToRelative(0.0F, 1.07F, 0.93F, 1.94F, 2.08F, 1.94F);
-                path.reflectiveCurveToRelative(2.08F, -0.87F, 2.08F, -1.94F);
-                path.curveToRelative(0.0F, -3.77F, -3.25F, -6.83F, -7.25F, -6.83F);
-                path.curveToRelative(-2.84F, 0.0F, -5.44F, 1.58F, -6.61F, 4.03F);
-                path.curveToRelative(-0.39F, 0.81F, -0.59F, 1.76F, -0.59F, 2.8F);
-                path.curveToRelative(0.0F, 0.78F, 0.07F, 2.01F, 0.67F, 3.61F);
-                path.curveToRelative(0.1F, 0.26F, -0.03F, 0.55F, -0.29F, 0.64F);
-                path.curveToRelative(-0.26F, 0.1F, -0.55F, -0.04F, -0.64F, -0.29F);
-                path.curveToRelative(-0.49F, -1.31F, -0.73F, -2.61F, -0.73F, -3.96F);
-                path.curveToRelative(0.0F, -1.2F, 0.23F, -2.29F, 0.68F, -3.24F);
-                path.curveToRelative(1.33F, -2.79F, 4.28F, -4.6F, 7.51F, -4.6F);
-                path.curveToRelative(4.55F, 0.0F, 8.25F, 3.51F, 8.25F, 7.83F);
-                path.curveToRelative(0.0F, 1.62F, -1.38F, 2.94F, -3.08F, 2.94F);
-                path.reflectiveCurveToRelative(-3.08F, -1.32F, -3.08F, -2.94F);
-                path.curveToRelative(0.0F, -1.07F, -0.93F, -1.94F, -2.08F, -1.94F);
-                path.reflectiveCurveToRelative(-2.08F, 0.87F, -2.08F, 1.94F);
-                path.curveToRelative(0.0F, 1.71F, 0.66F, 3.31F, 1.87F, 4.51F);
-                path.curveToRelative(0.95F, 0.94F, 1.86F, 1.46F, 3.27F, 1.85F);
-                path.curveToRelative(0.27F, 0.07F, 0.42F, 0.35F, 0.35F, 0.61F);
-                path.curveToRelative(-0.05F, 0.23F, -0.26F, 0.38F, -0.47F, 0.38F);
-                path.close();
-                GraphicsBridges.addPath(iconBuilder, (ArrayList) path.getNodes(), fill);
-                fingerprintIcon = iconBuilder.build();
-                SharedWidgets.fingerprintIcon = fingerprintIcon;
-            }
+            // Icons.Filled.Fingerprint: the block that stood here was the library getter's cached build of "Filled.Fingerprint".
+            ImageVector fingerprintIcon = FingerprintKt.getFingerprint(Icons.Filled.INSTANCE);
             DetailRows.detailRow(fingerprintIcon, StringResources_androidKt.stringResource(2131427605, composer1, 0), info.bssid, false, composer1, 0, 8);
             ImageVector frequencyIcon = ThemeAccess.infoIcon();
             String frequencyTitle = StringResources_androidKt.stringResource(2131427606, composer1, 0);
@@ -446,41 +356,8 @@ public final class NetworkInfoItem implements Function3 {
             DetailRows.detailRow(CapabilityIcons.icon(), StringResources_androidKt.stringResource(2131427609, composer1, 0),
                     StringsKt.trim(StringsKt.replace(StringsKt.replace(info.capabilities, "[", "", false), "]", " ", false)).toString(),
                     false, composer1, 0, 8);
-            // The key icon is built once and cached
-            ImageVector keyIcon = ButtonWidgets.keyIcon;
-            // Built and cached the same way as the fingerprint icon, in its own static field.
-            if (keyIcon == null) {
-                ImageVector.Builder iconBuilder = GraphicsBridges.imageVectorBuilder("Filled.Key", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorKt.getDefaultFillType();
-                Color.Companion.getClass();
-                long black = GraphicsBridges.black;
-                SolidColor fill = GraphicsBridges.solidColor(black);
-                StrokeCap.Companion.getClass();
-                StrokeJoin.Companion.getClass();
-                PathBuilder path = new PathBuilder();
-                path.moveTo(21.0F, 10.0F);
-                path.horizontalLineToRelative(-8.35F);
-                path.curveTo(11.83F, 7.67F, 9.61F, 6.0F, 7.0F, 6.0F);
-                path.curveToRelative(-3.31F, 0.0F, -6.0F, 2.69F, -6.0F, 6.0F);
-                path.reflectiveCurveToRelative(2.69F, 6.0F, 6.0F, 6.0F);
-                path.curveToRelative(2.61F, 0.0F, 4.83F, -1.67F, 5.65F, -4.0F);
-                path.horizontalLineTo(13.0F);
-                path.lineToRelative(2.0F, 2.0F);
-                path.lineToRelative(2.0F, -2.0F);
-                path.lineToRelative(2.0F, 2.0F);
-                path.lineToRelative(4.0F, -4.04F);
-                path.lineTo(21.0F, 10.0F);
-                path.close();
-                path.moveTo(7.0F, 15.0F);
-                path.curveToRelative(-1.65F, 0.0F, -3.0F, -1.35F, -3.0F, -3.0F);
-                path.curveToRelative(0.0F, -1.65F, 1.35F, -3.0F, 3.0F, -3.0F);
-                path.reflectiveCurveToRelative(3.0F, 1.35F, 3.0F, 3.0F);
-                path.curveTo(10.0F, 13.65F, 8.65F, 15.0F, 7.0F, 15.0F);
-                path.close();
-                GraphicsBridges.addPath(iconBuilder, (ArrayList) path.getNodes(), fill);
-                keyIcon = iconBuilder.build();
-                ButtonWidgets.keyIcon = keyIcon;
-            }
+            // Icons.Filled.Key: the block that stood here was the library getter's cached build of "Filled.Key".
+            ImageVector keyIcon = KeyKt.getKey(Icons.Filled.INSTANCE);
             DetailRows.detailRow(keyIcon, StringResources_androidKt.stringResource(2131427608, composer1, 0),
                     StringResources_androidKt.stringResource(secured ? 2131427668 : 2131427692, composer1, 0), false, composer1, 0, 8);
             boolean showDetails = this.showDetails;

@@ -17,6 +17,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MemoryKt;
+import androidx.compose.material.icons.filled.PhoneAndroidKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -27,13 +35,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.StrokeCap;
-import androidx.compose.ui.graphics.StrokeJoin;
-import androidx.compose.ui.graphics.vector.VectorKt;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -44,7 +46,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 /** Composable lambda body shared by several call sites; {@code variant} picks the one to run. */
 public final class NetworkScreenContent implements Function3 {
     /**
-     * Selects the body d runs: 0 is the channel layout, 1 is the labelled item, and any other
+     * Selects the body d runs: 0 is the channel layout, 1 is foundation's ContextMenuScope.item content (a library lambda), and any other
      * value is the status report.
      */
     public final int variant;
@@ -116,7 +118,7 @@ public final class NetworkScreenContent implements Function3 {
                         // The list width starts as 38% of the width and is passed with 310 and
                         // 430. For example, widths of 600, 1000 and 1400 give 228, 380 and 532:
                         // below, between and above those two figures.
-                        float listWidth = ((ea0) af2.t(new ea0(proposedWidth), new ea0(310.0F), new ea0(430.0F))).b;
+                        float listWidth = RangesKt.coerceIn(proposedWidth, 310.0F, 430.0F);
                         NetworkChannel channel;
                         if (wide) {
                             // Selected channel, or the first one when nothing matches
@@ -146,9 +148,9 @@ public final class NetworkScreenContent implements Function3 {
                         if (wide) {
                             rp.startReplaceGroup(-224843248);
                             Modifier.Companion base = Modifier.Companion;
-                            gj0 fillSize = uh2.c;
+                            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                             base.getClass();
-                            ng arrangement = vd1.e;
+                            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                             Alignment.Companion.getClass();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), rp, 0);
                             int hashCode = Long.hashCode(rp.getCompositeKeyHashCode());
@@ -173,9 +175,9 @@ public final class NetworkScreenContent implements Function3 {
                             Updaters.set(rp, ComposeUiNode.Companion.getSetModifier(), materialized);
                             // The list keeps the width computed above at full height. Any width
                             // left over goes to the detail pane.
-                            listPane.invoke(uh2.c(ToolsUi.width(base, listWidth), 1.0F), rp, 48);
-                            mq.e(uh2.c(base, 1.0F), 0.0F, 0L, rp, 6);
-                            Modifier detailModifier = uh2.c(new LayoutWeightElement(1.0F, true), 1.0F);
+                            listPane.invoke(SizeKt.fillMaxHeight(ToolsUi.width(base, listWidth), 1.0F), rp, 48);
+                            NetworkUi.verticalDivider(SizeKt.fillMaxHeight(base, 1.0F), rp, 6);
+                            Modifier detailModifier = SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F);
                             // Each object is created only when L returns the empty marker. Any
                             // other value returned is reused as it is.
                             Object rememberedSpec = rp.rememberedValue();
@@ -185,20 +187,20 @@ public final class NetworkScreenContent implements Function3 {
                                 rememberedSpec = new ag(20);
                                 rp.updateRememberedValue(rememberedSpec);
                             }
-                            uo0 transition = (uo0) rememberedSpec;
+                            Function1 transition = (Function1) rememberedSpec;
                             Object rememberedKey = rp.rememberedValue();
                             if (rememberedKey == empty) {
                                 rememberedKey = new ag(21);
                                 rp.updateRememberedValue(rememberedKey);
                             }
-                            u63.b(channel, detailModifier, transition, null, "channelDetailPane", (uo0) rememberedKey,
+                            AnimatedContentKt.AnimatedContent(channel, detailModifier, transition, null, "channelDetailPane", (Function1) rememberedKey,
                                     ComposeRuntime.composableLambda(-119270065, new ls(0, state, model), rp), rp, 1794432, 8);
                             rp.endNode();
                             rp.endReplaceGroup();
                         } else {
                             rp.startReplaceGroup(-222631832);
                             Modifier.Companion base = Modifier.Companion;
-                            gj0 fillSize = uh2.c;
+                            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                             base.getClass();
                             Alignment.Companion.getClass();
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
@@ -233,11 +235,11 @@ public final class NetworkScreenContent implements Function3 {
             case 1:
                 {
                     Function2 labelProvider = (Function2) first;
-                    u20 receiver = (u20) second;
+                    ContextMenuScope receiver = (ContextMenuScope) second;
                     Modifier modifier = (Modifier) third;
                     Function3 content = (Function3) fourth;
-                    jo0 onClick = (jo0) fifth;
-                    r20 scope = (r20) arg;
+                    Function0 onClick = (Function0) fifth;
+                    ContextMenuColors scope = (ContextMenuColors) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {
@@ -251,11 +253,13 @@ public final class NetworkScreenContent implements Function3 {
                         // below.
                         String label = (String) labelProvider.invoke(rp, 0);
                         if (StringsKt.isBlank(label)) {
-                            vv0.c("Label must not be blank");
+                            Intrinsics.throwIllegalState("Label must not be blank");
                         }
                         receiver.getClass();
-                        // Shifting by 9 and masking with 0x1c00 moves bits 1–3 of changed to bits
-                        // 10–12 and drops bit 0. For example, changed 4 gives 2048.
+                        // The scope's item renderer (the Function8 ContextMenuScope is built with:
+                        // modifier, label, enabled, colors, leadingIcon, onClick). Shifting by 9 and
+                        // masking with 0x1c00 moves bits 1–3 of changed to bits 10–12 and drops bit 0.
+                        // For example, changed 4 gives 2048.
                         vd1.o.c(modifier, label, Boolean.TRUE, scope, content, onClick, rp, changed << 9 & 0x1c00);
                     } else {
                         rp.skipToGroupEnd();
@@ -266,10 +270,10 @@ public final class NetworkScreenContent implements Function3 {
                 {
                     rc0 report = (rc0) first;
                     qe0 link = (qe0) second;
-                    jo0 onAction = (jo0) third;
+                    Function0 onAction = (Function0) third;
                     ld0 selectedMode = (ld0) fourth;
-                    uo0 onModeChange = (uo0) fifth;
-                    ad scope = (ad) arg;
+                    Function1 onModeChange = (Function1) fifth;
+                    Object scope = arg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     scope.getClass();
@@ -298,81 +302,9 @@ public final class NetworkScreenContent implements Function3 {
                     Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
                     Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(rp, MaterialTheme.$stable))), composer, 0, 3);
-                    // Icon vectors are built once and cached in static fields
-                    ImageVector memoryIcon = af2.a;
-                    if (memoryIcon == null) {
-                        ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int pathFillType = VectorKt.getDefaultFillType();
-                        Color.Companion.getClass();
-                        long black = GraphicsBridges.black;
-                        SolidColor fill = GraphicsBridges.solidColor(black);
-                        StrokeCap.Companion.getClass();
-                        StrokeJoin.Companion.getClass();
-                        PathBuilder path = new PathBuilder();
-                        path.moveTo(15.0F, 9.0F);
-                        path.lineTo(9.0F, 9.0F);
-                        path.verticalLineToRelative(6.0F);
-                        path.horizontalLineToRelative(6.0F);
-                        path.lineTo(15.0F, 9.0F);
-                        path.close();
-                        path.moveTo(13.0F, 13.0F);
-                        path.horizontalLineToRelative(-2.0F);
-                        path.verticalLineToRelative(-2.0F);
-                        path.horizontalLineToRelative(2.0F);
-                        path.verticalLineToRelative(2.0F);
-                        path.close();
-                        path.moveTo(21.0F, 11.0F);
-                        path.lineTo(21.0F, 9.0F);
-                        path.horizontalLineToRelative(-2.0F);
-                        path.lineTo(19.0F, 7.0F);
-                        path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                        path.horizontalLineToRelative(-2.0F);
-                        path.lineTo(15.0F, 3.0F);
-                        path.horizontalLineToRelative(-2.0F);
-                        path.verticalLineToRelative(2.0F);
-                        path.horizontalLineToRelative(-2.0F);
-                        path.lineTo(11.0F, 3.0F);
-                        path.lineTo(9.0F, 3.0F);
-                        path.verticalLineToRelative(2.0F);
-                        path.lineTo(7.0F, 5.0F);
-                        path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                        path.verticalLineToRelative(2.0F);
-                        path.lineTo(3.0F, 9.0F);
-                        path.verticalLineToRelative(2.0F);
-                        path.horizontalLineToRelative(2.0F);
-                        path.verticalLineToRelative(2.0F);
-                        path.lineTo(3.0F, 13.0F);
-                        path.verticalLineToRelative(2.0F);
-                        path.horizontalLineToRelative(2.0F);
-                        path.verticalLineToRelative(2.0F);
-                        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                        path.horizontalLineToRelative(2.0F);
-                        path.verticalLineToRelative(2.0F);
-                        path.horizontalLineToRelative(2.0F);
-                        path.verticalLineToRelative(-2.0F);
-                        path.horizontalLineToRelative(2.0F);
-                        path.verticalLineToRelative(2.0F);
-                        path.horizontalLineToRelative(2.0F);
-                        path.verticalLineToRelative(-2.0F);
-                        path.horizontalLineToRelative(2.0F);
-                        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                        path.verticalLineToRelative(-2.0F);
-                        path.horizontalLineToRelative(2.0F);
-                        path.verticalLineToRelative(-2.0F);
-                        path.horizontalLineToRelative(-2.0F);
-                        path.verticalLineToRelative(-2.0F);
-                        path.horizontalLineToRelative(2.0F);
-                        path.close();
-                        path.moveTo(17.0F, 17.0F);
-                        path.lineTo(7.0F, 17.0F);
-                        path.lineTo(7.0F, 7.0F);
-                        path.horizontalLineToRelative(10.0F);
-                        path.verticalLineToRelative(10.0F);
-                        path.close();
-                        GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), fill);
-                        memoryIcon = builder.build();
-                        af2.a = memoryIcon;
-                    }
+                    // The icons are material-icons-extended getters (the decompiled form had their
+                    // bodies inlined: the path builder and the static cache field)
+                    ImageVector memoryIcon = MemoryKt.getMemory(Icons.Filled.INSTANCE);
                     // There are five cards in a fixed order: compatibility, mode, access,
                     // secondary interface and link. A button follows the last one.
                     String compatibilityTitle = StringResources_androidKt.stringResource(2131428165, composer, 0);
@@ -423,42 +355,7 @@ public final class NetworkScreenContent implements Function3 {
                     List compatibilityList = CollectionsKt.build(compatibilityLines);
                     rp.endReplaceGroup();
                     m50.k(memoryIcon, compatibilityTitle, compatibilitySubtitle, compatibilityEnabled, compatibilityList, null, composer, 0, 32);
-                    ImageVector phoneIcon = qd1.a;
-                    if (phoneIcon == null) {
-                        ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.PhoneAndroid", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int pathFillType = VectorKt.getDefaultFillType();
-                        Color.Companion.getClass();
-                        long black = GraphicsBridges.black;
-                        SolidColor fill = GraphicsBridges.solidColor(black);
-                        StrokeCap.Companion.getClass();
-                        StrokeJoin.Companion.getClass();
-                        PathBuilder path = new PathBuilder();
-                        path.moveTo(16.0F, 1.0F);
-                        path.lineTo(8.0F, 1.0F);
-                        path.curveTo(6.34F, 1.0F, 5.0F, 2.34F, 5.0F, 4.0F);
-                        path.verticalLineToRelative(16.0F);
-                        path.curveToRelative(0.0F, 1.66F, 1.34F, 3.0F, 3.0F, 3.0F);
-                        path.horizontalLineToRelative(8.0F);
-                        path.curveToRelative(1.66F, 0.0F, 3.0F, -1.34F, 3.0F, -3.0F);
-                        path.lineTo(19.0F, 4.0F);
-                        path.curveToRelative(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
-                        path.close();
-                        path.moveTo(14.0F, 21.0F);
-                        path.horizontalLineToRelative(-4.0F);
-                        path.verticalLineToRelative(-1.0F);
-                        path.horizontalLineToRelative(4.0F);
-                        path.verticalLineToRelative(1.0F);
-                        path.close();
-                        path.moveTo(17.25F, 18.0F);
-                        path.lineTo(6.75F, 18.0F);
-                        path.lineTo(6.75F, 4.0F);
-                        path.horizontalLineToRelative(10.5F);
-                        path.verticalLineToRelative(14.0F);
-                        path.close();
-                        GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), fill);
-                        phoneIcon = builder.build();
-                        qd1.a = phoneIcon;
-                    }
+                    ImageVector phoneIcon = PhoneAndroidKt.getPhoneAndroid(Icons.Filled.INSTANCE);
                     String modeTitle = StringResources_androidKt.stringResource(2131428231, composer, 0);
                     // Ordinals 0 to 3 each map to a subtitle. Any higher ordinal calls ue.l and
                     // returns null instead of ry2.a.
@@ -468,7 +365,7 @@ public final class NetworkScreenContent implements Function3 {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    ue.l();
+                                    CoreBridges.noWhenBranchMatched();
                                     return null;
                                 }
                                 modeSubtitleRes = 2131428178;
@@ -497,7 +394,7 @@ public final class NetworkScreenContent implements Function3 {
                                 if (modeOrdinal != 3) {
                                     rp.startReplaceGroup(516839166);
                                     rp.endReplaceGroup();
-                                    ue.l();
+                                    CoreBridges.noWhenBranchMatched();
                                     return null;
                                 }
                                 rp.startReplaceGroup(516850977);
@@ -634,7 +531,7 @@ public final class NetworkScreenContent implements Function3 {
                     m50.k(linkIcon, linkTitle, linkSubtitle, connected, linkList, null, composer, 0, 32);
                     Material3Bridges.horizontalDivider(null, 0.0F, AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(rp, MaterialTheme.$stable))), composer, 0, 3);
                     // The action button fills the full width and calls onAction.
-                    dk.i(onAction, SizeKt.fillMaxWidth(base, 1.0F), false, l62.a(10.0F), null, null, null, f7.G, composer, 805306416, 500);
+                    dk.i(onAction, SizeKt.fillMaxWidth(base, 1.0F), false, Material3Bridges.roundedCornerShape(10.0F), null, null, null, f7.G, composer, 805306416, 500);
                     rp.endNode();
                     return unit;
                 }

@@ -162,7 +162,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
             case 0: {
                 ResultKt.throwOnFailure(obj);
                 RootShell rootAccessMutex = SuHelper.getShell();
-                Application application = ((ApplicationHolder) this.first).application;
+                Application application = ((ApplicationHolder) this.first).getApplication();
                 String path = (String) this.second;
                 String content = (String) this.third;
                 // The copy under Download is written only if the first write succeeded. The result
@@ -176,7 +176,7 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                 try {
                     // A null stream and any open or read failure both give null, so callers cannot
                     // tell them apart.
-                    InputStream inputStream = ((ApplicationHolder) this.first).application.getContentResolver().openInputStream((Uri) this.third);
+                    InputStream inputStream = ((ApplicationHolder) this.first).getApplication().getContentResolver().openInputStream((Uri) this.third);
                     if (inputStream == null) {
                         result = null;
                     } else {

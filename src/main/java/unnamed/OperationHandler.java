@@ -2,6 +2,11 @@ package unnamed;
 import kotlin.collections.EmptyList;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.runtime.snapshots.SnapshotKt;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
 
@@ -35,15 +40,15 @@ public final class OperationHandler implements Function1 {
                 return false;
             }
             case 1: {
-                Builder build = (Builder) obj;
-                ConfigMode.Companion.getClass();
-                Resources2.configure(build, 1);
+                SemanticsPropertyReceiver build = (SemanticsPropertyReceiver) obj;
+                Role.Companion.getClass();
+                LayoutBridges.setRole(build, 1);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Builder build2 = (Builder) obj;
-                ConfigMode.Companion.getClass();
-                Resources2.configure(build2, 0);
+                SemanticsPropertyReceiver build2 = (SemanticsPropertyReceiver) obj;
+                Role.Companion.getClass();
+                LayoutBridges.setRole(build2, 0);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -71,7 +76,7 @@ public final class OperationHandler implements Function1 {
                 }
                 zb1 layoutNode = (zb1) node;
                 if (layoutNode != null && layoutNode.O) {
-                    DebugLogger.log("Apply is called on deactivated node " + obj);
+                    InlineClassHelperKt.throwIllegalStateException("Apply is called on deactivated node " + obj);
                 }
                 return Unit.INSTANCE;
             }
@@ -106,7 +111,7 @@ public final class OperationHandler implements Function1 {
                 return result;
             }
             case 11: {
-                pa2 scope = (pa2) obj;
+                Object scope = (Object) obj;
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -117,7 +122,7 @@ public final class OperationHandler implements Function1 {
                 List args = (List) obj;
                 int currentPage = (Integer) args.get(0);
                 float pageOffset = (Float) args.get(1);
-                return new PagerStateHolder(currentPage, pageOffset, new ListLambda(args, (byte) 15));
+                return PagerStateKt.PagerState(currentPage, pageOffset, () -> (Integer) args.get(2));
             }
             case 16:
                 return IconLookup.resolve(obj);
@@ -137,28 +142,28 @@ public final class OperationHandler implements Function1 {
                 return key + "=" + value;
             }
             case 20: {
-                pa2 scope2 = (pa2) obj;
+                Object scope2 = (Object) obj;
                 return Unit.INSTANCE;
             }
             case 21: {
-                pa2 scope3 = (pa2) obj;
+                Object scope3 = (Object) obj;
                 return Unit.INSTANCE;
             }
             case 22: {
-                Builder build3 = (Builder) obj;
-                ConfigMode.Companion.getClass();
-                Resources2.configure(build3, 0);
+                SemanticsPropertyReceiver build3 = (SemanticsPropertyReceiver) obj;
+                Role.Companion.getClass();
+                LayoutBridges.setRole(build3, 0);
                 return Unit.INSTANCE;
             }
             case 23:
                 ((ServiceControl) obj).start();
                 return Unit.INSTANCE;
             case 24: {
-                pa2 scope4 = (pa2) obj;
+                Object scope4 = (Object) obj;
                 return Unit.INSTANCE;
             }
             case 25: {
-                pa2 scope5 = (pa2) obj;
+                Object scope5 = (Object) obj;
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -172,7 +177,7 @@ public final class OperationHandler implements Function1 {
             case 28:
                 return ((ResultHolder) obj).getResult();
             default:
-                synchronized (r13.c) {
+                synchronized (SnapshotKt.getLock()) {
                     List listeners = r13.i;
                     int size = listeners.size();
                     for (int index = 0; index < size; index++) {

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 
 public final class RouteItemComposable implements Function4 {
     /**
@@ -66,9 +68,9 @@ public final class RouteItemComposable implements Function4 {
             boolean visible = channelConfig.visible;
             int weight = channelConfig.weight;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            AnimationSpec fadeIn = NetworkUi.fadeSpec();
-            AnimationSpec fadeOut = NetworkUi.fadeSpec();
-            AnimationSpec placement = NetworkUi.placementSpec();
+            FiniteAnimationSpec fadeIn = NetworkUi.fadeSpec();
+            FiniteAnimationSpec fadeOut = NetworkUi.fadeSpec();
+            FiniteAnimationSpec placement = NetworkUi.placementSpec();
             scope.getClass();
             // The animate-item element is built from two fade specs and one placement spec and
             // registered on the modifier companion.

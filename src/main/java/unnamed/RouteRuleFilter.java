@@ -15,6 +15,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.FilteringSequence;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.SetsKt;
@@ -274,11 +277,11 @@ public final class RouteRuleFilter {
         if (apps.isEmpty()) {
             return EmptySet.INSTANCE;
         }
-        ii allTargets = CollectionsKt.asSequence((Iterable) apps.values());
+        Sequence allTargets = CollectionsKt.asSequence((Iterable) apps.values());
         e filter = new e(1, this, RouteRuleFilter.class, "isBlockOfflineTarget", "isBlockOfflineTarget(Ljava/lang/String;)Z", 0, (byte) 2);
 
-        return SequenceUtils.toSet(SequenceUtils.map(
-                new FilteredIterable(allTargets, false, filter),
+        return SequencesKt.toSet(SequencesKt.map(
+                new FilteringSequence(allTargets, false, filter),
                 new c(virtualInterfaces, physicalInterfaces, (byte) 12)
         ));
     }

@@ -43,6 +43,7 @@ import androidx.compose.ui.text.input.ImeAction;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 
 /**
  * Only four slots keep a fixed type; the other four hold different types per kind, so a slot must
@@ -175,7 +176,7 @@ public final class RouteSettingsLambda implements Function2 {
                         MutableState mode = this.modeState;
                         // Flow of mode options built by pj over modeState, spaced 8 between items
                         // and 4 between lines.
-                        ks0.a(null, chipSpacing, lineSpacing, null, 0, 0, ComposeRuntime.composableLambda(-353389237, new pj(mode, (byte) 9), composer), composer, 1573296, 57);
+                        FlowLayoutKt.FlowRow(null, chipSpacing, lineSpacing, null, 0, 0, ComposeRuntime.composableLambda(-353389237, new pj(mode, (byte) 9), composer), composer, 1573296, 57);
                         // Mode is a string state, and the SSID section appears only when it equals
                         // "ssid".
                         boolean isSsid = Intrinsics.areEqual(mode.getValue(), "ssid");
@@ -253,7 +254,7 @@ public final class RouteSettingsLambda implements Function2 {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1372702514);
-                                ks0.a(null, AppListBridges.spacedBy(8.0F), AppListBridges.spacedBy(4.0F), null, 0, 0,
+                                FlowLayoutKt.FlowRow(null, AppListBridges.spacedBy(8.0F), AppListBridges.spacedBy(4.0F), null, 0, 0,
                                         ComposeRuntime.composableLambda(1342791468, new f4(list, ssids, (byte) 16), composer), composer, 1573296, 57);
                                 composer.endReplaceGroup();
                             }
@@ -270,7 +271,7 @@ public final class RouteSettingsLambda implements Function2 {
                             composer.startReplaceGroup(-1371675701);
                             TextBridges.text(StringResources_androidKt.stringResource(2131428331, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), 0L, 0L, titleWeight, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
-                            ks0.a(null, AppListBridges.spacedBy(8.0F), AppListBridges.spacedBy(4.0F), null, 0, 0,
+                            FlowLayoutKt.FlowRow(null, AppListBridges.spacedBy(8.0F), AppListBridges.spacedBy(4.0F), null, 0, 0,
                                     ComposeRuntime.composableLambda(1922867129, new pj(manual, (byte) 10), composer), composer, 1573296, 57);
                             composer.endReplaceGroup();
                         } else {

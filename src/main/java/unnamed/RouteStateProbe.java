@@ -58,6 +58,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -747,7 +748,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
             case 14:
                 return new RouteStateProbe((List) first, (MutableState) payload, (MutableState) this.second, continuation, (byte) 14);
             case 15:
-                return new RouteStateProbe((ToolSheetState) first, (Function0) payload, (MutableState) this.second, continuation, (byte) 15);
+                return new RouteStateProbe((MutableTransitionState) first, (Function0) payload, (MutableState) this.second, continuation, (byte) 15);
             default:
                 // Any kind without its own case is rebuilt as kind 16, which every switch again
                 // sends to its default branch.
@@ -1117,12 +1118,12 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                     return unit;
                 case 15:
                     {
-                        ToolSheetState sheet = (ToolSheetState) this.first;
+                        MutableTransitionState sheet = (MutableTransitionState) this.first;
                         kotlin.ResultKt.throwOnFailure(result);
-                        // Requires all three: the flag holder true, the sheet able to show, and
-                        // the sheet not already shown. This stops a second open while one is
-                        // showing.
-                        if ((Boolean) ((MutableState) this.second).getValue() && sheet.canShow() && !(Boolean) sheet.shown.getValue()) {
+                        // Requires all three: the flag holder true, the visibility transition idle,
+                        // and its current state not visible (as OverridesEditorUi.closedEffect: the
+                        // callback runs once the sheet has finished closing).
+                        if ((Boolean) ((MutableState) this.second).getValue() && sheet.isIdle() && !(Boolean) sheet.getCurrentState()) {
                             ((Function0) payload).invoke();
                         }
                         return unit;

@@ -21,6 +21,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * receiver and target are untyped and are cast in create and invokeSuspend according to caseIndex.
@@ -55,7 +58,7 @@ class RouteStateUpdateCoroutine(val receiver: Any?, val enabled: Boolean, val ta
 
             else -> {
                 val animator = receiver as Animatable<*, *>
-                val cacheEntry = target as CacheEntry2
+                val cacheEntry = target as AnimationSpec<*>
                 RouteStateUpdateCoroutine(animator, enabled, cacheEntry, completion as Continuation<Any?>?, 2)
             }
         }
@@ -174,9 +177,9 @@ class RouteStateUpdateCoroutine(val receiver: Any?, val enabled: Boolean, val ta
                     val targetValue = if (enabled) 1.0f
                     else 0.8f
                     val boxedTarget = targetValue
-                    val cacheEntry = target as CacheEntry2
+                    val cacheEntry = target as AnimationSpec<Float>
                     resumed = true
-                    if (Animator.animate(animator, boxedTarget, cacheEntry, null, null, this, 12) === suspended) return suspended
+                    if ((suspend { (animator as Animatable<Float, AnimationVector1D>).animateTo(boxedTarget, cacheEntry) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 return Unit
             }

@@ -19,6 +19,7 @@ import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Ref;
+import kotlin.ResultKt;
 
 public final class RouteTask implements Runnable {
    public final byte kind;
@@ -77,7 +78,7 @@ public final class RouteTask implements Runnable {
                // rethrown.
                oc = Unit.INSTANCE;
             } catch (Throwable failure) {
-               oc = new FailureBox(failure);
+               oc = ResultKt.createFailure(failure);
             }
 
             Throwable ex = Outcome.exceptionOrNull(oc);

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function4;
 
 public final class RoutingContentRenderer implements Function1 {
 
@@ -43,7 +44,7 @@ public final class RoutingContentRenderer implements Function1 {
         ProgressHolder controlsType = new ProgressHolder((byte) 24);
         MainUiState mainUiState = this.state;
         MainScreenViewModel mainScreenViewModel = this.viewModel;
-        ComposableLambdaImpl wrapped = new ComposableLambdaImpl(-1327758796, true, new RoutingHeader(this.showHeader, mainUiState, mainScreenViewModel, this.actions, this.callbacks, (byte) 0));
+        ComposableLambdaImpl wrapped = new ComposableLambdaImpl(-1327758796, true, new RoutingControls(this.showHeader, mainUiState, mainScreenViewModel, this.actions, this.callbacks, (byte) 0));
         // The header is added on every invocation, ahead of any status or route items.
         scope.item("routing-controls", controlsType, wrapped);
         boolean loading = this.state.routing.loading;
@@ -70,17 +71,17 @@ public final class RoutingContentRenderer implements Function1 {
         }
         if (routes.isEmpty()) {
             ProgressHolder progressHolder3 = new ProgressHolder((byte) 28);
-            ComposableLambdaImpl wrapped4 = new ComposableLambdaImpl(-141646733, true, new EmptyContent(this.state, this.viewModel, (byte) 2));
+            ComposableLambdaImpl wrapped4 = new ComposableLambdaImpl(-141646733, true, new AppListLambdas(this.state, this.viewModel, (byte) 2));
             scope.item("routing-empty", progressHolder3, wrapped4);
         } else {
-            IndexHolder indexHolder = new IndexHolder((byte) 1);
+            AppRuleKey indexHolder = new AppRuleKey((byte) 1);
             int count = routes.size();
-            ItemRenderer renderer = new ItemRenderer(indexHolder, routes, (byte) 3);
-            KeyProvider keyProvider = new KeyProvider(routes, (byte) 0);
-            ComposableLambdaImpl wrapped5 = new ComposableLambdaImpl(-1942245546, true, new ItemContent(routes, this.state, this.showEmptyHint, this.allowRetry, this.viewModel, this.layoutConfig));
-            // All routes go into one interval of routes.size() slots, with keys from KeyProvider
+            ListIndexLambda renderer = new ListIndexLambda(indexHolder, routes, (byte) 3);
+            ListIndexAccessor keyProvider = new ListIndexAccessor(routes, (byte) 0);
+            ComposableLambdaImpl wrapped5 = new ComposableLambdaImpl(-1942245546, true, new AppRowItem(routes, this.state, this.showEmptyHint, this.allowRetry, this.viewModel, this.layoutConfig));
+            // All routes go into one interval of routes.size() slots, with keys from ListIndexAccessor
             // over the same list; 3 routes add 3 slots after the status items.
-            scope.intervals.addConstantSlotInterval(count, new ItemBlock(renderer, ListScope.defaults, keyProvider, wrapped5));
+            scope.items(count, renderer, keyProvider, (Function4) wrapped5);
         }
         return Unit.INSTANCE;
     }

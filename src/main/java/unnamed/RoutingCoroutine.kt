@@ -1,9 +1,15 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
 
 package unnamed
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.ui.unit.Velocity
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.platform.Clipboard
 
 import android.app.Application
 import android.content.ClipData
@@ -14,6 +20,7 @@ import android.net.Uri
 import android.util.Log
 
 import com.dorvaza.model.AppItem
+import com.dorvaza.ui.main.MainScreenViewModel
 import com.dorvaza.model.NetworkChannel
 import com.dorvaza.model.TestServerConfig
 import com.dorvaza.wifi.DualWifiService
@@ -153,7 +160,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 					val callback = FrameCallback(13)
 					label = 1
 					val ctx = context
-					if (SharedUtils.frameClock(ctx).awaitFrame(FrameCallbackAdapter(callback, 1), this) === suspended) {
+					if ((suspend { ctx.monotonicFrameClock.withFrameNanos(FrameCallbackAdapter(callback, 1) as (Long) -> Any?) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
 						return suspended
 					}
 				}
@@ -263,7 +270,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 						Errors.unexpectedContextElement()
 						break
 					}
-					if (SharedUtils.frameClock(ctx).awaitFrame(callback, this) === suspended) {
+					if ((suspend { ctx.monotonicFrameClock.withFrameNanos(callback as (Long) -> Any?) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
 						outcome = suspended
 						break
 					}
@@ -387,7 +394,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 				} else {
 					ResultUtils.throwOnFailure(result)
 					val target = payload as AnimationTarget
-					val spec = input as AnimationSpec
+					val spec = input as AnimationSpec<*>
 					label = 1
 					if (Animations.animate(target, spec, this) === suspended) {
 						return suspended
@@ -565,7 +572,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 					val rect = layout.cursorRect(offset.coerceIn(0, layout.layoutInput.annotatedText.text.length))
 					val requester = input as BringIntoViewRequester
 					label = 1
-					if (requester.bringIntoView(rect, this) === suspended) {
+					if ((suspend { requester.bringIntoView(rect) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
 						return suspended
 					}
 				}
@@ -1058,7 +1065,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 	}
 
 	private fun refreshEnvironment(result: Any?): Any? {
-		val viewModel = input as MainViewModel
+		val viewModel = input as MainScreenViewModel
 		val stateSource = viewModel.state
 		val currentLabel = label
 		val suspended = COROUTINE_SUSPENDED
@@ -1181,7 +1188,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 
 	private fun updateInterfaceStatus(result: Any?): Any? {
 		val channel = input as NetworkChannel
-		val viewModel = payload as MainViewModel
+		val viewModel = payload as MainScreenViewModel
 		val context = viewModel.context
 		val stateSource = viewModel.state
 		val currentLabel = label
@@ -1300,7 +1307,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 		// The clip is set synchronously and the function returns without suspending, so the
 		// label-1 branch is only reached by a direct resume.
 		label = 1
-		(holder as AndroidClipboard).owner.clipboardManager().setPrimaryClip(clip)
+		holder.nativeClipboard.setPrimaryClip(clip)
 		return unit
 	}
 

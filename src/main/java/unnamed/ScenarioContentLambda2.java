@@ -68,6 +68,17 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.material3.ExpressiveToggleButtonKt;
+import androidx.compose.material3.ToggleButtonDefaults;
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Pair;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Only g is implemented. Its two arguments mean different things per id: a composer and a change
@@ -307,7 +318,7 @@ public final class ScenarioContentLambda2 implements Function2 {
     * the state's own name when no channel is given.
     */
    private final Object renderChannelDetails(Object composerArg, Object changedArg) {
-      ck2 channelState = (ck2) this.f$0;
+      ResolvedScenarioTarget channelState = (ResolvedScenarioTarget) this.f$0;
       NetworkChannel channel = (NetworkChannel) this.f$1;
       Context context = (Context) this.f$2;
       Composer composerObject = (Composer) composerArg;
@@ -336,7 +347,7 @@ public final class ScenarioContentLambda2 implements Function2 {
          } else {
             composer.startReplaceGroup(875476969);
             // Container and content colors depend on the channel's transport type.
-            f72 colors;
+            Pair colors;
             // Four color pairs, each read from MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable). A null channel gets H and s. A
             // transport type that j81.v matches with "WLAN" gets a and b. A "cellular" match, or
             // an id matching the sim_ pattern, gets j and k. Anything else gets f and g.
@@ -347,7 +358,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                   Color container = GraphicsBridges.color(containerValue);
                   long contentValue = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                   Color content = GraphicsBridges.color(contentValue);
-                  colors = new f72(container, content);
+                  colors = new Pair(container, content);
                   composer.endReplaceGroup();
                } else if (Intrinsics.areEqual(channel.getTransportType(), "WLAN")) {
                   composer.startReplaceGroup(582436378);
@@ -355,7 +366,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                   Color container = GraphicsBridges.color(containerValue);
                   long contentValue = AppListBridges.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                   Color content = GraphicsBridges.color(contentValue);
-                  colors = new f72(container, content);
+                  colors = new Pair(container, content);
                   composer.endReplaceGroup();
                } else {
                   // The id test runs only when the transport is not matched as "cellular". For
@@ -375,7 +386,7 @@ public final class ScenarioContentLambda2 implements Function2 {
                         Color container = GraphicsBridges.color(containerValue);
                         long contentValue = AppListBridges.onSecondary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                         Color content = GraphicsBridges.color(contentValue);
-                        colors = new f72(container, content);
+                        colors = new Pair(container, content);
                         composer.endReplaceGroup();
                         // Leaves the labeled block once the f/g pair is set, so the shared j/k
                         // assignment below runs only for cellular or sim_ ids.
@@ -387,37 +398,37 @@ public final class ScenarioContentLambda2 implements Function2 {
                   Color container = GraphicsBridges.color(containerValue);
                   long contentValue = AppListBridges.onTertiary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                   Color content = GraphicsBridges.color(contentValue);
-                  colors = new f72(container, content);
+                  colors = new Pair(container, content);
                   composer.endReplaceGroup();
                }
             }
             // The pair's b side is always the container color and c the content color, matching
-            // the order every branch above passed to f72.
-            long containerColor = GraphicsBridges.colorValue(colors.b);
-            long contentColor = GraphicsBridges.colorValue(colors.c);
+            // the order every branch above passed to the Pair.
+            long containerColor = GraphicsBridges.colorValue(colors.getFirst());
+            long contentColor = GraphicsBridges.colorValue(colors.getSecond());
             String label;
-            // With a channel, the label comes straight from k02.b. The group is opened and closed
+            // With a channel, the label comes straight from InterfaceFilter.describe. The group is opened and closed
             // empty first, so this branch has the same group shape as the other one.
             if (channel != null) {
                composer.startReplaceGroup(876112438);
                composer.endReplaceGroup();
-               hj2 formatter = k02.a;
-               label = k02.b(context, channel);
+               InterfaceFilter formatter = InterfaceFilter.INSTANCE;
+               label = InterfaceFilter.describe(context, channel);
             } else {
                composer.startReplaceGroup(876211948);
                // Without a channel, the state's own name d is preferred. Only when it is null is a
-               // name made from the state's a field through k02.z, and either one fills the
+               // name made from the state's a field through InterfaceFilter.describeName, and either one fills the
                // placeholder of the resource string.
                String name = channelState.d;
                if (name == null) {
-                  hj2 formatter = k02.a;
-                  name = k02.z(context, channelState.a);
+                  InterfaceFilter formatter = InterfaceFilter.INSTANCE;
+                  name = InterfaceFilter.describeName(context, channelState.a);
                }
                label = StringResources_androidKt.stringResource(2131428626, new Object[]{name}, composer, 0);
                composer.endReplaceGroup();
             }
             CornerBasedShape shape = RoundedCornerShapeKt.getCircleShape();
-            vm border;
+            BorderStroke border;
             // Only the no-channel surface gets a 1-wide border colored from SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)). A
             // known channel is drawn with a null border.
             if (channel == null) {
@@ -446,7 +457,7 @@ public final class ScenarioContentLambda2 implements Function2 {
    private final Object renderLayeredContent(Object composerArg, Object changedArg) {
       Function2 foreground = (Function2) this.f$0;
       ComposableLambdaImpl background = (ComposableLambdaImpl) this.f$1;
-      lq0 source = (lq0) this.f$2;
+      FiniteAnimationSpec source = (FiniteAnimationSpec) this.f$2;
       Composer composerObject = (Composer) composerArg;
       int changed = (Integer) changedArg;
       boolean shouldRender = (changed & 3) != 2;
@@ -473,7 +484,7 @@ public final class ScenarioContentLambda2 implements Function2 {
          gu2 controller = (gu2) rememberedController;
          Modifier fillModifier = uo1.y(Modifier.Companion);
          // Foreground is listed before background in the array given to qm.X, and that order
-         // reaches the z20 passed to n4.v.
+         // reaches the content invoked inside the node.
          Function2 content = LayoutKt.combineAsVirtualLayouts((List) CollectionsKt.listOf(new Function2[]{foreground, background}));
          Object rememberedPolicy = composer.rememberedValue();
          // The os1 policy wraps the stored controller and is built once, so the policy and
@@ -501,7 +512,8 @@ public final class ScenarioContentLambda2 implements Function2 {
          ComposeUiNode.Companion nodeFactoryAgain = ComposeUiNode.Companion;
          Updaters.commit(composer);
          Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-         n4.v(0, content, composer, true);
+         content.invoke(composer, 0);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -527,7 +539,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             // Cases 0, 4, 5, 7, 8, 12, 13, 14, 16, 21, 22 and 23 only hand their captures to
             // another function. The incoming mask is cast and null-checked through getClass but
             // not passed on; a fixed ex1.P value goes in its place.
-            lh1 item = (lh1) capture0;
+            LifecycleOwner item = (LifecycleOwner) capture0;
             Function1 callback = (Function1) capture1;
             Function0 action = (Function0) capture2;
             Composer composer = (Composer) first;
@@ -575,7 +587,8 @@ public final class ScenarioContentLambda2 implements Function2 {
                ComposeUiNode.Companion nodeFactoryAgain = ComposeUiNode.Companion;
                Updaters.commit(composer);
                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-               n4.v(0, content, composer, true);
+               content.invoke(composer, 0);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -668,7 +681,7 @@ public final class ScenarioContentLambda2 implements Function2 {
          }
          case 4: {
             String text = (String) capture0;
-            q33 style = (q33) capture1;
+            StateFlow style = (StateFlow) capture1;
             Modifier modifier = (Modifier) capture2;
             Composer composer = (Composer) first;
             ((Integer) second).getClass();
@@ -711,12 +724,12 @@ public final class ScenarioContentLambda2 implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
                Function1 onToggle = (Function1) remembered;
-               // The size comes from yz2.g with 36 applied to xp.b of the base modifier, and the
-               // four-value y52 uses 10 on its first and third sides.
-               Modifier sizedModifier = yz2.g(xp.b(Modifier.Companion), 36.0F);
-               np defaults = np.a;
-               ix1.e(topologySelected, onToggle, sizedModifier, 0.0F, false, np.c(), colors, null,
-                     ToolsUi.paddingValues(10.0F, 0.0F, 10.0F, 0.0F), th3.x, composer, 0, 390, 2872);
+               // The height is 36 on xp.b of the base modifier.
+               Modifier sizedModifier = AppListBridges.height(xp.b(Modifier.Companion), 36.0F);
+               // The expressive ToggleButton (the same slot shape as the first commit's chip calls that RoutingControls
+               // makes ToggleButton): enabled defaulted, the default shapes, the captured colours, padding 10/0/10/0.
+               ExpressiveToggleButtonKt.ToggleButton(topologySelected, onToggle, sizedModifier, true, ToggleButtonDefaults.INSTANCE.shapes(composer, 0), colors,
+                     ToolsUi.paddingValues(10.0F, 0.0F, 10.0F, 0.0F), (Function3) th3.x, composer, 0, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -745,7 +758,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             // lambdas, each wrapped by ComposeRuntime.composableLambda under its own fixed key.
             Function0 action = (Function0) capture2;
             al0 owner = (al0) capture0;
-            vk0 uiState = (vk0) capture1;
+            DualWifiStatus uiState = (DualWifiStatus) capture1;
             Composer composerObject = (Composer) first;
             int changed = (Integer) second;
             boolean shouldRender = (changed & 3) != 2;
@@ -795,7 +808,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             // Id 11 builds a full-width row. A weighted inner row holds a title and, when present,
             // a badge, and a trailing button follows.
             al0 owner = (al0) capture0;
-            vk0 uiState = (vk0) capture1;
+            DualWifiStatus uiState = (DualWifiStatus) capture1;
             List items = (List) capture2;
             Composer composerObject = (Composer) first;
             int changed = (Integer) second;
@@ -906,7 +919,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             ch1 header = (ch1) capture1;
             // Id 13 stores the item in f$0 and the header in f$1, but ends up calling cl.n with
             // the header first.
-            lh1 item = (lh1) capture0;
+            LifecycleOwner item = (LifecycleOwner) capture0;
             Function0 action = (Function0) capture2;
             Composer composer = (Composer) first;
             ((Integer) second).getClass();
@@ -966,7 +979,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             // Id 18 wraps the captured modifier with 8 of padding from ta0.Y, the IntrinsicSize.Max setting
             // from IntrinsicKt.width and the scroll state, then lays the content out in a column.
             Modifier modifier = (Modifier) capture0;
-            js2 scrollState = (js2) capture1;
+            ScrollState scrollState = (ScrollState) capture1;
             ComposableLambdaImpl content = (ComposableLambdaImpl) capture2;
             Composer composerObject = (Composer) first;
             int changed = (Integer) second;
@@ -995,9 +1008,9 @@ public final class ScenarioContentLambda2 implements Function2 {
                ComposeUiNode.Companion nodeFactoryAgain = ComposeUiNode.Companion;
                Updaters.commit(composer);
                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-               // The content is called with n10.a as its receiver and a fixed 6 mask. The
+               // The content is called with ColumnScopeInstance as its receiver and a fixed 6 mask. The
                // following q(true) closes the column node the content was placed in.
-               content.d(n10.a, composer, 6);
+               content.invoke(ColumnScopeInstance.INSTANCE, composer, 6);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -1076,7 +1089,7 @@ public final class ScenarioContentLambda2 implements Function2 {
          }
          case 22: {
             NetworkChannel channel = (NetworkChannel) capture0;
-            q33 style = (q33) capture1;
+            StateFlow style = (StateFlow) capture1;
             String text = (String) capture2;
             Composer composer = (Composer) first;
             ((Integer) second).getClass();
@@ -1086,7 +1099,7 @@ public final class ScenarioContentLambda2 implements Function2 {
          case 23: {
             ax0 item = (ax0) capture0;
             List items = (List) capture1;
-            f72 pair = (f72) capture2;
+            Pair pair = (Pair) capture2;
             Composer composer = (Composer) first;
             ((Integer) second).getClass();
             js1.t(item, items, pair, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -1100,21 +1113,21 @@ public final class ScenarioContentLambda2 implements Function2 {
             return renderChannelDetails(first, second);
          case 27: {
             // Id 27 works on two floats, and only the first is used. The difference between it and
-            // tracker.b goes through scope.e and scope.i into delta. target.d's result then comes
+            // tracker.element goes through scope.e and scope.i into delta. target.d's result then comes
             // back through scope.h and scope.e as consumed.
-            zi2 tracker = (zi2) capture0;
+            Ref.FloatRef tracker = (Ref.FloatRef) capture0;
             bt2 scope = (bt2) capture1;
             zs2 scrollSource = (zs2) capture2;
             float value = (Float) first;
             ((Float) second).getClass();
-            long delta = scope.i(scope.e(value - tracker.b));
-            ky1.Companion.getClass();
+            long delta = scope.i(scope.e(value - tracker.element));
+            NestedScrollSource.Companion.getClass();
             bt2 target = scrollSource.a;
             float consumed = scope.e(scope.h(target.d(target.k, delta, 1)));
-            // The tracker moves only by what came back. With tracker.b at 10 and value 25, if the
-            // full 15 survives the round trip tracker.b becomes 25; if only 5 does, it becomes 15
+            // The tracker moves only by what came back. With tracker.element at 10 and value 25, if the
+            // full 15 survives the round trip tracker.element becomes 25; if only 5 does, it becomes 15
             // and the rest stays outstanding for the next call.
-            tracker.b += consumed;
+            tracker.element += consumed;
             return unit;
          }
          case 28:

@@ -59,6 +59,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public final class ScenarioProfileCard implements Function2 {
    public final ScenarioProfile profile;
@@ -248,9 +250,9 @@ public final class ScenarioProfileCard implements Function2 {
                composer.updateRememberedValue(dragHandler);
             }
 
-            // The profile id is passed to x53.a together with the drag handler and the 32 by 36
+            // The profile id is passed to SuspendingPointerInputFilterKt.pointerInput together with the drag handler and the 32 by 36
             // modifier carrying the semantics.
-            Modifier handleModifier = x53.a(handleSemantics, id, (PointerInputEventHandler)dragHandler);
+            Modifier handleModifier = SuspendingPointerInputFilterKt.pointerInput(handleSemantics, id, (PointerInputEventHandler)dragHandler);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -632,7 +634,7 @@ public final class ScenarioProfileCard implements Function2 {
 
          ButtonKt.TextButton((Function0)secondaryAction, null, false, null, null, null, null, buttonPadding, null, ScenarioCardComposables.secondaryActionContent, composer, 817889280, 382);
          // A weight 1 filler with fill true pushes the menu button to the end of the row.
-         rs1.h(composer, new LayoutWeightElement(1.0F, true));
+         SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
          // Only profile is checked, so actionMenuState is the one current when the menu action was
          // last built.
          boolean menuChanged = composer.changedInstance(profile);

@@ -41,6 +41,11 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DownloadKt;
+import androidx.compose.material.icons.filled.ShareKt;
 
 /**
  * A single class serves many bodies, and classId picks the branch in d().
@@ -113,7 +118,7 @@ public final class ScreenLambda implements Function3 {
                 return measureScope.layout(width, height, MapsKt.emptyMap(), rulers, placement);
             }
             case 3: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 // p3 must be a Number, or this throws ClassCastException. p2 must also be an rp0,
                 // since it is cast again below.
@@ -142,7 +147,6 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    ue alignment = new ue(1);
                     Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(4.0F);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Alignment.Companion.getClass();
@@ -181,7 +185,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 5: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -197,7 +201,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 6: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -213,7 +217,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 7: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -267,7 +271,6 @@ public final class ScreenLambda implements Function3 {
                     // The column content is inset 16 on every side, and spacing between the rows
                     // is 2.0F.
                     Modifier padded = SettingsUi.paddingAll(Modifier.Companion, 16.0F);
-                    ue alignment = new ue(1);
                     Arrangement.HorizontalOrVertical spacing = AppListBridges.spacedBy(2.0F);
                     Alignment.Companion.getClass();
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 0);
@@ -306,7 +309,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 9: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -322,7 +325,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 10: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -338,7 +341,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 11: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -360,7 +363,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 12: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -376,7 +379,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 13: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -392,7 +395,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 14: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -453,7 +456,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 16: {
-                y31 scope = (y31) p1;
+                LazyItemScope scope = (LazyItemScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 scope.getClass();
@@ -491,7 +494,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 18: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -508,7 +511,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 19: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -516,39 +519,8 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    // Build and cache the download icon on first use
-                    ImageVector icon = dk.c;
-                    // The static field is only a null check, and the built icon is stored back, so
-                    // every later call reuses it. Edits to the path below take effect only when
-                    // the field is still null.
-                    if (icon == null) {
-                        ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.Download", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFill = VectorKt.getDefaultFillType();
-                        Color.Companion.getClass();
-                        long black = GraphicsBridges.black;
-                        SolidColor fill = GraphicsBridges.solidColor(black);
-                        StrokeCap.Companion.getClass();
-                        StrokeJoin.Companion.getClass();
-                        PathBuilder path = new PathBuilder();
-                        path.moveTo(5.0F, 20.0F);
-                        path.horizontalLineToRelative(14.0F);
-                        path.verticalLineToRelative(-2.0F);
-                        path.horizontalLineTo(5.0F);
-                        path.verticalLineTo(20.0F);
-                        path.close();
-                        path.moveTo(19.0F, 9.0F);
-                        path.horizontalLineToRelative(-4.0F);
-                        path.verticalLineTo(3.0F);
-                        path.horizontalLineTo(9.0F);
-                        path.verticalLineToRelative(6.0F);
-                        path.horizontalLineTo(5.0F);
-                        path.lineToRelative(7.0F, 7.0F);
-                        path.lineTo(19.0F, 9.0F);
-                        path.close();
-                        GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), fill);
-                        icon = builder.build();
-                        dk.c = icon;
-                    }
+                    // Filled.Download (the material-icons getter; its cached build was inlined here)
+                    ImageVector icon = DownloadKt.getDownload(Icons.Filled.INSTANCE);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Icon size 16.0F, then a 4.0F spacer, then the label. Cases 20 and 21 keep
                     // the same layout so their rows line up.
@@ -562,7 +534,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 20: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -570,43 +542,8 @@ public final class ScreenLambda implements Function3 {
                 int forceFlag = flags & 1;
                 Composer composer = (Composer) rawComposer;
                 if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                    // Build and cache the share icon on first use
-                    ImageVector icon = af2.c;
-                    // Same one-time build and store as the download icon in case 19, using af2.c
-                    // as the slot.
-                    if (icon == null) {
-                        ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.Share", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFill = VectorKt.getDefaultFillType();
-                        Color.Companion.getClass();
-                        long black = GraphicsBridges.black;
-                        SolidColor fill = GraphicsBridges.solidColor(black);
-                        StrokeCap.Companion.getClass();
-                        PathBuilder path = j4.e(StrokeJoin.Companion, 18.0F, 16.08F);
-                        path.curveToRelative(-0.76F, 0.0F, -1.44F, 0.3F, -1.96F, 0.77F);
-                        path.lineTo(8.91F, 12.7F);
-                        path.curveToRelative(0.05F, -0.23F, 0.09F, -0.46F, 0.09F, -0.7F);
-                        path.reflectiveCurveToRelative(-0.04F, -0.47F, -0.09F, -0.7F);
-                        path.lineToRelative(7.05F, -4.11F);
-                        path.curveToRelative(0.54F, 0.5F, 1.25F, 0.81F, 2.04F, 0.81F);
-                        path.curveToRelative(1.66F, 0.0F, 3.0F, -1.34F, 3.0F, -3.0F);
-                        path.reflectiveCurveToRelative(-1.34F, -3.0F, -3.0F, -3.0F);
-                        path.reflectiveCurveToRelative(-3.0F, 1.34F, -3.0F, 3.0F);
-                        path.curveToRelative(0.0F, 0.24F, 0.04F, 0.47F, 0.09F, 0.7F);
-                        path.lineTo(8.04F, 9.81F);
-                        path.curveTo(7.5F, 9.31F, 6.79F, 9.0F, 6.0F, 9.0F);
-                        path.curveToRelative(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
-                        path.reflectiveCurveToRelative(1.34F, 3.0F, 3.0F, 3.0F);
-                        path.curveToRelative(0.79F, 0.0F, 1.5F, -0.31F, 2.04F, -0.81F);
-                        path.lineToRelative(7.12F, 4.16F);
-                        path.curveToRelative(-0.05F, 0.21F, -0.08F, 0.43F, -0.08F, 0.65F);
-                        path.curveToRelative(0.0F, 1.61F, 1.31F, 2.92F, 2.92F, 2.92F);
-                        path.curveToRelative(1.61F, 0.0F, 2.92F, -1.31F, 2.92F, -2.92F);
-                        path.reflectiveCurveToRelative(-1.31F, -2.92F, -2.92F, -2.92F);
-                        path.close();
-                        GraphicsBridges.addPath(builder, (ArrayList) path.getNodes(), fill);
-                        icon = builder.build();
-                        af2.c = icon;
-                    }
+                    // Filled.Share (the material-icons getter; its cached build was inlined here)
+                    ImageVector icon = ShareKt.getShare(Icons.Filled.INSTANCE);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Material3Bridges.icon(icon, null, AppListBridges.size(modifierCompanion, 16.0F), 0L, composer, 432, 8);
                     SpacerKt.Spacer(ToolsUi.width(modifierCompanion, 4.0F), composer, 0);
@@ -618,7 +555,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 21: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -638,7 +575,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 22: {
-                y31 scope = (y31) p1;
+                LazyItemScope scope = (LazyItemScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 scope.getClass();
@@ -654,7 +591,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 23: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -674,7 +611,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 24: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -694,7 +631,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 25: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -710,7 +647,7 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 26: {
-                y31 scope = (y31) p1;
+                LazyItemScope scope = (LazyItemScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 scope.getClass();
@@ -733,7 +670,7 @@ public final class ScreenLambda implements Function3 {
             // Any classId outside 0 to 28 lands here, including negative values, and shows the
             // text resource 2131427611.
             default: {
-                d72 rowScope = (d72) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer rawComposer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 rowScope.getClass();
@@ -756,7 +693,7 @@ public final class ScreenLambda implements Function3 {
      * ry2.a, which is the same value d() returns as unit.
      */
     private final Object renderIconRow(Object p1, Object p2, Object p3) {
-        d72 rowScope = (d72) p1;
+        RowScope rowScope = (RowScope) p1;
         Composer rawComposer = (Composer) p2;
         int flags = ((Number) p3).intValue();
         rowScope.getClass();
@@ -779,7 +716,7 @@ public final class ScreenLambda implements Function3 {
      * Shows only the error_handler_empty text, using the same run test as renderIconRow.
      */
     private final Object renderTextRow(Object p1, Object p2, Object p3) {
-        d72 rowScope = (d72) p1;
+        RowScope rowScope = (RowScope) p1;
         Composer rawComposer = (Composer) p2;
         int flags = ((Number) p3).intValue();
         rowScope.getClass();

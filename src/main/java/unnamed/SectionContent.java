@@ -131,7 +131,7 @@ public final class SectionContent implements Function3 {
 
                     Updaters.set(composerImpl, setMeasurePolicy, bgPainterSpecScope);
                     Updaters.set(composerImpl, setLocalMap, bgPainterSpecScopeNode);
-                    ResourceText.updateCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                    Updaters.applyKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                     Updaters.set(composerImpl, setModifier, bgPainterSpecScopeNodeModifier);
 
                     // The icon follows needsSystemWifiSettings of the current state, read at

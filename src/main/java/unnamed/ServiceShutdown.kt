@@ -7,6 +7,9 @@ package unnamed
 
 import kotlinx.coroutines.delay
 import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 /**
  * Waits for the service's timeout, runs its handshake receiver and then,
@@ -18,7 +21,7 @@ internal class ServiceShutdown(
     private val mode: Byte,
 ) {
     suspend operator fun invoke() {
-        val timeoutMs = (service.currentValueOf(ServiceLocals.timeoutSource) as TimeoutSource).timeoutMillis()
+        val timeoutMs = service.currentValueOf(LocalViewConfiguration).longPressTimeoutMillis
         delay(timeoutMs)
 
         service.handshakeReceiver?.invoke()
@@ -28,7 +31,7 @@ internal class ServiceShutdown(
                 // While a handshake is still in progress, 0 is sent to the signal sink before the
                 // link is torn down.
                 if (service.handshakeInProgress) {
-                    (service.currentValueOf(ServiceLocals.signalSink) as SignalSink).send(0)
+                    service.currentValueOf(LocalHapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
                 }
                 service.writerSegmentChannel = true
                 // The job is cancelled before its reference is cleared, so it is stopped rather
@@ -41,7 +44,7 @@ internal class ServiceShutdown(
                 // Mode 1 does the same steps as mode 0, but on the messenger job and its client
                 // instead of the writer segment link.
                 if (service.handshakeInProgress) {
-                    (service.currentValueOf(ServiceLocals.signalSink) as SignalSink).send(0)
+                    service.currentValueOf(LocalHapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
                 }
                 service.hevMessenger = true
                 service.hevMessengerJob?.cancel(null)

@@ -4,11 +4,14 @@
  * stays active. source and target are typed Any and cast according to the variant, so a mismatched
  * pair throws a ClassCastException on invoke.
  */
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.monotonicFrameClock
 
 internal class SignalPollingLambda(
     private val variant: Byte,
@@ -38,12 +41,12 @@ internal class SignalPollingLambda(
                 while (scope.isActive) {
                     // Each frame receives a new SignalProbeLambda, carrying the animation scale
                     // that was read once before the loop.
-                    FrameClocks.of(coroutineContext).awaitFrame(
+                    coroutineContext.monotonicFrameClock.withFrameNanos(
                         SignalProbeLambda(
                             target = target as SignalTarget,
                             count = scale,
                             flag = 3,
-                        ),
+                        ) as (Long) -> Any?,
                     )
                 }
             }

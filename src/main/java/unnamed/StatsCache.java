@@ -10,6 +10,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
 
 /**
  * Caches per-key stats parsed from "key: fields" lines read from secondarySource. After repeated
@@ -76,9 +77,9 @@ public final class StatsCache {
                             if (!invalidChar) {
                                 String statVal = StringsKt.trim(line.substring(colonIdx + 1)).toString();
                                 if (statVal.length() != 0) {
-                                    CompiledRegex separator = RegexHolder.PATTERN;
+                                    Regex separator = RegexHolder.PATTERN;
                                     StringsKt.requireNonNegativeLimit(0);
-                                    Matcher matcher = separator.regex.matcher(statVal);
+                                    Matcher matcher = separator.toPattern().matcher(statVal);
                                     List parts;
                                     // With no separator match the whole value becomes one part,
                                     // which then fails the nine-field check below.

@@ -28,6 +28,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.VectorConvertersKt;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 public final class SwitchFunction implements Function1 {
     /**
@@ -105,7 +107,7 @@ public final class SwitchFunction implements Function1 {
                     // before the cast, and the other branches repeat this pattern.
                     o.getClass();
                     AnimatedValue.Companion.getClass();
-                    return new AnimatedValue(new Animatable((Float) o, th3.e0, null, 12));
+                    return new AnimatedValue(new Animatable((Float) o, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), null, "Animatable"));
                 case 7:
                     return new EmptyResult();
                 case 8:

@@ -8,6 +8,7 @@
  * `ClassCastException`.
  */
 package unnamed;
+import androidx.collection.ScatterSet;
 import kotlin.Pair;
 
 import androidx.compose.material3.SheetValue;
@@ -32,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -147,12 +149,12 @@ public final class SwitchLambda implements Function2 {
             case 4: {
                 TransformState state = (TransformState) this.target;
                 final OffsetController controller = state.controller;
-                IntSize size = (IntSize) arg1;
+                long size = GraphicsBridges.intSizeValue(arg1);
                 float fullHeight = LayoutBridges.unboxDp(arg2);
                 Set allowed = state.allowedStates;
                 // The low 32 bits of the packed size are used as the content height and compared
                 // against the sheet's full height.
-                float contentHeight = (int) (size.packedValue & 0xFFFFFFFFL);
+                float contentHeight = (int) (size & 0xFFFFFFFFL);
                 final ChannelSelection anchorsBuilder = new ChannelSelection(((byte) 6));
                 anchorsBuilder.add(fullHeight, SheetValue.Hidden);
                 SheetValue partial = SheetValue.PartiallyExpanded;
@@ -449,7 +451,7 @@ public final class SwitchLambda implements Function2 {
                         remembered = new ClassLookup(source, (byte) 28);
                         impl.updateRememberedValue(remembered);
                     }
-                    Launchers.effect(modifier, (Callback) remembered, impl, 6);
+                    Launchers.effect(modifier, (Function1) remembered, impl, 6);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -463,12 +465,12 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                Callback callback = (Callback) this.target;
+                Function1 callback = (Function1) this.target;
                 Measure measure = (Measure) arg1;
                 ((Integer) arg2).getClass();
                 // The branch returns whatever `resolve` gives for the measure, cast to
                 // `ResultValue`. The integer argument is only checked for null.
-                return (ResultValue) callback.resolve(measure);
+                return (ResultValue) callback.invoke(measure);
             }
             case 22: {
                 ProbeResult probeResult = (ProbeResult) this.target;
@@ -515,7 +517,7 @@ public final class SwitchLambda implements Function2 {
                 // are resumed afterwards, while the registry lock is still held.
                 Ref.ObjectRef pending = new Ref.ObjectRef();
                 synchronized (registry.lock) {
-                    final SlotTable table = registry.slots;
+                    final ScatterSet table = registry.slots;
                     Visitor visitor = new Visitor(changedSet, registry, pending, (byte) 16);
                     TypeIntrinsics.beforeCheckcastToFunctionOfArity(visitor, 1);
                     final Object[] elements = table.elements;

@@ -7,6 +7,16 @@
  * code with no matching case, including negative bytes, falls to the default branch.
  */
 package unnamed;
+import kotlin.ranges.IntRange;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.customview.poolingcontainer.PoolingContainer;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -103,7 +113,7 @@ public final class SwitchTask implements Function0 {
                 ModeKey key = (ModeKey) arg3;
                 // The handle is finished before the counter is touched.
                 handle.finish();
-                AtomicInteger counter = (AtomicCounter) holder.counter;
+                AtomicInteger counter = (AtomicInteger) holder.counter;
                 // Example: a word with mode 3 in bits 27..30 and a low count of 5 becomes count 4
                 // when key.mode is 3. With key.mode 2 the same word is written back unchanged.
                 // Retrying a failed compareAndSet keeps concurrent updates from being lost.
@@ -159,7 +169,7 @@ public final class SwitchTask implements Function0 {
             case 5: {
                 ViewRequestNode node = (ViewRequestNode) obj1;
                 // A null rect makes this case return null without touching the content node.
-                BoundsRect rect = ViewRequestNode.localRect(node, (NodeCoordinator) obj2, (RectSupplier) arg3);
+                Rect rect = ViewRequestNode.localRect(node, (NodeCoordinator) obj2, (Function0) arg3);
                 if (rect != null) {
                     ScrollableContentNode content = node.contentNode;
                     // A placedSize of -1 triggers StateChecks.fail before the size is read.
@@ -167,7 +177,7 @@ public final class SwitchTask implements Function0 {
                         throw new IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     long size = content.currentSize();
-                    PointOps.Companion.getClass();
+                    Offset.Companion.getClass();
                     // Flipping both sign bits negates the packed offset.
                     result = rect.translate(content.computeOffset(rect, size, 0L) ^ 0x8000000080000000L);
                 }
@@ -193,8 +203,8 @@ public final class SwitchTask implements Function0 {
                 while (true) {
                     // Re-read on each pass because resuming a request removes it from
                     // queue.requests.
-                    GrowableVector requests = queue.requests;
-                    int size = requests.size;
+                    MutableVector requests = queue.requests;
+                    int size = requests.getSize();
                     if (size == 0) {
                         break;
                     }
@@ -204,7 +214,7 @@ public final class SwitchTask implements Function0 {
                     }
                     size--;
                     // Examines the newest request, at the end of the vector.
-                    BoundsRect bounds = (BoundsRect) ((ViewRequest) requests.content[size]).boundsProvider.invoke();
+                    Rect bounds = (Rect) ((ViewRequest) requests.content[size]).boundsProvider.invoke();
                     // A request with null bounds is treated like one in view and resumed. The loop
                     // stops at the first request whose bounds exist but are out of view, leaving
                     // it and all older requests queued. Example: with [A, B, C], where C is in
@@ -212,18 +222,18 @@ public final class SwitchTask implements Function0 {
                     if (bounds == null ? false : !ScrollableContentNode.isInView(content, bounds, 0L, 0L, 3)) {
                         break;
                     }
-                    GrowableVector pending = queue.requests;
-                    ((ViewRequest) pending.removeAt(pending.size - 1)).continuation.resume(unit);
+                    MutableVector pending = queue.requests;
+                    ((ViewRequest) pending.removeAt(pending.getSize() - 1)).continuation.resume(unit);
                 }
                 // pendingFocus is cleared only once the focused bounds are non-null and in view;
                 // otherwise it stays set for a later call.
                 if (content.pendingFocus) {
-                    BoundsRect focused = (BoundsRect) content.focusedBounds.invoke();
+                    Rect focused = (Rect) content.focusedBounds.invoke();
                     if (focused != null && ScrollableContentNode.isInView(content, focused, 0L, 0L, 3)) {
                         content.pendingFocus = false;
                     }
                 }
-                PointOps.Companion.getClass();
+                Offset.Companion.getClass();
                 // The scroll amount is written into scrollResult for the caller; the return value
                 // is unit.
                 scrollResult.value = content.computeScroll(target, 0L);
@@ -284,7 +294,7 @@ public final class SwitchTask implements Function0 {
                 // The provider and the list's current range are read on every call, so each
                 // ItemProviderImpl reflects the values at that moment.
                 ItemProvider value = (ItemProvider) derived.getValue();
-                KeyIndexMap keyIndexMap = new KeyIndexMap((IndexRange) listState.position.range.getValue(), value);
+                KeyIndexMap keyIndexMap = new KeyIndexMap((IntRange) listState.position.range.getValue(), value);
                 return new ItemProviderImpl(listState, value, itemScope, keyIndexMap);
             }
             case 14: {
@@ -293,11 +303,11 @@ public final class SwitchTask implements Function0 {
                 ScopeKey key = (ScopeKey) arg3;
                 // ref.value is read at call time and cast to ScopeRegistry.
                 ScopeRegistry registry = (ScopeRegistry) ref.value;
-                KeyedMap scopes = registry.scopes;
+                MutableScatterMap scopes = registry.scopes;
                 // The scopes map is created on first use and stored back on the registry.
                 if (scopes == null) {
-                    long[] emptyMetadata = HashSupport.emptyMetadata;
-                    scopes = new KeyedMap();
+                    long[] emptyMetadata = ScatterMapKt.EmptyGroup;
+                    scopes = new MutableScatterMap();
                     registry.scopes = scopes;
                 }
                 Object entry = scopes.get(key);
@@ -364,23 +374,23 @@ public final class SwitchTask implements Function0 {
                     coordinator.lastShape = scope.shape;
                     coordinator.lastClip = scope.clip;
                     Outline current = scope.outline;
-                    BoundsRect empty = BoundsRect.ZERO;
-                    BoundsRect bounds;
-                    // A missing outline or missing bounds stores BoundsRect.ZERO.
+                    Rect empty = Rect.Companion.getZero();
+                    Rect bounds;
+                    // A missing outline or missing bounds stores Rect.Zero.
                     if (current == null || (bounds = current.getBounds()) == null) {
-                        BoundsRect.Companion.getClass();
+                        Rect.Companion.getClass();
                         bounds = empty;
                     }
                     coordinator.lastOutlineBounds = bounds;
                     Outline latest = scope.outline;
-                    BoundsRect outlineBounds;
+                    Rect outlineBounds;
                     if (latest != null && (outlineBounds = latest.getBounds()) != null) {
                         // roundOut turns the outline bounds into integer bounds, which are stored
-                        // as a new BoundsRect. Without an outline, ZERO is stored instead.
-                        IntBounds rounded = GeometryUtils.roundOut(outlineBounds);
-                        empty = new BoundsRect(rounded.left, rounded.top, rounded.right, rounded.bottom);
+                        // as a new Rect. Without an outline, Rect.Zero is stored instead.
+                        IntRect rounded = GeometryUtils.roundOut(outlineBounds);
+                        empty = new Rect(rounded.getLeft(), rounded.getTop(), rounded.getRight(), rounded.getBottom());
                     } else {
-                        BoundsRect.Companion.getClass();
+                        Rect.Companion.getClass();
                     }
                     coordinator.lastRoundedBounds = empty;
                     // Invalidates only once layerReady is set, and only for a clip change or for a
@@ -492,13 +502,13 @@ public final class SwitchTask implements Function0 {
                 return unit;
             }
             case 26: {
-                View view = (HostView) obj1;
-                AttachListener listener = (AttachListener) obj2;
-                ContainerListener containerListener = (ContainerListener) arg3;
+                View view = (AbstractComposeView) obj1;
+                View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener) obj2;
+                PoolingContainerListener containerListener = (PoolingContainerListener) arg3;
                 // Both listeners are removed; the container listener is taken out of the holder
                 // returned by ViewTags.listenerHolder.
                 view.removeOnAttachStateChangeListener(listener);
-                ViewTags.listenerHolder(view).listeners.remove(containerListener);
+                PoolingContainer.removePoolingContainerListener(view, containerListener);
                 return unit;
             }
             // Handles every code not listed above, including 27 and higher and negative bytes.

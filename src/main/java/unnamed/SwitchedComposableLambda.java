@@ -7,6 +7,8 @@ import androidx.compose.material3.MotionScheme;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.ColorScheme;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import androidx.compose.material3.ButtonGroupMenuState;
 import androidx.compose.foundation.lazy.LazyDslKt;
 
 import androidx.compose.material3.RadioButtonKt;
@@ -105,7 +107,7 @@ public final class SwitchedComposableLambda implements Function2 {
                     Modifier modifier = (Modifier) slotD;
                     MutableState state = (MutableState) slotE;
                     ComposableLambda content = (ComposableLambda) slotC;
-                    CallbackContent callbackContent = (CallbackContent) slotF;
+                    ComposableLambda callbackContent = (ComposableLambda) slotF;
                     Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The body may be skipped only when the low two bits of changed equal 2; bit 0
@@ -165,7 +167,7 @@ public final class SwitchedComposableLambda implements Function2 {
                             rememberedReader = new StateReadLambda(state, 1);
                             composer.updateRememberedValue(rememberedReader);
                         }
-                        callbackContent.render((Function0) rememberedReader, composer, 6);
+                        callbackContent.invoke((Function0) rememberedReader, composer, 6);
                         // Closes the box node opened by startReusableNode; every node start needs
                         // exactly one end(true).
                         composer.endNode();
@@ -178,7 +180,7 @@ public final class SwitchedComposableLambda implements Function2 {
             case 1:
                 {
                     ComposableLambda content = (ComposableLambda) slotC;
-                    ToggleHolder toggleHolder = (ToggleHolder) slotD;
+                    ButtonGroupMenuState toggleHolder = (ButtonGroupMenuState) slotD;
                     PanelParams panelParams = (PanelParams) slotE;
                     PanelHandler panelHandler = (PanelHandler) slotF;
                     Composer composerApi = (Composer) composerArg;
@@ -211,8 +213,8 @@ public final class SwitchedComposableLambda implements Function2 {
                         // after it among the box's children.
                         content.invoke(toggleHolder, composer, 6);
                         // Visibility is read during composition, so the popup follows whatever
-                        // visibleState holds when this branch runs.
-                        boolean visible = (Boolean) toggleHolder.visibleState.getValue();
+                        // the menu state holds when this branch runs.
+                        boolean visible = toggleHolder.isShowing();
                         // The dismiss callback is created once from the first toggleHolder and
                         // reused afterwards, even if another holder is passed.
                         Object remembered = composer.rememberedValue();
@@ -378,7 +380,7 @@ public final class SwitchedComposableLambda implements Function2 {
                 }
             case 10:
                 {
-                    // Every element of options must be a PairValue whose first and second are
+                    // Every element of options must be a Pair whose first and second are
                     // Strings; any other element type fails the casts inside the loop.
                     Iterable options = (List) slotD;
                     String selected = (String) slotC;
@@ -413,9 +415,9 @@ public final class SwitchedComposableLambda implements Function2 {
                         Updaters.commit(composer);
                         Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
                         composer.startReplaceGroup(611880112);
-                        for (PairValue option : (Iterable<PairValue>) options) {
-                            String optionKey = (String) option.first;
-                            String optionLabel = (String) option.second;
+                        for (Pair option : (Iterable<Pair>) options) {
+                            String optionKey = (String) option.getFirst();
+                            String optionLabel = (String) option.getSecond();
                             Modifier.Companion rowModifierCompanion = Modifier.Companion;
                             Modifier rowModifier = SizeKt.fillMaxWidth(rowModifierCompanion, 1.0F);
                             // isSelected drives the selectable modifier, and the radio repeats the
@@ -535,7 +537,7 @@ public final class SwitchedComposableLambda implements Function2 {
     /**
      * Targets case 1, which casts the four slots back in this same layout.
      */
-    public SwitchedComposableLambda(ComposableLambda content, ToggleHolder toggleHolder, PanelParams panelParams, PanelHandler panelHandler) {
+    public SwitchedComposableLambda(ComposableLambda content, ButtonGroupMenuState toggleHolder, PanelParams panelParams, PanelHandler panelHandler) {
         caseIndex = 1;
         this.slotC = content;
         this.slotD = toggleHolder;

@@ -42,6 +42,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
 public final class SwitchingComposableLambda implements Function2 {
     /**
@@ -150,53 +152,9 @@ public final class SwitchingComposableLambda implements Function2 {
             case 1: {
                 Composer impl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(impl, intValue & 1, (intValue & 3) != 2)) {
-                    // Reads the shared static icon. Once any call has built it, later calls and
-                    // all instances reuse the same object.
-                    ImageVector icon = IconCache.moreVert;
-                    // Builds the three-dot icon once and caches it.
-                    if (icon == null) {
-                        // The name and all four 24.0f values are fixed, so the cached icon never
-                        // depends on label or mode.
-                        ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                        int fillRule = VectorKt.getDefaultFillType();
-                        long fillColor = GraphicsBridges.black;
-                        // Every subpath is filled with the solid GraphicsBridges.black.
-                        SolidColor fill = GraphicsBridges.solidColor(fillColor);
-                        StrokeCap.Companion.getClass();
-                        StrokeJoin.Companion.getClass();
-                        PathBuilder path = new PathBuilder();
-                        // Commands go straight into path.commands, cast to ArrayList, and that
-                        // same list is what addPath receives.
-                        ArrayList commands = (ArrayList) path.getNodes();
-                        // Three closed subpaths start at x 12 and y 8, 10 and 16. Each is one
-                        // relative curve, then three reflective curves, then a close.
-                        commands.add(new PathNode.MoveTo(12.0f, 8.0f));
-                        commands.add(new PathNode.RelativeCurveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f));
-                        path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
-                        path.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f);
-                        path.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
-                        // The single PathNode.Close.INSTANCE is added after each of the three
-                        // subpaths.
-                        PathNode.Close close = PathNode.Close.INSTANCE;
-                        commands.add(close);
-                        commands.add(new PathNode.MoveTo(12.0f, 10.0f));
-                        commands.add(new PathNode.RelativeCurveTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f));
-                        path.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
-                        path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
-                        path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
-                        commands.add(close);
-                        commands.add(new PathNode.MoveTo(12.0f, 16.0f));
-                        commands.add(new PathNode.RelativeCurveTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f));
-                        path.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
-                        path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
-                        path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
-                        commands.add(close);
-                        // Attaches the commands as one path with the solid fill, then builds the
-                        // icon and stores it. This block runs only while the cache is null.
-                        GraphicsBridges.addPath(builder, commands, fill);
-                        icon = builder.build();
-                        IconCache.moreVert = icon;
-                    }
+                    // Icons.Filled.MoreVert: the block that stood here was the library getter's cached build of
+                    // "Filled.MoreVert" (three closed dots at x 12, y 8/10/16).
+                    ImageVector icon = MoreVertKt.getMoreVert(Icons.Filled.INSTANCE);
                     // The label goes in as the second argument; the image is always the cached
                     // vector.
                     Material3Bridges.icon(icon, this.label, null, 0L, impl, 0, 12);

@@ -1,12 +1,16 @@
 /*
- * Packs many small one-argument callbacks into a single Callback type. Each instance holds a tag,
- * a captured object and a receiver. run(value) switches on the tag and casts all three to the
+ * Packs many small one-argument callbacks into a single Function1 type. Each instance holds a tag,
+ * a captured object and a receiver. invoke(value) switches on the tag and casts all three to the
  * types that branch expects. A wrong pairing of tag and objects fails with a ClassCastException at
  * run time. Most branches act and return Unit. Others compute a value such as a UID, a label, a
  * list or a spec. The registering branches return an effect object built from the same captured
  * and receiver pair, which undoes the registration.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.internal.Ref;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CompletableDeferred;
@@ -51,7 +55,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /** Shared implementation of many small callbacks; {@link #tag} selects which one runs. */
-public final class TaggedLambda implements Callback {
+public final class TaggedLambda implements Function1 {
     /**
      * Tags 0 to 28 select their own case. Any other value runs the default placement branch.
      */
@@ -73,7 +77,7 @@ public final class TaggedLambda implements Callback {
     }
 
     @Override
-    public final Object run(Object value) {
+    public final Object invoke(Object value) {
         RenderThread renderThread;
         switch (this.tag) {
             // The value is a cause Throwable and is not read. The waiter is unregistered whatever
@@ -108,7 +112,7 @@ public final class TaggedLambda implements Callback {
                         renderThread.servicesState.setValue(Boolean.valueOf(servicesState));
                         boolean feedbackState = AccessibilityStateTracker.queryFeedbackState(accessibilityManager);
                         renderThread.feedbackState.setValue(Boolean.valueOf(feedbackState));
-                        AccessibilityCompat.addServicesListener(accessibilityManager, ListenerCasts.asServicesListener(renderThread));
+                        accessibilityManager.addAccessibilityServicesStateChangeListener((AccessibilityManager.AccessibilityServicesStateChangeListener) renderThread);
                     }
                 }
                 return Unit.INSTANCE;
@@ -117,7 +121,7 @@ public final class TaggedLambda implements Callback {
             case 2:
                 ScrollableNode scrollableNode = (ScrollableNode) this.captured;
                 UpdateEvent updateEvent = (UpdateEvent) this.receiver;
-                long packedDelta = ((PackedVector) value).value;
+                long packedDelta = GraphicsBridges.offsetValue(value);
                 // A reversed node negates both components. For example, a delta of (3, -5) becomes
                 // (-3, 5) before an axis is chosen.
                 long scaledDelta = GraphicsBridges.offsetTimes(scrollableNode.isReversed() ? -1.0f : 1.0f, packedDelta);
@@ -135,7 +139,7 @@ public final class TaggedLambda implements Callback {
             // an empty effect, so there is nothing to undo.
             case 4:
                 PopupLayout popupLayout = (PopupLayout) this.captured;
-                PositionProvider positionProvider = (PositionProvider) this.receiver;
+                PopupPositionProvider positionProvider = (PopupPositionProvider) this.receiver;
                 popupLayout.setPositionProvider(positionProvider);
                 popupLayout.refresh();
                 return new EmptyEffect((byte) 0);
@@ -150,7 +154,7 @@ public final class TaggedLambda implements Callback {
                 if (num != null) {
                     return num;
                 }
-                TextPattern packagePattern = PackageNames.pattern;
+                Regex packagePattern = PackageNames.pattern;
                 ObjectPair entry = PackageNames.parseEntry(packageName);
                 String str = (String) entry.first;
                 int entryNumber = ((Number) entry.second).intValue();
@@ -277,10 +281,10 @@ public final class TaggedLambda implements Callback {
                 }
                 NetworkChannel networkChannel3 = (NetworkChannel) matchedChannel;
                 if (networkChannel3 != null) {
-                    TextPattern filterPattern = InterfaceFilter.pattern;
+                    Regex filterPattern = InterfaceFilter.pattern;
                     return InterfaceFilter.describe(context, networkChannel3);
                 }
-                TextPattern filterPattern2 = InterfaceFilter.pattern;
+                Regex filterPattern2 = InterfaceFilter.pattern;
                 return InterfaceFilter.describeName(context, chain);
             // A rectangle over the full area is drawn after the content whenever the state is
             // selected or active.
@@ -347,7 +351,7 @@ public final class TaggedLambda implements Callback {
             // Sets the shadow elevation in pixels as density times dp, so 4 dp at density 2.5
             // gives 10 px. The shape comes from the node factory and clipping is turned on.
             case 17:
-                NodeFactory nodeFactory = (NodeFactory) this.captured;
+                Shape nodeFactory = (Shape) this.captured;
                 Object elevation = ((State) this.receiver).getValue();
                 GraphicsLayerScope layerScope = (GraphicsLayerScope) value;
                 float elevationValue = LayoutBridges.unboxDp(elevation);

@@ -99,7 +99,7 @@ public final class TopologyViewport {
          if (Float.compare(this.scale, viewport.scale) != 0) {
             return false;
          } else {
-            return OffsetMath.isEqual(this.offset, viewport.offset);
+            return GraphicsBridges.offsetEquals(this.offset, viewport.offset);
          }
       }
    }
@@ -111,7 +111,7 @@ public final class TopologyViewport {
 
    @Override
    public final String toString() {
-      String offsetText = OffsetMath.offsetToString(this.offset);
+      String offsetText = GraphicsBridges.offsetString(this.offset);
       return "TopologyViewport(scale=" + this.scale + ", offset=" + offsetText + ")";
    }
 }

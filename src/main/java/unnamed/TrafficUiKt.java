@@ -25,9 +25,6 @@ import kotlin.text.Charsets;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import android.graphics.PathMeasure;
-import android.graphics.Rect;
-import android.graphics.Region;
 import android.os.Bundle;
 import android.os.Trace;
 
@@ -71,6 +68,24 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwner;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.collection.IntObjectMap;
+import androidx.collection.SparseArrayCompat;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.PainterModifierKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationStateKt;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
+import androidx.compose.ui.graphics.AndroidPathMeasure_androidKt;
+import androidx.compose.material3.IconButtonKt;
 
 /**
  * Nothing here creates an instance and every member is static, so the class only groups constants
@@ -147,8 +162,10 @@ public abstract class TrafficUiKt {
     public static final long[] compactRefreshDelaysMs;
     public static final ma defaultShapeSpec;
 
-    public static final ba defaultRadius;
-    public static final ba textPointerIcon;
+    // PointerIcon.Default and PointerIcon.Text (the decompiled static block built the ui library's
+    // AndroidPointerIconType(1000) and (1008) here, with the unused 1007 crosshair and 1002 hand).
+    public static final PointerIcon defaultPointerIcon;
+    public static final PointerIcon textPointerIcon;
     /**
      * The three fa1 keys are distinct instances (byte codes 16, 17, 18). createSavedStateHandle
      * looks them up in the extras map, so values must be stored under these exact objects.
@@ -156,16 +173,6 @@ public abstract class TrafficUiKt {
     public static final CreationExtras.Key SAVED_STATE_REGISTRY_OWNER_KEY;
     public static final CreationExtras.Key VIEW_MODEL_STORE_OWNER_KEY;
     public static final CreationExtras.Key DEFAULT_ARGS_KEY;
-    /**
-     * Fallback rectangle from (0,0) to (10,10), reported by addNodeWithParentBounds when a node
-     * has no parent whose layout passes K().
-     */
-    public static final androidx.compose.ui.geometry.Rect zeroBoundsRect;
-    /**
-     * Identity marker compared with != in getOrNull. A plain new Object() equals only itself, so
-     * no stored value can be mistaken for it.
-     */
-    public static final Object lockToken;
     /**
      * Three an3 callbacks built with byte codes 5, 6 and 7; AppListScreen attaches
      * screenPositionedCallback through onGloballyPositioned.
@@ -217,25 +224,20 @@ public abstract class TrafficUiKt {
         refreshDelaysMs = new long[]{3000, 5000, 10000, 20000, 30000};
         compactRefreshDelaysMs = new long[]{10000, 15000, 25000, 40000, 60000};
         defaultShapeSpec = new ma((byte) 4);
-        defaultRadius = new ba(1000);
-        new ba(1007);
-        textPointerIcon = new ba(1008);
-        new ba(1002);
+        defaultPointerIcon = PointerIcon.Companion.getDefault();
+        textPointerIcon = PointerIcon.Companion.getText();
         SAVED_STATE_REGISTRY_OWNER_KEY = SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY;
         VIEW_MODEL_STORE_OWNER_KEY = SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY;
         DEFAULT_ARGS_KEY = SavedStateHandleSupport.DEFAULT_ARGS_KEY;
-        zeroBoundsRect = new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 10.0f, 10.0f);
-        lockToken = new Object();
         defaultPositionedCallback = new an3((byte) 5);
         screenPositionedCallback = new an3((byte) 6);
         alternatePositionedCallback = new an3((byte) 7);
     }
 
     /**
-     * Returns true when the node is not hidden and either its config flag d is set or some key in
-     * its property map has c set. Hidden nodes return false before anything else is read. The two
-     * traversal functions call this after walking a node's children, to decide whether to cut the
-     * node's rectangle out of the unaccounted region.
+     * True when the node is not hidden and merges its descendants or holds a property flagged as
+     * important for accessibility: ui's SemanticsOwnerKt.isImportantForAccessibility (the
+     * decompiled body scanned the unmerged configuration's property map for such a key).
      */
     public static final boolean hasOpaqueOverlay(mv2 node) {
         if (isHidden(node)) {
@@ -301,11 +303,11 @@ public abstract class TrafficUiKt {
     }
 
     /**
-     * These small helpers each wrap their argument in one element object and hand it to
-     * modifier.c; they keep no state of their own.
+     * Modifier.nestedScroll(connection) with no dispatcher: the decompiled body chained the ui
+     * library's NestedScrollElement holding only the connection (cy1 is NestedScrollConnection).
      */
-    public static Modifier withPointerInput(Modifier modifier, cy1 handler) {
-        return modifier.then(new fy1(handler));
+    public static Modifier withPointerInput(Modifier modifier, NestedScrollConnection handler) {
+        return NestedScrollModifierKt.nestedScroll(modifier, handler, null);
     }
 
     public static final Modifier withOnDraw(Modifier modifier, Function1 onDraw) {
@@ -313,15 +315,16 @@ public abstract class TrafficUiKt {
     }
 
     /**
-     * Bit 4 of defaults means the caller omitted alignment, and Alignment.Companion.getCenter() replaces whatever was passed.
-     * With defaults = 4, a given alignment is ignored even if it is non-null. The fourth argument
-     * to b72 is always 1.0f.
+     * Modifier.paint(painter, alignment, contentScale, colorFilter): the decompiled body chained the
+     * ui library's PainterElement with alpha 1.0f; bit 4 of defaults (alignment omitted) gives
+     * Alignment.Center, the paint default. The element R8 kept has no sizeToIntrinsics field, so
+     * every site passed the one value; true (paint's default) is passed here.
      */
     public static Modifier withBackground(Modifier modifier, Painter source, Alignment alignment, ContentScale scale, ColorFilter filter, int defaults) {
         if ((defaults & 4) != 0) {
             alignment = Alignment.Companion.getCenter();
         }
-        return modifier.then(new b72(source, alignment, scale, 1.0f, filter));
+        return PainterModifierKt.paint(modifier, source, true, alignment, scale, 1.0f, filter);
     }
 
     /**
@@ -335,19 +338,19 @@ public abstract class TrafficUiKt {
     }
 
     public static final Modifier onGloballyPositioned(Modifier modifier, Function1 onPositioned) {
-        return modifier.then(new k63(onPositioned));
+        return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
     }
 
     /**
-     * Bit 2 of defaults means velocity was omitted, and it is forced to 0. Both long fields start
-     * at Long.MIN_VALUE and the boolean starts at false; copyFloatSpec names these lastFrameNanos,
-     * finishedNanos and running.
+     * animation-core's AnimationState(initialValue, initialVelocity) for a Float: bit 2 of defaults
+     * means velocity was omitted (0); both time fields start at Long.MIN_VALUE (UnspecifiedTime)
+     * and isRunning at false, as the decompiled body built them.
      */
-    public static ud floatSpec(float value, float velocity, int defaults) {
+    public static AnimationState floatSpec(float value, float velocity, int defaults) {
         if ((defaults & 2) != 0) {
             velocity = 0.0f;
         }
-        return new ud(th3.e0, Float.valueOf(value), new vd(velocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
+        return AnimationStateKt.AnimationState(value, velocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     /**
@@ -364,21 +367,16 @@ public abstract class TrafficUiKt {
     }
 
     /**
-     * Builds an ed0 from the display density and font scale of the context's resources. su0.a
-     * supplies a converter for the scale; when it returns null, an oi1 built from the same scale
-     * is used, so the third argument is never null.
+     * ui-unit's Density(context): the display density, the font scale and the converter for that
+     * scale (FontScaleConverterFactory.forScale, else a linear one), as the decompiled body built it.
      */
-    public static final ed0 createFontScaleDensity(Context context) {
-        float fontScale = context.getResources().getConfiguration().fontScale;
-        ru0 converter;
-        return new ed0(context.getResources().getDisplayMetrics().density, fontScale,
-                (converter = su0.a(fontScale)) == null ? new oi1(fontScale) : converter);
+    public static final Density createFontScaleDensity(Context context) {
+        return AndroidDensity_androidKt.Density(context);
     }
 
     /**
-     * Forwards all its arguments to SurfaceIconButton and re-encodes the flags. Six fields are
-     * checked, the sixth through composer.f(null) for a slot that is always null; content has no
-     * field of its own in dirty.
+     * material3 FilledIconButton (group key 947208840, the library's own): the decompiled body was the
+     * library function with every argument given and the null interactionSource slot R8 dropped.
      */
     public static final void FilledIconButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, IconButtonColors colors, ComposableLambda content, Composer composerRef, int changed) {
         Composer composer = (Composer) composerRef;
@@ -408,9 +406,9 @@ public abstract class TrafficUiKt {
     }
 
     /**
-     * Resolves enabled, shape and colours, then calls SurfaceIconButton. When colours are omitted
-     * (0x10), they come from colorScheme.k0; the first time, that value is built from c10.d
-     * entries and stored back into k0, so later calls reuse the cached IconButtonColors.
+     * material3 FilledTonalIconButton (group key -399178234, the library's own; the filled-tonal
+     * colours cache on ColorScheme was read in the decompiled body). The interactionSource slot R8
+     * dropped is passed as null.
      */
     public static final void TonalIconButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, IconButtonColors colors, ComposableLambda content, Composer composerRef, int changed, int defaults) {
         Composer composer = (Composer) composerRef;
@@ -498,10 +496,8 @@ public abstract class TrafficUiKt {
     }
 
     /**
-     * Resolves colours from the current content colour g70.a and the shape from fy2.b(6), then
-     * calls IconButtonLayout with its first two arguments swapped. The cached colours on
-     * colorScheme.i0 are a transparent container, the content colour, a transparent disabled
-     * container, and the content colour through AppListBridges.withAlpha with 0.38.
+     * material3 IconButton, the form with a shape (group key 1413012038, the library's own). The
+     * interactionSource slot R8 dropped is passed as null.
      */
     public static final void IconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors, Shape shape, Function2 content, Composer composerRef, int changed, int defaults) {
         Composer composer = (Composer) composerRef;
@@ -681,11 +677,10 @@ public abstract class TrafficUiKt {
     }
 
     /**
-     * Each call wraps a new android.graphics.PathMeasure, so no instance is shared between
-     * callers.
+     * ui-graphics PathMeasure(): a new AndroidPathMeasure over android.graphics.PathMeasure.
      */
-    public static final w9 createPathMeasure() {
-        return new w9(new PathMeasure());
+    public static final androidx.compose.ui.graphics.PathMeasure createPathMeasure() {
+        return AndroidPathMeasure_androidKt.PathMeasure();
     }
 
     /**
@@ -801,10 +796,7 @@ public abstract class TrafficUiKt {
      * values above 1, goes to l7.r as its third float, with the other arguments fixed.
      */
     public static final Modifier withAlpha(Modifier modifier, float alpha) {
-        if (alpha == 1.0F) {
-            return modifier;
-        }
-        return l7.r(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, null, true, 1044475);
+        return AlphaKt.alpha(modifier, alpha);
     }
 
     public static final Modifier withDecorationElement(Modifier modifier, long firstColor, long secondColor, Stroke firstStyle, Stroke secondStyle, float first, float second, float third, float fourth) {
@@ -812,9 +804,8 @@ public abstract class TrafficUiKt {
     }
 
     /**
-     * Looks up key with ta0.u over map.b and map.d, where a negative result means absent. An
-     * absent key, a slot holding lockToken, and a stored null all return null, so callers cannot
-     * tell these cases apart.
+     * androidx.collection SparseArrayCompat.get(key): the decompiled body was its binary search over
+     * the keys and the DELETED marker check; absent, removed and null values all give null.
      */
     public static final Object getOrNull(x23 map, int key) {
         map.getClass();
@@ -830,17 +821,14 @@ public abstract class TrafficUiKt {
     }
 
     /**
-     * Bit 1 of defaults keeps the spec's current value from spec.c, and bit 2 keeps the velocity
-     * from spec.d. spec.b, both time fields and the running flag are always copied. With defaults
-     * = 3, both kept values win and the value and velocity arguments are ignored.
+     * animation-core's AnimationState<Float, AnimationVector1D>.copy(value, velocity): bit 1 of
+     * defaults keeps the current value and bit 2 the current velocity; both times and isRunning are
+     * copied.
      */
-    public static ud copyFloatSpec(ud spec, float value, float velocity, int defaults) {
-        float newValue = (defaults & 1) != 0 ? ((Number) spec.c.getValue()).floatValue() : value;
-        float newVelocity = (defaults & 2) != 0 ? ((vd) spec.d).a : velocity;
-        long lastFrameNanos = spec.e;
-        long finishedNanos = spec.f;
-        boolean running = spec.g;
-        return new ud(spec.b, Float.valueOf(newValue), new vd(newVelocity), lastFrameNanos, finishedNanos, running);
+    public static AnimationState copyFloatSpec(AnimationState spec, float value, float velocity, int defaults) {
+        float newValue = (defaults & 1) != 0 ? ((Number) spec.getValue()).floatValue() : value;
+        float newVelocity = (defaults & 2) != 0 ? ((AnimationVector1D) spec.getVelocityVector()).getValue() : velocity;
+        return AnimationStateKt.copy(spec, newValue, newVelocity, spec.getLastFrameTimeNanos(), spec.getFinishedTimeNanos(), spec.isRunning());
     }
 
     /**
@@ -1137,12 +1125,10 @@ public abstract class TrafficUiKt {
     }
 
     /**
-     * True when the node's coordinates report j1(), or its properties contain qv2.q or qv2.p. A
-     * node without coordinates is judged by the two properties alone.
+     * ui's SemanticsOwnerKt.isHidden: transparent, or marked HideFromAccessibility or
+     * InvisibleToUser.
      */
-    public static final boolean isHidden(mv2 node) {
-        u02 coordinates = node.d();
-        iu1 properties = node.d.b;
-        return (coordinates != null ? coordinates.j1() : false) || properties.c(qv2.q) || properties.c(qv2.p);
+    public static final boolean isHidden(SemanticsNode node) {
+        return SemanticsOwnerKt.isHidden(node);
     }
 }

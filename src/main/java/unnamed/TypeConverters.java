@@ -22,6 +22,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.AnimationVector2D;
 import androidx.compose.animation.core.AnimationVector4D;
 import androidx.compose.ui.geometry.Rect;
@@ -45,7 +46,7 @@ public final class TypeConverters implements Function1 {
             Offset offset = (Offset)p1;
             // Offset holds two floats as raw bits in one long: the first in the high 32 bits and the
             // second in the low 32 bits.
-            return new AnimationVector2D(Float.intBitsToFloat((int)(offset.a >> 32)), Float.intBitsToFloat((int)(offset.a & 4294967295L)));
+            return new AnimationVector2D(Float.intBitsToFloat((int)(GraphicsBridges.offsetValue(offset) >> 32)), Float.intBitsToFloat((int)(GraphicsBridges.offsetValue(offset) & 4294967295L)));
          }
          case 1: {
             AnimationVector2D vector = (AnimationVector2D)p1;
@@ -55,11 +56,11 @@ public final class TypeConverters implements Function1 {
             // The low half is masked because a negative float's bits sign-extend when widened to
             // long and would otherwise overwrite the first float's bits.
             packed = (long)Float.floatToRawIntBits(second) & 4294967295L | packed << 32;
-            return new a22(packed);
+            return GraphicsBridges.offset(packed);
          }
          case 2: {
             IntOffset intOffset = (IntOffset)p1;
-            long packed = intOffset.a;
+            long packed = GraphicsBridges.intOffsetValue(intOffset);
             // The arithmetic shift keeps the sign of the high int, and the int cast reinterprets
             // the low half, so (-1L << 32) | 5 unpacks to (-1, 5).
             return new AnimationVector2D((int)(packed >> 32), (int)(packed & 4294967295L));
@@ -68,11 +69,11 @@ public final class TypeConverters implements Function1 {
             AnimationVector2D vector = (AnimationVector2D)p1;
             long high = (long)Math.round(vector.getV1()) << 32;
             // Both components are rounded before packing; for example, (2.5, -0.4) becomes (3, 0).
-            return new t61(Math.round(vector.getV2()) & 4294967295L | high);
+            return GraphicsBridges.intOffset(Math.round(vector.getV2()) & 4294967295L | high);
          }
          case 4: {
             IntSize intSize = (IntSize)p1;
-            long packed = intSize.a;
+            long packed = GraphicsBridges.intSizeValue(intSize);
             return new AnimationVector2D((int)(packed >> 32), (int)(packed & 4294967295L));
          }
          case 5: {
@@ -89,7 +90,7 @@ public final class TypeConverters implements Function1 {
                height = 0;
             }
 
-            return new f71((long)width << 32 | (long)height & 4294967295L);
+            return GraphicsBridges.intSize((long)width << 32 | (long)height & 4294967295L);
          }
          case 6: {
             Rect rect = (Rect)p1;
@@ -100,7 +101,7 @@ public final class TypeConverters implements Function1 {
             return new Rect(vector.getV1(), vector.getV2(), vector.getV3(), vector.getV4());
          }
          case 8:
-            return ((vd)p1).a;
+            return ((AnimationVector1D)p1).getValue();
          case 9: {
             p1.getClass();
             Object values;

@@ -15,6 +15,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ValueMapper implements Function1 {
     /**
@@ -52,7 +58,7 @@ public final class ValueMapper implements Function1 {
                 // later cases reuse this check. Example: it's becomes 'it'"'"'s'.
                 q.getClass();
                 // Single-quotes the value, escaping embedded quotes shell-style
-                return StringHelper.concat("'", StringsKt.replace(q, "'", "'\"'\"'", false), "'");
+                return "'" + StringsKt.replace(q, "'", "'\"'\"'", false) + "'";
             case 1:
                 TetherClientRecord c = (TetherClientRecord) obj;
                 c.getClass();
@@ -64,9 +70,8 @@ public final class ValueMapper implements Function1 {
                 if (str3 == null) {
                     str3 = "";
                 }
-                // The id@address:hostname text and the tags joined with "+" are passed to
-                // StringHelper.appendToString with ":" as the separator.
-                return StringHelper.appendToString(new StringBuilder().append(str).append("@").append(str2).append(":").append(str3), ":", CollectionsKt.joinToString(c.tags, "+", "", "", -1, "...", null));
+                // The id@address:hostname text, then ":" and the tags joined with "+".
+                return new StringBuilder().append(str).append("@").append(str2).append(":").append(str3).append(":").append(CollectionsKt.joinToString(c.tags, "+", "", "", -1, "...", null)).toString();
             case 2:
                 TetherInterface tetherInterface = (TetherInterface) obj;
                 tetherInterface.getClass();
@@ -101,9 +106,9 @@ public final class ValueMapper implements Function1 {
                 ((Candidate) obj).getClass();
                 return Boolean.TRUE;
             case 8:
-                Builder b2 = (Builder) obj;
-                ElementRole.Companion.getClass();
-                BuilderExtensions.setRole(b2, 0);
+                SemanticsPropertyReceiver b2 = (SemanticsPropertyReceiver) obj;
+                Role.Companion.getClass();
+                LayoutBridges.setRole(b2, 0);
                 return unit;
             case 9:
                 CanvasScope canvasScope = (CanvasScope) obj;
@@ -146,10 +151,10 @@ public final class ValueMapper implements Function1 {
                 FrameState frame = (FrameState) obj;
                 return unit;
             case 21:
-                Builder createAppElement = (Builder) obj;
+                SemanticsPropertyReceiver createAppElement = (SemanticsPropertyReceiver) obj;
                 return unit;
             case 22:
-                Builder additionalDisplay = (Builder) obj;
+                SemanticsPropertyReceiver additionalDisplay = (SemanticsPropertyReceiver) obj;
                 return unit;
             case 23:
                 ContentNode node = (ContentNode) obj;
@@ -172,8 +177,8 @@ public final class ValueMapper implements Function1 {
                             } else {
                                 layoutBase.reference = null;
                                 layoutBase.destination = null;
-                                OffsetUtils.Companion.getClass();
-                                SizeUtils.Companion.getClass();
+                                IntOffset.Companion.getClass();
+                                IntSize.Companion.getClass();
                                 layoutBase.place(node, 9223372034707292159L, 0L);
                                 layoutBase.callback = e;
                             }
@@ -232,11 +237,11 @@ public final class ValueMapper implements Function1 {
                 // while 700 picks endSide.
                 SidePlacement side = ((int) (input.anchor.packedOffset() >> 32)) < ((int) (input.windowSize >> 32)) / 2 ? PlacementStrategies.startSide : PlacementStrategies.endSide;
                 List<Placement> placements = CollectionsKt.listOf(new Placement[]{PlacementStrategies.primary, PlacementStrategies.secondary, side});
-                AnchorBounds anchor = input.anchor;
+                IntRect anchor = input.anchor;
                 long j = input.windowSize;
                 // Only the high 32 bits of the popup size reach each strategy.
                 int i2 = (int) (input.popupSize >> 32);
-                DirectionValue direction = input.direction;
+                LayoutDirection direction = input.direction;
                 ValueList result = new ValueList(placements.size());
                 int size = placements.size();
                 // Keeps strategy order: primary, secondary, then the chosen side, with one

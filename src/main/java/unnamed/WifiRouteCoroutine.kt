@@ -48,6 +48,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
@@ -142,10 +147,10 @@ class WifiRouteCoroutine(
             val action = second as PolicyAction
             // The byte 5 passed here and to ProbeResult selects the block inside those shared
             // lambda classes, the same way kind selects one here.
-            val flow = FlowUtils.flowFrom(PrefPairs(action, 5.toByte()))
+            val flow = snapshotFlow(PrefPairs(action, 5.toByte()) as () -> Any?)
             val collector = ProbeResult(third as Animatable<*, *>, scope, 5.toByte())
             this.started = true
-            val result = flow.collect(collector, this)
+            val result = (suspend { flow.collect(collector as FlowCollector<Any?>) }).startCoroutineUninterceptedOrReturn(this)
             val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
@@ -300,13 +305,13 @@ class WifiRouteCoroutine(
             try {
                 val animator = item.animator
                 val target = 0.0f
-                val spec = second as AnimationSpec
+                val spec = second as AnimationSpec<Float>
                 val callback = third as UpdateCallback
                 val action = OffsetAction(callback, item, 1.toByte())
                 this.started = true
                 // The trailing 4 and the null fill the defaulted arguments of animateTo; any value
                 // the call returns besides the suspend marker is ignored.
-                result = Animator.animateTo(animator, target, spec, null, action, this, 4)
+                result = (suspend { (animator as Animatable<Float, AnimationVector1D>).animateTo(target, spec, block = action as Animatable<Float, AnimationVector1D>.() -> Unit) }).startCoroutineUninterceptedOrReturn(this)
             } catch (e: Throwable) {
                 running.value = false
                 throw e
@@ -343,10 +348,10 @@ class WifiRouteCoroutine(
             return null
         }
         ResultUtils.throwOnFailure(obj)
-        val flow = FlowUtils.flowFrom(FlowCollectLambda(animatable, 0.toByte()))
+        val flow = snapshotFlow(FlowCollectLambda(animatable, 0.toByte()) as () -> Any?)
         val node = ConditionalFlowNode(animatable, second as IntMap, third as ProgressState, 4.toByte())
         this.started = true
-        val result = flow.collect(CollectorWrapper(node, 3.toByte()), this)
+        val result = (suspend { flow.collect(CollectorWrapper(node, 3.toByte()) as FlowCollector<Any?>) }).startCoroutineUninterceptedOrReturn(this)
         val suspended = COROUTINE_SUSPENDED
         // The collect result is mapped to Unit unless it is the suspend marker, so this check
         // suspends exactly when collect suspended.
@@ -653,7 +658,7 @@ class WifiRouteCoroutine(
             )
             18 -> return WifiRouteCoroutine(third as ReceiveChannel<Any?>, completion, 18.toByte())
             19 -> return WifiRouteCoroutine(
-                first as LazyItem, second as AnimationSpec, third as UpdateCallback, completion, 19.toByte()
+                first as LazyItem, second as AnimationSpec<*>, third as UpdateCallback, completion, 19.toByte()
             )
             20 -> return WifiRouteCoroutine(
                 first as Animatable2, second as IntMap, third as ProgressState, completion, 20.toByte()
@@ -774,10 +779,10 @@ class WifiRouteCoroutine(
                     ResultUtils.throwOnFailure(obj)
                     val scope = first as CoroutineScope
                     val ref = Ref.ObjectRef<Any?>()
-                    val flow = FlowUtils.flowFrom(second as Function0<Any?>)
+                    val flow = snapshotFlow(second as () -> Any?)
                     val collector = ConditionalFlowNode(ref, scope, third as Function2<Any?, Any?, Any?>, 0.toByte())
                     this.started = true
-                    if (flow.collect(collector, this) === suspended) {
+                    if ((suspend { flow.collect(collector as FlowCollector<Any?>) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -845,10 +850,10 @@ class WifiRouteCoroutine(
                 } else {
                     ResultUtils.throwOnFailure(obj)
                     val producer = first as ProducerScope<Any?>
-                    val flow = FlowUtils.flowFrom(StateReader(animatable, 1.toByte()))
+                    val flow = snapshotFlow(StateReader(animatable, 1.toByte()) as () -> Any?)
                     val collector = ConditionalFlowNode(producer, animatable, third as BooleanState, 1.toByte())
                     this.started = true
-                    if (flow.collect(collector, this) === suspended) {
+                    if ((suspend { flow.collect(collector as FlowCollector<Any?>) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }

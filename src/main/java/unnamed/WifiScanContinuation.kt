@@ -6,6 +6,8 @@
  * its body uses. The other fields stay null, and the matching body unwraps its own fields with !!.
  * invoke dispatches on kind. Any kind other than 0, 1 or 2 goes to the read-observing loop.
  */
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -23,6 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.monotonicFrameClock
+import kotlinx.coroutines.channels.Channel
 import kotlin.math.roundToLong
 
 /**
@@ -256,17 +260,17 @@ class WifiScanContinuation private constructor(
         // lockedTarget is read while holding the controller mutex. The release in finally frees
         // the mutex even if the read throws.
         val mutex = controller.mutex
-        mutex.acquire()
+        mutex.lock()
         val lockedTarget = try {
             controller.lockedTarget
         } finally {
-            mutex.release(null)
+            mutex.unlock(null)
         }
         if (target != lockedTarget) {
             // Long.MIN_VALUE means no frame time yet. In that case a frame is requested from the
             // frame clock in this coroutine's context; otherwise the pending frame continues.
             if (controller.frameTimeNanos == Long.MIN_VALUE) {
-                FrameClocks.of(coroutineContext).withFrame(controller.frameCallback)
+                coroutineContext.monotonicFrameClock.withFrameNanos(controller.frameCallback)
             } else {
                 controller.continueFrame()
             }
@@ -340,7 +344,7 @@ class WifiScanContinuation private constructor(
     private suspend fun observeReads(collector: FlowCollector<Any?>, block: () -> Any?): Nothing {
         val reads = ObservedReads(27.toByte(), false)
         reads.manager = SnapshotReadManager()
-        val channel = ChannelFactory.create(1, 6, null)
+        val channel = Channel<Any?>(1)
         try {
             var last = reads.read(channel, block)
             collector.emit(last)
