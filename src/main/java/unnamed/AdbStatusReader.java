@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
 import kotlin.text.MatchResult;
@@ -259,7 +260,7 @@ public final class AdbStatusReader {
         addressPattern.getClass();
         ArrayList addresses = new ArrayList<>();
         for (String line : (List<String>) list) {
-            ObjectPair address;
+            Pair address;
             parsed: {
                 invalid: {
                     if (!StringsKt.contains(line, " temporary ", false)) {
@@ -289,11 +290,11 @@ public final class AdbStatusReader {
                                                 break invalid;
                                             }
                                         }
-                                        address = new ObjectPair(iface, value);
+                                        address = new Pair(iface, value);
                                         break parsed;
                                     }
                                 } else if (Intrinsics.areEqual(family, "inet6") && StringsKt.contains(value, ':', false) && !StringsKt.startsWith(value, "fe80", true)) {
-                                    address = new ObjectPair(iface, value);
+                                    address = new Pair(iface, value);
                                     break parsed;
                                 }
                             }
@@ -337,11 +338,11 @@ public final class AdbStatusReader {
                 index++;
                 List fields = new Regex("\\s+").split(connection, 0);
                 if (fields.size() >= 4) {
-                    ObjectPair local = parseEndpoint((String) fields.get(fields.size() - 2));
-                    ObjectPair remote = parseEndpoint((String) fields.get(fields.size() - 1));
-                    if (local != null && remote != null && ((Number) local.second).intValue() == selectedPort.intValue()) {
-                        peers.add(remote.first);
-                        localAddresses.add(local.first);
+                    Pair local = parseEndpoint((String) fields.get(fields.size() - 2));
+                    Pair remote = parseEndpoint((String) fields.get(fields.size() - 1));
+                    if (local != null && remote != null && ((Number) local.getSecond()).intValue() == selectedPort.intValue()) {
+                        peers.add(remote.getFirst());
+                        localAddresses.add(local.getFirst());
                     }
                 }
             }
@@ -403,14 +404,14 @@ public final class AdbStatusReader {
                 tlsPort, CollectionsKt.toList(CollectionsKt.toMutableSet(peers)), peers.size(), localAddresses, trustedNetwork, bootCount, null);
     }
 
-    public static ObjectPair parseEndpoint(String endpoint) {
+    public static Pair parseEndpoint(String endpoint) {
         endpoint.getClass();
         String trimmed = StringsKt.trim(endpoint).toString();
         Integer port = StringsKt.toIntOrNull(StringsKt.substringAfterLast(trimmed, ':', trimmed), 10);
         if (port != null) {
             String host = StringsKt.substringBefore(StringsKt.removeSurrounding(StringsKt.substringBeforeLast(trimmed, ':', trimmed), "[", "]"), '%', StringsKt.removeSurrounding(StringsKt.substringBeforeLast(trimmed, ':', trimmed), "[", "]"));
             String address = StringsKt.startsWith(host, "::ffff:", false) ? host.substring(7) : host;
-            return new ObjectPair(address, port);
+            return new Pair(address, port);
         }
         return null;
     }

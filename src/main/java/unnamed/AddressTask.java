@@ -1,9 +1,10 @@
 /*
  * addVpnAddress (kind 1) or removeVpnAddress (kind 0) of (address, prefixLength) run on a
- * secondary VPN by MultiVpnHook.handleVpnCall: ObjectPair(the VPN's answer, no change).
+ * secondary VPN by MultiVpnHook.handleVpnCall: Pair(the VPN's answer, no change).
  */
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 
 public final class AddressTask implements Function3 {
@@ -22,6 +23,6 @@ public final class AddressTask implements Function3 {
     @Override
     public Object invoke(Object packageName, Object userId, Object vpn) {
         Object result = VpnReflector.invoke(kind == 1 ? reflector.addAddressMethod : reflector.removeAddressMethod, vpn, address, prefixLength);
-        return new ObjectPair(result, Boolean.FALSE);
+        return new Pair(result, Boolean.FALSE);
     }
 }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import com.dorvaza.model.ScenarioProfile;
 
 import java.util.Comparator;
@@ -30,7 +31,7 @@ public final class ComparatorByKind implements Comparator {
             case 0:
                 return ComparisonsKt.compareValues(((RuleRecord) left).key, ((RuleRecord) right).key);
             case 1:
-                return ComparisonsKt.compareValues((Comparable) ((ObjectPair) left).first, (Comparable) ((ObjectPair) right).first);
+                return ComparisonsKt.compareValues((Comparable) ((Pair) left).getFirst(), (Comparable) ((Pair) right).getFirst());
             case 2:
                 return ComparisonsKt.compareValues((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
             case 3:
@@ -69,9 +70,9 @@ public final class ComparatorByKind implements Comparator {
             default:
                 // Names are lowercased with Locale.ROOT so the order does not depend on the device
                 // locale; the getClass calls throw on a null name.
-                String leftName = ((String) ((ObjectPair) left).second).toLowerCase(Locale.ROOT);
+                String leftName = ((String) ((Pair) left).getSecond()).toLowerCase(Locale.ROOT);
                 leftName.getClass();
-                String rightName = ((String) ((ObjectPair) right).second).toLowerCase(Locale.ROOT);
+                String rightName = ((String) ((Pair) right).getSecond()).toLowerCase(Locale.ROOT);
                 rightName.getClass();
                 return ComparisonsKt.compareValues(leftName, rightName);
         }

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.text.Regex;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -65,7 +66,7 @@ public final class HotspotUpstreamController {
      * new text equals it.
      */
     public String lastStatus;
-    public ObjectPair lastSelection;
+    public Pair lastSelection;
     /**
      * Handle of the network resolveUpstream last chose. findUpstreamNetwork feeds it into the
      * candidate ranking, and stop clears it.
@@ -263,7 +264,7 @@ public final class HotspotUpstreamController {
      * channel paired with its raw map value. Null means there is no override: the map is absent,
      * the setting is "default", or nothing qualifies.
      */
-    public final ObjectPair findUpstreamNetwork() throws IllegalAccessException, InvocationTargetException {
+    public final Pair findUpstreamNetwork() throws IllegalAccessException, InvocationTargetException {
         Object target = this.target;
         Object networkMap = ReflectionHelper.readField(target, "mNetworkMap");
         Map<?, ?> map;
@@ -275,11 +276,11 @@ public final class HotspotUpstreamController {
         if (map == null) {
             return null;
         }
-        ArrayList<ObjectPair> pairs = new ArrayList<>();
+        ArrayList<Pair> pairs = new ArrayList<>();
         for (Map.Entry<?, ?> entry : map.entrySet()) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            ObjectPair objectPair = null;
+            Pair objectPair = null;
             // Entries are dropped silently when the key isn't a Network or the value lacks
             // LinkProperties or NetworkCapabilities.
             if (value != null && key instanceof Network) {
@@ -334,7 +335,7 @@ public final class HotspotUpstreamController {
                             subscriptionIds = EmptySet.INSTANCE;
                         }
                         NetworkCandidate networkChannel = new NetworkCandidate(networkHandle, interfaceName, cellular, internet, dun, validated, hasLinkAddress, hasDefaultRoute, subscriptionIds);
-                        objectPair = new ObjectPair(networkChannel, value);
+                        objectPair = new Pair(networkChannel, value);
                     }
                 }
             }
@@ -349,8 +350,8 @@ public final class HotspotUpstreamController {
         UpstreamConfig upstreamConfig = this.config;
         String upstream = upstreamConfig.upstream;
         ArrayList<NetworkCandidate> channels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
-        for (ObjectPair objectPair : pairs) {
-            channels.add((NetworkCandidate) objectPair.first);
+        for (Pair objectPair : pairs) {
+            channels.add((NetworkCandidate) objectPair.getFirst());
         }
         boolean dunRequired = upstreamConfig.dun;
         Long lastHandle = this.lastNetworkHandle;
@@ -396,8 +397,8 @@ public final class HotspotUpstreamController {
         // The chosen channel is mapped back to its pair by handle, which also recovers the raw map
         // value that resolveUpstream hands on.
         if (selected != null) {
-            for (ObjectPair objectPair : pairs) {
-                if (((NetworkCandidate) objectPair.first).handle == selected.handle) {
+            for (Pair objectPair : pairs) {
+                if (((NetworkCandidate) objectPair.getFirst()).handle == selected.handle) {
                     return objectPair;
                 }
             }
@@ -411,10 +412,10 @@ public final class HotspotUpstreamController {
      * On the thread, config takes the new auto and dun values and the upstream setting is re-read.
      * The values then returned come from the snapshot and may differ from the arguments.
      */
-    public final ObjectPair requestUpstream(boolean auto, boolean dun) {
+    public final Pair requestUpstream(boolean auto, boolean dun) {
         if (Looper.myLooper() != this.handler.getLooper()) {
             runOnHandler(new RequestUpstreamAction(this, auto, dun));
-            return new ObjectPair(Boolean.valueOf(auto), Boolean.valueOf(dun));
+            return new Pair(Boolean.valueOf(auto), Boolean.valueOf(dun));
         }
         checkMainThread();
         if (!this.applying) {
@@ -424,10 +425,10 @@ public final class HotspotUpstreamController {
             readUpstreamSetting();
         }
         if (this.applying) {
-            return new ObjectPair(Boolean.valueOf(auto), Boolean.valueOf(dun));
+            return new Pair(Boolean.valueOf(auto), Boolean.valueOf(dun));
         }
         Triple snapshot = this.config.snapshot();
-        return new ObjectPair(snapshot.getFirst(), snapshot.getSecond());
+        return new Pair(snapshot.getFirst(), snapshot.getSecond());
     }
 
     /**
@@ -595,18 +596,18 @@ public final class HotspotUpstreamController {
         checkMainThread();
         readUpstreamSetting();
         UpstreamConfig upstreamConfig = this.config;
-        ObjectPair selection = upstreamConfig.requested ? findUpstreamNetwork() : null;
+        Pair selection = upstreamConfig.requested ? findUpstreamNetwork() : null;
         NetworkCandidate channel;
         Long handle;
-        if (selection != null && (channel = (NetworkCandidate) selection.first) != null) {
+        if (selection != null && (channel = (NetworkCandidate) selection.getFirst()) != null) {
             handle = Long.valueOf(channel.handle);
         } else {
             handle = null;
         }
         this.lastNetworkHandle = handle;
-        this.lastSelection = new ObjectPair(upstreamConfig.upstream, handle);
+        this.lastSelection = new Pair(upstreamConfig.upstream, handle);
         if (selection != null) {
-            Object network = selection.second;
+            Object network = selection.getSecond();
             if (network != null) {
                 upstream = network;
             }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import android.os.Binder;
 import android.os.Handler;
 import android.os.UserHandle;
@@ -100,7 +101,7 @@ public final class MultiVpnHook {
      * the service's lock and, where the platform checks it (lockdownChecked), only outside lockdown.
      * Null leaves the call to the platform's VPN.
      */
-    public ObjectPair handleVpnCall(VpnReflector reflector, Object service, boolean lockdownChecked, Function3 task) throws ReflectiveOperationException {
+    public Pair handleVpnCall(VpnReflector reflector, Object service, boolean lockdownChecked, Function3 task) throws ReflectiveOperationException {
         int uid = Binder.getCallingUid();
         int userId = UserHandle.getUserId(uid);
         Object lock = reflector.vpnsField.get(service);
@@ -110,7 +111,7 @@ public final class MultiVpnHook {
                     if (lockdownChecked && reflector.throwIfLockdownMethod != null) {
                         VpnReflector.invoke(reflector.throwIfLockdownMethod, service);
                     }
-                    return (ObjectPair) task.invoke(slot.getKey().packageName, userId, slot.getValue());
+                    return (Pair) task.invoke(slot.getKey().packageName, userId, slot.getValue());
                 }
             }
         }

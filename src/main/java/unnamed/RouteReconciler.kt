@@ -60,7 +60,7 @@ object RouteReconciler {
     fun buildNeighbourEntries(
         ifaces: List<TetherInterface>,
         rawCommands: List<String>,
-        txMap: Map<String, ObjectPair>
+        txMap: Map<String, Pair<*, *>>
     ): List<TetherClientRecord> {
         // Both maps go from interface name to lines; getOrPut means a repeated tag for the same
         // interface appends to the earlier block instead of replacing it.

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import android.graphics.Path;
@@ -36,7 +37,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class ShimmerPathAnimator implements Function1 {
-    public final ObjectPair pair;
+    public final Pair pair;
     public final Map labelMap;
     /**
      * Scratch objects overwritten for every edge: posTan receives the x and y of the midpoint at
@@ -65,7 +66,7 @@ public final class ShimmerPathAnimator implements Function1 {
     public final float nodeWidth;
     public final float nodeHeight;
 
-    public ShimmerPathAnimator(ObjectPair pair, Map labelMap, PathMeasure pathMeasure, float[] posTan,
+    public ShimmerPathAnimator(Pair pair, Map labelMap, PathMeasure pathMeasure, float[] posTan,
             float[] tan, Map alphaMap, OverlayPalette colors, TextMeasurer textContext,
             TextStyle textStyle, MutableState defaultSet, MutableState defaultMap, State progress,
             TopologyOrientation orientation, Map centers, Map outRanks, Map inRanks, Map outCounts,
@@ -97,10 +98,10 @@ public final class ShimmerPathAnimator implements Function1 {
     public final Object invoke(Object drawScopeObject) {
         DrawScope scope = (DrawScope) drawScopeObject;
         scope.getClass();
-        ObjectPair pair = this.pair;
+        Pair pair = this.pair;
         // With a pair, its second element gives the edges and labelMap gives the labels; without
         // one, both come from the state defaults.
-        Set edges = pair != null ? (Set) pair.second : (Set) defaultSet.getValue();
+        Set edges = pair != null ? (Set) pair.getSecond() : (Set) defaultSet.getValue();
         Map labels = pair != null ? labelMap : (Map) defaultMap.getValue();
         State progress = this.progress;
         // fadeIn is progress clamped to 0..1, and labelScale is 0.86 + 0.14 * progress clamped to

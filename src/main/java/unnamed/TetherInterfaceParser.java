@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
@@ -162,7 +163,7 @@ public abstract class TetherInterfaceParser {
 							hostname = null;
 						}
 
-						neighborInfo.put(mac, new ObjectPair(ip, hostname));
+						neighborInfo.put(mac, new Pair(ip, hostname));
 						// A complete row ends work on the line; a row whose MAC is invalid falls
 						// through to the other forms.
 						continue;
@@ -181,9 +182,9 @@ public abstract class TetherInterfaceParser {
 				String ip = (String) ((List) clientMatch.getGroupValues()).get(1);
 				String mac = normalizeMac((String) ((List) clientMatch.getGroupValues()).get(2));
 				if (mac != null) {
-					ObjectPair existingClient = (ObjectPair) neighborInfo.get(mac);
-					String existingClientHost = existingClient != null ? (String) existingClient.second : null;
-					neighborInfo.put(mac, new ObjectPair(ip, existingClientHost));
+					Pair existingClient = (Pair) neighborInfo.get(mac);
+					String existingClientHost = existingClient != null ? (String) existingClient.getSecond() : null;
+					neighborInfo.put(mac, new Pair(ip, existingClientHost));
 					foundClient = true;
 				}
 			}
@@ -200,16 +201,16 @@ public abstract class TetherInterfaceParser {
 					MatchResult parsedHostnameMatch = new Regex(hostnamePattern).find(line, 0);
 					String parsedHostname = parsedHostnameMatch != null ? (String) CollectionsKt.getOrNull(parsedHostnameMatch.getGroupValues(), 1) : null;
 					parsedHostname = parsedHostname != null && !parsedHostname.equals("*") && !parsedHostname.equalsIgnoreCase("null") ? parsedHostname : null;
-					ObjectPair existingNeighbor = (ObjectPair) neighborInfo.get(mac);
+					Pair existingNeighbor = (Pair) neighborInfo.get(mac);
 					if (parsedIp == null && existingNeighbor != null) {
-						parsedIp = (String) existingNeighbor.first;
+						parsedIp = (String) existingNeighbor.getFirst();
 					}
 
 					if (parsedHostname == null && existingNeighbor != null) {
-						parsedHostname = (String) existingNeighbor.second;
+						parsedHostname = (String) existingNeighbor.getSecond();
 					}
 
-					neighborInfo.put(mac, new ObjectPair(parsedIp, parsedHostname));
+					neighborInfo.put(mac, new Pair(parsedIp, parsedHostname));
 				}
 			}
 		}
@@ -273,7 +274,7 @@ public abstract class TetherInterfaceParser {
 					}
 
 					if (subnet != null) {
-						bySubnet.putIfAbsent(inetName, new ObjectPair(inetAddr, subnet));
+						bySubnet.putIfAbsent(inetName, new Pair(inetAddr, subnet));
 					}
 				}
 			}
@@ -339,8 +340,8 @@ public abstract class TetherInterfaceParser {
 				}
 
 				// Address and subnet stay null when no inet line was recorded for the interface.
-				ObjectPair address = (ObjectPair) bySubnet.get(tetheredName);
-				byName.put(tetheredName, new TetherInterface(tetheredName, type, address != null ? (String) address.first : null, address != null ? (String) address.second : null));
+				Pair address = (Pair) bySubnet.get(tetheredName);
+				byName.put(tetheredName, new TetherInterface(tetheredName, type, address != null ? (String) address.getFirst() : null, address != null ? (String) address.getSecond() : null));
 			}
 		}
 

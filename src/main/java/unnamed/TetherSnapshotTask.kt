@@ -98,7 +98,7 @@ class TetherSnapshotTask(
         // either source land in the same map.
         val combinedLeases = ArrayList(tetheringLines)
         combinedLeases.addAll(leasesLines)
-        val leasesMap = TetherInterfaceParser.parseNeighbors(combinedLeases) as Map<String, ObjectPair>
+        val leasesMap = TetherInterfaceParser.parseNeighbors(combinedLeases) as Map<String, Pair<*, *>>
         // Holds the names of all classified interfaces; only their counter lines are summed.
         val wifiIfaces = LinkedHashSet<String>()
         for (iface in interfaces) {

@@ -209,7 +209,7 @@ fun renderTopology(
     // The focused node's edges carry labels (a pass-through edge's route count); the last shown set stays
     // while the labels fade out.
     val labels = remember(topology) { edges.filter { it.priority > 0 }.associateWith { it.priority.toString() } }
-    val labelPair = focusedId?.let { id -> ObjectPair(id, edges.filter { it.from == id || it.to == id }.toSet()) }
+    val labelPair = focusedId?.let { id -> Pair(id, edges.filter { it.from == id || it.to == id }.toSet()) }
     val shownEdges = remember { mutableStateOf<Set<RouteEdge>>(emptySet()) }
     val shownLabels = remember { mutableStateOf<Map<RouteEdge, String>>(emptyMap()) }
     if (labelPair != null) {

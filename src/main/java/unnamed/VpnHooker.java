@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import io.github.libxposed.api.XposedInterface;
 
 import java.io.PrintWriter;
@@ -429,19 +430,19 @@ public final class VpnHooker implements XposedInterface.Hooker {
                             }
                             multiVpnHook2.logFailure("establishVpn", thExceptionOrNull6);
                         }
-                        // The handler result is an ObjectPair. Its first item is returned in place
+                        // The handler result is an Pair. Its first item is returned in place
                         // of the original result, and its Boolean second item says whether to
                         // notify the logger. A null pair, including after a logged failure, runs
                         // the original method.
-                        ObjectPair objectPair = (ObjectPair) outcome;
+                        Pair objectPair = (Pair) outcome;
                         if (objectPair == null) {
                             return chain.proceed();
                         }
-                        ObjectPair objectPair2 = objectPair;
-                        if (((Boolean) objectPair2.second).booleanValue()) {
+                        Pair objectPair2 = objectPair;
+                        if (((Boolean) objectPair2.getSecond()).booleanValue()) {
                             multiVpnHook2.logger.onStateChanged();
                         }
-                        return objectPair2.first;
+                        return objectPair2.getFirst();
                     // Hook 8 passes the flag as false and, unlike the others in this group, logs
                     // every failure and never rethrows. A null pair or a null first item falls
                     // back to the original method.
@@ -458,9 +459,9 @@ public final class VpnHooker implements XposedInterface.Hooker {
                             multiVpnHook2.logFailure("setUnderlyingNetworksForVpn", thExceptionOrNull7);
                             objTry7 = null;
                         }
-                        ObjectPair objectPair3 = (ObjectPair) objTry7;
+                        Pair objectPair3 = (Pair) objTry7;
                         if (objectPair3 != null) {
-                            Object obj = objectPair3.first;
+                            Object obj = objectPair3.getFirst();
                             if (obj != null) {
                                 return obj;
                             }
@@ -487,9 +488,9 @@ public final class VpnHooker implements XposedInterface.Hooker {
                             }
                             multiVpnHook2.logFailure("addVpnAddress", thExceptionOrNull8);
                         }
-                        ObjectPair objectPair4 = (ObjectPair) outcome;
+                        Pair objectPair4 = (Pair) outcome;
                         if (objectPair4 != null) {
-                            Object obj2 = objectPair4.first;
+                            Object obj2 = objectPair4.getFirst();
                             if (obj2 != null) {
                                 return obj2;
                             }
@@ -515,9 +516,9 @@ public final class VpnHooker implements XposedInterface.Hooker {
                             }
                             multiVpnHook2.logFailure("removeVpnAddress", thExceptionOrNull9);
                         }
-                        ObjectPair objectPair5 = (ObjectPair) outcome;
+                        Pair objectPair5 = (Pair) outcome;
                         if (objectPair5 != null) {
-                            Object obj3 = objectPair5.first;
+                            Object obj3 = objectPair5.getFirst();
                             if (obj3 != null) {
                                 return obj3;
                             }

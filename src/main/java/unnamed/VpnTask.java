@@ -1,10 +1,11 @@
 /*
  * A call MultiVpnHook.handleVpnCall runs on a secondary VPN, as (packageName, userId, vpn) ->
- * ObjectPair(result, whether the secondary VPNs changed). Kind 6 is establishVpn(config): the
+ * Pair(result, whether the secondary VPNs changed). Kind 6 is establishVpn(config): the
  * VPN's tun descriptor, a change when one was made. Kind 12 is setUnderlyingNetworksForVpn(networks).
  */
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 
 public final class VpnTask implements Function3 {
@@ -24,7 +25,7 @@ public final class VpnTask implements Function3 {
     public Object invoke(Object firstArg, Object secondArg, Object thirdArg) {
         if (kind == 6) {
             Object descriptor = VpnReflector.invoke(reflector.establishMethod, thirdArg, arg);
-            return new ObjectPair(descriptor, descriptor != null);
+            return new Pair(descriptor, descriptor != null);
         }
         // Kind 12 (the decompiler's copy is ComposeBlock kind 12): the key and the integer are only checked.
         VpnReflector reflector = this.reflector;
@@ -34,6 +35,6 @@ public final class VpnTask implements Function3 {
         thirdArg.getClass();
         Object mapped = reflector.mapper.invoke(thirdArg, arg);
         Boolean flag = Boolean.FALSE;
-        return new ObjectPair(mapped, flag);
+        return new Pair(mapped, flag);
     }
 }

@@ -82,7 +82,7 @@ class NetworkStatusRowLambda(private val status: AdbState, private val kind: Int
             val port = status.port
             if (kind == 0) {
                 for (address in status.addresses) {
-                    val pair = address as ObjectPair
+                    val pair = address as Pair<*, *>
                     val host = pair.second.toString().let { if (':' in it) "[$it]" else it }
                     Text(
                         stringResource(R.string.adb_status_endpoint, if (port != null) "$host:$port" else host, pair.first.toString()),

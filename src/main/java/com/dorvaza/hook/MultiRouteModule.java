@@ -32,7 +32,7 @@ import unnamed.MultiRouteHooker;
 import unnamed.MultiVpnHook;
 import unnamed.NetworkRouteResolver;
 import unnamed.NetworkServicePackages;
-import unnamed.ObjectPair;
+import kotlin.Pair;
 import unnamed.SystemServerHook;
 import unnamed.SystemServerHooker;
 import unnamed.UpstreamLogger;
@@ -194,8 +194,8 @@ public final class MultiRouteModule extends XposedModule {
                 if (controller == null) {
                     return chain.proceed();
                 }
-                ObjectPair flags = controller.requestUpstream((Boolean) chain.getArg(0), (Boolean) chain.getArg(1));
-                return chain.proceed(new Object[]{flags.first, flags.second});
+                Pair flags = controller.requestUpstream((Boolean) chain.getArg(0), (Boolean) chain.getArg(1));
+                return chain.proceed(new Object[]{flags.getFirst(), flags.getSecond()});
             });
             hook(monitor.getDeclaredMethod("setTryCell", boolean.class)).intercept(chain -> {
                 HotspotUpstreamController controller = hotspotControllers.get(chain.getThisObject());

@@ -33,7 +33,7 @@ import unnamed.AppScope;
 import unnamed.BackgroundTask;
 import unnamed.FileIO;
 import kotlinx.coroutines.Job;
-import unnamed.ObjectPair;
+import kotlin.Pair;
 import kotlinx.coroutines.CompletableJob;
 import unnamed.RouteRulesPrefs;
 import kotlinx.coroutines.CoroutineScope;
@@ -156,74 +156,74 @@ public final class WirelessAdbTileService extends TileService {
         if (!addresses.isEmpty()) {
             List ipv4Entries = new ArrayList();
             for (Object entry : addresses) {
-                if (!StringsKt.contains((CharSequence) ((ObjectPair) entry).second, ':', false)) {
+                if (!StringsKt.contains((CharSequence) ((Pair) entry).getSecond(), ':', false)) {
                     ipv4Entries.add(entry);
                 }
             }
-            ObjectPair wlan0Entry = null;
+            Pair wlan0Entry = null;
             Iterator iterator = ipv4Entries.iterator();
             while (iterator.hasNext()) {
-                ObjectPair candidate = (ObjectPair) iterator.next();
-                if (Intrinsics.areEqual(candidate.first, "wlan0")) {
+                Pair candidate = (Pair) iterator.next();
+                if (Intrinsics.areEqual(candidate.getFirst(), "wlan0")) {
                     wlan0Entry = candidate;
                     break;
                 }
             }
             if (wlan0Entry != null) {
-                address = (String) wlan0Entry.second;
+                address = (String) wlan0Entry.getSecond();
             } else {
-                ObjectPair wlanEntry = null;
+                Pair wlanEntry = null;
                 Iterator wlanIterator = ipv4Entries.iterator();
                 while (wlanIterator.hasNext()) {
-                    ObjectPair candidate = (ObjectPair) wlanIterator.next();
-                    if (StringsKt.startsWith((String) candidate.first, "wlan", false)) {
+                    Pair candidate = (Pair) wlanIterator.next();
+                    if (StringsKt.startsWith((String) candidate.getFirst(), "wlan", false)) {
                         wlanEntry = candidate;
                         break;
                     }
                 }
                 if (wlanEntry != null) {
-                    address = (String) wlanEntry.second;
+                    address = (String) wlanEntry.getSecond();
                 } else {
-                    ObjectPair firstEntry = (ObjectPair) CollectionsKt.firstOrNull(ipv4Entries);
+                    Pair firstEntry = (Pair) CollectionsKt.firstOrNull(ipv4Entries);
                     if (firstEntry != null) {
-                        address = (String) firstEntry.second;
+                        address = (String) firstEntry.getSecond();
                     } else {
                         // This branch is reached only when no address lacks ':'. The ':' addresses
                         // are then searched in the same order: wlan0, then a wlan prefix, then the
                         // first entry.
                         List ipv6Entries = new ArrayList();
                         for (Object entry : addresses) {
-                            if (StringsKt.contains((CharSequence) ((ObjectPair) entry).second, ':', false)) {
+                            if (StringsKt.contains((CharSequence) ((Pair) entry).getSecond(), ':', false)) {
                                 ipv6Entries.add(entry);
                             }
                         }
-                        ObjectPair ipv6Wlan0Entry = null;
+                        Pair ipv6Wlan0Entry = null;
                         Iterator ipv6Iterator = ipv6Entries.iterator();
                         while (ipv6Iterator.hasNext()) {
-                            ObjectPair candidate = (ObjectPair) ipv6Iterator.next();
-                            if (Intrinsics.areEqual(candidate.first, "wlan0")) {
+                            Pair candidate = (Pair) ipv6Iterator.next();
+                            if (Intrinsics.areEqual(candidate.getFirst(), "wlan0")) {
                                 ipv6Wlan0Entry = candidate;
                                 break;
                             }
                         }
                         if (ipv6Wlan0Entry != null) {
-                            address = (String) ipv6Wlan0Entry.second;
+                            address = (String) ipv6Wlan0Entry.getSecond();
                         } else {
-                            ObjectPair ipv6WlanEntry = null;
+                            Pair ipv6WlanEntry = null;
                             Iterator ipv6WlanIterator = ipv6Entries.iterator();
                             while (ipv6WlanIterator.hasNext()) {
-                                ObjectPair candidate = (ObjectPair) ipv6WlanIterator.next();
-                                if (StringsKt.startsWith((String) candidate.first, "wlan", false)) {
+                                Pair candidate = (Pair) ipv6WlanIterator.next();
+                                if (StringsKt.startsWith((String) candidate.getFirst(), "wlan", false)) {
                                     ipv6WlanEntry = candidate;
                                     break;
                                 }
                             }
                             if (ipv6WlanEntry != null) {
-                                address = (String) ipv6WlanEntry.second;
+                                address = (String) ipv6WlanEntry.getSecond();
                             } else {
-                                ObjectPair ipv6FirstEntry = (ObjectPair) CollectionsKt.firstOrNull(ipv6Entries);
+                                Pair ipv6FirstEntry = (Pair) CollectionsKt.firstOrNull(ipv6Entries);
                                 if (ipv6FirstEntry != null) {
-                                    address = (String) ipv6FirstEntry.second;
+                                    address = (String) ipv6FirstEntry.getSecond();
                                 }
                             }
                         }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowServiceManager;
 import unnamed.AdbConnectionMode;
 import unnamed.AdbState;
-import unnamed.ObjectPair;
+import kotlin.Pair;
 import unnamed.TileState;
 
 /**
@@ -89,19 +89,19 @@ public class WirelessAdbTileServiceTest {
 
     @Test
     public void subtitlePrefersIpv4OnWlan0ThenAnotherWlanThenTheFirstAndBracketsIpv6() {
-        ObjectPair wlan0 = new ObjectPair("wlan0", "192.168.1.23");
-        ObjectPair wlan1 = new ObjectPair("wlan1", "10.0.0.7");
-        ObjectPair eth0 = new ObjectPair("eth0", "172.16.0.2");
-        ObjectPair wlan0v6 = new ObjectPair("wlan0", "2001:db8::5");
+        Pair wlan0 = new Pair("wlan0", "192.168.1.23");
+        Pair wlan1 = new Pair("wlan1", "10.0.0.7");
+        Pair eth0 = new Pair("eth0", "172.16.0.2");
+        Pair wlan0v6 = new Pair("wlan0", "2001:db8::5");
         assertEquals("192.168.1.23:5555", subtitle(wlan0v6, eth0, wlan1, wlan0));
         assertEquals("10.0.0.7:5555", subtitle(wlan0v6, eth0, wlan1));
         assertEquals("172.16.0.2:5555", subtitle(wlan0v6, eth0));
-        assertEquals("[2001:db8::5]:5555", subtitle(new ObjectPair("eth0", "2001:db8::9"), wlan0v6));
+        assertEquals("[2001:db8::5]:5555", subtitle(new Pair("eth0", "2001:db8::9"), wlan0v6));
         TileState off = service.buildTileState(state(Boolean.FALSE));
         assertFalse(off.active);
     }
 
-    private String subtitle(ObjectPair... addresses) {
+    private String subtitle(Pair... addresses) {
         TileState tileState = service.buildTileState(new AdbState(Boolean.TRUE, 5555, Boolean.TRUE, Arrays.asList(addresses),
                 null, AdbConnectionMode.TCP, 5555, null, Arrays.asList(), 0, null, null, null, null));
         assertTrue(tileState.active);
