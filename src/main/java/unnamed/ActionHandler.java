@@ -26,6 +26,13 @@ import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
 import android.view.KeyEvent;
 
 import com.dorvaza.model.NetworkChannel;
@@ -322,10 +329,10 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 long position = ((Offset) obj).getPackedValue();
                 l83 node = (l83) receiver;
                 node.getClass();
-                // Looks up a p83 target from the l83 node through qm.F with the key q83.a. With no
+                // Looks up the LocalTextContextMenuDropdownProvider from the l83 node through currentValueOf. With no
                 // target the event is dropped. Otherwise a g job is launched carrying the node,
                 // the position, the target and a j83 callback built from the same position.
-                p83 target = (p83) qm.F(node, q83.a);
+                TextContextMenuProvider target = (TextContextMenuProvider) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider());
                 if (target != null) {
                     j83 callback = new j83(node, position);
                     FileIO.launch(node.G0(), null, null, new g(node, position, target, callback, null), 3);
@@ -334,7 +341,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
             }
             case 20: {
                 Function1 function = (Function1) obj;
-                ((c83) receiver).b.a(function);
+                ((TextContextMenuBuilderScope) receiver).b.a(function);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -412,11 +419,11 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                         ha1.Companion.getClass();
                         w91 textAction;
                         // Action lookup runs in tiers, each keyed on the exact modifier value from
-                        // wm.M and the key id from nn.j. The first tier that yields a non-null
+                        // wm.M and the key id from Key_androidKt.Key. The first tier that yields a non-null
                         // action wins. This first tier covers line movement and line selection for
                         // two modifier values.
                         if (lineModifiers == ha1.a) {
-                            long keyId = nn.j(keyEvent.getKeyCode());
+                            long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                             v91.Companion.getClass();
                             if (v91.a(keyId, v91.f)) {
                                 textAction = w91.SELECT_LINE_LEFT;
@@ -430,7 +437,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                 textAction = null;
                             }
                         } else if (lineModifiers == 1) {
-                            long keyId = nn.j(keyEvent.getKeyCode());
+                            long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                             v91.Companion.getClass();
                             if (v91.a(keyId, v91.f)) {
                                 textAction = w91.LINE_LEFT;
@@ -453,7 +460,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                             // several modifier values.
                             n7 keyMapBinding = ea1.a;
                             int editModifiers = wm.M(keyEvent);
-                            long editKeyId = nn.j(keyEvent.getKeyCode());
+                            long editKeyId = Key_androidKt.Key(keyEvent.getKeyCode());
                             v91.Companion.getClass();
                             boolean isBackspace = v91.a(editKeyId, v91.s);
                             int combinedModifiers = ha1.b;
@@ -487,7 +494,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                 int wordModifiers = wm.M(keyEvent);
                                 ha1.Companion.getClass();
                                 if (wordModifiers == combinedModifiers) {
-                                    long keyId = nn.j(keyEvent.getKeyCode());
+                                    long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                                     if (v91.a(keyId, v91.f) || v91.a(keyId, v91.H)) {
                                         textAction = w91.SELECT_LEFT_WORD;
                                     } else if (v91.a(keyId, v91.g) || v91.a(keyId, v91.I)) {
@@ -500,7 +507,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                         textAction = null;
                                     }
                                 } else if (wordModifiers == 2) {
-                                    long keyId = nn.j(keyEvent.getKeyCode());
+                                    long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                                     if (v91.a(keyId, v91.f) || v91.a(keyId, v91.H)) {
                                         textAction = w91.LEFT_WORD;
                                     } else if (v91.a(keyId, v91.g) || v91.a(keyId, v91.I)) {
@@ -519,7 +526,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                         textAction = null;
                                     }
                                 } else if (wordModifiers == 8) {
-                                    long keyId = nn.j(keyEvent.getKeyCode());
+                                    long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                                     if (v91.a(keyId, v91.v) || v91.a(keyId, v91.J)) {
                                         textAction = w91.SELECT_LINE_START;
                                     } else if (v91.a(keyId, v91.w) || v91.a(keyId, v91.K)) {
@@ -527,7 +534,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                     } else {
                                         textAction = null;
                                     }
-                                } else if (wordModifiers == 1 && v91.a(nn.j(keyEvent.getKeyCode()), v91.t)) {
+                                } else if (wordModifiers == 1 && v91.a(Key_androidKt.Key(keyEvent.getKeyCode()), v91.t)) {
                                     textAction = w91.DELETE_TO_LINE_END;
                                 } else {
                                     textAction = null;
@@ -546,7 +553,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                         // can map to different actions; for example, one key id
                                         // gives COPY under 2 but PASTE under 8.
                                         if (charModifiers == 2) {
-                                            long keyId = nn.j(keyEvent.getKeyCode());
+                                            long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                                             v91.Companion.getClass();
                                             if (v91.a(keyId, v91.j) || v91.a(keyId, v91.x) || v91.a(keyId, v91.N)) {
                                                 textAction = w91.COPY;
@@ -562,7 +569,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                                 textAction = w91.UNDO;
                                             }
                                         } else if (charModifiers == 8) {
-                                            long keyId = nn.j(keyEvent.getKeyCode());
+                                            long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                                             v91.Companion.getClass();
                                             if (v91.a(keyId, v91.f) || v91.a(keyId, v91.H)) {
                                                 textAction = w91.SELECT_LEFT_CHAR;
@@ -584,7 +591,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                                 textAction = w91.PASTE;
                                             }
                                         } else if (charModifiers == 0) {
-                                            long keyId = nn.j(keyEvent.getKeyCode());
+                                            long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                                             v91.Companion.getClass();
                                             if (v91.a(keyId, v91.f) || v91.a(keyId, v91.H)) {
                                                 textAction = w91.LEFT_CHAR;
@@ -621,7 +628,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                             }
                                         }
                                     } else {
-                                        long keyId = nn.j(keyEvent.getKeyCode());
+                                        long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                                         v91.Companion.getClass();
                                         if (v91.a(keyId, v91.o)) {
                                             textAction = w91.REDO;
@@ -638,7 +645,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                             Ref.BooleanRef handledRef = new Ref.BooleanRef();
                             handledRef.element = true;
                             v1 action = new v1(textAction, keyInputState, handledRef, (byte) 27);
-                            sa3 value = keyInputState.c;
+                            TextFieldValue value = keyInputState.c;
                             // The edit session starts from the current value plus g, a.d() and
                             // composeState. The action changes the session, not the stored value.
                             dk session = new u93(value, keyInputState.g, keyInputState.a.d(), composeState);
@@ -647,8 +654,8 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                             // text differs from the value before the action, so an action that
                             // changes nothing publishes nothing.
                             boolean sameSelection = bc3.b(session.f, value.b);
-                            he text = session.g;
-                            if (!sameSelection || !Intrinsics.areEqual(text, value.a)) {
+                            AnnotatedString text = session.g;
+                            if (!sameSelection || !Intrinsics.areEqual(text, value.getAnnotatedString())) {
                                 keyInputState.j.h(sa3.a(value, text, session.f, 4));
                             }
                             // h.e is set after every action that ran, whether or not anything

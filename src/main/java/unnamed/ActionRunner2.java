@@ -136,8 +136,8 @@ public final class ActionRunner2 implements Function0 {
                                     float clampedX = RangesKt.coerceIn(x, Math.min(left, right), Math.max(left, right));
                                     // Keep the handle only while the cursor stays within half the container width
                                     if (containerSize == 0L || Math.abs(x - clampedX) <= ((int) (containerSize >> 32)) / 2) {
-                                        float top = lines.getLineTop(line);
-                                        float centerY = (lines.getLineBottom(line) - top) / 2 + top;
+                                        float top = paragraph.getLineTop(line);
+                                        float centerY = (paragraph.getLineBottom(line) - top) / 2 + top;
                                         // The result packs the clamped x into the high 32 bits and
                                         // the line's vertical centre into the low 32 bits, both as
                                         // raw float bits.

@@ -6,6 +6,10 @@ import kotlin.Unit;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.TransformOrigin;
 
 public final class AnimatedOffsetLambda extends Lambda implements Function1 {
     public final int kind;
@@ -15,7 +19,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
     public final Object toState;
 
     /**
-     * kind 0 sets alpha, scale and origin on a RenderScope from optional states combined with the
+     * kind 0 sets alpha, scale and origin on a GraphicsLayerScope from optional states combined with the
      * holder's current animation values.
      */
     public AnimatedOffsetLambda(AnimationHolder animationHolder, StateSource alphaSource, StateSource scaleSource, StateSource originSource) {
@@ -30,7 +34,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
     /**
      * kind 1 maps a EnterExitState to the Offset an animation starts from or ends at.
      */
-    public AnimatedOffsetLambda(Offset offset, HitSource hitSource, HitTestTarget hitTestTarget, AnimationHolder animationHolder) {
+    public AnimatedOffsetLambda(Offset offset, EnterTransition hitSource, ExitTransition hitTestTarget, AnimationHolder animationHolder) {
         super(1);
         this.kind = 1;
         this.sourceValue = offset;
@@ -43,7 +47,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                RenderScope renderScope = (RenderScope) obj;
+                GraphicsLayerScope renderScope = (GraphicsLayerScope) obj;
                 State readableState = (State) this.sourceValue;
                 // A null state counts as factor 1.0, leaving only the animated value.
                 float floatValue = readableState != null ? ((Number) readableState.getValue()).floatValue() : 1.0f;
@@ -92,8 +96,8 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
                 if (readableState3 != null) {
                     origin = GraphicsBridges.offsetValue(readableState3.getValue());
                 } else {
-                    Offset.Companion.getClass();
-                    origin = Offset.DEFAULT;
+                    TransformOrigin.Companion.getClass();
+                    origin = GraphicsBridges.transformOriginCenter;
                 }
                 // An enabled animated origin replaces the state origin rather than combining with
                 // it.
@@ -108,11 +112,11 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
             }
             default: {
                 EnterExitState phase = (EnterExitState) obj;
-                HitTestTarget hitTestTarget = (HitTestTarget) this.toState;
+                ExitTransition hitTestTarget = (ExitTransition) this.toState;
                 int ordinal = phase.ordinal();
                 Offset offset = null;
-                // Phase 0 prefers the HitContext pointer, then the HitTestResult one. Phase 1 uses
-                // the fixed offset. Phase 2 uses the HitTestResult pointer or lastOrigin. Any
+                // Phase 0 prefers the EnterTransition pointer, then the ExitTransition one. Phase 1 uses
+                // the fixed offset. Phase 2 uses the ExitTransition pointer or lastOrigin. Any
                 // other phase reports and returns null.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -120,30 +124,30 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
                             CoreBridges.noWhenBranchMatched();
                             return offset;
                         }
-                        PointerHit pointerHit = ((HitTestResult) hitTestTarget).data.pointerHit;
+                        PointerHit pointerHit = ((ExitTransition) hitTestTarget).data.pointerHit;
                         long position = pointerHit != null ? pointerHit.position : this.state.lastOrigin;
                         offset = GraphicsBridges.offset(position);
                     } else {
                         offset = (Offset) this.sourceValue;
                     }
                 } else {
-                    PointerHit pointerHit2 = ((HitContext) this.targetState).data.pointerHit;
+                    PointerHit pointerHit2 = ((EnterTransition) this.targetState).data.pointerHit;
                     if (pointerHit2 != null) {
                         offset = GraphicsBridges.offset(pointerHit2.position);
                     } else {
-                        PointerHit pointerHit3 = ((HitTestResult) hitTestTarget).data.pointerHit;
+                        PointerHit pointerHit3 = ((ExitTransition) hitTestTarget).data.pointerHit;
                         if (pointerHit3 != null) {
                             offset = GraphicsBridges.offset(pointerHit3.position);
                         }
                     }
                 }
                 long j;
-                // When no pointer position is found, Offset.DEFAULT is returned.
+                // When no pointer position is found, GraphicsBridges.transformOriginCenter is returned.
                 if (offset != null) {
                     j = GraphicsBridges.offsetValue(offset);
                 } else {
-                    Offset.Companion.getClass();
-                    j = Offset.DEFAULT;
+                    TransformOrigin.Companion.getClass();
+                    j = GraphicsBridges.transformOriginCenter;
                 }
                 return GraphicsBridges.offset(j);
             }

@@ -8,7 +8,8 @@
  * leaves unchanged through rethrowUnchecked.
  */
 package unnamed;
-import kotlin.text.Charsets;
+
+import kotlin.Pair;import kotlin.text.Charsets;
 
 import kotlin.text.Regex;
 import kotlin.sequences.FilteringSequence;
@@ -174,7 +175,7 @@ public final class AppDiscoveryContinuation extends SuspendLambda implements Fun
 
     /**
      * Runs the body for stateIndex synchronously and returns its value, which is a PortState, an
-     * ObjectPair or Unit depending on the state.
+     * Pair or Unit depending on the state.
      */
     @Override
     public final Object invokeSuspend(Object ignoredResult) {
@@ -422,8 +423,8 @@ public final class AppDiscoveryContinuation extends SuspendLambda implements Fun
                         // the same values were just passed to ChannelIo.report.
                         String id = channel.getId();
                         String interfaceName = channel.getInterfaceName();
-                        ObjectPair inner = new ObjectPair(interfaceName, probe);
-                        return new ObjectPair(id, inner);
+                        Pair inner = new Pair(interfaceName, probe);
+                        return new Pair(id, inner);
                     }
                 case 4:
                     {
@@ -499,7 +500,7 @@ public final class AppDiscoveryContinuation extends SuspendLambda implements Fun
                         Set set = (Set) (fetched instanceof Result.Failure ? members : fetched);
                         // Returns the selector as last read (re-read after a switch) paired with
                         // the candidate set.
-                        return new ObjectPair(selector, set);
+                        return new Pair(selector, set);
                     }
                 case 5:
                     {
@@ -581,16 +582,16 @@ public final class AppDiscoveryContinuation extends SuspendLambda implements Fun
                         LinkedHashMap networks = (LinkedHashMap) this.receiver;
                         String interfaceName = (String) firstArg;
                         Network network = (Network) networks.get(interfaceName);
-                        ObjectPair pair;
+                        Pair pair;
                         if (network == null) {
                             Boolean falseValue = Boolean.FALSE;
-                            pair = new ObjectPair(interfaceName, falseValue);
+                            pair = new Pair(interfaceName, falseValue);
                         } else {
                             NetworkCapabilities networkCapabilities = ((ConnectivityManager) secondArg)
                                     .getNetworkCapabilities(network);
                             if (networkCapabilities != null && networkCapabilities.hasCapability(16)) {
                                 Boolean trueValue = Boolean.TRUE;
-                                pair = new ObjectPair(interfaceName, trueValue);
+                                pair = new Pair(interfaceName, trueValue);
                             } else {
                                 Regex codec = InterfaceFilter.codec;
                                 // Zero matches fall to the parallel branch, which then has no
@@ -602,7 +603,7 @@ public final class AppDiscoveryContinuation extends SuspendLambda implements Fun
                                     // A single target is probed directly on this thread; two or
                                     // more targets are probed in parallel.
                                     if (interfaces.size() == 1) {
-                                        ObjectPair probePair = InterfaceFilter.probeOnce(network, (String) interfaces.get(0), deadline, false);
+                                        Pair probePair = InterfaceFilter.probeOnce(network, (String) interfaces.get(0), deadline, false);
                                         InternetProbeResult probeResult = (InternetProbeResult) probePair.first;
                                         boolean booleanValue = (Boolean) probePair.second;
                                         if (!probeResult.reachable) {
@@ -739,7 +740,7 @@ public final class AppDiscoveryContinuation extends SuspendLambda implements Fun
                                 }
                                 Boolean boxedReachable = anyReachable;
                                 // Returns the interface name paired with the verdict.
-                                pair = new ObjectPair(interfaceName, boxedReachable);
+                                pair = new Pair(interfaceName, boxedReachable);
                             }
                         }
                         return pair;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
@@ -73,7 +74,7 @@ public final class BuiltSerialDescriptor implements SerialDescriptor, mq {
             IndexedEntry entry = (IndexedEntry) wrapper.next();
             Object value = entry.value;
             Integer position = entry.index;
-            pairs.add(new ObjectPair(value, position));
+            pairs.add(new Pair(value, position));
         }
         MapUtils.sortInPlace(pairs);
         // typeParameters come from the constructor argument, not from the builder's own list.

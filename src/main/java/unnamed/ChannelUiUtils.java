@@ -60,6 +60,10 @@ import java.io.Serializable;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
+import kotlin.reflect.KProperty0;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -993,7 +997,7 @@ public abstract class ChannelUiUtils {
             rememberedReference = new PropertyReference(0, 1, stateClass, wrappedState, "value", "getValue()Ljava/lang/Object;");
             impl.updateRememberedValue(rememberedReference);
          }
-         PropertyAccessor itemProviderAccessor = (PropertyAccessor) rememberedReference;
+         KProperty0 itemProviderAccessor = (KProperty0) rememberedReference;
          Object rememberedScope = impl.rememberedValue();
          Composer.Companion.getClass();
          if (rememberedScope == empty) {
@@ -1024,7 +1028,7 @@ public abstract class ChannelUiUtils {
          boolean measureInvalid = ((policyFlags & 0x70000 ^ 0x30000) > 131072 && impl.changed(0) || (policyFlags & 0x30000) == 131072) | policyInvalid | impl.changed(coroutineScope);
          Object rememberedPolicy = impl.rememberedValue();
          if (measureInvalid || rememberedPolicy == empty) {
-            PropertyAccessor provider;
+            KProperty0 provider;
             rememberedPolicy = new PanelMeasurePolicy(state, contentPadding, beyondBounds, provider = itemProviderAccessor, secondSupplier, horizontalAlignment, arrangement, coroutineScope);
             itemProviderAccessor = provider;
             impl.updateRememberedValue(rememberedPolicy);
@@ -1084,8 +1088,8 @@ public abstract class ChannelUiUtils {
             baseModifier = dragModifier;
          }
          Modifier layoutModifier = ModifierSupport.lazyLayoutSemantics(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProviderAccessor, scrollConfig, orientation, userScrollEnabled);
-         LayoutRenderer.lazyLayout(itemProviderAccessor, ModifierChains.scrollingContainer(ModifierOps.lazyBeyondBounds((userScrollEnabled ? layoutModifier.then(Semantics.semantics(baseModifier, false, new ClickAction(0, state, coroutineScope, false))) : layoutModifier.then(baseModifier)).then(dragModifier), state, orientation, overscroll,
-               userScrollEnabled, overscrollHandler, state.beyondBoundsInfo, dispatcher).then(SemanticsExtras.traversal(baseModifier, state, new HandlerLambda(1, state))), layoutHolder), state.prefetchState, measurePolicy, impl, 0);
+         LayoutRenderer.lazyLayout(itemProviderAccessor, ModifierChains.scrollingContainer(ModifierOps.lazyBeyondBounds((userScrollEnabled ? layoutModifier.then(SemanticsModifierKt.semantics(baseModifier, false, new ClickAction(0, state, coroutineScope, false))) : layoutModifier.then(baseModifier)).then(dragModifier), state, orientation, overscroll,
+               userScrollEnabled, overscrollHandler, state.beyondBoundsInfo, dispatcher).then(SuspendingPointerInputFilterKt.pointerInput(baseModifier, state, new HandlerLambda(1, state))), layoutHolder), state.prefetchState, measurePolicy, impl, 0);
       } else {
          impl.skipToGroupEnd();
       }
@@ -1297,7 +1301,7 @@ public abstract class ChannelUiUtils {
       return BundleKt.bundleOf(pairs);
    }
 
-   public static final MutableState rememberMutableFlag(FlagSource source, Composer composer, int changed) {
+   public static final MutableState rememberMutableFlag(InteractionSource source, Composer composer, int changed) {
       Composer impl = (Composer) composer;
       Object remembered = impl.rememberedValue();
       Composer.Companion.getClass();

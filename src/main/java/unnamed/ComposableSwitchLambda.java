@@ -213,7 +213,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     ModeSwitchRow.Toggle(this.isActive, (Function0) localValue, null, false, null, composer3, 48, 60);
                     LayoutWeightElement min = new LayoutWeightElement(1.0f, true);
                     // Inner column inside the row, holding the two text lines.
-                    MeasurePolicy density5 = ColumnKt.columnMeasurePolicy(ColorsHolder.top, alignment, composer3, 0);
+                    MeasurePolicy density5 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer3, 0);
                     int hash3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap density6 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(composer3, min);

@@ -324,7 +324,7 @@ public final class ComposeBlock implements Function3 {
             FontWeight.Companion.getClass();
             weight = FontWeight.Companion.getNormal();
         }
-        FontStyle style = spec.style;
+        FontStyle style = TextBridges.spanFontStyle(spec);
         int styleValue;
         if (style != null) {
             styleValue = style.getValue();
@@ -332,7 +332,7 @@ public final class ComposeBlock implements Function3 {
             FontStyle.Companion.getClass();
             styleValue = 0;
         }
-        FontSynthesis synthesis = spec.synthesis;
+        FontSynthesis synthesis = TextBridges.spanFontSynthesis(spec);
         int synthesisValue;
         if (synthesis != null) {
             synthesisValue = synthesis.getValue();

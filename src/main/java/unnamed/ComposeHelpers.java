@@ -144,6 +144,19 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.material.icons.filled.AppsKt;
 import androidx.compose.material.icons.filled.BuildKt;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.foundation.text.selection.HandlePositionProvider;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
 
 public abstract class ComposeHelpers {
    public static ImageVector arrowDownwardIcon;
@@ -302,7 +315,7 @@ public abstract class ComposeHelpers {
             List defaultPolygons = ListHolder.defaultPolygons;
             indicatorColor = ColorSchemeKt.getValue(ColorSchemeKeyTokens.PrimaryContainer, impl, 6);
             backgroundColor = ColorSchemeKt.getValue(ColorSchemeKeyTokens.OnPrimaryContainer, impl, 6);
-            currentPadding = HorizontalArrangement2.fromToken(6, impl);
+            currentPadding = ShapesKt.getValue(ShapeKeyTokens.CornerFull, impl, 6);
             currentPolygons = ListHolder.defaultPolygons;
             currentMod = companion;
          }
@@ -339,7 +352,7 @@ public abstract class ComposeHelpers {
       EffectsKt.DisposableEffect(key1, key2, block, composer, 0);
    }
 
-   public static final void ContentWithStyle(ContentHolder surface, Alignment alignment, ComposableLambda content, Composer composer, int flags) {
+   public static final void ContentWithStyle(OffsetProvider surface, Alignment alignment, ComposableLambda content, Composer composer, int flags) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(-1090171650);
       int dirty;
@@ -369,7 +382,7 @@ public abstract class ComposeHelpers {
                   break remember;
                }
             }
-            cached = new ContentLambda(alignment, surface);
+            cached = new HandlePositionProvider(alignment, surface);
             impl.updateRememberedValue(cached);
          }
          // dirty << 3 & 0x1c00 moves the content lambda's bits (0x380) into the callee's fourth
@@ -458,7 +471,7 @@ public abstract class ComposeHelpers {
          // The container is unspecified, so only the indicator color comes from this call.
          long containerColor = GraphicsBridges.unspecified;
          List defaultPolygons = ListHolder.defaultPolygons;
-         MorphingIndicator(mod, containerColor, indicatorColor, HorizontalArrangement2.fromToken(6, impl), currentPolygons, impl, 0x36 | forwarded << 3 & 0x380);
+         MorphingIndicator(mod, containerColor, indicatorColor, ShapesKt.getValue(ShapeKeyTokens.CornerFull, impl, 6), currentPolygons, impl, 0x36 | forwarded << 3 & 0x380);
       } else {
          impl.skipToGroupEnd();
          currentPolygons = polygons;
@@ -611,10 +624,10 @@ public abstract class ComposeHelpers {
          Object angleValue = impl.rememberedValue();
          if (angleValue == empty) {
             // The angle state starts at 90.
-            angleValue = new ParcelableFloatState(90.0F);
+            angleValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(90.0F);
             impl.updateRememberedValue(angleValue);
          }
-         ParcelableFloatState angle = (ParcelableFloatState) angleValue;
+         MutableFloatState angle = (MutableFloatState) angleValue;
          Object rotationValue = impl.rememberedValue();
          if (rotationValue == empty) {
             rotationValue = AnimatableKt.Animatable(0.0F, 0.01F);
@@ -1132,7 +1145,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void DirectionalBox(ContentHolder state, boolean isStart, ResolvedTextDirection direction, boolean crossed, long color, float size, Modifier content, Composer composer, int flags) {
+   public static final void DirectionalBox(OffsetProvider state, boolean isStart, ResolvedTextDirection direction, boolean crossed, long color, float size, Modifier content, Composer composer, int flags) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(-466280168);
       int dirty;
@@ -1179,10 +1192,10 @@ public abstract class ComposeHelpers {
          // handle is the mirror. For example, a start handle in RTL, not crossed, goes on the
          // right.
          if (isStart) {
-            PropertyKey handleKey = LayoutKeys.handleKey;
+            SemanticsPropertyKey handleKey = LayoutKeys.handleKey;
             isLeft = direction == ltr && !crossed || direction == rtl && crossed;
          } else {
-            PropertyKey handleKey = LayoutKeys.handleKey;
+            SemanticsPropertyKey handleKey = LayoutKeys.handleKey;
             if (direction == ltr && !crossed || direction == rtl && crossed) {
                isLeft = false;
             } else {
@@ -1222,9 +1235,9 @@ public abstract class ComposeHelpers {
       impl.startRestartGroup(2111672474);
       int dirty = ((flags & 6) == 0 ? (impl.changed(mod) ? 4 : 2) | flags : flags) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changed(shouldShowOnboarding) ? 256 : 128);
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-         PropertyKey handleKey = LayoutKeys.handleKey;
+         SemanticsPropertyKey handleKey = LayoutKeys.handleKey;
          // Drawn at a fixed 25×25 dp.
-         SpacerKt.Spacer(ComposedModifierKt.composed(LayoutBridges.size(mod, 25.0F, 25.0F), InspectableValueKt.getNoInspectorInfo(), (Function3) new ClickableLambda(onClick, shouldShowOnboarding)), impl, 0);
+         SpacerKt.Spacer(AndroidSelectionHandles_androidKt.drawSelectionHandle(LayoutBridges.size(mod, 25.0F, 25.0F), onClick, shouldShowOnboarding), impl, 0);
       } else {
          impl.skipToGroupEnd();
       }
@@ -1651,22 +1664,22 @@ public abstract class ComposeHelpers {
    }
 
    /**
-    * Only BitmapWrapper carries a platform Bitmap. Any other implementation throws.
+    * Only AndroidImageBitmap carries a platform Bitmap. Any other implementation throws.
     */
-   public static final Bitmap unwrapBitmap(Bitmap2 bitmap) {
-      if (!(bitmap instanceof BitmapWrapper)) {
+   public static final Bitmap unwrapBitmap(ImageBitmap bitmap) {
+      if (!(bitmap instanceof AndroidImageBitmap)) {
          throw new UnsupportedOperationException("Unable to obtain android.graphics.Bitmap");
       }
-      return ((BitmapWrapper) bitmap).bitmap;
+      return ((AndroidImageBitmap) bitmap).getBitmap$ui_graphics();
    }
 
-   public static final Bitmap2 renderIconBitmap(AndroidDensity density, float radius) {
+   public static final ImageBitmap renderIconBitmap(CacheDrawScope density, float radius) {
       // The cast binds before the multiply: ceil(radius) is truncated to int and then doubled. For
       // radius 10.3, size is 22.
       int size = (int) (float) Math.ceil(radius) * 2;
-      BitmapWrapper bitmap = ComposeHelpers2.cachedBitmap;
+      AndroidImageBitmap bitmap = ComposeHelpers2.cachedBitmap;
       AndroidCanvas canvas = ComposeHelpers2.cachedCanvas;
-      DrawScopeImpl drawScope = ComposeHelpers2.cachedDrawScope;
+      CanvasDrawScope drawScope = ComposeHelpers2.cachedDrawScope;
       reuse: {
          // The shared bitmap and canvas are reused when the cached bitmap is at least size×size.
          // Otherwise both are replaced, so the cache only grows to the largest size requested so
@@ -1688,7 +1701,7 @@ public abstract class ComposeHelpers {
          ComposeHelpers2.cachedCanvas = canvas;
       }
       if (drawScope == null) {
-         drawScope = new DrawScopeImpl();
+         drawScope = new CanvasDrawScope();
          ComposeHelpers2.cachedDrawScope = drawScope;
       }
       DrawParams params = drawScope.drawParams;
@@ -1699,9 +1712,9 @@ public abstract class ComposeHelpers {
       // Packs the bitmap size as two float bit patterns: width in the high 32 bits, height in the
       // low 32 bits. The radius offsets below are packed the same way with x = y = radius.
       long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-      DensityBase previousDensity = params.density;
+      Density previousDensity = params.density;
       LayoutDirection previousDirection = params.layoutDirection;
-      CanvasBase previousCanvas = params.canvas;
+      androidx.compose.ui.graphics.Canvas previousCanvas = params.canvas;
       long previousSize = params.size;
       // The shared draw scope's density, direction, canvas and size are swapped for this draw and
       // restored after canvas.restore(). Any other user of the cached scope then finds its

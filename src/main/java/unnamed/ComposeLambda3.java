@@ -36,6 +36,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.ReusableRememberObserverHolder;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import com.dorvaza.model.AppItem;
 import com.dorvaza.model.NetworkChannel;
 import com.dorvaza.model.ScenarioProfile;
@@ -544,24 +550,24 @@ public final class ComposeLambda3 implements Function2 {
                 return unit;
             }
             case 16: {
-                RuntimeContext runtimeContext = (RuntimeContext) this.capturedA;
-                Emitter emitter = (Emitter) this.capturedB;
+                RememberManager runtimeContext = (RememberManager) this.capturedA;
+                SlotWriter emitter = (SlotWriter) this.capturedB;
                 int iIntValue = (Integer) obj;
-                // Events are checked first, so a value that is also an EmitterValue or Disposable
-                // is only dispatched. SkipMarker values are ignored, and values of any other type
+                // Events are checked first, so a value that is also an RememberObserverHolder or RecomposeScopeImpl
+                // is only dispatched. ReusableRememberObserverHolder values are ignored, and values of any other type
                 // have no effect.
-                if (obj2 instanceof Event) {
-                    Event event = (Event) obj2;
-                    runtimeContext.dispatcher.dispatch(event);
-                } else if (!(obj2 instanceof SkipMarker)) {
-                    if (obj2 instanceof EmitterValue) {
+                if (obj2 instanceof ComposeNodeLifecycleCallback) {
+                    ComposeNodeLifecycleCallback event = (ComposeNodeLifecycleCallback) obj2;
+                    runtimeContext.deactivating(event);
+                } else if (!(obj2 instanceof ReusableRememberObserverHolder)) {
+                    if (obj2 instanceof RememberObserverHolder) {
                         // The slot at iIntValue is checked against the value before the value is
                         // registered or disposed.
                         ComposeUtils2.verifySlotAt(emitter, iIntValue, obj2);
-                        runtimeContext.register((EmitterValue) obj2);
-                    } else if (obj2 instanceof Disposable) {
+                        runtimeContext.forgetting((RememberObserverHolder) obj2);
+                    } else if (obj2 instanceof RecomposeScopeImpl) {
                         ComposeUtils2.verifySlotAt(emitter, iIntValue, obj2);
-                        ((Disposable) obj2).dispose();
+                        ((RecomposeScopeImpl) obj2).release();
                     }
                 }
                 return unit;

@@ -69,6 +69,16 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.material3.internal.AnchoredDragScope;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import java.util.List;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
 
 // Several small composable and callback lambdas share this class; opcode selects which body runs.
 public final class ComposeLambdaCase implements Function2 {
@@ -226,11 +236,11 @@ public final class ComposeLambdaCase implements Function2 {
          // Forwards both floats to target.a, then stores the first in lastValue.b, so later
          // readers of lastValue see the most recent value that passed through this callback.
          case 1: {
-            u5 target = (u5) this.capturedA;
-            zi2 lastValue = (zi2) this.capturedB;
+            AnchoredDragScope target = (AnchoredDragScope) this.capturedA;
+            Ref.FloatRef lastValue = (Ref.FloatRef) this.capturedB;
             float value = (Float) p1;
-            target.a(value, (Float) p2);
-            lastValue.b = value;
+            target.dragTo(value, (Float) p2);
+            lastValue.element = value;
             return Unit.INSTANCE;
          }
          // Per-entry callback: an entry whose f field filter.b.c accepts is skipped; any other
@@ -365,7 +375,7 @@ public final class ComposeLambdaCase implements Function2 {
          case 6: {
             MeasurePolicy policy = (MeasurePolicy) this.capturedA;
             ComposableLambda content = (ComposableLambda) this.capturedB;
-            h53 scope = (h53) p1;
+            SubcomposeMeasureScope scope = (SubcomposeMeasureScope) p1;
             x60 constraints = (x60) p2;
             ao boxScope = new ao(scope, constraints.a);
             Unit unit = Unit.INSTANCE;
@@ -509,12 +519,12 @@ public final class ComposeLambdaCase implements Function2 {
             target.b(argument, composer, RecomposeScopeImplKt.updateChangedFlags(7));
             return Unit.INSTANCE;
          }
-         // Derives menu data from menuSource: z13.b wraps an s6 reference to g83's data method,
+         // Derives menu data from menuSource: z13.b wraps an s6 reference to the provider's data method,
          // the result is remembered until f reports that menuSource changed, and its current value
          // is read on every pass and passed to hc0.a with menuState.
          case 13: {
-            g83 menuSource = (g83) this.capturedA;
-            s83 menuState = (s83) this.capturedB;
+            TextContextMenuDataProvider menuSource = (TextContextMenuDataProvider) this.capturedA;
+            TextContextMenuSession menuState = (TextContextMenuSession) this.capturedB;
             Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
             boolean changed = (flags & 3) != 2;
@@ -531,13 +541,13 @@ public final class ComposeLambdaCase implements Function2 {
                      }
                   }
 
-                  remembered = SnapshotStateKt.derivedStateOf((Function0) new s6(0, menuSource, g83.class, "data",
+                  remembered = SnapshotStateKt.derivedStateOf((Function0) new s6(0, menuSource, TextContextMenuDataProvider.class, "data",
                           "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                           (byte) 10));
                   composer.updateRememberedValue(remembered);
                }
 
-               hc0.a(menuState, (f83) ((State) remembered).getValue(), composer, 0);
+               hc0.a(menuState, (TextContextMenuData) ((State) remembered).getValue(), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -547,8 +557,8 @@ public final class ComposeLambdaCase implements Function2 {
          // Re-invokes hc0.a with stored menu state and data and ex1.P(1); case 13 calls the same
          // function after deriving the data itself.
          case 14: {
-            s83 menuState = (s83) this.capturedA;
-            f83 menuData = (f83) this.capturedB;
+            TextContextMenuSession menuState = (TextContextMenuSession) this.capturedA;
+            TextContextMenuData menuData = (TextContextMenuData) this.capturedB;
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             hc0.a(menuState, menuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -956,18 +966,18 @@ public final class ComposeLambdaCase implements Function2 {
          // the width and the spacing converted through density.R, then lets arrangement.arrange place
          // the columns left to right.
          case 22: {
-            cy0 slotsCalculator = (cy0) this.capturedA;
+            GridCells slotsCalculator = (GridCells) this.capturedA;
             Arrangement.Horizontal arrangement = (Arrangement.Horizontal) this.capturedB;
             Density density = (Density) p1;
-            x60 constraints = (x60) p2;
-            // Integer.MAX_VALUE from x60.h means the width is unbounded; that case is reported
+            Object constraints = (Object) p2;
+            // Integer.MAX_VALUE from constraintsMaxWidth means the width is unbounded; that case is reported
             // through Intrinsics.throwIllegalArgument before the width is used.
-            if (x60.h(constraints.a) == Integer.MAX_VALUE) {
+            if (LayoutBridges.constraintsMaxWidth(constraints) == Integer.MAX_VALUE) {
                Intrinsics.throwIllegalArgument("LazyVerticalGrid's width should be bound by parent.");
             }
 
-            int width = x60.h(constraints.a);
-            ArrayList sizes = slotsCalculator.a(density, width, density.R(arrangement.a()));
+            int width = LayoutBridges.constraintsMaxWidth(constraints);
+            List sizes = slotsCalculator.calculateCrossAxisCellSizes(density, width, LayoutBridges.roundToPx(density, LayoutBridges.arrangementSpacing(arrangement)));
             int size = sizes.size();
             int[] sizeArray = new int[size];
             int count = sizes.size();
@@ -1000,14 +1010,14 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               ue1 items = (ue1) itemProvider.b.a();
+               LazyLayoutItemProvider items = (LazyLayoutItemProvider) itemProvider.b.a();
                int index = itemState.c;
                Object key = itemState.a;
                // For example, a cached index of 5 with items.a() returning 4 fails the range test,
                // so e looks up the key; a result of -1 leaves the cache unchanged and the item is
                // not drawn.
-               if (index >= items.a() || !items.c(index).equals(key)) {
-                  index = items.e(key);
+               if (index >= items.getItemCount() || !items.getKey(index).equals(key)) {
+                  index = items.getIndex(key);
                   if (index != -1) {
                      itemState.c = index;
                   }
@@ -1049,8 +1059,8 @@ public final class ComposeLambdaCase implements Function2 {
          // the result for the incoming constraints.
          case 24: {
             te1 itemProvider = (te1) this.capturedA;
-            hd1 measurePolicy = (hd1) this.capturedB;
-            h53 scope = (h53) p1;
+            LazyLayoutMeasurePolicy measurePolicy = (LazyLayoutMeasurePolicy) this.capturedB;
+            SubcomposeMeasureScope scope = (SubcomposeMeasureScope) p1;
             x60 constraints = (x60) p2;
             return measurePolicy.a(new ve1(itemProvider, scope), constraints.a);
          }
@@ -1098,7 +1108,7 @@ public final class ComposeLambdaCase implements Function2 {
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
                BoxKt.Box(IndicationKt.indication(ClipKt.clip(LayoutIdKt.layoutId(Modifier.Companion, "indicatorRipple"), colors), interactionSource,
-                       el2.a(false, 0L, colors, 247)), composer, 0);
+                       Material3Bridges.ripple()), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }

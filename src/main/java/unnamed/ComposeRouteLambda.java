@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.android.style.TypefaceSpan;
 import androidx.compose.ui.text.font.FontFamily;
@@ -324,7 +326,7 @@ public final class ComposeRouteLambda implements Function3 {
             FontWeight.Companion.getClass();
             weight = FontWeight.Companion.getNormal();
         }
-        FontStyle fontStyle = style.fontStyle;
+        FontStyle fontStyle = TextBridges.spanFontStyle(style);
         int styleValue;
         if (fontStyle != null) {
             styleValue = fontStyle.getValue();
@@ -332,7 +334,7 @@ public final class ComposeRouteLambda implements Function3 {
             FontStyle.Companion.getClass();
             styleValue = 0;
         }
-        FontSynthesis synthesis = style.fontSynthesis;
+        FontSynthesis synthesis = TextBridges.spanFontSynthesis(style);
         int synthesisValue;
         if (synthesis != null) {
             synthesisValue = synthesis.getValue();
@@ -575,7 +577,7 @@ public final class ComposeRouteLambda implements Function3 {
             case 2:
                 {
                     Function1 configure = (Function1) first;
-                    SectionContent content = (SectionContent) second;
+                    ContextMenuColors content = (ContextMenuColors) second;
                     Object scope = p1;
                     Composer composerApi = (Composer) p2;
                     int changed = (Integer) p3;
@@ -586,10 +588,10 @@ public final class ComposeRouteLambda implements Function3 {
                         Composer.Companion.getClass();
                         if (remembered == empty) {
                             // The builder is created once per composition slot and then reused.
-                            remembered = new SectionBuilder();
+                            remembered = new ContextMenuScope();
                             composer.updateRememberedValue(remembered);
                         }
-                        SectionBuilder builder = (SectionBuilder) remembered;
+                        ContextMenuScope builder = (ContextMenuScope) remembered;
                         // The builder is cleared before configure runs, so repeated recompositions
                         // do not accumulate duplicate items.
                         builder.items.clear();

@@ -1,10 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
 import androidx.compose.runtime.collection.MutableVector
 
 import androidx.collection.IntList
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.findIndexByKey
 import androidx.collection.MutableIntList
 import androidx.collection.emptyIntList
 import androidx.compose.ui.composed
@@ -46,6 +49,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.CompositionLocalProvider
 
 import androidx.compose.runtime.Composable
 
@@ -492,31 +496,31 @@ fun Float.formatFloat(): String {
  * and [0, 30) collapses to [0, 0).
  */
 fun subtractBounds(range: Long, removed: Long): Long {
-    var start = TextRanges.start(range)
-    var end = TextRanges.end(range)
-    if ((TextRanges.start(removed) < TextRanges.end(range)) and (TextRanges.start(range) < TextRanges.end(removed))) {
-        if ((TextRanges.start(removed) <= TextRanges.start(range)) and (TextRanges.end(range) <= TextRanges.end(removed))) {
-            start = TextRanges.start(removed)
+    var start = TextBridges.rangeStart(range)
+    var end = TextBridges.rangeEnd(range)
+    if ((TextBridges.rangeStart(removed) < TextBridges.rangeEnd(range)) and (TextBridges.rangeStart(range) < TextBridges.rangeEnd(removed))) {
+        if ((TextBridges.rangeStart(removed) <= TextBridges.rangeStart(range)) and (TextBridges.rangeEnd(range) <= TextBridges.rangeEnd(removed))) {
+            start = TextBridges.rangeStart(removed)
             end = start
-        } else if ((TextRanges.start(range) <= TextRanges.start(removed)) and (TextRanges.end(removed) <= TextRanges.end(range))) {
-            end -= TextRanges.length(removed)
+        } else if ((TextBridges.rangeStart(range) <= TextBridges.rangeStart(removed)) and (TextBridges.rangeEnd(removed) <= TextBridges.rangeEnd(range))) {
+            end -= TextBridges.rangeLength(removed)
         } else {
-            val removedStart = TextRanges.start(removed)
+            val removedStart = TextBridges.rangeStart(removed)
             // Inside a partial overlap, start is always below the removed end, so the removed
             // start alone picks the side. If it is past start, the range keeps its head. Otherwise
             // the range loses its head and slides back.
-            if (start >= TextRanges.end(removed) || removedStart > start) {
-                end = TextRanges.start(removed)
+            if (start >= TextBridges.rangeEnd(removed) || removedStart > start) {
+                end = TextBridges.rangeStart(removed)
             } else {
-                start = TextRanges.start(removed)
-                end -= TextRanges.length(removed)
+                start = TextBridges.rangeStart(removed)
+                end -= TextBridges.rangeLength(removed)
             }
         }
-    } else if (end > TextRanges.start(removed)) {
-        start -= TextRanges.length(removed)
-        end -= TextRanges.length(removed)
+    } else if (end > TextBridges.rangeStart(removed)) {
+        start -= TextBridges.rangeLength(removed)
+        end -= TextBridges.rangeLength(removed)
     }
-    return CommonFunctions.packRange(start, end)
+    return TextBridges.packRange(start, end)
 }
 
 fun AnimatedSection(
@@ -910,7 +914,7 @@ fun ObservedContent(
         // changes.
         @Suppress("UNCHECKED_CAST") val onDispose = release as DisposableEffectScope.() -> DisposableEffectResult
         composeWith(impl) { DisposableEffect(keyEvent, onDispose) }
-        ComposeUtil.provideLocal(local.provides(keyEvent), content, impl, (dirty shr 6) and 0x70 or 8)
+        composeWith(impl) { CompositionLocalProvider(local.provides(keyEvent), composable(content)) }
     } else {
         impl.skipToGroupEnd()
     }
@@ -1037,7 +1041,7 @@ fun binarySearchIndex(index: Int, vector: MutableVector<Any?>): Int {
  * itemCount - 1, plus pinned items outside that span, sorted ascending. With no intervals, start
  * stays 1 and end stays 0. The span is then empty and every in-bounds pinned item is kept.
  */
-fun computeVisibleIndices(provider: ItemProvider, pinnedItems: PinnedItemList, info: BeyondBoundsInfo): IntList? {
+fun computeVisibleIndices(provider: LazyLayoutItemProvider, pinnedItems: PinnedItemList, info: BeyondBoundsInfo): IntList? {
     val pinned = SnapshotLists.readable(pinnedItems.items).list
     val intervals = info.intervals
     val intervalCount = intervals.size
@@ -1079,7 +1083,7 @@ fun computeVisibleIndices(provider: ItemProvider, pinnedItems: PinnedItemList, i
                 maxEnd = intervalEnd
             }
         }
-        end = Math.min(maxEnd, provider.itemCount() - 1)
+        end = Math.min(maxEnd, provider.itemCount - 1)
     } else {
         end = 0
     }
@@ -1087,10 +1091,10 @@ fun computeVisibleIndices(provider: ItemProvider, pinnedItems: PinnedItemList, i
     for (k in 0 until pinnedCount) {
         val item = pinned.get(k) as PinnableItem
         val key = item.key
-        val itemIndex = LayoutHelpers.findIndexByKey(item.index, provider, key)
+        val itemIndex = provider.findIndexByKey(key, item.index)
         // Pinned items inside the span are skipped because the loop below adds them anyway.
         // Indices that are negative or at or past itemCount are dropped.
-        if ((start > itemIndex || itemIndex > end) && itemIndex >= 0 && itemIndex < provider.itemCount()) {
+        if ((start > itemIndex || itemIndex > end) && itemIndex >= 0 && itemIndex < provider.itemCount) {
             result.add(itemIndex)
         }
     }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
@@ -157,7 +158,7 @@ fun getWifiIcon(): ImageVector {
         return instance
     }
 
-    val builder = ImageVector.Builder("Filled.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val builder = GraphicsBridges.imageVectorBuilder("Filled.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
     val fill = SolidColor(Color.Black)
     val path = PathBuilder().apply {
         moveTo(1.0f, 9.0f)

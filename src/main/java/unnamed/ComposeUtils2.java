@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.BasicText_androidKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.foundation.text.modifiers.TextStringSimpleElement;
 import androidx.compose.foundation.text.HeightInLinesModifierKt;
@@ -983,7 +984,7 @@ public abstract class ComposeUtils2 {
             composerImpl.startReplaceGroup(357055103);
             composerImpl.endReplaceGroup();
             FontFamily.Resolver fontResolver = (FontFamily.Resolver) composerImpl.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
-            Executor executor = (Executor) composerImpl.consume(BackgroundMeasure.localExecutor);
+            Executor executor = (Executor) composerImpl.consume(BasicText_androidKt.getLocalBackgroundTextMeasurementExecutor());
             if (executor != null) {
                 int length = text.length();
                 // Background prefetch runs only with an executor, for text of 8 to 999 characters,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
@@ -178,10 +179,10 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
                         HashMap seed = cache.secondaryCache;
                         Object tempHist = seed.get(targetKey);
                         if (tempHist == null) {
-                            tempHist = new ItemDeque(0);
+                            tempHist = new ArrayDeque(0);
                             seed.put(targetKey, tempHist);
                         }
-                        ItemDeque history = (ItemDeque) tempHist;
+                        ArrayDeque history = (ArrayDeque) tempHist;
 
                         long rxSpeed = 0L;
                         long txSpeed = 0L;
@@ -217,7 +218,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 
                                 // History holds at most 30 speed pairs, with the oldest dropped
                                 // first.
-                                if (history.count >= 30) {
+                                if (history.size() >= 30) {
                                     history.removeFirst();
                                 }
                                 history.addLast(new Pair(rxSpeed, txSpeed));

@@ -121,7 +121,7 @@ public final class EffectAction implements Function0 {
             }
             case 4: {
                 BringIntoViewHost host = (BringIntoViewHost) arg1;
-                Rect rect = BringIntoViewHost.targetRect(host, (NodeCoordinator) arg2, (BoundsProvider) arg3);
+                Rect rect = BringIntoViewHost.targetRect(host, (NodeCoordinator) arg2, (Function0) arg3);
                 if (rect != null) {
                     ScrollContentNode contentNode = host.contentNode;
                     // A size of -1 is treated as not yet placed and reported as an illegal state.

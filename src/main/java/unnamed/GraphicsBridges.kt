@@ -37,6 +37,10 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.animation.core.durationScale
+import kotlin.coroutines.CoroutineContext
+import androidx.compose.ui.unit.toSize
+import androidx.compose.ui.unit.IntRect
 
 object GraphicsBridges {
     /** Color.Black, packed. */
@@ -291,4 +295,32 @@ object GraphicsBridges {
 
     /** The packed value of a boxed IntSize (IntSize.unbox-impl). */
     @JvmStatic fun intSizeValue(size: Any): Long = (size as IntSize).packedValue
+
+    /** animation-core's internal CoroutineContext.durationScale (MotionDurationScale.scaleFactor, 1f when absent), read once before a frame loop. */
+    @JvmStatic
+    fun getAnimationScale(context: CoroutineContext): Float = context.durationScale
+
+    /**
+     * Rect(offset, size) (geometry RectKt.Rect-tz77jQw, mangled; Offset and Size packed as the callers
+     * hold them). TrafficUiKt findAllUncoveredNodes: Rect(Offset.Zero, ancestor size).
+     */
+    @JvmStatic fun rect(offset: Long, size: Long): androidx.compose.ui.geometry.Rect =
+        androidx.compose.ui.geometry.Rect(Offset(offset), androidx.compose.ui.geometry.Size(size))
+
+    /** IntSize.toSize() (ui-unit IntSizeKt.toSize-ozmzZPI, mangled): packed IntSize in, packed Size out. */
+    @JvmStatic fun toSize(intSize: Long): Long = IntSize(intSize).toSize().packedValue
+
+    /** DrawTransform.clipRect(left, top, right, bottom, clipOp) (clipRect-N_I0leg is mangled); clipOp as its int (0 Difference, 1 Intersect). */
+    @JvmStatic
+    fun clipRect(transform: androidx.compose.ui.graphics.drawscope.DrawTransform, left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) =
+        transform.clipRect(left, top, right, bottom, if (clipOp == 0) androidx.compose.ui.graphics.ClipOp.Difference else androidx.compose.ui.graphics.ClipOp.Intersect)
+
+    /** IntRect.center (getCenter-nOcc-ac, mangled): the packed IntOffset, x high, y low. */
+    @JvmStatic fun intRectCenter(rect: IntRect): Long = rect.center.packedValue
+
+    /** DrawContext.size = size (setSize-uvyYCjk is mangled); the size packed. */
+    @JvmStatic
+    fun setSize(context: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
+        context.size = androidx.compose.ui.geometry.Size(size)
+    }
 }

@@ -13,6 +13,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -181,12 +183,12 @@ public abstract class Helpers {
     }
 
     /**
-     * The reader is reset before the seek, so the seek acts on a freshly reset stream.
+     * The end of an inlined DrawScope transform block: the canvas is restored, then the saved draw size is set back.
      */
-    public static final void streamResetAndSeek(Seekable seekable, long position) {
-        Reader input = seekable.getReader();
-        input.reset();
-        seekable.seek(position);
+    public static final void streamResetAndSeek(DrawContext seekable, long position) {
+        Canvas input = seekable.getCanvas();
+        input.restore();
+        GraphicsBridges.setSize(seekable, position);
     }
 
     /**

@@ -38,6 +38,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.isOutOfBounds
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.Indication
 
 object LayoutBridges {
 
@@ -186,4 +191,17 @@ object LayoutBridges {
 
     /** Arrangement.Horizontal.spacing (getSpacing-D9Ej5fM, mangled) as the raw dp float. */
     @JvmStatic fun arrangementSpacing(arrangement: Arrangement.Horizontal): Float = arrangement.spacing.value
+
+    /** PointerInputChange.isOutOfBounds(size, extendedTouchPadding) (isOutOfBounds-jwHxaWs): size a packed IntSize, padding a packed Size. */
+    @JvmStatic fun isOutOfBounds(change: PointerInputChange, size: Long, extendedTouchPadding: Long): Boolean =
+        change.isOutOfBounds(IntSize((size shr 32).toInt(), size.toInt()), androidx.compose.ui.geometry.Size(extendedTouchPadding))
+
+    /**
+     * Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)
+     * (clickable-O2vRcR0$default, mangled; R8 dropped the always-null onClickLabel slot, mask bit 3;
+     * bit 2 enabled, bit 4 role). The role comes boxed (a Role object or null). material3
+     * IconButtonImpl's click chain (TrafficUiKt IconButtonLayout j81.x).
+     */
+    @JvmStatic fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(interactionSource, indication, if (mask and 4 != 0) true else enabled, null, if (mask and 16 != 0) null else role as Role?, onClick)
 }

@@ -6,12 +6,15 @@
  * for a kind throws ClassCastException.
  */
 package unnamed;
-import kotlin.jvm.internal.Reflection;
+
+import kotlin.Pair;import kotlin.jvm.internal.Reflection;
 
 import java.lang.reflect.Field;
 import kotlin.reflect.KProperty;
 import java.lang.reflect.Modifier;
 import java.util.List;
+import java.util.ArrayList;
+import androidx.compose.material3.internal.MenuPosition.Vertical;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,19 +40,19 @@ public final class MappingFunction implements Function1 {
                 // The low 32 bits of request.density's packed value are compared with half of
                 // windowSize's low 32 bits; e.g. with 2000 there, 700 picks the below anchor and
                 // 1200 the above anchor.
-                int anchorY = (int) (request.density.packedValue() & 0xFFFFFFFFL);
+                int anchorY = (int) (GraphicsBridges.intRectCenter(request.density) & 0xFFFFFFFFL);
                 long windowSize = request.windowSize;
-                VerticalCandidate verticalCandidate = anchorY < ((int) (windowSize & 0xFFFFFFFFL)) / 2 ? MenuAnchors.belowAnchor : MenuAnchors.aboveAnchor;
+                Vertical verticalCandidate = anchorY < ((int) (windowSize & 0xFFFFFFFFL)) / 2 ? MenuAnchors.belowAnchor : MenuAnchors.aboveAnchor;
                 // Candidates keep this order (leading, centered, trailing, then the chosen
                 // vertical one), and results are added in the same order.
-                List candidates = CollectionsKt.listOf(new PositionCandidate[]{MenuAnchors.leading, MenuAnchors.centered, MenuAnchors.trailing, verticalCandidate});
+                List candidates = CollectionsKt.listOf(new Vertical[]{MenuAnchors.leading, MenuAnchors.centered, MenuAnchors.trailing, verticalCandidate});
                 IntRect density = request.density;
                 int menuHeight = (int) (request.menuSize & 0xFFFFFFFFL);
                 // The list is sized up front to the candidate count, which is four.
-                ResultList results = new ResultList(candidates.size());
+                ArrayList results = new ArrayList(candidates.size());
                 int size = candidates.size();
                 while (index < size) {
-                    results.add(((PositionCandidate) candidates.get(index)).compute(density, windowSize, menuHeight));
+                    results.add(Material3Bridges.menuVerticalPosition((Vertical) candidates.get(index), density, windowSize, menuHeight));
                     index++;
                 }
                 return results;
@@ -82,7 +85,7 @@ public final class MappingFunction implements Function1 {
             case 7:
                 RouteStatusSource routeStatusSource = (RouteStatusSource) obj;
                 // Pairs the source's runtime class with its key.
-                return new ObjectPair(Reflection.getOrCreateKotlinClass(routeStatusSource.getClass()), routeStatusSource.getKey());
+                return new Pair(Reflection.getOrCreateKotlinClass(routeStatusSource.getClass()), routeStatusSource.getKey());
             case 8:
                 return unit;
             case 9:

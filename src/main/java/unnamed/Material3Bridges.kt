@@ -54,6 +54,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.Indication
+import androidx.compose.material3.internal.MenuPosition
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 object Material3Bridges {
     private fun Color.packed(): Long = value.toLong()
@@ -382,4 +386,12 @@ object Material3Bridges {
 
     /** material3 ripple() with every default (ripple-H2RKhps$default(false, 0f, 0L, 7): the mangled name); the indicator ripple of NavigationRailItem/NavigationBarItem. */
     @JvmStatic fun ripple(): Indication = androidx.compose.material3.ripple()
+
+    /** material3.internal MenuPosition.Vertical.position(anchorBounds, windowSize, menuHeight) (position-JVtK1S4, mangled): windowSize a packed IntSize. */
+    @JvmStatic fun menuVerticalPosition(position: Any, anchorBounds: IntRect, windowSize: Long, menuHeight: Int): Int =
+        (position as MenuPosition.Vertical).position(anchorBounds, IntSize(windowSize), menuHeight)
+
+    /** material3.internal MenuPosition.Horizontal.position(anchorBounds, windowSize, menuWidth, layoutDirection) (position-95KtPRI, mangled): windowSize a packed IntSize. */
+    @JvmStatic fun menuHorizontalPosition(position: Any, anchorBounds: IntRect, windowSize: Long, menuWidth: Int, layoutDirection: LayoutDirection): Int =
+        (position as MenuPosition.Horizontal).position(anchorBounds, IntSize(windowSize), menuWidth, layoutDirection)
 }

@@ -1,7 +1,7 @@
 package unnamed;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.draw.DrawModifierKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 import android.content.Context;
@@ -480,7 +480,7 @@ public final class MultiModeHelper
                 r = new Logger2(6, drawable);
                 composer2.updateRememberedValue(r);
             }
-            SpacerKt.Spacer(DrawModifierKt.drawBehind(shape2, (Function1) r), composer2, 0);
+            BoxKt.Box(DrawModifierKt.drawBehind(shape2, (Function1) r), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -127,7 +128,7 @@ public final class OutboundConfigGenerator implements Function1 {
                RuleRecord rule = (RuleRecord)ruleIterator.next();
                // Each rule contributes one pair of its outbound tag and interface name before
                // duplicates are dropped.
-               pairs.add(new ObjectPair(rule.outboundTag, rule.interfaceName));
+               pairs.add(new Pair(rule.outboundTag, rule.interfaceName));
             }
 
             // Duplicate pairs collapse, so two rules with tag proxy-a on wlan1 produce a single
@@ -144,7 +145,7 @@ public final class OutboundConfigGenerator implements Function1 {
                      JSONArray outboundsArray = new JSONArray();
                      Iterator iterator = entries.iterator();
                      while (iterator.hasNext()) {
-                        ObjectPair entry = (ObjectPair)iterator.next();
+                        Pair entry = (Pair)iterator.next();
                         String tag = (String)entry.first;
                         String bindInterface = (String)entry.second;
                         outboundsArray.put((new JSONObject()).put("tag", tag).put("bind_interface", bindInterface));
@@ -164,7 +165,7 @@ public final class OutboundConfigGenerator implements Function1 {
                      Iterator iterator = entries.iterator();
 
                      while (iterator.hasNext()) {
-                        ObjectPair entry = (ObjectPair)iterator.next();
+                        Pair entry = (Pair)iterator.next();
                         String name = (String)entry.first;
                         String iface = (String)entry.second;
                         // JSONObject.quote yields a double-quoted string literal, which YAML also

@@ -1,6 +1,6 @@
 /*
- * Recognizes a tap-like press over two parallel input paths: process works on ScanInput candidate
- * lists and tracks lockedCandidate, while processScan works on ScanWindow changes and tracks
+ * Recognizes a tap-like press over two parallel input paths: process works on IndirectPointerEvent candidate
+ * lists and tracks lockedCandidate, while processScan works on PointerEvent changes and tracks
  * pendingScan. On each path, the Main phase starts a press on the first qualifying down. It
  * cancels the press when an input is consumed or moves too far, and completes it with releasePress
  * and performClick once every input is up. The Final phase cancels the press if a different input
@@ -13,6 +13,14 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.interaction.PressInteraction.Press;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.ui.input.indirect.IndirectPointerEvent;
+import androidx.compose.ui.input.indirect.IndirectPointerInputChange;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +31,12 @@ public class ProximityMatcher extends BasePressNode {
 	 * Down change that started the press on the processScan path; null while no press is tracked
 	 * there.
 	 */
-	public ProbeJob pendingScan;
+	public PointerInputChange pendingScan;
 	/**
 	 * Candidate locked by process when a press starts, or null; its position is the reference
 	 * point for the touch-slop check.
 	 */
-	public ScanCandidate lockedCandidate;
+	public IndirectPointerInputChange lockedCandidate;
 
 	public ProximityMatcher(MutableInteractionSource channelFlow, NodeOptions params, boolean visible, boolean preSelected, String moduleId, AdvancedOptions advanced, InputCallback inputEvents) {
 		super(channelFlow, params, visible, preSelected, moduleId, advanced, inputEvents);
@@ -37,8 +45,8 @@ public class ProximityMatcher extends BasePressNode {
 	// The first down locks a candidate; the press is recognized once every candidate went up
 	// without moving farther than the touch slop.
 	@Override
-	public final void process(ScanInput input, ScanPhase phase) {
-		ArrayList<ScanCandidate> discoveries = (ArrayList<ScanCandidate>) input.events;
+	public final void process(IndirectPointerEvent input, PointerEventPass phase) {
+		ArrayList<IndirectPointerInputChange> discoveries = (ArrayList<IndirectPointerInputChange>) input.events;
 		this.prepareNode();
 		// The delegate is created once, on the first pass while enabled, and kept in
 		// gestureDelegate so later passes skip this.
@@ -48,7 +56,7 @@ public class ProximityMatcher extends BasePressNode {
 			this.gestureDelegate = binding;
 		}
 
-		if (phase == ScanPhase.Main) {
+		if (phase == PointerEventPass.Main) {
 			// No press in progress: one starts only when some candidate passes isOnlyFlagged,
 			// otherwise the pass ends with nothing changed.
 			if (this.lockedCandidate == null) {
@@ -56,7 +64,7 @@ public class ProximityMatcher extends BasePressNode {
 
 				for (int count = discoveries.size(); i < count; ++i) {
 					if (ChannelUiUtils.isOnlyFlagged(discoveries.get(i))) {
-						ScanCandidate candidate = discoveries.get(0);
+						IndirectPointerInputChange candidate = discoveries.get(0);
 						candidate.consumed = true;
 						this.lockedCandidate = candidate;
 						// The lock is taken even when disabled, so the input stays tracked; only
@@ -75,7 +83,7 @@ public class ProximityMatcher extends BasePressNode {
 			int count = discoveries.size();
 			int i = 0;
 			while (i < count) {
-				ScanCandidate candidate = discoveries.get(i);
+				IndirectPointerInputChange candidate = discoveries.get(i);
 				// An unconsumed candidate that was pressed and now is not lets the scan move on;
 				// any other candidate stops the scan and runs the cancel check below.
 				if (!candidate.consumed && candidate.previousPressed && !candidate.pressed) {
@@ -87,9 +95,9 @@ public class ProximityMatcher extends BasePressNode {
 				// give distance 10, so the press is cleared.
 				float threshold = ((ViewConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, CompositionLocalsKt.getLocalViewConfiguration())).getTouchSlop();
 
-				for (ScanCandidate candidate1 : discoveries) {
+				for (IndirectPointerInputChange candidate1 : discoveries) {
 					long diff = candidate1.position;
-					ScanCandidate locked = this.lockedCandidate;
+					IndirectPointerInputChange locked = this.lockedCandidate;
 					long delta = GraphicsBridges.offsetMinus(diff, locked.position);
 					boolean distantInput = Math.abs(GraphicsBridges.offsetDistance(delta)) > threshold;
 					if (candidate1.consumed || distantInput) {
@@ -105,17 +113,17 @@ public class ProximityMatcher extends BasePressNode {
 			discoveries.get(0).consumed = true;
 			if (this.enabled) {
 				this.state = "recognized";
-				ScanCandidate locked = this.lockedCandidate;
+				IndirectPointerInputChange locked = this.lockedCandidate;
 				this.releasePress(locked.position, true);
 				this.performClick();
 			}
 
 			this.lockedCandidate = null;
-		} else if (phase == ScanPhase.Final) {
+		} else if (phase == PointerEventPass.Final) {
 			// A consumed candidate other than the locked one means other code claimed the input,
 			// so the press is cancelled.
 			if (this.lockedCandidate != null) {
-				for (ScanCandidate candidate : discoveries) {
+				for (IndirectPointerInputChange candidate : discoveries) {
 					if (candidate.consumed && candidate != this.lockedCandidate) {
 						this.clearSelection(true);
 						break;
@@ -131,24 +139,24 @@ public class ProximityMatcher extends BasePressNode {
 	}
 
 	@Override
-	public final void processScan(ScanWindow scan, ScanPhase phase, long source) {
+	public final void processScan(PointerEvent scan, PointerEventPass phase, long source) {
 		super.processScan(scan, phase, source);
-		if (phase == ScanPhase.Main) {
+		if (phase == PointerEventPass.Main) {
 			if (this.pendingScan != null) {
-				List<ProbeJob> scanResults = scan.changes;
+				List<PointerInputChange> scanResults = scan.changes;
 				int count = scanResults.size();
 
 				for (int i = 0; i < count; ++i) {
 					// Any change that is not a transition to up means the press is still held; it
 					// is then cancelled only if some change is consumed or lies outside the bounds
 					// widened by extendedTouchPadding.
-					if (!PrefPairs.changedToUp(scanResults.get(i))) {
+					if (!PointerEventKt.changedToUp(scanResults.get(i))) {
 						long maxTime = this.extendedTouchPadding(source);
 						int resultCount = scanResults.size();
 
 						for (int j = 0; j < resultCount; ++j) {
-							ProbeJob entry = scanResults.get(j);
-							if (entry.isConsumed() || PrefPairs.isOutOfBounds(entry, source, maxTime)) {
+							PointerInputChange entry = scanResults.get(j);
+							if (entry.isConsumed() || LayoutBridges.isOutOfBounds(entry, source, maxTime)) {
 								this.clearSelection(false);
 								return;
 							}
@@ -160,7 +168,7 @@ public class ProximityMatcher extends BasePressNode {
 				scanResults.get(0).consume();
 				if (this.enabled) {
 					this.state = "recognized";
-					ProbeJob pending = this.pendingScan;
+					PointerInputChange pending = this.pendingScan;
 					this.releasePress(pending.position, false);
 					this.performClick();
 				}
@@ -170,8 +178,8 @@ public class ProximityMatcher extends BasePressNode {
 			}
 
 			// With no pending press, a first down starts one and is consumed.
-			if (PointerChecks.isFirstDown(scan, true)) {
-				ProbeJob candidate = (ProbeJob) scan.changes.get(0);
+			if (TapGestureDetectorKt.isChangedToDown(scan, true, false)) {
+				PointerInputChange candidate = (PointerInputChange) scan.changes.get(0);
 				candidate.consume();
 				this.pendingScan = candidate;
 				if (this.enabled) {
@@ -179,10 +187,10 @@ public class ProximityMatcher extends BasePressNode {
 					this.beginPress(candidate);
 				}
 			}
-		} else if (phase == ScanPhase.Final) {
+		} else if (phase == PointerEventPass.Final) {
 			if (this.pendingScan != null) {
-				List<ProbeJob> entries = scan.changes;
-				for (ProbeJob entry : entries) {
+				List<PointerInputChange> entries = scan.changes;
+				for (PointerInputChange entry : entries) {
 					if (entry.isConsumed() && entry != this.pendingScan) {
 						this.clearSelection(false);
 						break;
@@ -216,7 +224,7 @@ public class ProximityMatcher extends BasePressNode {
 		// A PressCancel is emitted only when both an interaction source and an active press exist.
 		MutableInteractionSource source = this.interactionSource;
 		if (source != null) {
-			NoOpCallback press = this.currentPress;
+			Press press = this.currentPress;
 			if (press != null) {
 				source.emit(new PressInteraction.Cancel(press));
 			}

@@ -37,6 +37,8 @@ import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
@@ -446,13 +448,13 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 				val task = input as ProgressTask
 				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
-				val tracker: CollectionTracker
+				val tracker: Ref.BooleanRef
 				if (currentLabel != 0) {
 					if (currentLabel != 1) {
 						error("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					tracker = payload as CollectionTracker
+					tracker = payload as Ref.BooleanRef
 					ResultUtils.throwOnFailure(result)
 				} else {
 					ResultUtils.throwOnFailure(result)
@@ -461,12 +463,12 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 					if (!task.shouldRun()) {
 						return Unit
 					}
-					tracker = CollectionTracker()
+					tracker = Ref.BooleanRef()
 					val block = task.block
 					val channel = task.progressChannel
 					val flow = channel.consumeAsFlow()
 					val collector = ProgressCollector(tracker, null)
-					val combined = FlowWithCollector(flow, collector)
+					val combined = flow.onCompletion(collector as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
 					payload = tracker
 					label = 1
 					if (block.invoke(combined, this) === suspended) {
@@ -475,7 +477,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 				}
 				// The block must collect the progress flow it was given. Returning without
 				// collecting fails with an IllegalStateException instead of completing.
-				if (!tracker.collected) {
+				if (!tracker.element) {
 					error("You must collect the progress flow")
 					return null
 				}

@@ -698,7 +698,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             return unit;
          }
          case 6: {
-            // Id 6 draws a toggle that is on only while the tab state holds TabType.TOPOLOGY. Any
+            // Id 6 draws a toggle that is on only while the tab state holds ScreenTab.TOPOLOGY. Any
             // other tab value, null included, makes it off.
             MutableState tabState = (MutableState) capture0;
             MainScreenViewModel model = (MainScreenViewModel) capture1;
@@ -708,7 +708,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             boolean shouldRender = (changed & 3) != 2;
             Composer composer = (Composer) composerObject;
             if (ComposeRuntime.shouldExecute(composer, changed & 1, shouldRender)) {
-               boolean topologySelected = (TabType) tabState.getValue() == TabType.TOPOLOGY;
+               boolean topologySelected = (ScreenTab) tabState.getValue() == ScreenTab.TOPOLOGY;
                // The uw handler over model and tabState is rebuilt whenever composer.f reports the
                // tab state changed or composer.h reports the model changed.
                boolean changedInputs = composer.changed(tabState) | composer.changedInstance(model);

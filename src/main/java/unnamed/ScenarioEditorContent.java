@@ -6,7 +6,8 @@
  * inputs and are cast per stage.
  */
 package unnamed;
-import androidx.compose.foundation.layout.SizeKt;
+
+import kotlin.Pair;import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.animation.AnimatedContentScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -132,7 +133,7 @@ public final class ScenarioEditorContent implements Function4 {
                 Object key = step.getKey();
                 // The entry map handed down is contentMap with one added entry, keyed by the pair
                 // of the step's class and its key.
-                effects[2] = entryFactory.withValue(MapFactory.withEntry(new ObjectPair(stepClass, key), contentMap));
+                effects[2] = entryFactory.withValue(MapFactory.withEntry(new Pair(stepClass, key), contentMap));
                 // All three values are provided around the wrapped SwitchLambda content for this
                 // step.
                 CompositionLocalKt.CompositionLocalProvider(effects, (Function2) ComposableLambdaKt.rememberComposableLambda(-1734941436, true, new SwitchLambda(step, (byte) 27), currentComposer2, 54), currentComposer2, 56);

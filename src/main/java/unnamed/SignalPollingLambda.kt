@@ -36,7 +36,7 @@ internal class SignalPollingLambda(
                 animator.animateTo(amount, target as SignalSettings)
             }
             else -> {
-                val scale = TrafficUiUtils.getAnimationScale(scope.coroutineContext)
+                val scale = GraphicsBridges.getAnimationScale(scope.coroutineContext)
                 // waits for one frame after another while the scope is alive
                 while (scope.isActive) {
                     // Each frame receives a new SignalProbeLambda, carrying the animation scale

@@ -17,6 +17,8 @@ import com.dorvaza.util.SuHelper
 import com.dorvaza.wifi.DualWifiService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
@@ -172,7 +174,7 @@ public class StopDualWifiCoroutine(@JvmField val appContext: Context, completion
                         step = 3
                         // This wait gets 8000L and the fj0 block with variant 0; the second wait
                         // below uses 5000L and variant 1.
-                        val firstResult = ex1.Q(8000L, firstWaitBlock, this)
+                        val firstResult = (suspend { withTimeoutOrNull(8000L, firstWaitBlock as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                         if (firstResult === suspended) {
                             return suspended
                         }
@@ -194,7 +196,7 @@ public class StopDualWifiCoroutine(@JvmField val appContext: Context, completion
                     firstWaitResult = firstWait
                     multiInternetDisabled = multiInternet
                     step = 4
-                    val secondResult = ex1.Q(5000L, secondWaitBlock, this)
+                    val secondResult = (suspend { withTimeoutOrNull(5000L, secondWaitBlock as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                     if (secondResult === suspended) {
                         return suspended
                     }

@@ -10,6 +10,12 @@ package unnamed;
 
 import android.content.Context;
 import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.ui.graphics.ClipOp;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.animation.core.CubicBezierEasing;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -86,20 +92,20 @@ public final class SwitchFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    final StreamHolder streamHolder = (StreamHolder) o;
-                    ConfigHolder.Companion.getClass();
-                    final Stream stream = streamHolder.wrapper.stream;
+                    final ContentDrawScope streamHolder = (ContentDrawScope) o;
+                    ClipOp.Companion.getClass();
+                    final DrawContext stream = streamHolder.getDrawContext();
                     // The position is saved before the lock is taken and restored through
-                    // Helpers.resetAndSeek in finally, which runs even if encode or process
+                    // GraphicsBridges.restore in finally, which runs even if clipRect or drawContent
                     // throws.
-                    final long position = stream.position();
-                    stream.getLock().begin();
+                    final long position = GraphicsBridges.size(stream);
+                    stream.getCanvas().save();
                     try {
-                        ((Codec) stream.delegate).encode(-Float.MAX_VALUE, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, 1);
-                        streamHolder.process();
+                        GraphicsBridges.clipRect(stream.getTransform(), -Float.MAX_VALUE, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, 1);
+                        streamHolder.drawContent();
                         return Unit.INSTANCE;
                     } finally {
-                        Helpers.resetAndSeek(stream, position);
+                        GraphicsBridges.restore(stream, position);
                     }
                 }
                 case 6:
@@ -209,19 +215,19 @@ public final class SwitchFunction implements Function1 {
                     // Each of the four slots goes through the registry's converter unless it is
                     // null or equals false, in which case that attribute is left null.
                     Function1 update = (Function1) ConverterRegistry.instance.converter;
-                    Attribute border = Intrinsics.areEqual(font, false) || font == null ? null : (Attribute) update.invoke(font);
+                    SpanStyle border = Intrinsics.areEqual(font, false) || font == null ? null : (SpanStyle) update.invoke(font);
                     Object text = list.get(1);
-                    Attribute shadow = Intrinsics.areEqual(text, false) || text == null ? null : (Attribute) update.invoke(text);
+                    SpanStyle shadow = Intrinsics.areEqual(text, false) || text == null ? null : (SpanStyle) update.invoke(text);
                     Object gradient = list.get(2);
-                    Attribute heightScaled = Intrinsics.areEqual(gradient, false) || gradient == null ? null : (Attribute) update.invoke(gradient);
+                    SpanStyle heightScaled = Intrinsics.areEqual(gradient, false) || gradient == null ? null : (SpanStyle) update.invoke(gradient);
                     Object oversize = list.get(3);
                     if (!Intrinsics.areEqual(oversize, false) && oversize != null) {
                         // wrapped is still null at this point, so a skipped fourth slot gives a
                         // null symbol.
-                        wrapped = (Attribute) update.invoke(oversize);
+                        wrapped = (SpanStyle) update.invoke(oversize);
                     }
-                    Attribute symbol = (Attribute) wrapped;
-                    return new AttributeSet(border, shadow, heightScaled, symbol);
+                    SpanStyle symbol = (SpanStyle) wrapped;
+                    return new TextLinkStyles(border, shadow, heightScaled, symbol);
                 }
                 case 28: {
                     o.getClass();
@@ -235,7 +241,7 @@ public final class SwitchFunction implements Function1 {
                     Object select = list.get(0);
                     String text = select != null ? (String) select : null;
                     text.getClass();
-                    return new he(list2, text);
+                    return new AnnotatedString(list2, text);
                 }
                 default: {
                     o.getClass();

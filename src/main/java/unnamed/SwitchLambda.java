@@ -21,6 +21,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import android.graphics.RectF;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.ui.text.TextInclusionStrategy;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 import android.net.LinkProperties;
 import android.net.Network;
 
@@ -113,11 +116,11 @@ public final class SwitchLambda implements Function2 {
                 return Boolean.TRUE;
             }
             case 2: {
-                RectMapper mapper = (RectMapper) this.target;
-                // Converts both rectangles with `StringResources.toPixels` before mapping, so
-                // `mapRects` always receives the converted values and never the raw `RectF`
+                TextInclusionStrategy mapper = (TextInclusionStrategy) this.target;
+                // Converts both rectangles with `RectHelper_androidKt.toComposeRect` before mapping, so
+                // `isIncluded` always receives the converted values and never the raw `RectF`
                 // arguments.
-                return mapper.mapRects(StringResources.toPixels(((RectF) arg1)), StringResources.toPixels(((RectF) arg2)));
+                return mapper.isIncluded(RectHelper_androidKt.toComposeRect(((RectF) arg1)), RectHelper_androidKt.toComposeRect(((RectF) arg2)));
             }
             case 3: {
                 SystemServerHook hook = (SystemServerHook) this.target;
@@ -326,7 +329,7 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                LabelProvider provider = (LabelProvider) this.target;
+                TextContextMenuItem provider = (TextContextMenuItem) this.target;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 Composer impl = (Composer) composer;
@@ -334,7 +337,7 @@ public final class SwitchLambda implements Function2 {
                 // returned. The label is read between the two calls, and the branch returns a
                 // `String` rather than `Unit`.
                 impl.startReplaceGroup(666084174);
-                String label = provider.label;
+                String label = provider.getLabel();
                 impl.endReplaceGroup();
                 return label;
             }

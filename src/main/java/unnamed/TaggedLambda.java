@@ -7,7 +7,8 @@
  * and receiver pair, which undoes the registration.
  */
 package unnamed;
-import kotlin.jvm.functions.Function1;
+
+import kotlin.Pair;import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import androidx.compose.ui.window.PopupPositionProvider;
 import androidx.compose.ui.graphics.Shape;
@@ -155,7 +156,7 @@ public final class TaggedLambda implements Function1 {
                     return num;
                 }
                 Regex packagePattern = PackageNames.pattern;
-                ObjectPair entry = PackageNames.parseEntry(packageName);
+                Pair entry = PackageNames.parseEntry(packageName);
                 String str = (String) entry.first;
                 int entryNumber = ((Number) entry.second).intValue();
                 // For example, an entry that parses to ("x", 0) goes on to the UID lookup, while
@@ -454,7 +455,7 @@ public final class TaggedLambda implements Function1 {
                 while (i < size) {
                     // The span is the low 32 bits of the packed value.
                     int span = (int) ((Span) spans.get(i)).packed;
-                    ObjectPair objectPair = new ObjectPair(Integer.valueOf(itemIndex), new ItemConstraints(lineMeasurer.constraintsFor(offset, span)));
+                    Pair objectPair = new Pair(Integer.valueOf(itemIndex), new ItemConstraints(lineMeasurer.constraintsFor(offset, span)));
                     itemIndex++;
                     // For example, firstIndex 4 with spans [1, 2, 1] gives (4, constraintsFor(0,
                     // 1)), (5, constraintsFor(1, 2)) and (6, constraintsFor(3, 1)).

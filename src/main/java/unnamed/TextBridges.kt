@@ -41,6 +41,10 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 
 /** Runs [content] with the composer the decompiled caller holds (the runtime's own invokeComposable). */
 @Suppress("UNCHECKED_CAST")
@@ -238,4 +242,26 @@ object TextBridges {
             )
         }
     }
+
+    /** TextRange(packed).start: the packed form a decompiled foundation range update holds (the Long constructor is internal). */
+    @JvmStatic
+    fun rangeStart(packed: Long): Int = TextRange(packed).start
+
+    /** TextRange(packed).end for the same callers. */
+    @JvmStatic
+    fun rangeEnd(packed: Long): Int = TextRange(packed).end
+
+    /** TextRange(packed).length for the same callers. */
+    @JvmStatic
+    fun rangeLength(packed: Long): Int = TextRange(packed).length
+
+    /** TextRange(start, end) as its packed Long (packedValue is internal; the caller returns the packed form). */
+    @JvmStatic
+    fun packRange(start: Int, end: Int): Long = TextRange(start, end).packedValue
+
+    /** SpanStyle.fontStyle (getFontStyle-4Lr2A7w, mangled): the boxed FontStyle, or null when unset. */
+    @JvmStatic @JvmName("spanFontStyle") fun spanFontStyle(style: SpanStyle): FontStyle? = style.fontStyle
+
+    /** SpanStyle.fontSynthesis (getFontSynthesis-ZQGJjVo, mangled): the boxed FontSynthesis, or null when unset. */
+    @JvmStatic @JvmName("spanFontSynthesis") fun spanFontSynthesis(style: SpanStyle): FontSynthesis? = style.fontSynthesis
 }

@@ -5,9 +5,10 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 /** Coroutine that saves the thread context and restores it after resumption. */
 public final class ThreadContextCoroutine extends yr2 {
-    public final ThreadLocal<ObjectPair> contextHolder = new ThreadLocal<>();
+    public final ThreadLocal<Pair> contextHolder = new ThreadLocal<>();
     private volatile boolean threadLocalIsSet;
 
     public final boolean shouldRestoreContext() {
@@ -20,7 +21,7 @@ public final class ThreadContextCoroutine extends yr2 {
 
     public final void saveContext(ScopedContext context, Object value) {
         this.threadLocalIsSet = true;
-        this.contextHolder.set(new ObjectPair(context, value));
+        this.contextHolder.set(new Pair(context, value));
     }
 
     public ThreadContextCoroutine(h80 uCont, ScopedContext context) {
@@ -39,7 +40,7 @@ public final class ThreadContextCoroutine extends yr2 {
     public final void A(Object result) {
         // The saved pair is restored and then cleared before resuming, so it is applied only once.
         if (this.threadLocalIsSet) {
-            ObjectPair previous = this.contextHolder.get();
+            Pair previous = this.contextHolder.get();
             if (previous != null) {
                 l7.w((ScopedContext) previous.b, previous.c);
             }

@@ -86,6 +86,21 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.AndroidDensity_androidKt;
 import androidx.compose.ui.graphics.AndroidPathMeasure_androidKt;
 import androidx.compose.material3.IconButtonKt;
+import android.graphics.Rect;
+import android.graphics.Region;
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.IntRectKt;
+import androidx.compose.ui.semantics.SemanticsNodeWithAdjustedBounds;
+import androidx.compose.material3.IconButtonDefaults;
+import androidx.compose.material3.MinimumInteractiveModifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 /**
  * Nothing here creates an instance and every member is static, so the class only groups constants
@@ -174,6 +189,16 @@ public abstract class TrafficUiKt {
     public static final CreationExtras.Key VIEW_MODEL_STORE_OWNER_KEY;
     public static final CreationExtras.Key DEFAULT_ARGS_KEY;
     /**
+     * Fallback rectangle from (0,0) to (10,10), reported by addNodeWithParentBounds when a node
+     * has no parent whose layout passes K().
+     */
+    public static final androidx.compose.ui.geometry.Rect zeroBoundsRect;
+    /**
+     * Identity marker compared with != in getOrNull. A plain new Object() equals only itself, so
+     * no stored value can be mistaken for it.
+     */
+    public static final Object lockToken;
+    /**
      * Three an3 callbacks built with byte codes 5, 6 and 7; AppListScreen attaches
      * screenPositionedCallback through onGloballyPositioned.
      */
@@ -229,6 +254,8 @@ public abstract class TrafficUiKt {
         SAVED_STATE_REGISTRY_OWNER_KEY = SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY;
         VIEW_MODEL_STORE_OWNER_KEY = SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY;
         DEFAULT_ARGS_KEY = SavedStateHandleSupport.DEFAULT_ARGS_KEY;
+        zeroBoundsRect = new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 10.0f, 10.0f);
+        lockToken = new Object();
         defaultPositionedCallback = new an3((byte) 5);
         screenPositionedCallback = new an3((byte) 6);
         alternatePositionedCallback = new an3((byte) 7);
@@ -239,7 +266,7 @@ public abstract class TrafficUiKt {
      * important for accessibility: ui's SemanticsOwnerKt.isImportantForAccessibility (the
      * decompiled body scanned the unmerged configuration's property map for such a key).
      */
-    public static final boolean hasOpaqueOverlay(mv2 node) {
+    public static final boolean hasOpaqueOverlay(SemanticsNode node) {
         if (isHidden(node)) {
             return false;
         }
@@ -629,20 +656,20 @@ public abstract class TrafficUiKt {
             MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? n4.h(composer) : remembered);
             composer.endReplaceGroup();
             mz0 minimumSize = n71.a;
-            Modifier sizedModifier = modifier.then(jq1.a);
-            q21 sizeDefaults = r21.Companion;
+            Modifier sizedModifier = modifier.then(MinimumInteractiveModifier.INSTANCE);
+            IconButtonDefaults.IconButtonWidthOption.Companion sizeDefaults = IconButtonDefaults.IconButtonWidthOption.Companion;
             sizeDefaults.getClass();
             sizeDefaults.getClass();
             long buttonSize = nn.i(40.0F, 40.0F);
             zp0 fillWidth = yz2.a;
             // The background uses colors.a when enabled and colors.c when not; the content colour
             // below uses b and d the same way.
-            Modifier backgroundModifier = AppListBridges.background(zn.o(LayoutBridges.size(sizedModifier, gg0.b(buttonSize), gg0.a(buttonSize)), shape), enabled ? Material3Bridges.containerColor(colors) : Material3Bridges.disabledContainerColor(colors), shape);
-            tl2.Companion.getClass();
+            Modifier backgroundModifier = AppListBridges.background(ClipKt.clip(LayoutBridges.size(sizedModifier, gg0.b(buttonSize), gg0.a(buttonSize)), shape), enabled ? Material3Bridges.containerColor(colors) : Material3Bridges.disabledContainerColor(colors), shape);
+            Role.Companion.getClass();
             // The click chain gets the interaction source, an el2 object built with shape,
             // enabled, a tl2(0) and onClick. It is built the same way when enabled is false; only
             // the flag passed to j81.x differs.
-            Modifier clickableModifier = nn.r(j81.x(backgroundModifier, interactionSource, el2.a(false, 0L, shape, 247), enabled, new tl2(0), onClick, 8));
+            Modifier clickableModifier = nn.r(LayoutBridges.clickable(backgroundModifier, interactionSource, el2.a(false, 0L, shape, 247), enabled, new tl2(0), onClick, 8));
             Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -849,19 +876,19 @@ public abstract class TrafficUiKt {
      * instead. The finally block ends the trace section on every path, including the early return
      * of nodes.
      */
-    public static final pt1 getAllUncoveredSemanticsNodesToIntObjectMap(pv2 owner, Function1 skipFilter) {
+    public static final MutableIntObjectMap getAllUncoveredSemanticsNodesToIntObjectMap(SemanticsOwner owner, Function1 skipFilter) {
         Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
-        pt1 emptyMap;
+        MutableIntObjectMap emptyMap;
         try {
-            mv2 root = owner.a();
-            zb1 rootLayout = root.c;
-            if (rootLayout.K() && rootLayout.J()) {
-                androidx.compose.ui.geometry.Rect rootBounds = root.g();
+            SemanticsNode root = owner.getUnmergedRootSemanticsNode();
+            LayoutNode rootLayout = root.c;
+            if (rootLayout.isPlaced() && rootLayout.isAttached()) {
+                androidx.compose.ui.geometry.Rect rootBounds = root.getBoundsInRoot();
                 // unaccounted starts as the root bounds and only ever has areas subtracted during
                 // the walk; current is working space reset for each node.
-                pt1 nodes = new pt1(48);
+                MutableIntObjectMap nodes = new MutableIntObjectMap(48);
                 n7 unaccounted = new n7((byte) 26);
-                unaccounted.u(cl.l0(rootBounds));
+                unaccounted.u(IntRectKt.roundToIntRect(rootBounds));
                 findAllUncoveredNodes(new n7((byte) 26), unaccounted, skipFilter, nodes, root, root);
                 return nodes;
             }
@@ -879,16 +906,16 @@ public abstract class TrafficUiKt {
      * an entry for the root, and subtracts covered areas from the unaccounted region it was given,
      * which its caller keeps separate from the main one.
      */
-    public static final void findUncoveredNodesInClip(n7 current, n7 unaccounted, Function1 skipFilter, pt1 nodes, mv2 root, mv2 node) {
+    public static final void findUncoveredNodesInClip(n7 current, n7 unaccounted, Function1 skipFilter, MutableIntObjectMap nodes, SemanticsNode root, SemanticsNode node) {
         Region currentRegion = (Region) current.c;
         Region unaccountedRegion = (Region) unaccounted.c;
-        zb1 layoutNode = node.c;
-        zb1 nodeLayout = node.c;
+        LayoutNode layoutNode = node.c;
+        LayoutNode nodeLayout = node.c;
         // A node is processed only when its layout passes K() and J() and some unaccounted area
         // remains. Otherwise the node is recorded with its parent's bounds, and only when n()
         // holds.
-        if (layoutNode.K() && nodeLayout.J() && !unaccountedRegion.isEmpty()) {
-            androidx.compose.ui.geometry.Rect bounds = node.m();
+        if (layoutNode.isPlaced() && nodeLayout.isAttached() && !unaccountedRegion.isEmpty()) {
+            androidx.compose.ui.geometry.Rect bounds = node.getTouchBoundsInRoot();
             // When bounds.f() is true, the bounds are replaced. Without a clip node, they come
             // from the layout coordinates measured within cl.L of them. With a clip node, they
             // come from ov1.t on its b target, whose second argument is true when the config holds
@@ -896,8 +923,8 @@ public abstract class TrafficUiKt {
             if (bounds.f()) {
                 kv2 clipNode = node.f();
                 if (clipNode == null) {
-                    p51 coordinates = nodeLayout.F.c;
-                    bounds = cl.L(coordinates).O(coordinates, false);
+                    LayoutCoordinates coordinates = nodeLayout.F.c;
+                    bounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, false);
                 } else {
                     yq1 clipTarget = ((yq1) clipNode).b;
                     hv2 config = node.d;
@@ -906,7 +933,7 @@ public abstract class TrafficUiKt {
                     bounds = ov1.t(clipTarget, (clipValue == null ? null : clipValue) != null, false);
                 }
             }
-            a71 nodeRect = cl.l0(bounds);
+            IntRect nodeRect = IntRectKt.roundToIntRect(bounds);
             current.u(nodeRect);
             // Region.op returns true when the intersection is non-empty and replaces currentRegion
             // with that intersection, so visibleBounds is the part of the node not yet covered.
@@ -920,16 +947,16 @@ public abstract class TrafficUiKt {
                 int top = visibleBounds.top;
                 int right = visibleBounds.right;
                 int bottom = visibleBounds.bottom;
-                a71 visibleRect = new a71(left, top, right, bottom);
-                nodes.i(mappedId, new ov2(node, visibleRect));
-                List children = mv2.j(4, node);
+                IntRect visibleRect = new IntRect(left, top, right, bottom);
+                nodes.set(mappedId, new SemanticsNodeWithAdjustedBounds(node, visibleRect));
+                List children = SemanticsNode.j(4, node);
                 // Children are visited last to first, and a child for which skipFilter returns
                 // true is dropped with its whole subtree. A child for which hasOpaqueOverlay is
                 // true removes its area before earlier siblings are checked, so they see only what
                 // remains.
                 for (int index = children.size() - 1; -1 < index; index--) {
                     if (!(Boolean) skipFilter.invoke(children.get(index))) {
-                        findUncoveredNodesInClip(current, unaccounted, skipFilter, nodes, root, (mv2) children.get(index));
+                        findUncoveredNodesInClip(current, unaccounted, skipFilter, nodes, root, (SemanticsNode) children.get(index));
                     }
                 }
                 // This node's own rectangle is subtracted only after its children are done, so the
@@ -939,7 +966,7 @@ public abstract class TrafficUiKt {
                     return;
                 }
             }
-        } else if (node.n()) {
+        } else if (node.isFake$ui()) {
             addNodeWithParentBounds(nodes, root, node);
         }
     }
@@ -948,17 +975,17 @@ public abstract class TrafficUiKt {
      * Records node with its parent's bounds when the parent exists and its layout passes K();
      * otherwise it uses zeroBoundsRect. The root id maps to -1, as in the traversals.
      */
-    public static final void addNodeWithParentBounds(pt1 nodes, mv2 root, mv2 node) {
-        mv2 parent = node.l();
-        zb1 parentLayout;
+    public static final void addNodeWithParentBounds(MutableIntObjectMap nodes, SemanticsNode root, SemanticsNode node) {
+        SemanticsNode parent = node.getParent();
+        LayoutNode parentLayout;
         androidx.compose.ui.geometry.Rect bounds;
-        if (parent != null && (parentLayout = parent.c) != null && parentLayout.K()) {
-            bounds = parent.g();
+        if (parent != null && (parentLayout = parent.c) != null && parentLayout.isPlaced()) {
+            bounds = parent.getBoundsInRoot();
         } else {
             bounds = zeroBoundsRect;
         }
         int id = node.f;
-        nodes.i(id == root.f ? -1 : id, new ov2(node, cl.l0(bounds)));
+        nodes.set(id == root.f ? -1 : id, new SemanticsNodeWithAdjustedBounds(node, IntRectKt.roundToIntRect(bounds)));
     }
 
     /**
@@ -968,19 +995,19 @@ public abstract class TrafficUiKt {
      * through findUncoveredNodesInClip with a separate clip region. Finally hasOpaqueOverlay may
      * cut the node's rectangle from the shared unaccounted region.
      */
-    public static final void findAllUncoveredNodes(n7 current, n7 unaccounted, Function1 skipFilter, pt1 nodes, mv2 root, mv2 node) {
+    public static final void findAllUncoveredNodes(n7 current, n7 unaccounted, Function1 skipFilter, MutableIntObjectMap nodes, SemanticsNode root, SemanticsNode node) {
         int rootId = root.f;
         Region currentRegion = (Region) current.c;
         Region unaccountedRegion = (Region) unaccounted.c;
-        zb1 layoutNode = node.c;
+        LayoutNode layoutNode = node.c;
         hv2 config = node.d;
-        zb1 nodeLayout = node.c;
+        LayoutNode nodeLayout = node.c;
         int nodeId = node.f;
         // notPlaced is 1 when either K() or J() is false; such nodes still pass the check below
         // when n() holds.
-        int notPlaced = layoutNode.K() && nodeLayout.J() ? 0 : 1;
-        if ((!unaccountedRegion.isEmpty() || nodeId == rootId) && (notPlaced == 0 || node.n())) {
-            a71 nodeRect = cl.l0(node.m());
+        int notPlaced = layoutNode.isPlaced() && nodeLayout.isAttached() ? 0 : 1;
+        if ((!unaccountedRegion.isEmpty() || nodeId == rootId) && (notPlaced == 0 || node.isFake$ui())) {
+            IntRect nodeRect = IntRectKt.roundToIntRect(node.getTouchBoundsInRoot());
             current.u(nodeRect);
             // The root is stored under -1. The root comparison in the check above has already used
             // the real id.
@@ -993,15 +1020,15 @@ public abstract class TrafficUiKt {
                 int top = visibleBounds.top;
                 int right = visibleBounds.right;
                 int bottom = visibleBounds.bottom;
-                a71 visibleRect = new a71(left, top, right, bottom);
-                nodes.i(nodeId, new ov2(node, visibleRect));
-                List children = mv2.j(4, node);
+                IntRect visibleRect = new IntRect(left, top, right, bottom);
+                nodes.set(nodeId, new SemanticsNodeWithAdjustedBounds(node, visibleRect));
+                List children = SemanticsNode.j(4, node);
                 traverse: {
                     // The clip test runs only for nodes whose config flag d is set; other nodes go
                     // straight to the plain child loop.
                     if (config.d) {
                         // Find the nearest ancestor that scrolls.
-                        mv2 scrollAncestor = node.l();
+                        SemanticsNode scrollAncestor = node.getParent();
                         while (true) {
                             if (scrollAncestor == null) {
                                 scrollAncestor = null;
@@ -1014,11 +1041,11 @@ public abstract class TrafficUiKt {
                             if (properties.c(qv2.w) || properties.c(qv2.v)) {
                                 break;
                             }
-                            scrollAncestor = scrollAncestor.l();
+                            scrollAncestor = scrollAncestor.getParent();
                         }
                         boolean clippedByAncestor;
                         if (scrollAncestor != null) {
-                            u02 nodeCoordinates = node.d();
+                            NodeCoordinator nodeCoordinates = node.d();
                             if (nodeCoordinates != null) {
                                 // Coordinates count only when a1().o is true. Otherwise they are
                                 // treated as missing, and the node is then not considered clipped.
@@ -1031,7 +1058,7 @@ public abstract class TrafficUiKt {
                             } else {
                                 nodeCoordinates = null;
                             }
-                            u02 ancestorCoordinates = scrollAncestor.d();
+                            NodeCoordinator ancestorCoordinates = scrollAncestor.d();
                             if (ancestorCoordinates != null) {
                                 if (!ancestorCoordinates.a1().o) {
                                     ancestorCoordinates = null;
@@ -1043,12 +1070,12 @@ public abstract class TrafficUiKt {
                                 ancestorCoordinates = null;
                             }
                             if (nodeCoordinates != null && ancestorCoordinates != null) {
-                                androidx.compose.ui.geometry.Rect localBounds = ancestorCoordinates.O(nodeCoordinates, false);
-                                a22.Companion.getClass();
+                                androidx.compose.ui.geometry.Rect localBounds = ancestorCoordinates.localBoundingBoxOf(nodeCoordinates, false);
+                                Offset.Companion.getClass();
                                 // clippedByAncestor is true when the node's bounds in the
                                 // ancestor's coordinates differ from localBounds.e(...) applied to
                                 // the rectangle from the origin to the ancestor's size gl.Y(d).
-                                clippedByAncestor = !localBounds.equals(localBounds.e(rs1.e(0L, gl.Y(ancestorCoordinates.d))));
+                                clippedByAncestor = !localBounds.equals(localBounds.intersect(GraphicsBridges.rect(0L, GraphicsBridges.toSize(ancestorCoordinates.d))));
                             } else {
                                 clippedByAncestor = false;
                             }
@@ -1064,18 +1091,18 @@ public abstract class TrafficUiKt {
                             kv2 clipNode = node.f();
                             androidx.compose.ui.geometry.Rect clipBounds;
                             if (clipNode == null) {
-                                p51 coordinates = nodeLayout.F.c;
-                                clipBounds = cl.L(coordinates).O(coordinates, false);
+                                LayoutCoordinates coordinates = nodeLayout.F.c;
+                                clipBounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, false);
                             } else {
                                 yq1 clipTarget = ((yq1) clipNode).b;
                                 uv2 clipKey = gv2.b;
                                 Object clipValue = config.b.g(clipKey);
                                 clipBounds = ov1.t(clipTarget, (clipValue == null ? null : clipValue) != null, false);
                             }
-                            clipRegion.u(cl.l0(clipBounds));
+                            clipRegion.u(IntRectKt.roundToIntRect(clipBounds));
                             for (int index = children.size() - 1; -1 < index; index--) {
                                 if (!(Boolean) skipFilter.invoke(children.get(index))) {
-                                    mv2 child = (mv2) children.get(index);
+                                    SemanticsNode child = (SemanticsNode) children.get(index);
                                     findUncoveredNodesInClip(new n7((byte) 26), clipRegion, skipFilter, nodes, root, child);
                                 }
                             }
@@ -1086,7 +1113,7 @@ public abstract class TrafficUiKt {
                     }
                     for (int index = children.size() - 1; -1 < index; index--) {
                         if (!(Boolean) skipFilter.invoke(children.get(index))) {
-                            findAllUncoveredNodes(current, unaccounted, skipFilter, nodes, root, (mv2) children.get(index));
+                            findAllUncoveredNodes(current, unaccounted, skipFilter, nodes, root, (SemanticsNode) children.get(index));
                         }
                     }
                 }
@@ -1097,7 +1124,7 @@ public abstract class TrafficUiKt {
             } else {
                 // With no visible area left, a node for which n() holds is recorded with its
                 // parent's bounds and the method returns.
-                if (node.n()) {
+                if (node.isFake$ui()) {
                     addNodeWithParentBounds(nodes, root, node);
                     return;
                 }
@@ -1109,8 +1136,8 @@ public abstract class TrafficUiKt {
                     int top = visibleBounds.top;
                     int right = visibleBounds.right;
                     int bottom = visibleBounds.bottom;
-                    a71 visibleRect = new a71(left, top, right, bottom);
-                    nodes.i(nodeId, new ov2(node, visibleRect));
+                    IntRect visibleRect = new IntRect(left, top, right, bottom);
+                    nodes.set(nodeId, new SemanticsNodeWithAdjustedBounds(node, visibleRect));
                 }
             }
         }

@@ -7,6 +7,8 @@
 package unnamed;
 
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import com.dorvaza.model.ScenarioProfile;
 import kotlin.reflect.KProperty;
 
@@ -85,14 +87,14 @@ public final class TypedMapFunction implements Function1 {
             case 10:
                 return new ScrollState(((Integer) obj).intValue());
             case 11:
-                Builder builder = (Builder) obj;
-                TransitionSpecs.Companion.getClass();
-                Resources2.configure(builder, 3);
+                SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) obj;
+                Role.Companion.getClass();
+                LayoutBridges.setRole(builder, 3);
                 return Unit.INSTANCE;
             case 12:
-                Builder builder2 = (Builder) obj;
+                SemanticsPropertyReceiver builder2 = (SemanticsPropertyReceiver) obj;
                 KProperty[] reflectableProperties = Resources2.properties;
-                builder2.put(BuilderKeys.defaultKey, Unit.INSTANCE);
+                builder2.set(BuilderKeys.defaultKey, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
                 Offset offset = (Offset) obj;

@@ -9,6 +9,8 @@
 package unnamed;
 
 import java.util.List;
+import java.util.ArrayList;
+import androidx.compose.material3.internal.MenuPosition.Horizontal;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -235,19 +237,19 @@ public final class ValueMapper implements Function1 {
                 // Compares the high 32 bits of the anchor's packed offset with half the high 32
                 // bits of the window size. Example: 100 against 1080 / 2 = 540 picks startSide,
                 // while 700 picks endSide.
-                SidePlacement side = ((int) (input.anchor.packedOffset() >> 32)) < ((int) (input.windowSize >> 32)) / 2 ? PlacementStrategies.startSide : PlacementStrategies.endSide;
-                List<Placement> placements = CollectionsKt.listOf(new Placement[]{PlacementStrategies.primary, PlacementStrategies.secondary, side});
+                Horizontal side = ((int) (GraphicsBridges.intRectCenter(input.anchor) >> 32)) < ((int) (input.windowSize >> 32)) / 2 ? PlacementStrategies.startSide : PlacementStrategies.endSide;
+                List<Horizontal> placements = CollectionsKt.listOf(new Horizontal[]{PlacementStrategies.primary, PlacementStrategies.secondary, side});
                 IntRect anchor = input.anchor;
                 long j = input.windowSize;
                 // Only the high 32 bits of the popup size reach each strategy.
                 int i2 = (int) (input.popupSize >> 32);
                 LayoutDirection direction = input.direction;
-                ValueList result = new ValueList(placements.size());
+                ArrayList result = new ArrayList(placements.size());
                 int size = placements.size();
                 // Keeps strategy order: primary, secondary, then the chosen side, with one
                 // position per strategy.
                 for (int i3 = 0; i3 < size; i3++) {
-                    result.add(placements.get(i3).position(anchor, j, i2, direction));
+                    result.add(Material3Bridges.menuHorizontalPosition(placements.get(i3), anchor, j, i2, direction));
                 }
                 return result;
         }

@@ -9,6 +9,7 @@
  * before suspending.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package unnamed
 
@@ -37,6 +38,8 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.resume
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -45,6 +48,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.animation.core.Animatable
@@ -619,7 +623,7 @@ class WifiRouteCoroutine(
                 first as BringIntoViewNode, second as Coordinates, third as RectSource, completion, 8.toByte()
             )
             9 -> {
-                val coroutine = WifiRouteCoroutine(second as FlowCollector<Any?>, third as ChannelFlow, completion, 9.toByte())
+                val coroutine = WifiRouteCoroutine(second as FlowCollector<Any?>, third as ChannelFlow<Any?>, completion, 9.toByte())
                 coroutine.first = value
                 return coroutine
             }
@@ -649,7 +653,7 @@ class WifiRouteCoroutine(
                 return coroutine
             }
             16 -> {
-                val coroutine = WifiRouteCoroutine(second as Lifecycle, third as ValueFlow, completion, 16.toByte())
+                val coroutine = WifiRouteCoroutine(second as Lifecycle, third as Flow<Any?>, completion, 16.toByte())
                 coroutine.first = value
                 return coroutine
             }
@@ -1058,9 +1062,9 @@ class WifiRouteCoroutine(
                     ResultUtils.throwOnFailure(obj)
                     val scope = first as CoroutineScope
                     val collector = second as FlowCollector<Any?>
-                    val channel = (third as ChannelFlow).produce(scope)
+                    val channel = (third as ChannelFlow<Any?>).produceImpl(scope)
                     this.started = true
-                    val result = ChannelEmitter.emitAll(collector, channel, true, this)
+                    val result = (suspend { collector.emitAll(channel) }).startCoroutineUninterceptedOrReturn(this)
                     if ((if (result !== suspended) Unit else result) === suspended) {
                         return suspended
                     }
@@ -1230,7 +1234,7 @@ class WifiRouteCoroutine(
                     ResultUtils.throwOnFailure(obj)
                     val producer = first as ProducerScope<Any?>
                     val lifecycle = second as Lifecycle
-                    val block = CollectBlock(third as ValueFlow, producer, null, 7.toByte())
+                    val block = CollectBlock(third as Flow<Any?>, producer, null, 7.toByte())
                     this.started = true
                     if ((suspend { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
