@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,51 +67,51 @@ public final class ActionDispatcher implements Function1 {
                     }
                     return output;
                 case 1: {
-                    ScrollDirection node = (ScrollDirection) obj;
+                    LayoutNode node = (LayoutNode) obj;
                     // Cases 1 to 7 touch the node only while it is attached, and detached nodes
                     // are left alone.
                     if (node.isAttached()) {
-                        ScrollDirection.scheduleRemeasure(node, false, 7);
+                        LayoutNode.scheduleRemeasure(node, false, 7);
                     }
                     return result;
                 }
                 case 2: {
-                    ScrollDirection node = (ScrollDirection) obj;
+                    LayoutNode node = (LayoutNode) obj;
                     if (node.isAttached()) {
-                        ScrollDirection.scheduleRelayout(node, false, 7);
+                        LayoutNode.scheduleRelayout(node, false, 7);
                     }
                     return result;
                 }
                 case 3: {
-                    ScrollDirection node = (ScrollDirection) obj;
+                    LayoutNode node = (LayoutNode) obj;
                     if (node.isAttached()) {
                         node.invalidate();
                     }
                     return result;
                 }
                 case 4: {
-                    ScrollDirection node = (ScrollDirection) obj;
+                    LayoutNode node = (LayoutNode) obj;
                     if (node.isAttached()) {
                         node.markMeasureDirty(false);
                     }
                     return result;
                 }
                 case 5: {
-                    ScrollDirection node = (ScrollDirection) obj;
+                    LayoutNode node = (LayoutNode) obj;
                     if (node.isAttached()) {
                         node.markMeasureDirty(false);
                     }
                     return result;
                 }
                 case 6: {
-                    ScrollDirection node = (ScrollDirection) obj;
+                    LayoutNode node = (LayoutNode) obj;
                     if (node.isAttached()) {
                         node.markLayoutDirty(false);
                     }
                     return result;
                 }
                 case 7: {
-                    ScrollDirection node = (ScrollDirection) obj;
+                    LayoutNode node = (LayoutNode) obj;
                     if (node.isAttached()) {
                         node.markLayoutDirty(false);
                     }

@@ -10,6 +10,13 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.text.TextFieldKeyInput;
+
+import androidx.compose.foundation.text.selection.BaseTextPreparedSelection;
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
+
+import androidx.compose.foundation.text.KeyCommand;
+
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
@@ -350,7 +357,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 // combining. The event is mapped to an editing action only when that step yields
                 // no commit.
                 KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
-                r93 keyInputState = (r93) receiver;
+                TextFieldKeyInput keyInputState = (TextFieldKeyInput) receiver;
                 zb3 composeState = keyInputState.f;
                 boolean editable = keyInputState.d;
                 boolean handled = false;
@@ -417,7 +424,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                         fa1 keyMap = l7.S;
                         int lineModifiers = wm.M(keyEvent);
                         ha1.Companion.getClass();
-                        w91 textAction;
+                        KeyCommand textAction;
                         // Action lookup runs in tiers, each keyed on the exact modifier value from
                         // wm.M and the key id from Key_androidKt.Key. The first tier that yields a non-null
                         // action wins. This first tier covers line movement and line selection for
@@ -426,13 +433,13 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                             long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                             v91.Companion.getClass();
                             if (v91.a(keyId, v91.f)) {
-                                textAction = w91.SELECT_LINE_LEFT;
+                                textAction = KeyCommand.SELECT_LINE_LEFT;
                             } else if (v91.a(keyId, v91.g)) {
-                                textAction = w91.SELECT_LINE_RIGHT;
+                                textAction = KeyCommand.SELECT_LINE_RIGHT;
                             } else if (v91.a(keyId, v91.d)) {
-                                textAction = w91.SELECT_HOME;
+                                textAction = KeyCommand.SELECT_HOME;
                             } else if (v91.a(keyId, v91.e)) {
-                                textAction = w91.SELECT_END;
+                                textAction = KeyCommand.SELECT_END;
                             } else {
                                 textAction = null;
                             }
@@ -440,15 +447,15 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                             long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                             v91.Companion.getClass();
                             if (v91.a(keyId, v91.f)) {
-                                textAction = w91.LINE_LEFT;
+                                textAction = KeyCommand.LINE_LEFT;
                             } else if (v91.a(keyId, v91.g)) {
-                                textAction = w91.LINE_RIGHT;
+                                textAction = KeyCommand.LINE_RIGHT;
                             } else if (v91.a(keyId, v91.d)) {
-                                textAction = w91.HOME;
+                                textAction = KeyCommand.HOME;
                             } else if (v91.a(keyId, v91.e)) {
-                                textAction = w91.END;
+                                textAction = KeyCommand.END;
                             } else if (v91.a(keyId, v91.s)) {
-                                textAction = w91.DELETE_FROM_LINE_START;
+                                textAction = KeyCommand.DELETE_FROM_LINE_START;
                             } else {
                                 textAction = null;
                             }
@@ -470,9 +477,9 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                 // and a whole word under 2 or ha1.b. Any other modifier leaves
                                 // textAction null, and lookup moves on to the next tier.
                                 if (editModifiers == 0 || editModifiers == 8 || editModifiers == ha1.c) {
-                                    textAction = w91.DELETE_PREV_CHAR;
+                                    textAction = KeyCommand.DELETE_PREV_CHAR;
                                 } else if (editModifiers == 2 || editModifiers == combinedModifiers) {
-                                    textAction = w91.DELETE_PREV_WORD;
+                                    textAction = KeyCommand.DELETE_PREV_WORD;
                                 } else {
                                     textAction = null;
                                 }
@@ -480,7 +487,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                 ha1.Companion.getClass();
                                 if (editModifiers == 0 || editModifiers == 8 || editModifiers == 2
                                         || editModifiers == combinedModifiers) {
-                                    textAction = w91.NEW_LINE;
+                                    textAction = KeyCommand.NEW_LINE;
                                 } else {
                                     textAction = null;
                                 }
@@ -496,46 +503,46 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                 if (wordModifiers == combinedModifiers) {
                                     long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                                     if (v91.a(keyId, v91.f) || v91.a(keyId, v91.H)) {
-                                        textAction = w91.SELECT_LEFT_WORD;
+                                        textAction = KeyCommand.SELECT_LEFT_WORD;
                                     } else if (v91.a(keyId, v91.g) || v91.a(keyId, v91.I)) {
-                                        textAction = w91.SELECT_RIGHT_WORD;
+                                        textAction = KeyCommand.SELECT_RIGHT_WORD;
                                     } else if (v91.a(keyId, v91.d) || v91.a(keyId, v91.F)) {
-                                        textAction = w91.SELECT_PREV_PARAGRAPH;
+                                        textAction = KeyCommand.SELECT_PREV_PARAGRAPH;
                                     } else if (v91.a(keyId, v91.e) || v91.a(keyId, v91.G)) {
-                                        textAction = w91.SELECT_NEXT_PARAGRAPH;
+                                        textAction = KeyCommand.SELECT_NEXT_PARAGRAPH;
                                     } else {
                                         textAction = null;
                                     }
                                 } else if (wordModifiers == 2) {
                                     long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                                     if (v91.a(keyId, v91.f) || v91.a(keyId, v91.H)) {
-                                        textAction = w91.LEFT_WORD;
+                                        textAction = KeyCommand.LEFT_WORD;
                                     } else if (v91.a(keyId, v91.g) || v91.a(keyId, v91.I)) {
-                                        textAction = w91.RIGHT_WORD;
+                                        textAction = KeyCommand.RIGHT_WORD;
                                     } else if (v91.a(keyId, v91.d) || v91.a(keyId, v91.F)) {
-                                        textAction = w91.PREV_PARAGRAPH;
+                                        textAction = KeyCommand.PREV_PARAGRAPH;
                                     } else if (v91.a(keyId, v91.e) || v91.a(keyId, v91.G)) {
-                                        textAction = w91.NEXT_PARAGRAPH;
+                                        textAction = KeyCommand.NEXT_PARAGRAPH;
                                     } else if (v91.a(keyId, v91.k)) {
-                                        textAction = w91.DELETE_PREV_CHAR;
+                                        textAction = KeyCommand.DELETE_PREV_CHAR;
                                     } else if (v91.a(keyId, v91.t)) {
-                                        textAction = w91.DELETE_NEXT_WORD;
+                                        textAction = KeyCommand.DELETE_NEXT_WORD;
                                     } else if (v91.a(keyId, v91.B)) {
-                                        textAction = w91.DESELECT;
+                                        textAction = KeyCommand.DESELECT;
                                     } else {
                                         textAction = null;
                                     }
                                 } else if (wordModifiers == 8) {
                                     long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                                     if (v91.a(keyId, v91.v) || v91.a(keyId, v91.J)) {
-                                        textAction = w91.SELECT_LINE_START;
+                                        textAction = KeyCommand.SELECT_LINE_START;
                                     } else if (v91.a(keyId, v91.w) || v91.a(keyId, v91.K)) {
-                                        textAction = w91.SELECT_LINE_END;
+                                        textAction = KeyCommand.SELECT_LINE_END;
                                     } else {
                                         textAction = null;
                                     }
                                 } else if (wordModifiers == 1 && v91.a(Key_androidKt.Key(keyEvent.getKeyCode()), v91.t)) {
-                                    textAction = w91.DELETE_TO_LINE_END;
+                                    textAction = KeyCommand.DELETE_TO_LINE_END;
                                 } else {
                                     textAction = null;
                                 }
@@ -556,82 +563,82 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                                             long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                                             v91.Companion.getClass();
                                             if (v91.a(keyId, v91.j) || v91.a(keyId, v91.x) || v91.a(keyId, v91.N)) {
-                                                textAction = w91.COPY;
+                                                textAction = KeyCommand.COPY;
                                             } else if (v91.a(keyId, v91.l)) {
-                                                textAction = w91.PASTE;
+                                                textAction = KeyCommand.PASTE;
                                             } else if (v91.a(keyId, v91.m)) {
-                                                textAction = w91.CUT;
+                                                textAction = KeyCommand.CUT;
                                             } else if (v91.a(keyId, v91.i)) {
-                                                textAction = w91.SELECT_ALL;
+                                                textAction = KeyCommand.SELECT_ALL;
                                             } else if (v91.a(keyId, v91.n)) {
-                                                textAction = w91.REDO;
+                                                textAction = KeyCommand.REDO;
                                             } else if (v91.a(keyId, v91.o)) {
-                                                textAction = w91.UNDO;
+                                                textAction = KeyCommand.UNDO;
                                             }
                                         } else if (charModifiers == 8) {
                                             long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                                             v91.Companion.getClass();
                                             if (v91.a(keyId, v91.f) || v91.a(keyId, v91.H)) {
-                                                textAction = w91.SELECT_LEFT_CHAR;
+                                                textAction = KeyCommand.SELECT_LEFT_CHAR;
                                             } else if (v91.a(keyId, v91.g) || v91.a(keyId, v91.I)) {
-                                                textAction = w91.SELECT_RIGHT_CHAR;
+                                                textAction = KeyCommand.SELECT_RIGHT_CHAR;
                                             } else if (v91.a(keyId, v91.d) || v91.a(keyId, v91.F)) {
-                                                textAction = w91.SELECT_UP;
+                                                textAction = KeyCommand.SELECT_UP;
                                             } else if (v91.a(keyId, v91.e) || v91.a(keyId, v91.G)) {
-                                                textAction = w91.SELECT_DOWN;
+                                                textAction = KeyCommand.SELECT_DOWN;
                                             } else if (v91.a(keyId, v91.C) || v91.a(keyId, v91.L)) {
-                                                textAction = w91.SELECT_PAGE_UP;
+                                                textAction = KeyCommand.SELECT_PAGE_UP;
                                             } else if (v91.a(keyId, v91.D) || v91.a(keyId, v91.M)) {
-                                                textAction = w91.SELECT_PAGE_DOWN;
+                                                textAction = KeyCommand.SELECT_PAGE_DOWN;
                                             } else if (v91.a(keyId, v91.v) || v91.a(keyId, v91.J)) {
-                                                textAction = w91.SELECT_LINE_START;
+                                                textAction = KeyCommand.SELECT_LINE_START;
                                             } else if (v91.a(keyId, v91.w) || v91.a(keyId, v91.K)) {
-                                                textAction = w91.SELECT_LINE_END;
+                                                textAction = KeyCommand.SELECT_LINE_END;
                                             } else if (v91.a(keyId, v91.x) || v91.a(keyId, v91.N)) {
-                                                textAction = w91.PASTE;
+                                                textAction = KeyCommand.PASTE;
                                             }
                                         } else if (charModifiers == 0) {
                                             long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                                             v91.Companion.getClass();
                                             if (v91.a(keyId, v91.f) || v91.a(keyId, v91.H)) {
-                                                textAction = w91.LEFT_CHAR;
+                                                textAction = KeyCommand.LEFT_CHAR;
                                             } else if (v91.a(keyId, v91.g) || v91.a(keyId, v91.I)) {
-                                                textAction = w91.RIGHT_CHAR;
+                                                textAction = KeyCommand.RIGHT_CHAR;
                                             } else if (v91.a(keyId, v91.d) || v91.a(keyId, v91.F)) {
-                                                textAction = w91.UP;
+                                                textAction = KeyCommand.UP;
                                             } else if (v91.a(keyId, v91.e) || v91.a(keyId, v91.G)) {
-                                                textAction = w91.DOWN;
+                                                textAction = KeyCommand.DOWN;
                                             } else if (v91.a(keyId, v91.h)) {
-                                                textAction = w91.CENTER;
+                                                textAction = KeyCommand.CENTER;
                                             } else if (v91.a(keyId, v91.C) || v91.a(keyId, v91.L)) {
-                                                textAction = w91.PAGE_UP;
+                                                textAction = KeyCommand.PAGE_UP;
                                             } else if (v91.a(keyId, v91.D) || v91.a(keyId, v91.M)) {
-                                                textAction = w91.PAGE_DOWN;
+                                                textAction = KeyCommand.PAGE_DOWN;
                                             } else if (v91.a(keyId, v91.v) || v91.a(keyId, v91.J)) {
-                                                textAction = w91.LINE_START;
+                                                textAction = KeyCommand.LINE_START;
                                             } else if (v91.a(keyId, v91.w) || v91.a(keyId, v91.K)) {
-                                                textAction = w91.LINE_END;
+                                                textAction = KeyCommand.LINE_END;
                                             } else if (v91.a(keyId, v91.r) || v91.a(keyId, v91.E)) {
-                                                textAction = w91.NEW_LINE;
+                                                textAction = KeyCommand.NEW_LINE;
                                             } else if (v91.a(keyId, v91.s)) {
-                                                textAction = w91.DELETE_PREV_CHAR;
+                                                textAction = KeyCommand.DELETE_PREV_CHAR;
                                             } else if (v91.a(keyId, v91.t)) {
-                                                textAction = w91.DELETE_NEXT_CHAR;
+                                                textAction = KeyCommand.DELETE_NEXT_CHAR;
                                             } else if (v91.a(keyId, v91.A)) {
-                                                textAction = w91.PASTE;
+                                                textAction = KeyCommand.PASTE;
                                             } else if (v91.a(keyId, v91.y)) {
-                                                textAction = w91.CUT;
+                                                textAction = KeyCommand.CUT;
                                             } else if (v91.a(keyId, v91.z)) {
-                                                textAction = w91.COPY;
+                                                textAction = KeyCommand.COPY;
                                             } else if (v91.a(keyId, v91.p)) {
-                                                textAction = w91.TAB;
+                                                textAction = KeyCommand.TAB;
                                             }
                                         }
                                     } else {
                                         long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                                         v91.Companion.getClass();
                                         if (v91.a(keyId, v91.o)) {
-                                            textAction = w91.REDO;
+                                            textAction = KeyCommand.REDO;
                                         }
                                     }
                                 }
@@ -648,7 +655,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                             TextFieldValue value = keyInputState.c;
                             // The edit session starts from the current value plus g, a.d() and
                             // composeState. The action changes the session, not the stored value.
-                            dk session = new u93(value, keyInputState.g, keyInputState.a.d(), composeState);
+                            BaseTextPreparedSelection session = new TextFieldPreparedSelection(value, keyInputState.g, keyInputState.a.d(), composeState);
                             action.h(session);
                             // A new value is published through j only when the selection or the
                             // text differs from the value before the action, so an action that

@@ -7,6 +7,8 @@
  * when a `noMatch()` path is taken.
  */
 package unnamed;
+
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.AnnotatedString;
@@ -88,7 +90,7 @@ public final class ActionRunner2 implements Function0 {
                 return unit;
             }
             case 3: {
-                final TextSelectionState selectionState = (TextSelectionState) context;
+                final TextFieldSelectionManager selectionState = (TextFieldSelectionManager) context;
                 final long containerSize = GraphicsBridges.intSizeValue(((MutableState) data).getValue());
                 Offset cursor = selectionState.getCursorOffset();
                 long position = 9205357640488583168L; // unspecified offset (both coordinates NaN)

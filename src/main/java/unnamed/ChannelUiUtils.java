@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.node.NodeChain;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ErrorOutlineKt;
@@ -1263,7 +1265,7 @@ public abstract class ChannelUiUtils {
                   }
                   layoutNode = layoutNode.getParentNode();
                   if (layoutNode != null) {
-                     FlowHolder chain = layoutNode.nodes;
+                     NodeChain chain = layoutNode.nodes;
                      if (chain != null) {
                         current = chain.tail;
                         continue;

@@ -8,6 +8,10 @@
  * catch that rethrows any throwable unchanged.
  */
 package unnamed;
+
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
+
+import androidx.compose.foundation.gestures.snapping.FinalSnappingItem;
 import kotlin.Pair;
 import androidx.compose.foundation.contextmenu.ContextMenuScope;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
@@ -342,8 +346,8 @@ public final class ComposeBlock implements Function3 {
             // unchanged.
             synthesisValue = 65535;
         }
-        FontProvider provider = (FontProvider) spanContext.provider;
-        // The casts assume spanContext.provider is a FontProvider whose resolver is a
+        AndroidParagraphIntrinsics provider = (AndroidParagraphIntrinsics) spanContext.provider;
+        // The casts assume spanContext.provider is a AndroidParagraphIntrinsics whose resolver is a
         // FontFamily.Resolver. The result then decides between the cache branch and direct use.
         FontResult result = ((FontFamily.Resolver) provider.resolver).resolve(family, weight, styleValue, synthesisValue);
         Typeface typeface;
@@ -1040,12 +1044,12 @@ public final class ComposeBlock implements Function3 {
                         // and leaves state at 0. A faster positive velocity sets 1, and a faster
                         // negative one sets 2.
                         if (Math.abs(velocity) < LayoutBridges.toPx(density, 400.0F)) {
-                            SnapDirection.Companion.getClass();
+                            FinalSnappingItem.Companion.getClass();
                         } else if (velocity > 0.0F) {
-                            SnapDirection.Companion.getClass();
+                            FinalSnappingItem.Companion.getClass();
                             state = 1;
                         } else {
-                            SnapDirection.Companion.getClass();
+                            FinalSnappingItem.Companion.getClass();
                             state = 2;
                         }
                         // Branch on the snap state: 0 applies the position rules, 1 returns

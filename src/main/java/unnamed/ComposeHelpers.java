@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.coroutines.internal.Symbol;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.runtime.saveable.Saver;
@@ -190,7 +192,7 @@ public abstract class ComposeHelpers {
    public static final ComposableLambda lambdaNeg870921229;
    public static final IndexedFactory defaultFactory;
    public static final NoOpHandler noOpHandler;
-   public static final NamedSymbol NULL_SYMBOL;
+   public static final Symbol NULL_SYMBOL;
    public static final StackTraceElement[] EMPTY_STACK_TRACE;
    public static final IndexedRunnable defaultRunnable;
    public static final Saver firstSaver;
@@ -198,8 +200,8 @@ public abstract class ComposeHelpers {
    public static final Saver thirdSaver;
    public static final Saver fourthSaver;
    public static final Saver fifthSaver;
-   public static final NamedSymbol NONE_SYMBOL;
-   public static final NamedSymbol PENDING_SYMBOL;
+   public static final Symbol NONE_SYMBOL;
+   public static final Symbol PENDING_SYMBOL;
    public static final Object firstMarker;
    public static final Object secondMarker;
    public static final Object thirdMarker;
@@ -260,7 +262,7 @@ public abstract class ComposeHelpers {
       lambdaNeg870921229 = new ComposableLambdaImpl(-870921229, false, iconsOf9);
       defaultFactory = new IndexedFactory(8);
       noOpHandler = new NoOpHandler();
-      NULL_SYMBOL = new NamedSymbol("NULL", 1);
+      NULL_SYMBOL = new Symbol("NULL", 1);
       EMPTY_STACK_TRACE = new StackTraceElement[0];
       defaultRunnable = new IndexedRunnable(6);
       SaveCallback saveOf23 = new SaveCallback(23);
@@ -278,8 +280,8 @@ public abstract class ComposeHelpers {
       SaveCallback saveOf27 = new SaveCallback(27);
       DelegatingCallback callbackOf0 = new DelegatingCallback(0);
       fifthSaver = SaverKt.Saver(saveOf27, callbackOf0);
-      NONE_SYMBOL = new NamedSymbol("NONE", 1);
-      PENDING_SYMBOL = new NamedSymbol("PENDING", 1);
+      NONE_SYMBOL = new Symbol("NONE", 1);
+      PENDING_SYMBOL = new Symbol("PENDING", 1);
       // Fresh objects with no value, compared by identity only. Each marker is distinct from every
       // other object.
       firstMarker = new Object();

@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl;
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
@@ -637,7 +641,7 @@ public final class ComposeLambda3 implements Function2 {
                 return new LazyGridSlots(sizes, positions);
             }
             case 19: {
-                LazyItemsHolder lazyItemsHolder = (LazyItemsHolder) this.capturedA;
+                LazyLayoutItemContentFactory lazyItemsHolder = (LazyLayoutItemContentFactory) this.capturedA;
                 ItemKey itemKey = (ItemKey) this.capturedB;
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
@@ -683,13 +687,13 @@ public final class ComposeLambda3 implements Function2 {
                 return unit;
             }
             case 20: {
-                LazyItemsHolder scope = (LazyItemsHolder) this.capturedA;
+                LazyLayoutItemContentFactory scope = (LazyLayoutItemContentFactory) this.capturedA;
                 ItemsFactory block = (ItemsFactory) this.capturedB;
                 SubcomposeMeasureScope subcomposeMeasureScope = (SubcomposeMeasureScope) obj;
                 ConstraintsHolder constraints = (ConstraintsHolder) obj2;
                 // The measure block gets a scope that combines the item holder with the subcompose
                 // scope, and measures against the incoming constraints unchanged.
-                return block.measure(new ItemsScope(scope, subcomposeMeasureScope), constraints.value);
+                return block.measure(new LazyLayoutMeasureScopeImpl(scope, subcomposeMeasureScope), constraints.value);
             }
             case 21: {
                 ComposableLambda content = (ComposableLambda) this.capturedA;

@@ -8,6 +8,11 @@
  * instance with opcode 7, and opcodes 26 and 27 forward to the private helpers.
  */
 package unnamed;
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl;
+import androidx.compose.ui.platform.SemanticsNodeCopy;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -248,8 +253,8 @@ public final class ComposeLambdaCase implements Function2 {
          // Unit.INSTANCE in both cases.
          case 2: {
             Unit unit = Unit.INSTANCE;
-            nv2 filter = (nv2) this.capturedA;
-            t7 target = (t7) this.capturedB;
+            SemanticsNodeCopy filter = (SemanticsNodeCopy) this.capturedA;
+            AndroidContentCaptureManager target = (AndroidContentCaptureManager) this.capturedB;
             int index = (Integer) p1;
             SemanticsNode entry = (SemanticsNode) p2;
             if (!filter.b.c(entry.getId())) {
@@ -1002,7 +1007,7 @@ public final class ComposeLambdaCase implements Function2 {
          // cached index is trusted only when it is in range and items.c at that index equals the
          // key, otherwise e searches by key.
          case 23: {
-            te1 itemProvider = (te1) this.capturedA;
+            LazyLayoutItemContentFactory itemProvider = (LazyLayoutItemContentFactory) this.capturedA;
             se1 itemState = (se1) this.capturedB;
             Composer composerArg = (Composer) p1;
             int flags = (Integer) p2;
@@ -1055,14 +1060,14 @@ public final class ComposeLambdaCase implements Function2 {
 
             return Unit.INSTANCE;
          }
-         // Measure lambda: wraps itemProvider and scope in ve1 and lets measurePolicy.a produce
+         // Measure lambda: wraps itemProvider and scope in LazyLayoutMeasureScopeImpl and lets measurePolicy.a produce
          // the result for the incoming constraints.
          case 24: {
-            te1 itemProvider = (te1) this.capturedA;
+            LazyLayoutItemContentFactory itemProvider = (LazyLayoutItemContentFactory) this.capturedA;
             LazyLayoutMeasurePolicy measurePolicy = (LazyLayoutMeasurePolicy) this.capturedB;
             SubcomposeMeasureScope scope = (SubcomposeMeasureScope) p1;
             x60 constraints = (x60) p2;
-            return measurePolicy.a(new ve1(itemProvider, scope), constraints.a);
+            return measurePolicy.a(new LazyLayoutMeasureScopeImpl(itemProvider, scope), constraints.a);
          }
          // Runs content with the stored item scope after the skip check.
          case 25: {

@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
+
+import androidx.compose.foundation.gestures.snapping.FinalSnappingItem;
 import androidx.compose.foundation.contextmenu.ContextMenuScope;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import kotlinx.coroutines.CoroutineScope;
@@ -342,7 +346,7 @@ public final class ComposeRouteLambda implements Function3 {
             FontSynthesis.Companion.getClass();
             synthesisValue = 65535;
         }
-        TypefaceResolver resolver = (TypefaceResolver) holder.resolver;
+        AndroidParagraphIntrinsics resolver = (AndroidParagraphIntrinsics) holder.resolver;
         TypefaceResult result = ((FontFamily.Resolver) resolver.loader).resolve(family, weight, styleValue, synthesisValue);
         Typeface typeface;
         // Because result is declared as TypefaceResult, instanceof is false only for a null
@@ -1061,13 +1065,13 @@ public final class ComposeRouteLambda implements Function3 {
                     // screen density. Below it snapDirection is 0, a fast positive velocity gives
                     // 1 and a fast negative velocity gives 2.
                     if (Math.abs(velocity) < density.toPx(400.0F)) {
-                        SnapDirection.Companion.getClass();
+                        FinalSnappingItem.Companion.getClass();
                         snapDirection = 0;
                     } else if (velocity > 0.0F) {
-                        SnapDirection.Companion.getClass();
+                        FinalSnappingItem.Companion.getClass();
                         snapDirection = 1;
                     } else {
-                        SnapDirection.Companion.getClass();
+                        FinalSnappingItem.Companion.getClass();
                         snapDirection = 2;
                     }
                     // For a slow fling, more than half a page of overflow snaps to upperBound when

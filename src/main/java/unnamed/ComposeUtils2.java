@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.SlotReader;
 import androidx.compose.foundation.text.BasicText_androidKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.foundation.text.modifiers.TextStringSimpleElement;

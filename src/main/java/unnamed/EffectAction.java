@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.UpdatableAnimationState;
+
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
+
+import androidx.compose.foundation.gestures.ContentInViewNode;
+
+import androidx.compose.foundation.lazy.LazyItemScopeImpl;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
+
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -120,10 +130,10 @@ public final class EffectAction implements Function0 {
                 return unit;
             }
             case 4: {
-                BringIntoViewHost host = (BringIntoViewHost) arg1;
-                Rect rect = BringIntoViewHost.targetRect(host, (NodeCoordinator) arg2, (Function0) arg3);
+                BringIntoViewResponderNode host = (BringIntoViewResponderNode) arg1;
+                Rect rect = BringIntoViewResponderNode.targetRect(host, (NodeCoordinator) arg2, (Function0) arg3);
                 if (rect != null) {
-                    ScrollContentNode contentNode = host.contentNode;
+                    ContentInViewNode contentNode = host.contentNode;
                     // A size of -1 is treated as not yet placed and reported as an illegal state.
                     if (Constraints.isEqual(contentNode.coordinatesSize, -1L)) {
                         Intrinsics.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
@@ -137,8 +147,8 @@ public final class EffectAction implements Function0 {
                 return result;
             }
             case 5: {
-                ScrollContentNode contentNode = (ScrollContentNode) arg1;
-                ScrollRequestState requestState = (ScrollRequestState) arg2;
+                ContentInViewNode contentNode = (ContentInViewNode) arg1;
+                UpdatableAnimationState requestState = (UpdatableAnimationState) arg2;
                 ScrollSpec scrollSpec = (ScrollSpec) arg3;
                 RequestQueue queue = contentNode.requests;
                 // Pending requests are resumed from the end of the queue while their bounds are
@@ -156,7 +166,7 @@ public final class EffectAction implements Function0 {
                     }
                     size--;
                     Rect bounds = (Rect) ((ViewRequest) vector.content[size]).currentBounds.invoke();
-                    if (bounds == null ? false : !ScrollContentNode.isInViewport(contentNode, bounds, 0L, 0L, 3)) {
+                    if (bounds == null ? false : !ContentInViewNode.isInViewport(contentNode, bounds, 0L, 0L, 3)) {
                         break;
                     }
                     MutableVector pending = queue.vector;
@@ -165,7 +175,7 @@ public final class EffectAction implements Function0 {
                 // Tracking of the focused child stops once its bounds are fully in view.
                 if (contentNode.trackingFocusedChild) {
                     Rect focused = (Rect) contentNode.focusedChildBounds.invoke();
-                    if (focused != null && ScrollContentNode.isInViewport(contentNode, focused, 0L, 0L, 3)) {
+                    if (focused != null && ContentInViewNode.isInViewport(contentNode, focused, 0L, 0L, 3)) {
                         contentNode.trackingFocusedChild = false;
                     }
                 }
@@ -201,9 +211,9 @@ public final class EffectAction implements Function0 {
             case 8: {
                 DerivedState derivedState = (DerivedState) arg1;
                 ThemeColors themeColors = (ThemeColors) arg2;
-                ItemScope itemScope = (ItemScope) arg3;
-                IntervalContent value = (IntervalContent) derivedState.getValue();
-                KeyIndexMap keyIndexMap = new KeyIndexMap((NearestRange) themeColors.scrollPosition.nearestRangeState.getValue(), value);
+                LazyItemScopeImpl itemScope = (LazyItemScopeImpl) arg3;
+                LazyListIntervalContent value = (LazyListIntervalContent) derivedState.getValue();
+                NearestRangeKeyIndexMap keyIndexMap = new NearestRangeKeyIndexMap((NearestRange) themeColors.scrollPosition.nearestRangeState.getValue(), value);
                 return new DefaultScrollFlingDecayAnimationSpec(themeColors, value, itemScope, keyIndexMap);
             }
             case 9: {

@@ -8,6 +8,11 @@
  * constructors.
  */
 package unnamed;
+
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+
+import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.collections.EmptySet;
@@ -45,7 +50,7 @@ public final class MainScreenActions2 implements Function1 {
      * Text-selection variant: invoke receives an Offset, and z decides whether the tap may change
      * the selection.
      */
-    public MainScreenActions2(TextSelectionState textSelectionState, FocusRequester focusRequester, boolean z, DragHandler dragHandler, OffsetMapping textLayout) {
+    public MainScreenActions2(LegacyTextFieldState textSelectionState, FocusRequester focusRequester, boolean z, TextFieldSelectionManager dragHandler, OffsetMapping textLayout) {
         this.switchingId = (byte) 3;
         this.onDismiss = textSelectionState;
         this.device = focusRequester;
@@ -107,9 +112,9 @@ public final class MainScreenActions2 implements Function1 {
                 return unit;
             }
             default: {
-                TextSelectionState textSelectionState = (TextSelectionState) this.onDismiss;
+                LegacyTextFieldState textSelectionState = (LegacyTextFieldState) this.onDismiss;
                 FocusRequester focusRequester = (FocusRequester) this.device;
-                DragHandler dragHandler = (DragHandler) this.actions;
+                TextFieldSelectionManager dragHandler = (TextFieldSelectionManager) this.actions;
                 OffsetMapping textLayout = (OffsetMapping) this.events;
                 Offset offset = (Offset) obj;
                 // An inactive state gets a focus request, while an active one first cancels its
@@ -127,7 +132,7 @@ public final class MainScreenActions2 implements Function1 {
                     // the tapped character. In Selection mode the offset goes to the drag handler
                     // instead.
                     if (textSelectionState.getMode() != HandleState.Selection) {
-                        LayoutResult layout = textSelectionState.getLayout();
+                        TextLayoutResultProxy layout = textSelectionState.getLayout();
                         if (layout != null) {
                             long packedValue = GraphicsBridges.offsetValue(offset);
                             ChannelSelection channelSelection = textSelectionState.channelSelection;

@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.foundation.text.KeyCommand;
+
+import androidx.compose.ui.node.HitTestResult;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.foundation.layout.BoxKt;

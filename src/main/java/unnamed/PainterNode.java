@@ -1,9 +1,12 @@
 /*
- * Painter that draws through a PainterWrapper, applying its own alpha and color filter, and
+ * Painter that draws through a VectorComponent, applying its own alpha and color filter, and
  * mirrors the drawing for right-to-left layouts when visibleState is set. The intrinsic size comes
  * from sizeState, which starts at a packed zero, and alpha starts at 1.
  */
 package unnamed;
+
+import androidx.compose.ui.graphics.vector.GroupComponent;
+import androidx.compose.ui.graphics.vector.VectorComponent;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -23,15 +26,15 @@ public final class PainterNode extends Painter {
     public ColorFilter painter;
     public final State sizeState;
     public final State visibleState;
-    public final PainterWrapper painterWrapper;
+    public final VectorComponent painterWrapper;
     public final State dirtyState;
     public float alpha;
 
-    public PainterNode(DrawScopeHolder drawScopeHolder) {
+    public PainterNode(GroupComponent drawScopeHolder) {
         SizeValue.Companion.getClass();
         this.sizeState = SnapshotStateKt.mutableStateOf(new SizeValue(0L), SnapshotStateKt.structuralEqualityPolicy());
         this.visibleState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        PainterWrapper painterWrapper = new PainterWrapper(drawScopeHolder);
+        VectorComponent painterWrapper = new VectorComponent(drawScopeHolder);
         painterWrapper.callback = new PainterCallback(this, (byte) 1);
         this.painterWrapper = painterWrapper;
         DualWifiPolicy policy = DualWifiPolicy.policy;
@@ -57,7 +60,7 @@ public final class PainterNode extends Painter {
     @Override
     public final void onDraw(DrawScope drawScopeCtx) {
         ColorFilter colorFilter = this.painter;
-        PainterWrapper painterWrapper = this.painterWrapper;
+        VectorComponent painterWrapper = this.painterWrapper;
         if (colorFilter == null) {
             colorFilter = (ColorFilter) painterWrapper.defaultFilter.getValue();
         }

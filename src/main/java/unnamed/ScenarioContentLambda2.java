@@ -8,6 +8,10 @@
  * shares the same captured slots, which never change after construction.
  */
 package unnamed;
+
+import androidx.compose.foundation.gestures.ScrollingLogic;
+
+import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.ButtonKt;
@@ -736,7 +740,7 @@ public final class ScenarioContentLambda2 implements Function2 {
             return unit;
          }
          case 7: {
-            n52 item = (n52) capture0;
+            Owner item = (Owner) capture0;
             ot2 marker = (ot2) capture1;
             ComposableLambdaImpl content = (ComposableLambdaImpl) capture2;
             Composer composer = (Composer) first;
@@ -1116,13 +1120,13 @@ public final class ScenarioContentLambda2 implements Function2 {
             // tracker.element goes through scope.e and scope.i into delta. target.d's result then comes
             // back through scope.h and scope.e as consumed.
             Ref.FloatRef tracker = (Ref.FloatRef) capture0;
-            bt2 scope = (bt2) capture1;
+            ScrollingLogic scope = (ScrollingLogic) capture1;
             zs2 scrollSource = (zs2) capture2;
             float value = (Float) first;
             ((Float) second).getClass();
             long delta = scope.i(scope.e(value - tracker.element));
             NestedScrollSource.Companion.getClass();
-            bt2 target = scrollSource.a;
+            ScrollingLogic target = scrollSource.a;
             float consumed = scope.e(scope.h(target.d(target.k, delta, 1)));
             // The tracker moves only by what came back. With tracker.element at 10 and value 25, if the
             // full 15 survives the round trip tracker.element becomes 25; if only 5 does, it becomes 15

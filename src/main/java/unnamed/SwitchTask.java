@@ -7,6 +7,19 @@
  * code with no matching case, including negative bytes, falls to the default branch.
  */
 package unnamed;
+
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
+
+import androidx.compose.foundation.gestures.UpdatableAnimationState;
+
+import androidx.compose.foundation.gestures.ContentInViewNode;
+
+import androidx.compose.foundation.lazy.LazyItemScopeImpl;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
+import androidx.compose.foundation.gestures.ContentInViewNode.Request;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
@@ -167,11 +180,11 @@ public final class SwitchTask implements Function0 {
                 return unit;
             }
             case 5: {
-                ViewRequestNode node = (ViewRequestNode) obj1;
+                BringIntoViewResponderNode node = (BringIntoViewResponderNode) obj1;
                 // A null rect makes this case return null without touching the content node.
-                Rect rect = ViewRequestNode.localRect(node, (NodeCoordinator) obj2, (Function0) arg3);
+                Rect rect = BringIntoViewResponderNode.localRect(node, (NodeCoordinator) obj2, (Function0) arg3);
                 if (rect != null) {
-                    ScrollableContentNode content = node.contentNode;
+                    ContentInViewNode content = node.contentNode;
                     // A placedSize of -1 triggers StateChecks.fail before the size is read.
                     if (SizeOps.equal(content.placedSize, -1L)) {
                         throw new IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
@@ -195,10 +208,10 @@ public final class SwitchTask implements Function0 {
                 return unit;
             }
             case 8: {
-                ScrollableContentNode content = (ScrollableContentNode) obj1;
-                ScrollResult scrollResult = (ScrollResult) obj2;
+                ContentInViewNode content = (ContentInViewNode) obj1;
+                UpdatableAnimationState scrollResult = (UpdatableAnimationState) obj2;
                 ScrollTarget target = (ScrollTarget) arg3;
-                RequestQueue queue = content.requestQueue;
+                BringIntoViewRequestPriorityQueue queue = content.requestQueue;
                 // Resume every pending request whose bounds are already visible, newest first.
                 while (true) {
                     // Re-read on each pass because resuming a request removes it from
@@ -214,22 +227,22 @@ public final class SwitchTask implements Function0 {
                     }
                     size--;
                     // Examines the newest request, at the end of the vector.
-                    Rect bounds = (Rect) ((ViewRequest) requests.content[size]).boundsProvider.invoke();
+                    Rect bounds = (Rect) ((Request) requests.content[size]).boundsProvider.invoke();
                     // A request with null bounds is treated like one in view and resumed. The loop
                     // stops at the first request whose bounds exist but are out of view, leaving
                     // it and all older requests queued. Example: with [A, B, C], where C is in
                     // view and B is not, only C is resumed.
-                    if (bounds == null ? false : !ScrollableContentNode.isInView(content, bounds, 0L, 0L, 3)) {
+                    if (bounds == null ? false : !ContentInViewNode.isInView(content, bounds, 0L, 0L, 3)) {
                         break;
                     }
                     MutableVector pending = queue.requests;
-                    ((ViewRequest) pending.removeAt(pending.getSize() - 1)).continuation.resume(unit);
+                    ((Request) pending.removeAt(pending.getSize() - 1)).continuation.resume(unit);
                 }
                 // pendingFocus is cleared only once the focused bounds are non-null and in view;
                 // otherwise it stays set for a later call.
                 if (content.pendingFocus) {
                     Rect focused = (Rect) content.focusedBounds.invoke();
-                    if (focused != null && ScrollableContentNode.isInView(content, focused, 0L, 0L, 3)) {
+                    if (focused != null && ContentInViewNode.isInView(content, focused, 0L, 0L, 3)) {
                         content.pendingFocus = false;
                     }
                 }
@@ -290,11 +303,11 @@ public final class SwitchTask implements Function0 {
             case 13: {
                 State derived = (State) obj1;
                 ListState listState = (ListState) obj2;
-                ItemScope itemScope = (ItemScope) arg3;
+                LazyItemScopeImpl itemScope = (LazyItemScopeImpl) arg3;
                 // The provider and the list's current range are read on every call, so each
                 // ItemProviderImpl reflects the values at that moment.
-                ItemProvider value = (ItemProvider) derived.getValue();
-                KeyIndexMap keyIndexMap = new KeyIndexMap((IntRange) listState.position.range.getValue(), value);
+                LazyListIntervalContent value = (LazyListIntervalContent) derived.getValue();
+                NearestRangeKeyIndexMap keyIndexMap = new NearestRangeKeyIndexMap((IntRange) listState.position.range.getValue(), value);
                 return new ItemProviderImpl(listState, value, itemScope, keyIndexMap);
             }
             case 14: {

@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.window.PopupLayout;
+
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider.LineConfiguration;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+
 import kotlin.Pair;import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import androidx.compose.ui.window.PopupPositionProvider;
@@ -445,7 +450,7 @@ public final class TaggedLambda implements Function1 {
                 LineLayout lineLayout = (LineLayout) this.captured;
                 LineMeasurer lineMeasurer = (LineMeasurer) this.receiver;
                 int lineIndex = ((Integer) value).intValue();
-                LineSpans lineSpans = lineLayout.lineAt(lineIndex);
+                LineConfiguration lineSpans = lineLayout.lineAt(lineIndex);
                 int itemIndex = lineSpans.firstIndex;
                 List spans = (List) lineSpans.spans;
                 ArrayList arrayList2 = new ArrayList(spans.size());
@@ -454,7 +459,7 @@ public final class TaggedLambda implements Function1 {
                 int offset = 0;
                 while (i < size) {
                     // The span is the low 32 bits of the packed value.
-                    int span = (int) ((Span) spans.get(i)).packed;
+                    int span = (int) ((GridItemSpan) spans.get(i)).packed;
                     Pair objectPair = new Pair(Integer.valueOf(itemIndex), new ItemConstraints(lineMeasurer.constraintsFor(offset, span)));
                     itemIndex++;
                     // For example, firstIndex 4 with spans [1, 2, 1] gives (4, constraintsFor(0,
