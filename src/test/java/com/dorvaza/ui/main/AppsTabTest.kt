@@ -32,6 +32,7 @@ import unnamed.RouteRulesPrefs
 import java.io.File
 import java.time.Duration
 import com.dorvaza.waitFor
+import com.dorvaza.finishMainActivity
 import com.dorvaza.startMainActivity
 import com.dorvaza.installApps
 
@@ -55,8 +56,7 @@ class AppsTabTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        finishMainActivity(controller)
         app.getSharedPreferences("multiroute_scenarios", 0).edit().clear().commit()
     }
 

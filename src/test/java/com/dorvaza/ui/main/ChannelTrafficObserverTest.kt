@@ -3,7 +3,6 @@ package com.dorvaza.ui.main
 import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorvaza.MainActivity
@@ -12,6 +11,7 @@ import com.dorvaza.nodes
 import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
+import com.dorvaza.finishMainActivity
 import com.dorvaza.startMainActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
-import java.time.Duration
 
 /**
  * The main screen's observers (ChannelHealthObserverJob, started by the shell while STARTED): on the
@@ -42,8 +41,7 @@ class ChannelTrafficObserverTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        finishMainActivity(controller)
         File(state, "proc/net/dev").delete()
     }
 

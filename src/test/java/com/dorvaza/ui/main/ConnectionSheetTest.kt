@@ -1,23 +1,21 @@
 package com.dorvaza.ui.main
 
-import android.os.Looper
 import com.dorvaza.MainActivity
 import com.dorvaza.click
 import com.dorvaza.dialog
 import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
+import com.dorvaza.finishMainActivity
 import com.dorvaza.startMainActivity
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * Job 25 (MainActivity): the Network tab's Connections action opens the connection sheet over the channels;
@@ -31,8 +29,7 @@ class ConnectionSheetTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        finishMainActivity(controller)
     }
 
     @Test

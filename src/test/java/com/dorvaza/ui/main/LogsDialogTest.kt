@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import com.dorvaza.finishMainActivity
 import com.dorvaza.waitFor
 import com.dorvaza.click
 import com.dorvaza.dialog
@@ -53,8 +54,7 @@ class LogsDialogTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        finishMainActivity(controller)
         logcat.delete()
     }
 

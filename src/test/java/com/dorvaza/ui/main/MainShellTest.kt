@@ -25,6 +25,7 @@ import android.content.pm.PackageInfo
 import com.dorvaza.dialog
 import com.dorvaza.text
 import com.dorvaza.waitFor
+import com.dorvaza.finishMainActivity
 import com.dorvaza.startMainActivity
 import com.dorvaza.installApps
 import org.junit.Assert.assertNull
@@ -47,8 +48,7 @@ class MainShellTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        finishMainActivity(controller)
     }
 
     /** Every window's composed nodes: the activity's and those of popups and dialogs. */

@@ -13,6 +13,7 @@ import com.dorvaza.dialog
 import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
+import com.dorvaza.finishMainActivity
 import com.dorvaza.startMainActivity
 import com.dorvaza.installApps
 import com.sun.net.httpserver.HttpServer
@@ -51,8 +52,7 @@ class ProxyUpstreamTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        finishMainActivity(controller)
         server.stop(0)
         File(app.filesDir, "proxy_upstream.json").delete()
     }

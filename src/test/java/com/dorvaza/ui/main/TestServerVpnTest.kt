@@ -14,6 +14,7 @@ import com.dorvaza.nodes
 import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
+import com.dorvaza.finishMainActivity
 import com.dorvaza.startMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,8 +45,7 @@ class TestServerVpnTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        finishMainActivity(controller)
         RuntimeEnvironment.getApplication().getSharedPreferences("multiroute_test_server", 0).edit().clear().commit()
     }
 

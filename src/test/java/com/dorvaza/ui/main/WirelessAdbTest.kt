@@ -1,7 +1,6 @@
 package com.dorvaza.ui.main
 
 import android.debug.IAdbManager
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -13,6 +12,7 @@ import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.tile.AdbManagerStandIn
 import com.dorvaza.waitFor
+import com.dorvaza.finishMainActivity
 import com.dorvaza.startMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +35,6 @@ import unnamed.AdbServiceInfo
 import unnamed.NetworkType
 import unnamed.WifiSlaveDriver
 import java.io.File
-import java.time.Duration
 
 /**
  * The Tools page's wireless ADB section (MainActivity: the Tools tab, then "Wireless debugging"), the
@@ -54,8 +53,7 @@ class WirelessAdbTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        finishMainActivity(controller)
         host?.close()
         for (path in listOf("settings/global/adb_wifi_enabled", "settings/global/development_settings_enabled", "settings/global/boot_count", "props/persist.adb.tls_server.enable", "ip/addr", "ss/listening")) File(state, path).delete()
         File(app.noBackupFilesDir, "wireless-adb-policy.json").delete()
