@@ -85,35 +85,35 @@ public final class ActionDispatcher implements Function1 {
                 case 3: {
                     LayoutNode node = (LayoutNode) obj;
                     if (node.isAttached()) {
-                        node.invalidate();
+                        node.invalidateSemantics$ui();
                     }
                     return result;
                 }
                 case 4: {
                     LayoutNode node = (LayoutNode) obj;
                     if (node.isAttached()) {
-                        node.markMeasureDirty(false);
+                        node.requestRelayout$ui(false);
                     }
                     return result;
                 }
                 case 5: {
                     LayoutNode node = (LayoutNode) obj;
                     if (node.isAttached()) {
-                        node.markMeasureDirty(false);
+                        node.requestRelayout$ui(false);
                     }
                     return result;
                 }
                 case 6: {
                     LayoutNode node = (LayoutNode) obj;
                     if (node.isAttached()) {
-                        node.markLayoutDirty(false);
+                        node.requestLookaheadRelayout$ui(false);
                     }
                     return result;
                 }
                 case 7: {
                     LayoutNode node = (LayoutNode) obj;
                     if (node.isAttached()) {
-                        node.markLayoutDirty(false);
+                        node.requestLookaheadRelayout$ui(false);
                     }
                     return result;
                 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Runs one of many small actions chosen by the temperature byte, using avgPing and diskBps as the
  * two operands that each case casts to the types it needs. Callers must pair each byte with
@@ -21,6 +22,15 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.geometry.Offset
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.node.LayoutNode
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 @Suppress("UNCHECKED_CAST")
 class ActionRunner(
@@ -73,7 +83,7 @@ class ActionRunner(
                 Unit
             }
             5.toByte() -> {
-                val fetchString = avgPing as LayoutNodeOwner
+                val fetchString = avgPing as LayoutNode
                 val context = diskBps as SerializableBox
                 val chain = fetchString.chain
                 // Nothing is walked unless the head's aggregate kind set has the 8 flag. Elements
@@ -83,27 +93,27 @@ class ActionRunner(
                     var elem = chain.tail
                     while (elem != null) {
                         if (elem.kindSet and 8 != 0) {
-                            var node: ClassificationCache? = elem
+                            var node: Modifier.Node? = elem
                             var cc1: MutableVector<Any?>? = null
                             // Depth-first walk: a single matching delegate is followed directly,
                             // further ones are pushed onto the stack.
                             while (node != null) {
-                                if (node is Configurable) {
+                                if (node is SemanticsModifierNode) {
                                     if (node.clearsDescendants()) {
                                         // A clearing node replaces the shared config with a fresh
-                                        // NodeConfig, so nodes below it apply into the new one. A
+                                        // SemanticsConfiguration, so nodes below it apply into the new one. A
                                         // merging node with no earlier clearing node relies on
-                                        // context.value already holding a NodeConfig, or the cast
+                                        // context.value already holding a SemanticsConfiguration, or the cast
                                         // fails.
-                                        val v = NodeConfig()
+                                        val v = SemanticsConfiguration()
                                         context.value = v
-                                        v.isClearing = true
+                                        v.isClearingSemantics = true
                                     }
                                     if (node.mergesDescendants()) {
-                                        (context.value as NodeConfig).isMerging = true
+                                        (context.value as SemanticsConfiguration).isMergingSemanticsOfDescendants = true
                                     }
-                                    node.applyTo(context.value as Config)
-                                } else if (node.kindSet and 8 != 0 && node is PagerHolder) {
+                                    node.applyTo(context.value as SemanticsConfiguration)
+                                } else if (node.kindSet and 8 != 0 && node is DelegatingNode) {
                                     // Only delegates whose kind set has the 8 flag count. The
                                     // first becomes the next node. From the second on, the pending
                                     // node and each further delegate are pushed onto a stack
@@ -194,14 +204,14 @@ class ActionRunner(
                 val classifierEntry = diskBps as Builder2
                 val result = DescriptorKind.REGULAR
                 // A blank name goes to Checks.illegalArgument rather than building a descriptor.
-                // Otherwise the element count comes from the SerialHolder built from the same
+                // Otherwise the element count comes from the ClassSerialDescriptorBuilder built from the same
                 // name, with an empty list of enum values.
-                val default = arrayOfNulls<EnumValue>(0)
-                var descriptor: BuiltDescriptor? = null
+                val default = arrayOfNulls<SerialDescriptor>(0)
+                var descriptor: SerialDescriptorImpl? = null
                 if (!rawModel.isBlank()) {
-                    if (result != DescriptorKind.CLASS) {
-                        val tx = SerialHolder(rawModel)
-                        descriptor = BuiltDescriptor(rawModel, result, tx.elements.size, default.toList(), tx)
+                    if (result != StructureKind.CLASS) {
+                        val tx = ClassSerialDescriptorBuilder(rawModel)
+                        descriptor = SerialDescriptorImpl(rawModel, result, tx.elementNames.size, default.toList(), tx)
                     } else {
                         throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
                     }

@@ -96,7 +96,7 @@ public final class ActionRunner2 implements Function0 {
                 long position = 9205357640488583168L; // unspecified offset (both coordinates NaN)
                 if (cursor != null) {
                     long cursorPosition = GraphicsBridges.offsetValue(cursor);
-                    TextFieldValue layoutText = selectionState.getSelectionHandle();
+                    AnnotatedString layoutText = selectionState.getTransformedText$foundation();
                     if (layoutText != null && layoutText.getText().length() != 0) {
                         Handle part = (Handle) selectionState.handleState.getValue();
                         // A null handle part maps to -1, and then the position stays unspecified.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +17,7 @@ import android.net.wifi.WifiManager
 import com.dorvaza.util.SuHelper
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 object ApHotspotProbe {
 
@@ -314,7 +316,7 @@ object ApHotspotProbe {
         when (frame.j) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
-                frame.e = block as gn2
+                frame.e = block as SuspendLambda
                 lock = mutex
                 frame.f = lock
                 held = 0

@@ -119,6 +119,7 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.navigation3.runtime.NavEntry;
 
 public abstract class ChannelUiUtils {
    public static ImageVector cachedIcon1;
@@ -341,7 +342,7 @@ public abstract class ChannelUiUtils {
          int size = items.size();
          int index = 0;
          while (index < size) {
-            ItemState item = (ItemState) items.get(index);
+            NavEntry item = (NavEntry) items.get(index);
             List currentCopy = current;
             result.add(mapItemState(item, currentCopy, activeKeys, removedKeys, impl, changed & 0x70));
             index++;
@@ -353,7 +354,7 @@ public abstract class ChannelUiUtils {
          result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
          Iterator iterator = items.iterator();
          while (iterator.hasNext()) {
-            result.add(mapItemState((ItemState) iterator.next(), currentList, activeKeys, removedKeys, impl, changed & 0x70));
+            result.add(mapItemState((NavEntry) iterator.next(), currentList, activeKeys, removedKeys, impl, changed & 0x70));
          }
       }
       impl.endReplaceGroup();
@@ -1125,7 +1126,7 @@ public abstract class ChannelUiUtils {
          State latestCurrent = SnapshotStateKt.rememberUpdatedState(current, impl, 0);
          int size = items.size();
          for (; index < size; index++) {
-            Object key = ((ItemState) items.get(index)).key;
+            Object key = ((NavEntry) items.get(index)).key;
             // The key is added while composing, before its effect is set up. A key seen again is
             // not added twice, because activeKeys is a set.
             activeKeys.add(key);
@@ -1362,7 +1363,7 @@ public abstract class ChannelUiUtils {
       return JvmViewModelProviders.INSTANCE.createViewModel(type);
    }
 
-   public static final ItemState mapItemState(ItemState item, List current, Set activeKeys, Set removedKeys, Composer composer, int changed) {
+   public static final NavEntry mapItemState(NavEntry item, List current, Set activeKeys, Set removedKeys, Composer composer, int changed) {
       Composer impl = (Composer) composer;
       impl.startReplaceGroup(-1239021605);
       State latestCurrent = SnapshotStateKt.rememberUpdatedState(current, impl, 0);
@@ -1370,7 +1371,7 @@ public abstract class ChannelUiUtils {
       // The movable group is keyed by item.key, so the state built inside follows the key when
       // items reorder rather than staying at a position.
       impl.startMovableGroup(-993800456, key);
-      ItemState mapped = new ItemState(item, ComposeRuntime.composableLambda(-1349345695, new ItemStateLambda(removedKeys, key, activeKeys, latestCurrent, current, item), impl));
+      NavEntry mapped = new NavEntry(item, ComposeRuntime.composableLambda(-1349345695, new ItemStateLambda(removedKeys, key, activeKeys, latestCurrent, current, item), impl));
       impl.endMovableGroup();
       impl.endReplaceGroup();
       return mapped;

@@ -709,7 +709,7 @@ public final class ComposeBlock implements Function3 {
                             builder.invoke(collector);
                             // render gets the channel and the composer only after the builder has
                             // filled the collector.
-                            collector.render(channel, composerImpl, 0);
+                            collector.Content$foundation(channel, composerImpl, 0);
                         } else {
                             composerImpl.skipToGroupEnd();
                         }
@@ -1073,8 +1073,8 @@ public final class ComposeBlock implements Function3 {
                                 float absOffset = Math.abs(pageOffset);
                                 Density density2 = pagingState.density;
                                 SnapSpec snapSpec = SnapDefaults.spec;
-                                if (absOffset >= Math.abs(Math.min(LayoutBridges.toPx(density2, 56.0F), pagingState.pageSpan() / 2.0F)
-                                        / pagingState.pageSpan()) ? !forward
+                                if (absOffset >= Math.abs(Math.min(LayoutBridges.toPx(density2, 56.0F), pagingState.getPageSize$foundation() / 2.0F)
+                                        / pagingState.getPageSize$foundation()) ? !forward
                                         : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                                     lowerBound = upperBound;
                                 }

@@ -159,6 +159,11 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.material3.ShapesKt;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.SerializationException;
+import androidx.graphics.shapes.RoundedPolygon;
+import androidx.graphics.shapes.Morph;
+import androidx.graphics.shapes.Cubic;
 
 public abstract class ComposeHelpers {
    public static ImageVector arrowDownwardIcon;
@@ -549,10 +554,10 @@ public abstract class ComposeHelpers {
             for (int index = 0; index < size; index = next) {
                next = index + 1;
                if (next < polygons.size()) {
-                  morphList.add(new Point2(((Polygon) polygons.get(index)).normalized(), ((Polygon) polygons.get(next)).normalized()));
+                  morphList.add(new Morph(((RoundedPolygon) polygons.get(index)).normalized(), ((RoundedPolygon) polygons.get(next)).normalized()));
                } else {
                   // This is the wrap-around pair: the last polygon morphs back into polygons[0].
-                  morphList.add(new Point2(((Polygon) polygons.get(index)).normalized(), ((Polygon) polygons.get(0)).normalized()));
+                  morphList.add(new Morph(((RoundedPolygon) polygons.get(index)).normalized(), ((RoundedPolygon) polygons.get(0)).normalized()));
                }
             }
             morphsValue = CollectionsKt.build(morphList);
@@ -574,17 +579,17 @@ public abstract class ComposeHelpers {
             // is at most ListHolder.scaleFactor.
             float scale = 1.0F;
             for (int index = 0; index < size; index++) {
-               Polygon polygon = (Polygon) polygons.get(index);
+               RoundedPolygon polygon = (RoundedPolygon) polygons.get(index);
                // calculateBounds fills bounds as left, top, right, bottom. Width is bounds[2] -
                // bounds[0] and height is bounds[3] - bounds[1].
-               Polygon.calculateBounds(polygon, bounds, 2);
+               RoundedPolygon.calculateBounds(polygon, bounds, 2);
                List cubics = polygon.cubics;
                float centerY = polygon.centerY;
                float centerX = polygon.centerX;
                int cubicCount = cubics.size();
                float maxDistSquared = 0.0F;
                for (int cubicIndex = 0; cubicIndex < cubicCount; cubicIndex++) {
-                  Point2D cubic = (Point2D) cubics.get(cubicIndex);
+                  Cubic cubic = (Cubic) cubics.get(cubicIndex);
                   float[] points = cubic.points;
                   float anchorX = points[0] - centerX;
                   float anchorY = points[1] - centerY;
@@ -2230,8 +2235,8 @@ public abstract class ComposeHelpers {
       return modifier;
    }
 
-   public static final void throwSerializerNotFound(PolymorphicBase base, String serialName) {
-      String scope = "in the polymorphic scope of '" + base.getBaseName() + "'";
+   public static final void throwSerializerNotFound(KClass base, String serialName) {
+      String scope = "in the polymorphic scope of '" + base.getSimpleName() + "'";
       String message;
       // A null name means the class discriminator itself was missing, so there is no subclass name
       // to report.
@@ -2243,9 +2248,9 @@ public abstract class ComposeHelpers {
          Helpers.appendAll(builder, serialName,
                  "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '",
                  serialName, "' has to be '@Serializable', and the base class '");
-         message = builder.append(base.getBaseName()).append("' has to be sealed and '@Serializable'.").toString();
+         message = builder.append(base.getSimpleName()).append("' has to be sealed and '@Serializable'.").toString();
       }
-      throw new MissingSerializerException(message);
+      throw new SerializationException(message);
    }
 
    public static final Bitmap.Config toBitmapConfig(int config) {

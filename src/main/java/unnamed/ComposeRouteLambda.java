@@ -600,7 +600,7 @@ public final class ComposeRouteLambda implements Function3 {
                         // do not accumulate duplicate items.
                         builder.items.clear();
                         configure.invoke(builder);
-                        builder.render(content, composer, 0);
+                        builder.Content$foundation(content, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1086,12 +1086,12 @@ public final class ComposeRouteLambda implements Function3 {
                             DensityScale densityAgain = pagerState.density;
                             SnapConfig config = SnapDefaults.DEFAULT;
                             // The distance threshold is the smaller of 56 (converted to px) and
-                            // half a page with spacing, taken as a fraction of that page. With
+                            // half the page size, taken as a fraction of that page. With
                             // 1000 px pages and 56 converting to 147 px, it is 0.147. At or above
                             // it the direction flag decides. Below it the bound with the smaller
                             // magnitude wins, and a tie goes to upperBound.
-                            if (absOffset >= Math.abs(Math.min(densityAgain.toPx(56.0F), pagerState.pageSizeWithSpacing() / 2.0F)
-                                    / pagerState.pageSizeWithSpacing()) ? !forward
+                            if (absOffset >= Math.abs(Math.min(densityAgain.toPx(56.0F), pagerState.getPageSize$foundation() / 2.0F)
+                                    / pagerState.getPageSize$foundation()) ? !forward
                                     : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                                 lowerBound = upperBound;
                             }

@@ -119,6 +119,11 @@ import androidx.core.provider.FontRequest
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList.PinnedItem
+import androidx.compose.ui.layout.PinnableContainer
 
 var sharedIcon: ImageVector? = null
 
@@ -304,12 +309,12 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Fun
     if (!this.node.isAttached) {
         throw IllegalStateException("visitAncestors called on an unattached node")
     }
-    var current: ModifierNode? = this.node.parent
+    var current: Modifier.Node? = this.node.parent
     var layoutNode: LayoutNode? = LayoutSupport.requireLayoutNode(this)
     var count = 0
     var mappedDirection = 1
     var result: Any? = null
-    var found: ModifierNode?
+    var found: Modifier.Node?
     search@ while (true) {
         if (layoutNode == null) {
             found = null
@@ -318,10 +323,10 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Fun
         if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
             while (current != null) {
                 if ((current.kindSet and 0x400) != 0) {
-                    var candidate: ModifierNode? = current
-                    var stack: MutableVector<ModifierNode>? = null
+                    var candidate: Modifier.Node? = current
+                    var stack: MutableVector<Modifier.Node>? = null
                     while (candidate != null) {
-                        if (candidate is BeyondBoundsNode) {
+                        if (candidate is FocusTargetNode) {
                             found = candidate
                             break@search
                         }
@@ -337,7 +342,7 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Fun
                                         candidate = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = MutableVector<ModifierNode>(16)
+                                            stack = MutableVector<Modifier.Node>(16)
                                         }
                                         if (candidate != null) {
                                             stack.add(candidate)
@@ -363,7 +368,7 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Fun
         // parent links toward the head.
         current = if (layoutNode != null && layoutNode.nodes != null) layoutNode.nodes.tail else null
     }
-    val ancestor = found as BeyondBoundsNode?
+    val ancestor = found as FocusTargetNode?
     if (ancestor == null || ancestor.beyondBoundsModifier() != this.beyondBoundsModifier()) {
         val modifier = this.beyondBoundsModifier()
         if (modifier != null) {
@@ -851,7 +856,7 @@ fun wrapLabel(width: String, height: KSerializer<*>): NamedDescriptor {
 fun ObservedContent(
     key: Any?,
     index: Int,
-    pinnedItems: PinnedItemList,
+    pinnedItems: LazyLayoutPinnedItemList,
     content: ComposableLambda,
     composer: Composer,
     changed: Int
@@ -882,13 +887,13 @@ fun ObservedContent(
         keyEvent.index = index
         val parentState = keyEvent.parentState
         val local = LocalPinnableContainer
-        val parent = impl.consume(local) as PinnableItem?
+        val parent = impl.consume(local) as PinnableContainer?
         // Snapshot.withoutReadObservation (the inlined currentThreadSnapshot / makeCurrentNonObservable /
         // restoreNonObservable sequence).
         Snapshot.withoutReadObservation {
             // The write runs with reads made non-observable, and the previous snapshot state is
             // restored in finally even if pinning throws.
-            if (parent !== parentState.value as PinnableItem?) {
+            if (parent !== parentState.value as PinnableContainer?) {
                 parentState.value = parent
                 // A pinned item moves its pin to the new parent: the old handle is released first,
                 // then the new parent is pinned and stored.
@@ -1041,7 +1046,7 @@ fun binarySearchIndex(index: Int, vector: MutableVector<Any?>): Int {
  * itemCount - 1, plus pinned items outside that span, sorted ascending. With no intervals, start
  * stays 1 and end stays 0. The span is then empty and every in-bounds pinned item is kept.
  */
-fun computeVisibleIndices(provider: LazyLayoutItemProvider, pinnedItems: PinnedItemList, info: BeyondBoundsInfo): IntList? {
+fun computeVisibleIndices(provider: LazyLayoutItemProvider, pinnedItems: LazyLayoutPinnedItemList, info: BeyondBoundsInfo): IntList? {
     val pinned = SnapshotLists.readable(pinnedItems.items).list
     val intervals = info.intervals
     val intervalCount = intervals.size
@@ -1089,7 +1094,7 @@ fun computeVisibleIndices(provider: LazyLayoutItemProvider, pinnedItems: PinnedI
     }
     val pinnedCount = pinned.count()
     for (k in 0 until pinnedCount) {
-        val item = pinned.get(k) as PinnableItem
+        val item = pinned.get(k) as PinnedItem
         val key = item.key
         val itemIndex = provider.findIndexByKey(key, item.index)
         // Pinned items inside the span are skipped because the loop below adds them anyway.

@@ -66,6 +66,10 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsNode
 
 @JvmField
 var cachedIcon2: ImageVector? = null
@@ -547,34 +551,34 @@ fun getLongSystemProperty(property: String, default: Long, min: Long, max: Long)
  * The search requires a matching node to exist. found!! throws a NullPointerException when the
  * chain holds none.
  */
-fun findNearestNode(wrapper: BoundaryFinder, ignorePlacementFilter: Boolean): ScrollDirection {
+fun findNearestNode(wrapper: BoundaryFinder, ignorePlacementFilter: Boolean): SemanticsNode {
     val head = wrapper.nodes.head
-    var found: ChainNode? = null
+    var found: Modifier.Node? = null
     // Walks the node chain, including delegates, for the first semantics node
     if ((head.aggregateKinds and 8) != 0) {
-        var node: ChainNode? = head
+        var node: Modifier.Node? = head
         search@ while (node != null) {
-            if ((node.kinds and 8) != 0) {
-                var candidate: ChainNode? = node
-                var stack: MutableVector<ChainNode>? = null
+            if ((node.kindSet and 8) != 0) {
+                var candidate: Modifier.Node? = node
+                var stack: MutableVector<Modifier.Node>? = null
                 while (candidate != null) {
-                    if (candidate is SemanticsNodeMarker) {
+                    if (candidate is SemanticsModifierNode) {
                         found = candidate
                         break@search
                     }
                     // Delegates are searched depth-first. A single matching delegate is followed
                     // directly, and a second match moves the current candidate and every further
                     // match onto a stack that is allocated only when first needed.
-                    if ((candidate.kinds and 8) != 0 && candidate is DelegatingChainNode) {
-                        var delegate = candidate.firstDelegate
+                    if ((candidate.kindSet and 8) != 0 && candidate is DelegatingNode) {
+                        var delegate = candidate.delegate
                         var count = 0
                         while (delegate != null) {
-                            if ((delegate.kinds and 8) != 0) {
+                            if ((delegate.kindSet and 8) != 0) {
                                 if (++count == 1) {
                                     candidate = delegate
                                 } else {
                                     if (stack == null) {
-                                        stack = MutableVector<ChainNode>(16)
+                                        stack = MutableVector<Modifier.Node>(16)
                                     }
                                     if (candidate != null) {
                                         stack.add(candidate)
@@ -594,8 +598,8 @@ fun findNearestNode(wrapper: BoundaryFinder, ignorePlacementFilter: Boolean): Sc
                     candidate = ComposeHelpers.popOrNull(stack)
                 }
             }
-            // Once a node's aggregateKinds lacks the bit, no later node is visited.
-            if ((node.aggregateKinds and 8) == 0) {
+            // Once a node's aggregateChildKindSet lacks the bit, no later node is visited.
+            if ((node.aggregateChildKindSet and 8) == 0) {
                 break
             }
             node = node.child
@@ -603,11 +607,11 @@ fun findNearestNode(wrapper: BoundaryFinder, ignorePlacementFilter: Boolean): Sc
     }
     val target = found!!.node
     val config = wrapper.semanticsConfigOrNull()
-    return ScrollDirection(
+    return SemanticsNode(
         target,
         ignorePlacementFilter,
         wrapper,
-        config ?: PointerCache()
+        config ?: SemanticsConfiguration()
     )
 }
 

@@ -301,7 +301,7 @@ public final class EffectAction implements Function0 {
                     // The layer is invalidated only after it has been applied once, and only when
                     // the clip changed or the clip is on and the shape changed.
                     if (coordinator.layerApplied && (i != 0 || coordinator.lastClip && !sameShape)) {
-                        coordinator.layoutNode.invalidateLayer();
+                        coordinator.layoutNode.invalidateSemantics$ui();
                     }
                 }
                 coordinator.layerApplied = true;

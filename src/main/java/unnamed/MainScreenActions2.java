@@ -29,6 +29,7 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.ui.graphics.TransformOrigin;
+import androidx.compose.foundation.text.HandleState;
 
 public final class MainScreenActions2 implements Function1 {
     /**
@@ -118,8 +119,8 @@ public final class MainScreenActions2 implements Function1 {
                 OffsetMapping textLayout = (OffsetMapping) this.events;
                 Offset offset = (Offset) obj;
                 // An inactive state gets a focus request, while an active one first cancels its
-                // pending handle. isActive is read again below rather than reused from here.
-                if (!textSelectionState.isActive()) {
+                // pending handle. getHasFocus is read again below rather than reused from here.
+                if (!textSelectionState.getHasFocus()) {
                     LayoutBridges.requestFocus(focusRequester);
                 } else {
                     TaskHandle taskHandle = textSelectionState.handle;
@@ -127,12 +128,12 @@ public final class MainScreenActions2 implements Function1 {
                         ((CancelHandle) taskHandle).cancel();
                     }
                 }
-                if (textSelectionState.isActive() && z) {
+                if (textSelectionState.getHasFocus() && z) {
                     // Outside Selection mode, a tap places a collapsed range (start equals end) at
                     // the tapped character. In Selection mode the offset goes to the drag handler
                     // instead.
-                    if (textSelectionState.getMode() != HandleState.Selection) {
-                        TextLayoutResultProxy layout = textSelectionState.getLayout();
+                    if (textSelectionState.getHandleState() != HandleState.Selection) {
+                        TextLayoutResultProxy layout = textSelectionState.getLayoutResult();
                         if (layout != null) {
                             long packedValue = GraphicsBridges.offsetValue(offset);
                             ChannelSelection channelSelection = textSelectionState.channelSelection;

@@ -3,9 +3,12 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import androidx.navigation3.runtime.NavKey;
+import kotlinx.serialization.KSerializer;
 
-@ClassSelector
-public final class MainSingleton implements ObjectSerializable {
+@Serializable
+public final class MainSingleton implements NavKey {
    public static final MainSingleton INSTANCE = new MainSingleton();
    public static final Lazy serializerLazy$delegate;
 
@@ -30,8 +33,8 @@ public final class MainSingleton implements ObjectSerializable {
       return -2102549014;
    }
 
-   public final TypeSerializer serializer() {
-      return (TypeSerializer)serializerLazy$delegate.getValue();
+   public final KSerializer serializer() {
+      return (KSerializer)serializerLazy$delegate.getValue();
    }
 
    @Override

@@ -22,6 +22,8 @@ import kotlin.collections.ArraysKt;
 import androidx.compose.ui.unit.IntRect;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class MappingFunction implements Function1 {
     public final byte kind;
@@ -89,11 +91,11 @@ public final class MappingFunction implements Function1 {
             case 8:
                 return unit;
             case 9:
-                DescriptorBuilder descriptorBuilder = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder) obj;
                 // Describes a two-element structure: "type" as a string and "value" with an "Any"
                 // descriptor.
                 DescriptorBuilder.element(descriptorBuilder, "type", StringDescriptor.INSTANCE);
-                DescriptorBuilder.element(descriptorBuilder, "value", StringResources.build("Any", new EnumValue[0]));
+                DescriptorBuilder.element(descriptorBuilder, "value", StringResources.build("Any", new SerialDescriptor[0]));
                 return unit;
             case 10:
                 ScopeArg scopeArg = (ScopeArg) obj;

@@ -67,7 +67,7 @@ public final class PainterNode extends Painter {
         // The plain draw runs unless visibleState is true and the layout is right-to-left; both
         // conditions must hold for mirroring.
         if (!((Boolean) this.visibleState.getValue()).booleanValue() || drawScopeCtx.getLayoutDirection() != LayoutDirection.Rtl) {
-            painterWrapper.drawWith(drawScopeCtx, this.alpha, colorFilter);
+            painterWrapper.draw(drawScopeCtx, this.alpha, colorFilter);
         } else {
             // Mirror horizontally for right-to-left layouts
             long size = DrawingScope.size(drawScopeCtx);
@@ -78,7 +78,7 @@ public final class PainterNode extends Painter {
             canvasScope.getCanvas().save();
             try {
                 GraphicsBridges.scale(canvasScope.getTransform(), -1.0f, 1.0f, size);
-                painterWrapper.drawWith(drawScopeCtx, this.alpha, colorFilter);
+                painterWrapper.draw(drawScopeCtx, this.alpha, colorFilter);
             } finally {
                 GraphicsBridges.restore(canvasScope, previousSize);
             }

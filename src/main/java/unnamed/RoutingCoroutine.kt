@@ -44,6 +44,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.isActive
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
 
 // One suspend lambda shared by many call sites: caseIndex selects the body, label is the
 // resume point and payload keeps the value that must survive a suspension.
@@ -237,7 +239,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 				while (true) {
 					if (resumed != 0) {
 						// After each frame, reposition the popup if its anchor moved on screen.
-						val popup = input as AnchoredPopupView
+						val popup = input as PopupLayout
 						// The buffer still holds the previous screen position. getLocationOnScreen
 						// overwrites it, so the comparison below is old against new. For example,
 						// an anchor moving from (100, 400) to (100, 380) triggers updatePosition.
@@ -602,7 +604,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 				return Unit
 			}
 			16 -> {
-				val blinker = input as CursorBlinker
+				val blinker = input as CursorAnimationState
 				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
 				var step: Int
@@ -646,7 +648,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 						// With blinking disabled, the cursor stays solid until the job is
 						// cancelled. A later resume at label 2 throws, because awaitCancellation
 						// never returns normally.
-						if (!blinker.blinkEnabled) {
+						if (!blinker.animate) {
 							label = 2
 							CoroutineUtils.awaitCancellation(this)
 							return suspended

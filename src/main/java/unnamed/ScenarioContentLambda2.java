@@ -1117,17 +1117,17 @@ public final class ScenarioContentLambda2 implements Function2 {
             return renderChannelDetails(first, second);
          case 27: {
             // Id 27 works on two floats, and only the first is used. The difference between it and
-            // tracker.element goes through scope.e and scope.i into delta. target.d's result then comes
-            // back through scope.h and scope.e as consumed.
+            // tracker.element goes through scope.reverseIfNeeded and scope.i into delta. target.d's result then comes
+            // back through scope.h and scope.reverseIfNeeded as consumed.
             Ref.FloatRef tracker = (Ref.FloatRef) capture0;
             ScrollingLogic scope = (ScrollingLogic) capture1;
             zs2 scrollSource = (zs2) capture2;
             float value = (Float) first;
             ((Float) second).getClass();
-            long delta = scope.i(scope.e(value - tracker.element));
+            long delta = scope.i(scope.reverseIfNeeded(value - tracker.element));
             NestedScrollSource.Companion.getClass();
             ScrollingLogic target = scrollSource.a;
-            float consumed = scope.e(scope.h(target.d(target.k, delta, 1)));
+            float consumed = scope.reverseIfNeeded(scope.h(target.d(target.k, delta, 1)));
             // The tracker moves only by what came back. With tracker.element at 10 and value 25, if the
             // full 15 survives the round trip tracker.element becomes 25; if only 5 does, it becomes 15
             // and the rest stays outstanding for the next call.

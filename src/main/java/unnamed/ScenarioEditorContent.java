@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ScenarioEditorContent implements Function4 {
     public final byte stage;
@@ -125,7 +126,7 @@ public final class ScenarioEditorContent implements Function4 {
                 // state value, and STARTED otherwise.
                 Lifecycle.State lifecycleState = Intrinsics.areEqual(self.lifecycle.currentTag(), self.currentState.getValue()) ? Lifecycle.State.RESUMED : Lifecycle.State.STARTED;
                 ProvidedValue[] effects = new ProvidedValue[3];
-                ProgressTracker tracker = jw1.L(lifecycleState, currentComposer2);
+                LifecycleOwner tracker = jw1.L(lifecycleState, currentComposer2);
                 effects[0] = ChannelProvider.provider.withValue(tracker);
                 effects[1] = ChannelListener.listener.withValue(receiverScope);
                 EntryFactory entryFactory = RouteEntries.factory;

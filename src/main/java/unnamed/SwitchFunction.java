@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.VectorConvertersKt;
 import kotlin.jvm.internal.FloatCompanionObject;
+import kotlinx.serialization.KSerializer;
 
 public final class SwitchFunction implements Function1 {
     /**
@@ -201,10 +202,10 @@ public final class SwitchFunction implements Function1 {
                     o.getClass();
                     // Cases 24 and 25 wrap the first list element the same way and differ only in
                     // the byte flag, 0 or 1.
-                    return new SerializerHolder((ElementSerializer) CollectionsKt.first((List) o), (byte) 0);
+                    return new SerializerHolder((KSerializer) CollectionsKt.first((List) o), (byte) 0);
                 case 25:
                     o.getClass();
-                    return new SerializerHolder((ElementSerializer) CollectionsKt.first((List) o), (byte) 1);
+                    return new SerializerHolder((KSerializer) CollectionsKt.first((List) o), (byte) 1);
                 case 26:
                     // Passes the input through unchanged.
                     return o;

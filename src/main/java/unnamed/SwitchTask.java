@@ -409,7 +409,7 @@ public final class SwitchTask implements Function0 {
                     // Invalidates only once layerReady is set, and only for a clip change or for a
                     // shape change while clipping. A bounds change alone does not invalidate.
                     if (coordinator.layerReady && (i != 0 || coordinator.lastClip && !sameShape)) {
-                        coordinator.owner.invalidateLayer();
+                        coordinator.owner.invalidateSemantics$ui();
                     }
                 }
                 // Set after the first run, so the first call never invalidates.

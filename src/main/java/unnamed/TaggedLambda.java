@@ -147,7 +147,7 @@ public final class TaggedLambda implements Function1 {
                 PopupLayout popupLayout = (PopupLayout) this.captured;
                 PopupPositionProvider positionProvider = (PopupPositionProvider) this.receiver;
                 popupLayout.setPositionProvider(positionProvider);
-                popupLayout.refresh();
+                popupLayout.updatePosition();
                 return new EmptyEffect((byte) 0);
             // Resolves a package name to an integer. A cached entry in the map wins. Otherwise a
             // name that parses with a positive number or an empty name part gives -1. Otherwise

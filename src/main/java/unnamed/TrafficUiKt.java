@@ -920,7 +920,7 @@ public abstract class TrafficUiKt {
             // from the layout coordinates measured within cl.L of them. With a clip node, they
             // come from ov1.t on its b target, whose second argument is true when the config holds
             // a value for gv2.b.
-            if (bounds.f()) {
+            if (bounds.isEmpty()) {
                 kv2 clipNode = node.f();
                 if (clipNode == null) {
                     LayoutCoordinates coordinates = nodeLayout.F.c;
@@ -1045,11 +1045,11 @@ public abstract class TrafficUiKt {
                         }
                         boolean clippedByAncestor;
                         if (scrollAncestor != null) {
-                            NodeCoordinator nodeCoordinates = node.d();
+                            NodeCoordinator nodeCoordinates = node.findCoordinatorToGetBounds$ui();
                             if (nodeCoordinates != null) {
                                 // Coordinates count only when a1().o is true. Otherwise they are
                                 // treated as missing, and the node is then not considered clipped.
-                                if (!nodeCoordinates.a1().o) {
+                                if (!nodeCoordinates.getTail().o) {
                                     nodeCoordinates = null;
                                 }
                                 if (nodeCoordinates == null) {
@@ -1058,9 +1058,9 @@ public abstract class TrafficUiKt {
                             } else {
                                 nodeCoordinates = null;
                             }
-                            NodeCoordinator ancestorCoordinates = scrollAncestor.d();
+                            NodeCoordinator ancestorCoordinates = scrollAncestor.findCoordinatorToGetBounds$ui();
                             if (ancestorCoordinates != null) {
-                                if (!ancestorCoordinates.a1().o) {
+                                if (!ancestorCoordinates.getTail().o) {
                                     ancestorCoordinates = null;
                                 }
                                 if (ancestorCoordinates == null) {

@@ -63,6 +63,9 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.foundation.gestures.ContentInViewNode.Request
 
 /**
  * Suspend lambda shared by several coroutine blocks; [kind] selects the block,
@@ -620,7 +623,7 @@ class WifiRouteCoroutine(
             )
             7 -> return WifiRouteCoroutine(second as String, third as Context, completion, 7.toByte())
             8 -> return WifiRouteCoroutine(
-                first as BringIntoViewNode, second as Coordinates, third as RectSource, completion, 8.toByte()
+                first as BringIntoViewResponderNode, second as LayoutCoordinates, third as RectSource, completion, 8.toByte()
             )
             9 -> {
                 val coroutine = WifiRouteCoroutine(second as FlowCollector<Any?>, third as ChannelFlow<Any?>, completion, 9.toByte())
@@ -940,7 +943,7 @@ class WifiRouteCoroutine(
             // it queues a ViewRequest holding a cancellable continuation and, if needed, starts
             // the container's animation. It suspends until that continuation is resumed.
             8 -> {
-                val node = first as BringIntoViewNode
+                val node = first as BringIntoViewResponderNode
                 val started = this.started
                 if (started) {
                     if (!started) {
@@ -950,8 +953,8 @@ class WifiRouteCoroutine(
                     ResultUtils.throwOnFailure(obj)
                 } else {
                     ResultUtils.throwOnFailure(obj)
-                    val container = node.container
-                    val provider = RectProvider(node, second as Coordinates, third as RectSource)
+                    val container = node.responder
+                    val provider = RectProvider(node, second as LayoutCoordinates, third as RectSource)
                     this.started = true
                     val rect = provider.compute() as Rect?
                     var outcome: Any?
@@ -961,7 +964,7 @@ class WifiRouteCoroutine(
                         // decides whether to suspend.
                         val continuation = CancellableContinuationImpl(this.intercepted(), 1)
                         continuation.initCancellability()
-                        val request = ViewRequest(provider, continuation)
+                        val request = Request(provider, continuation)
                         val queue = container.queue
                         val requests = queue.requests
                         val requestedRect = provider.compute() as Rect?
@@ -981,7 +984,7 @@ class WifiRouteCoroutine(
                             var inserted = false
                             if (firstIndex <= index) {
                                 while (true) {
-                                    val existing = (requests.content[index] as ViewRequest).rect.compute() as Rect?
+                                    val existing = (requests.content[index] as Request).currentBounds.compute() as Rect?
                                     if (existing != null) {
                                         val intersection = requestedRect.intersect(existing)
                                         // If the new rect lies wholly within an existing one, the
@@ -1005,7 +1008,7 @@ class WifiRouteCoroutine(
                                             var last = requests.size - 1
                                             if (last <= index) {
                                                 while (true) {
-                                                    (requests.content[index] as ViewRequest).continuation.cancel(cause)
+                                                    (requests.content[index] as Request).continuation.cancel(cause)
                                                     if (last == index) {
                                                         break
                                                     }
