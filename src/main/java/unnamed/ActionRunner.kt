@@ -31,6 +31,7 @@ import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.node.LayoutNode
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import androidx.compose.ui.Modifier.Node
 
 @Suppress("UNCHECKED_CAST")
 class ActionRunner(
@@ -93,7 +94,7 @@ class ActionRunner(
                     var elem = chain.tail
                     while (elem != null) {
                         if (elem.kindSet and 8 != 0) {
-                            var node: Modifier.Node? = elem
+                            var node: Node? = elem
                             var cc1: MutableVector<Any?>? = null
                             // Depth-first walk: a single matching delegate is followed directly,
                             // further ones are pushed onto the stack.

@@ -124,6 +124,7 @@ import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList.PinnedItem
 import androidx.compose.ui.layout.PinnableContainer
+import androidx.compose.ui.Modifier.Node
 
 var sharedIcon: ImageVector? = null
 
@@ -309,12 +310,12 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Fun
     if (!this.node.isAttached) {
         throw IllegalStateException("visitAncestors called on an unattached node")
     }
-    var current: Modifier.Node? = this.node.parent
+    var current: Node? = this.node.parent
     var layoutNode: LayoutNode? = LayoutSupport.requireLayoutNode(this)
     var count = 0
     var mappedDirection = 1
     var result: Any? = null
-    var found: Modifier.Node?
+    var found: Node?
     search@ while (true) {
         if (layoutNode == null) {
             found = null
@@ -323,8 +324,8 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Fun
         if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
             while (current != null) {
                 if ((current.kindSet and 0x400) != 0) {
-                    var candidate: Modifier.Node? = current
-                    var stack: MutableVector<Modifier.Node>? = null
+                    var candidate: Node? = current
+                    var stack: MutableVector<Node>? = null
                     while (candidate != null) {
                         if (candidate is FocusTargetNode) {
                             found = candidate
@@ -342,7 +343,7 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Fun
                                         candidate = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = MutableVector<Modifier.Node>(16)
+                                            stack = MutableVector<Node>(16)
                                         }
                                         if (candidate != null) {
                                             stack.add(candidate)

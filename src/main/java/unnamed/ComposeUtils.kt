@@ -70,6 +70,7 @@ import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.Modifier.Node
 
 @JvmField
 var cachedIcon2: ImageVector? = null
@@ -553,14 +554,14 @@ fun getLongSystemProperty(property: String, default: Long, min: Long, max: Long)
  */
 fun findNearestNode(wrapper: BoundaryFinder, ignorePlacementFilter: Boolean): SemanticsNode {
     val head = wrapper.nodes.head
-    var found: Modifier.Node? = null
+    var found: Node? = null
     // Walks the node chain, including delegates, for the first semantics node
     if ((head.aggregateKinds and 8) != 0) {
-        var node: Modifier.Node? = head
+        var node: Node? = head
         search@ while (node != null) {
             if ((node.kindSet and 8) != 0) {
-                var candidate: Modifier.Node? = node
-                var stack: MutableVector<Modifier.Node>? = null
+                var candidate: Node? = node
+                var stack: MutableVector<Node>? = null
                 while (candidate != null) {
                     if (candidate is SemanticsModifierNode) {
                         found = candidate
@@ -578,7 +579,7 @@ fun findNearestNode(wrapper: BoundaryFinder, ignorePlacementFilter: Boolean): Se
                                     candidate = delegate
                                 } else {
                                     if (stack == null) {
-                                        stack = MutableVector<Modifier.Node>(16)
+                                        stack = MutableVector<Node>(16)
                                     }
                                     if (candidate != null) {
                                         stack.add(candidate)

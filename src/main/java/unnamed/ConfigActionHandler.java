@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * インデックスで選ばれた設定画面のアクションを実行する
@@ -21,7 +22,7 @@ public final class ConfigActionHandler implements Function0 {
 
     @Override
     public final Object invoke() {
-        NoResult done = NoResult.INSTANCE;
+        Unit done = Unit.INSTANCE;
         // Ids 0 and 1 behave identically: they clear the state to an empty string and refresh the
         // fragment.
         switch (actionId) {

@@ -9,6 +9,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.animation.core.AnimationState;
 
 public final class FlingAnimationAction implements Function1 {
    public final float bounds;
@@ -113,7 +114,7 @@ public final class FlingAnimationAction implements Function1 {
       // errorSource.
       if (ChannelUiUtils.isEmptyRange(state)) {
          int lowerBound = state.getLowerBound(0);
-         throw new BoundsException(lowerBound, (ErrorSource)this.errorSource.value);
+         throw new BoundsException(lowerBound, (AnimationState)this.errorSource.value);
       }
 
       return result;

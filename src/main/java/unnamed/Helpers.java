@@ -1,5 +1,5 @@
 /*
- * Static shortcuts used across the program, in four groups: building an IllegalRouteKindException
+ * Static shortcuts used across the program, in four groups: building an NoWhenBranchMatchedException
  * after a check or composer write, single steps of a running hash, string concatenation overloads,
  * and composer and layout helpers. The exception builders return their exception rather than
  * throwing it, so the caller decides when to throw. Several helpers depend on call order, such as
@@ -21,15 +21,16 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class Helpers {
     /**
      * Validator.check runs first; any failure it raises happens before an exception object is
      * created.
      */
-    public static final IllegalRouteKindException createAfterCheck(String s) {
+    public static final NoWhenBranchMatchedException createAfterCheck(String s) {
         Validator.check(s);
-        return new IllegalRouteKindException();
+        return new NoWhenBranchMatchedException();
     }
 
     /**
@@ -52,15 +53,15 @@ public abstract class Helpers {
     /**
      * The key is written before the value, and both are written before the exception is returned.
      */
-    public static final IllegalRouteKindException writeAndCreateError(Composer composer, int key, boolean value) {
+    public static final NoWhenBranchMatchedException writeAndCreateError(Composer composer, int key, boolean value) {
         composer.startReplaceGroup(key);
         if (value) composer.endNode(); else composer.endReplaceGroup();
-        return new IllegalRouteKindException();
+        return new NoWhenBranchMatchedException();
     }
 
-    public static final IllegalRouteKindException createAfterNameCheck(String name) {
+    public static final NoWhenBranchMatchedException createAfterNameCheck(String name) {
         NameValidator.check(name);
-        return new IllegalRouteKindException();
+        return new NoWhenBranchMatchedException();
     }
 
     /**
@@ -201,8 +202,8 @@ public abstract class Helpers {
         builder.append(fourth);
     }
 
-    public static final IllegalRouteKindException createAfterHandleCheck(String name) {
+    public static final NoWhenBranchMatchedException createAfterHandleCheck(String name) {
         HandleValidator.check(name);
-        return new IllegalRouteKindException();
+        return new NoWhenBranchMatchedException();
     }
 }

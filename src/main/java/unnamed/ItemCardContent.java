@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * Card body that draws a single row when collapsed, or a column holding a row and a full-width
@@ -83,7 +84,7 @@ public final class ItemCardContent implements Function2 {
         int i = intValue & 1;
         Composer composerImpl = (Composer) composer;
         if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-            ZeroPoint zeroPoint = CardDefaults.titleWeight;
+            FontFamily zeroPoint = CardDefaults.titleWeight;
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             Object empty = Composer.Companion.getEmpty();

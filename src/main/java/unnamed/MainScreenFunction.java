@@ -1,7 +1,7 @@
 /*
  * Dispatches a two-argument call to one of several bound targets, picking the branch by the kind
  * byte fixed at construction. Kind 0 applies a map onto SharedPreferences through ConfigBackup.
- * Kind 1 reacts to a ScenarioState transition on a ScenarioController. Kind 2 forwards to
+ * Kind 1 reacts to a FocusState transition on a FocusableNode. Kind 2 forwards to
  * MainScreenViewModel.setScenarioEnabled, and kind 3 asks the view model whether a channel and an
  * app form a VPN self loop. Any other kind hands a key and an AttachEvent to an AttachHandler.
  * Callers must pass the argument types the chosen branch casts to, or a ClassCastException
@@ -22,6 +22,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.foundation.FocusableNode;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.FocusInteraction.Focus;
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus;
 
 public final class MainScreenFunction extends FunctionReferenceImpl implements Function2 {
    public final byte kind;
@@ -47,14 +52,14 @@ public final class MainScreenFunction extends FunctionReferenceImpl implements F
          return ConfigBackup.applyPreferences(preferences, map);
       }
       case 1: {
-         ScenarioState previous = (ScenarioState) first;
-         ScenarioState current = (ScenarioState) second;
-         ScenarioController controller = (ScenarioController) receiver;
+         FocusState previous = (FocusState) first;
+         FocusState current = (FocusState) second;
+         FocusableNode controller = (FocusableNode) receiver;
          // Nothing happens while the controller is disabled, or when the on flag is the same in
          // previous and current.
          if (controller.enabled) {
-            boolean on = current.isOn();
-            if (on != previous.isOn()) {
+            boolean on = current.isFocused();
+            if (on != previous.isFocused()) {
                Callback callback = controller.callback;
                if (callback != null) {
                   callback.handle(on);
@@ -64,7 +69,7 @@ public final class MainScreenFunction extends FunctionReferenceImpl implements F
                // then obtains the job through the snapshot observer; the box is filled by the
                // HoverListener, so the job is null if the listener never sets it.
                if (on) {
-                  CoroutineScope scope = controller.getScope();
+                  CoroutineScope scope = controller.getCoroutineScope();
                   ScenarioLoop loop = new ScenarioLoop(controller, null, (byte) 2);
                   FileIO.launch(scope, null, CoroutineStart.UNDISPATCHED, loop, 1);
                   Ref.ObjectRef box = new Ref.ObjectRef();
@@ -94,24 +99,24 @@ public final class MainScreenFunction extends FunctionReferenceImpl implements F
                }
 
                PrefPairs.refresh(controller);
-               ChannelFlowAdapter flowStep = controller.flowStep;
+               MutableInteractionSource flowStep = controller.flowStep;
                if (flowStep != null) {
-                  PendingStep pending = controller.pendingStep;
+                  Focus pending = controller.pendingStep;
                   // When turning on, any outstanding pending step is first replaced by a
-                  // FilterAbsent wrapper and cleared, then a fresh PendingStep is installed; when
-                  // turning off, only the wrap-and-clear runs, so at most one PendingStep is
+                  // Unfocus wrapper and cleared, then a fresh Focus is installed; when
+                  // turning off, only the wrap-and-clear runs, so at most one Focus is
                   // tracked at a time.
                   if (on) {
                      if (pending != null) {
-                        controller.replaceStep(flowStep, new FilterAbsent(pending));
+                        controller.replaceStep(flowStep, new Unfocus(pending));
                         controller.pendingStep = null;
                      }
 
-                     PendingStep step = new PendingStep();
+                     Focus step = new Focus();
                      controller.replaceStep(flowStep, step);
                      controller.pendingStep = step;
                   } else if (pending != null) {
-                     controller.replaceStep(flowStep, new FilterAbsent(pending));
+                     controller.replaceStep(flowStep, new Unfocus(pending));
                      controller.pendingStep = null;
                   }
                }

@@ -27,6 +27,8 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.io.TextStreamsKt;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.activity.OnBackPressedDispatcher;
 
 /**
  * Runnable that dispatches on mode. first and second are cast to mode-specific types, so they must
@@ -50,7 +52,7 @@ public final class MultiTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ChannelSpecs.apply((ChannelSpec) this.first, (LongSparseArray) this.second);
+                ChannelSpecs.apply((AndroidContentCaptureManager) this.first, (LongSparseArray) this.second);
                 return;
             case 1:
                 Process process = (Process) this.first;
@@ -81,7 +83,7 @@ public final class MultiTask implements Runnable {
                 return;
             case 2:
                 MainActivity activity = (MainActivity) this.first;
-                LifecycleCallbacks callbacks = (LifecycleCallbacks) this.second;
+                OnBackPressedDispatcher callbacks = (OnBackPressedDispatcher) this.second;
                 activity.getLifecycle().addObserver(new LifecycleForwarder(0, callbacks, activity));
                 return;
             case 3:

@@ -38,6 +38,8 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl;
+import androidx.compose.foundation.text.selection.SelectedTextType;
 
 public final class RouteTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
@@ -108,7 +110,7 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
             case 4:
                 return new RouteTaskCoroutine((Network) payload, completion, (byte) 4);
             case 5:
-                return new RouteTaskCoroutine((ClassifierSession) payload, completion, (byte) 5);
+                return new RouteTaskCoroutine((PlatformSelectionBehaviorsImpl) payload, completion, (byte) 5);
             case 6:
                 return new RouteTaskCoroutine((Map) payload, completion, (byte) 6);
             case 7:
@@ -191,9 +193,9 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
             case 5:
                 {
                     kotlin.ResultKt.throwOnFailure(o);
-                    ClassifierSession holder = (ClassifierSession) payload;
+                    PlatformSelectionBehaviorsImpl holder = (PlatformSelectionBehaviorsImpl) payload;
                     Context context = holder.context;
-                    WidgetType widgetType = holder.widgetType;
+                    SelectedTextType widgetType = holder.widgetType;
                     TextClassificationManager systemService = context.getSystemService(TextClassificationManager.class);
                     // Ordinal 0 gives an edittext session and ordinal 1 a textview session. Any
                     // other widget type is logged, and null is returned without touching

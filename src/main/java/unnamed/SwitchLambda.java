@@ -52,6 +52,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.RememberObserverHolder;
 
 /**
  * Every instance is fixed at construction: `kind` chooses the branch of `invoke` and `target` is
@@ -306,8 +307,8 @@ public final class SwitchLambda implements Function2 {
                     cache.add(report);
                     holder.sink.add(report);
                 }
-                if (arg2 instanceof ProbeEvent2) {
-                    holder.handle(((ProbeEvent2) arg2));
+                if (arg2 instanceof RememberObserverHolder) {
+                    holder.handle(((RememberObserverHolder) arg2));
                 }
                 if (arg2 instanceof EventDispatcher) {
                     ((EventDispatcher) arg2).reset();

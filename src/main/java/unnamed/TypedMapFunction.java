@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.animation.core.AnimationVector2D;
+import kotlin.sequences.Sequence;
 
 public final class TypedMapFunction implements Function1 {
     /**
@@ -125,7 +126,7 @@ public final class TypedMapFunction implements Function1 {
                 long combined = (Float.floatToRawIntBits(vy) & 0xffffffffL) | (high << 32);
                 return GraphicsBridges.offset(combined);
             case 15:
-                IterableSource iterableSource = (IterableSource) obj;
+                Sequence iterableSource = (Sequence) obj;
                 iterableSource.getClass();
                 return iterableSource.iterator();
             case 16:

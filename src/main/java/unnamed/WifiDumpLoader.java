@@ -1,7 +1,7 @@
 /*
  * Runs one of three coroutine bodies, chosen by kind. Kind 0 reads filtered "dumpsys wifi" output
- * through SuHelper and builds a map from SSID to SsidEntry. Kind 1 reports whether a ServiceEvent
- * is ShutDown, and kind 2 reports whether a ServiceState is anything but START. invoke gets a
+ * through SuHelper and builds a map from SSID to SsidEntry. Kind 1 reports whether a State
+ * is ShutDown, and kind 2 reports whether a SharingCommand is anything but START. invoke gets a
  * fresh instance from create, which copies kind and stores the argument as payload, then runs
  * invokeSuspend on it. The parser reads the lines once, keeping the fields of the current network
  * block in mutable holders that are flushed when each new ID line starts and once more after the
@@ -28,11 +28,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.SharingCommand;
+import androidx.compose.runtime.Recomposer.State;
 
 public final class WifiDumpLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Set only by create: a CoroutineScope for kind 0, a ServiceEvent for kind 1 and a
-     * ServiceState otherwise; invokeSuspend casts it by kind.
+     * Set only by create: a CoroutineScope for kind 0, a State for kind 1 and a
+     * SharingCommand otherwise; invokeSuspend casts it by kind.
      */
     public Object payload;
     /**
@@ -56,10 +58,10 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                 CoroutineScope scope = (CoroutineScope) o;
                 return ((WifiDumpLoader) create(scope, (Continuation) o1)).invokeSuspend(unit);
             case 1:
-                ServiceEvent event = (ServiceEvent) o;
+                State event = (State) o;
                 return ((WifiDumpLoader) create(event, (Continuation) o1)).invokeSuspend(unit);
             default:
-                ServiceState lifecycle = (ServiceState) o;
+                SharingCommand lifecycle = (SharingCommand) o;
                 return ((WifiDumpLoader) create(lifecycle, (Continuation) o1)).invokeSuspend(unit);
         }
     }
@@ -322,11 +324,11 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                 ResultKt.throwOnFailure(o);
                 // matched is never set, so this returns true only for ShutDown and false for every
                 // other event.
-                return (ServiceEvent) this.payload == ServiceEvent.ShutDown ? true : matched;
+                return (State) this.payload == State.ShutDown ? true : matched;
             default:
                 ResultKt.throwOnFailure(o);
                 // Returns true for every state except START.
-                return (ServiceState) this.payload != ServiceState.START ? true : matched;
+                return (SharingCommand) this.payload != SharingCommand.START ? true : matched;
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for material3 1.5.0-alpha's expressive buttons (ButtonGroup with its overflow menu, ButtonGroupScope,
 // ButtonGroupMenuState, ToggleButtonDefaults/ToggleButtonShapes/ToggleButtonColors, the ButtonDefaults container
-// heights), which this machine's registry does not serve (it has material3 1.4.0). Only the members the app calls,
+// heights), which the registry did not serve then (1.5.0 now needs Compose 1.12+, see README). Only the members the app calls,
 // built on 1.4.0 and foundation: ButtonGroup is a row that moves the items that don't fit into the overflow indicator's
 // DropdownMenu; it does not widen a pressed item (expandedRatio: the app passes 0, no widening). The ButtonDefaults
 // heights are extensions, because the object itself is 1.4.0's. Dp getters carry a JvmName so that Java can call them.

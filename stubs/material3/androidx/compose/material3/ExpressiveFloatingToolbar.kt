@@ -1,5 +1,5 @@
-// Stand-in for material3 1.5.0-alpha's expressive HorizontalFloatingToolbar and its vibrant colours (the registry here
-// serves 1.4.0, see ExpressiveButtons.kt). Only what the app passes (expanded, modifier, colors, content): a pill-shaped
+// Stand-in for material3 1.5.0-alpha's expressive HorizontalFloatingToolbar and its vibrant colours (the build has
+// 1.4.0, see ExpressiveButtons.kt). Only what the app passes (expanded, modifier, colors, content): a pill-shaped
 // 1.4.0 Surface in the toolbar colours holding the content in a row; the FAB colours are kept for the colour set's shape
 // (the app's toolbar has no FAB). No scroll behaviour, no collapse animation.
 @file:JvmName("ExpressiveFloatingToolbarKt")

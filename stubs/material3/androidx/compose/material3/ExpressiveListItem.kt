@@ -1,6 +1,6 @@
 // Stand-in for material3 1.5.0-alpha's expressive list items (SegmentedListItem, ListItemShapes, ListItemElevation,
-// ListItemDefaults.shapes/segmentedShapes/colors/elevation), which this machine's registry does not serve (it has
-// material3 1.4.0). Only the members the app calls, built on 1.4.0's ListItem: a shaped, clickable container
+// ListItemDefaults.shapes/segmentedShapes/colors/elevation), which the registry did not serve then (1.5.0
+// now needs Compose 1.12+, see README). Only the members the app calls, built on 1.4.0's ListItem: a shaped, clickable container
 // (clip + combinedClickable) around it. The widened 24-colour ListItemColors of 1.5 stands as ExpressiveListItemColors,
 // because 1.4.0 already holds a 9-colour class under the real name; the ListItemDefaults members are extensions, because
 // the object itself is 1.4.0's. Not here: dragging (the dragged colours are taken and unused), verticalAlignment (1.4.0's

@@ -1,4 +1,4 @@
-// Stand-in for material3 1.5.0-alpha's expressive ToggleButton (the registry here serves 1.4.0, see ExpressiveButtons.kt).
+// Stand-in for material3 1.5.0-alpha's expressive ToggleButton (the build has 1.4.0, see ExpressiveButtons.kt).
 // Only the parameters the app passes (checked, onCheckedChange, modifier, enabled, shapes, colors, contentPadding, content),
 // built on 1.4.0's toggleable Surface: the checked shape and colours while checked, the resting ones otherwise; and
 // ButtonGroupDefaults.ConnectedSpaceBetween, the gap between a connected group's buttons (2 dp in 1.5).
