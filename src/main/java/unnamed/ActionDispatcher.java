@@ -71,14 +71,14 @@ public final class ActionDispatcher implements Function1 {
                     // Cases 1 to 7 touch the node only while it is attached, and detached nodes
                     // are left alone.
                     if (node.isAttached()) {
-                        LayoutNode.scheduleRemeasure(node, false, 7);
+                        node.requestLookaheadRemeasure$ui(false, true, true);
                     }
                     return result;
                 }
                 case 2: {
                     LayoutNode node = (LayoutNode) obj;
                     if (node.isAttached()) {
-                        LayoutNode.scheduleRelayout(node, false, 7);
+                        node.requestRemeasure$ui(false, true, true);
                     }
                     return result;
                 }

@@ -348,7 +348,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
             }
             case 20: {
                 Function1 function = (Function1) obj;
-                ((TextContextMenuBuilderScope) receiver).b.a(function);
+                ((TextContextMenuBuilderScope) receiver).addFilter$foundation(function);
                 return Unit.INSTANCE;
             }
             case 21: {

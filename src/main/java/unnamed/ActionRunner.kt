@@ -86,12 +86,12 @@ class ActionRunner(
             5.toByte() -> {
                 val fetchString = avgPing as LayoutNode
                 val context = diskBps as SerializableBox
-                val chain = fetchString.chain
+                val chain = fetchString.nodes
                 // Nothing is walked unless the head's aggregate kind set has the 8 flag. Elements
                 // are then visited from the tail up through parent links, and only those whose own
                 // kind set has the 8 flag start a walk.
                 if (chain.head.aggregateChildKindSet and 8 != 0) {
-                    var elem = chain.tail
+                    var elem: Node? = chain.tail
                     while (elem != null) {
                         if (elem.kindSet and 8 != 0) {
                             var node: Node? = elem
@@ -100,7 +100,7 @@ class ActionRunner(
                             // further ones are pushed onto the stack.
                             while (node != null) {
                                 if (node is SemanticsModifierNode) {
-                                    if (node.clearsDescendants()) {
+                                    if (node.shouldClearDescendantSemantics) {
                                         // A clearing node replaces the shared config with a fresh
                                         // SemanticsConfiguration, so nodes below it apply into the new one. A
                                         // merging node with no earlier clearing node relies on
@@ -110,10 +110,10 @@ class ActionRunner(
                                         context.value = v
                                         v.isClearingSemantics = true
                                     }
-                                    if (node.mergesDescendants()) {
+                                    if (node.shouldMergeDescendantSemantics) {
                                         (context.value as SemanticsConfiguration).isMergingSemanticsOfDescendants = true
                                     }
-                                    node.applyTo(context.value as SemanticsConfiguration)
+                                    with(node) { (context.value as SemanticsConfiguration).applySemantics() }
                                 } else if (node.kindSet and 8 != 0 && node is DelegatingNode) {
                                     // Only delegates whose kind set has the 8 flag count. The
                                     // first becomes the next node. From the second on, the pending

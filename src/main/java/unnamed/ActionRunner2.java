@@ -98,7 +98,7 @@ public final class ActionRunner2 implements Function0 {
                     long cursorPosition = GraphicsBridges.offsetValue(cursor);
                     AnnotatedString layoutText = selectionState.getTransformedText$foundation();
                     if (layoutText != null && layoutText.getText().length() != 0) {
-                        Handle part = (Handle) selectionState.handleState.getValue();
+                        Handle part = (Handle) selectionState.getDraggingHandle();
                         // A null handle part maps to -1, and then the position stays unspecified.
                         // Mapped values 1 and 2 use the selection's high 32 bits as the text
                         // offset, value 3 uses the low 32 bits, and any other value returns null.

@@ -1126,7 +1126,7 @@ public abstract class ChannelUiUtils {
          State latestCurrent = SnapshotStateKt.rememberUpdatedState(current, impl, 0);
          int size = items.size();
          for (; index < size; index++) {
-            Object key = ((NavEntry) items.get(index)).key;
+            Object key = ((NavEntry) items.get(index)).getContentKey();
             // The key is added while composing, before its effect is set up. A key seen again is
             // not added twice, because activeKeys is a set.
             activeKeys.add(key);
@@ -1367,7 +1367,7 @@ public abstract class ChannelUiUtils {
       Composer impl = (Composer) composer;
       impl.startReplaceGroup(-1239021605);
       State latestCurrent = SnapshotStateKt.rememberUpdatedState(current, impl, 0);
-      Object key = item.key;
+      Object key = item.getContentKey();
       // The movable group is keyed by item.key, so the state built inside follows the key when
       // items reorder rather than staying at a position.
       impl.startMovableGroup(-993800456, key);

@@ -705,7 +705,7 @@ public final class ComposeBlock implements Function3 {
                             // Clearing before builder runs makes each execution start from an
                             // empty list; without it, items from earlier runs would stay in the
                             // reused collector and appear again.
-                            collector.items.clear();
+                            collector.clear$foundation();
                             builder.invoke(collector);
                             // render gets the channel and the composer only after the builder has
                             // filled the collector.
@@ -1039,7 +1039,7 @@ public final class ComposeBlock implements Function3 {
                         // int cast truncates toward zero. Example: 2.3 gives 0.3, and -1.7 gives
                         // -0.7.
                         float fraction = pageOffset - (int) pageOffset;
-                        Density density = pagingState.density;
+                        Density density = pagingState.getDensity$foundation();
                         // A speed below 400 density units, converted to pixels, counts as no fling
                         // and leaves state at 0. A faster positive velocity sets 1, and a faster
                         // negative one sets 2.
@@ -1071,7 +1071,7 @@ public final class ComposeBlock implements Function3 {
                                 // span 1000 px with 56 units being 112 px gives ratio 0.112, so
                                 // offset 0.1 with bounds -200 and 300 keeps -200.
                                 float absOffset = Math.abs(pageOffset);
-                                Density density2 = pagingState.density;
+                                Density density2 = pagingState.getDensity$foundation();
                                 SnapSpec snapSpec = SnapDefaults.spec;
                                 if (absOffset >= Math.abs(Math.min(LayoutBridges.toPx(density2, 56.0F), pagingState.getPageSize$foundation() / 2.0F)
                                         / pagingState.getPageSize$foundation()) ? !forward

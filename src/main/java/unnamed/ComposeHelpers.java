@@ -164,6 +164,7 @@ import kotlinx.serialization.SerializationException;
 import androidx.graphics.shapes.RoundedPolygon;
 import androidx.graphics.shapes.Morph;
 import androidx.graphics.shapes.Cubic;
+import androidx.compose.foundation.text.selection.SelectionHandlesKt;
 
 public abstract class ComposeHelpers {
    public static ImageVector arrowDownwardIcon;
@@ -582,15 +583,15 @@ public abstract class ComposeHelpers {
                RoundedPolygon polygon = (RoundedPolygon) polygons.get(index);
                // calculateBounds fills bounds as left, top, right, bottom. Width is bounds[2] -
                // bounds[0] and height is bounds[3] - bounds[1].
-               RoundedPolygon.calculateBounds(polygon, bounds, 2);
-               List cubics = polygon.cubics;
-               float centerY = polygon.centerY;
-               float centerX = polygon.centerX;
+               polygon.calculateBounds(bounds);
+               List cubics = polygon.getCubics();
+               float centerY = polygon.getCenterY();
+               float centerX = polygon.getCenterX();
                int cubicCount = cubics.size();
                float maxDistSquared = 0.0F;
                for (int cubicIndex = 0; cubicIndex < cubicCount; cubicIndex++) {
                   Cubic cubic = (Cubic) cubics.get(cubicIndex);
-                  float[] points = cubic.points;
+                  float[] points = cubic.getPoints$graphics_shapes_release();
                   float anchorX = points[0] - centerX;
                   float anchorY = points[1] - centerY;
                   float epsilon = MathUtil.distanceEpsilon;
@@ -1199,10 +1200,10 @@ public abstract class ComposeHelpers {
          // handle is the mirror. For example, a start handle in RTL, not crossed, goes on the
          // right.
          if (isStart) {
-            SemanticsPropertyKey handleKey = LayoutKeys.handleKey;
+            SemanticsPropertyKey handleKey = SelectionHandlesKt.getSelectionHandleInfoKey();
             isLeft = direction == ltr && !crossed || direction == rtl && crossed;
          } else {
-            SemanticsPropertyKey handleKey = LayoutKeys.handleKey;
+            SemanticsPropertyKey handleKey = SelectionHandlesKt.getSelectionHandleInfoKey();
             if (direction == ltr && !crossed || direction == rtl && crossed) {
                isLeft = false;
             } else {
@@ -1242,7 +1243,7 @@ public abstract class ComposeHelpers {
       impl.startRestartGroup(2111672474);
       int dirty = ((flags & 6) == 0 ? (impl.changed(mod) ? 4 : 2) | flags : flags) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changed(shouldShowOnboarding) ? 256 : 128);
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-         SemanticsPropertyKey handleKey = LayoutKeys.handleKey;
+         SemanticsPropertyKey handleKey = SelectionHandlesKt.getSelectionHandleInfoKey();
          // Drawn at a fixed 25×25 dp.
          SpacerKt.Spacer(AndroidSelectionHandles_androidKt.drawSelectionHandle(LayoutBridges.size(mod, 25.0F, 25.0F), onClick, shouldShowOnboarding), impl, 0);
       } else {
@@ -1712,7 +1713,7 @@ public abstract class ComposeHelpers {
          ComposeHelpers2.cachedDrawScope = drawScope;
       }
       DrawParams params = drawScope.drawParams;
-      LayoutDirection layoutDirection = density.owner.getLayoutDirection();
+      LayoutDirection layoutDirection = density.getCacheParams$ui().getLayoutDirection();
       Bitmap current = bitmap.bitmap;
       float width = current.getWidth();
       float height = current.getHeight();

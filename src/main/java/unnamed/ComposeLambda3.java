@@ -649,7 +649,7 @@ public final class ComposeLambda3 implements Function2 {
                 int i = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    LazyLayoutItemProvider itemsProvider = (LazyLayoutItemProvider) lazyItemsHolder.provider.get();
+                    LazyLayoutItemProvider itemsProvider = (LazyLayoutItemProvider) lazyItemsHolder.getItemProvider().invoke();
                     int itemIndex = itemKey.index;
                     Object key = itemKey.key;
                     // The cached index is trusted only while it is in range and still maps to the

@@ -1015,7 +1015,7 @@ public final class ComposeLambdaCase implements Function2 {
             int forceBit = flags & 1;
             Composer composer = (Composer) composerArg;
             if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
-               LazyLayoutItemProvider items = (LazyLayoutItemProvider) itemProvider.b.a();
+               LazyLayoutItemProvider items = (LazyLayoutItemProvider) itemProvider.getItemProvider().invoke();
                int index = itemState.c;
                Object key = itemState.a;
                // For example, a cached index of 5 with items.a() returning 4 fails the range test,

@@ -598,7 +598,7 @@ public final class ComposeRouteLambda implements Function3 {
                         ContextMenuScope builder = (ContextMenuScope) remembered;
                         // The builder is cleared before configure runs, so repeated recompositions
                         // do not accumulate duplicate items.
-                        builder.items.clear();
+                        builder.clear$foundation();
                         configure.invoke(builder);
                         builder.Content$foundation(content, composer, 0);
                     } else {
@@ -1059,7 +1059,7 @@ public final class ComposeRouteLambda implements Function3 {
                     // Casting to int truncates toward zero, so the fractional part keeps its sign.
                     // For example, -1.3 gives -0.3 and 2.7 gives 0.7.
                     float overflow = offset - (int) offset;
-                    DensityScale density = pagerState.density;
+                    DensityScale density = pagerState.getDensity$foundation();
                     int snapDirection;
                     // The 400 threshold goes through density.toPx, so the fling cutoff scales with
                     // screen density. Below it snapDirection is 0, a fast positive velocity gives
@@ -1083,7 +1083,7 @@ public final class ComposeRouteLambda implements Function3 {
                             }
                         } else {
                             float absOffset = Math.abs(offset);
-                            DensityScale densityAgain = pagerState.density;
+                            DensityScale densityAgain = pagerState.getDensity$foundation();
                             SnapConfig config = SnapDefaults.DEFAULT;
                             // The distance threshold is the smaller of 56 (converted to px) and
                             // half the page size, taken as a fraction of that page. With

@@ -125,6 +125,8 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList.PinnedItem
 import androidx.compose.ui.layout.PinnableContainer
 import androidx.compose.ui.Modifier.Node
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.node.LayoutNode
 
 var sharedIcon: ImageVector? = null
 
@@ -311,7 +313,7 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Fun
         throw IllegalStateException("visitAncestors called on an unattached node")
     }
     var current: Node? = this.node.parent
-    var layoutNode: LayoutNode? = LayoutSupport.requireLayoutNode(this)
+    var layoutNode: LayoutNode? = this.requireLayoutNode()
     var count = 0
     var mappedDirection = 1
     var result: Any? = null
@@ -364,13 +366,13 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Fun
                 current = current.parent
             }
         }
-        layoutNode = layoutNode.parent()
+        layoutNode = layoutNode.parent
         // Moving to the parent layout node restarts the walk at that node's tail, then follows
         // parent links toward the head.
         current = if (layoutNode != null && layoutNode.nodes != null) layoutNode.nodes.tail else null
     }
     val ancestor = found as FocusTargetNode?
-    if (ancestor == null || ancestor.beyondBoundsModifier() != this.beyondBoundsModifier()) {
+    if (ancestor == null || ancestor.beyondBoundsLayoutParent != this.beyondBoundsLayoutParent) {
         val modifier = this.beyondBoundsModifier()
         if (modifier != null) {
             // Directions 1 and 2 swap, because 2 maps to the initial value 1. Directions 3 to 6
@@ -419,13 +421,13 @@ fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Fun
                     modifier.beyondBoundsInfo.intervals.remove(intervalRef.element as Interval)
                     intervalRef.element = next
                     count++
-                    LayoutSupport.requireLayoutNode(modifier).remeasure()
+                    modifier.requireLayoutNode().remeasure()
                     result = block.invoke(BeyondBoundsScope(modifier, intervalRef, mappedDirection))
                 }
                 // The temporary interval is dropped and the node remeasured, so items added only
                 // for the search go away whether or not the block returned a value.
                 modifier.beyondBoundsInfo.intervals.remove(intervalRef.element as Interval)
-                LayoutSupport.requireLayoutNode(modifier).remeasure()
+                modifier.requireLayoutNode().remeasure()
                 return result
             }
             // With no items, no visible items or a detached modifier, the block still runs once,

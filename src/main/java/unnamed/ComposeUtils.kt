@@ -607,7 +607,7 @@ fun findNearestNode(wrapper: BoundaryFinder, ignorePlacementFilter: Boolean): Se
         }
     }
     val target = found!!.node
-    val config = wrapper.semanticsConfigOrNull()
+    val config = wrapper.semanticsConfiguration
     return SemanticsNode(
         target,
         ignorePlacementFilter,

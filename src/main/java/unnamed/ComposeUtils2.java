@@ -117,6 +117,8 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.window.ComposableSingletons$AndroidDialog_androidKt;
+import androidx.compose.material3.ComposableSingletons$ModalBottomSheetKt;
 
 public abstract class ComposeUtils2 {
     public static ImageVector cachedIcon;
@@ -159,10 +161,10 @@ public abstract class ComposeUtils2 {
      */
     public static final float[][] srgbToXyzMatrix = {{0.41233894f, 0.35762063f, 0.18051042f}, {0.2126f, 0.7152f, 0.0722f}, {0.01932141f, 0.11916382f, 0.9503448f}};
 
-    public static final ComposableLambda fadeSpecN = new ComposableLambdaImpl(210148896, false, new LambdaFactory2(6));
+    public static final Function2 fadeSpecN = ComposableSingletons$AndroidDialog_androidKt.INSTANCE.getLambda$210148896$ui();
     public static final ComposableLambda slideSpecO = new ComposableLambdaImpl(-1571120048, false, new DefaultContentLambda());
     public static final ComposableLambda scaleSpecP = new ComposableLambdaImpl(-1455401925, false, new LambdaFactory(17));
-    public static final ComposableLambda springSpecQ = new ComposableLambdaImpl(1121996006, false, new LambdaFactory3(14));
+    public static final Function2 springSpecQ = ComposableSingletons$ModalBottomSheetKt.INSTANCE.getLambda$1121996006$material3();
     public static final ComposableLambda springSpecR = new ComposableLambdaImpl(92837505, false, new ContentLambdas(22));
     public static final ComposableLambda springSpecS = new ComposableLambdaImpl(582094066, false, new ContentLambdas(23));
     public static final ComposableLambda springSpecT = new ComposableLambdaImpl(-63626311, false, new LambdaFactory3(24));
@@ -242,7 +244,7 @@ public abstract class ComposeUtils2 {
             orientation = Orientation.Horizontal;
         }
 
-        MutableInteractionSource interactionSource = state.interactionSource;
+        MutableInteractionSource interactionSource = state.getInternalInteractionSource$foundation();
         // The clip is applied before the scrollable element, so content scrolled outside the
         // bounds is clipped.
         return modifier
@@ -1238,9 +1240,9 @@ public abstract class ComposeUtils2 {
 
             // State, parent context and content are applied to the node before the shared local
             // map and modifier.
-            Updaters.set(composerImpl, state.setState, state);
-            Updaters.set(composerImpl, state.setContext, parentContext);
-            Updaters.set(composerImpl, state.setContent, strokeWidth);
+            Updaters.set(composerImpl, state.getSetRoot$ui(), state);
+            Updaters.set(composerImpl, state.getSetCompositionContext$ui(), parentContext);
+            Updaters.set(composerImpl, state.getSetMeasurePolicy$ui(), strokeWidth);
             ComposeUiNode.Companion.getClass();
             Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;

@@ -180,7 +180,7 @@ public final class EffectAction implements Function0 {
                     }
                 }
                 // The delta is computed only after the settled requests have been removed.
-                requestState.scrollDelta = contentNode.calculateScrollDelta(scrollSpec, 0L);
+                requestState.setValue(contentNode.calculateScrollDelta(scrollSpec, 0L));
                 result = unit;
                 return result;
             }

@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.ui.graphics.TransformOrigin;
 import androidx.compose.foundation.text.HandleState;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 public final class MainScreenActions2 implements Function1 {
     /**
@@ -118,14 +119,14 @@ public final class MainScreenActions2 implements Function1 {
                 TextFieldSelectionManager dragHandler = (TextFieldSelectionManager) this.actions;
                 OffsetMapping textLayout = (OffsetMapping) this.events;
                 Offset offset = (Offset) obj;
-                // An inactive state gets a focus request, while an active one first cancels its
-                // pending handle. getHasFocus is read again below rather than reused from here.
+                // An inactive state gets a focus request, while an active one shows its keyboard
+                // controller, if any. getHasFocus is read again below rather than reused from here.
                 if (!textSelectionState.getHasFocus()) {
                     LayoutBridges.requestFocus(focusRequester);
                 } else {
-                    TaskHandle taskHandle = textSelectionState.handle;
+                    SoftwareKeyboardController taskHandle = textSelectionState.getKeyboardController();
                     if (taskHandle != null) {
-                        ((CancelHandle) taskHandle).cancel();
+                        ((SoftwareKeyboardController) taskHandle).show();
                     }
                 }
                 if (textSelectionState.getHasFocus() && z) {
@@ -136,15 +137,15 @@ public final class MainScreenActions2 implements Function1 {
                         TextLayoutResultProxy layout = textSelectionState.getLayoutResult();
                         if (layout != null) {
                             long packedValue = GraphicsBridges.offsetValue(offset);
-                            ChannelSelection channelSelection = textSelectionState.channelSelection;
-                            Function1 textEmitter = (Function1) textSelectionState.sink;
+                            ChannelSelection channelSelection = textSelectionState.getProcessor();
+                            Function1 textEmitter = (Function1) textSelectionState.getOnValueChange();
                             // The layout position is mapped through textLayout, so the emitted
                             // range is expressed in the original text's offsets.
                             int originalOffset = textLayout.transformedToOriginal(layout.offsetAt(packedValue, true));
                             textEmitter.invoke(AnnotatedString.withRange((AnnotatedString) channelSelection.annotated, null, TextRangeKt.TextRange(originalOffset, originalOffset), 5));
                             // Cursor mode is entered only when the text is non-empty.
-                            if (textSelectionState.value.annotated.text.length() > 0) {
-                                textSelectionState.modeState.setValue(HandleState.Cursor);
+                            if (textSelectionState.getTextDelegate().getText().length() > 0) {
+                                textSelectionState.setHandleState(HandleState.Cursor);
                             }
                         }
                     } else {

@@ -24,6 +24,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class MappingFunction implements Function1 {
     public final byte kind;
@@ -94,8 +95,8 @@ public final class MappingFunction implements Function1 {
                 ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder) obj;
                 // Describes a two-element structure: "type" as a string and "value" with an "Any"
                 // descriptor.
-                DescriptorBuilder.element(descriptorBuilder, "type", StringDescriptor.INSTANCE);
-                DescriptorBuilder.element(descriptorBuilder, "value", StringResources.build("Any", new SerialDescriptor[0]));
+                descriptorBuilder.element("type", StringSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("value", StringResources.build("Any", new SerialDescriptor[0]), CollectionsKt.emptyList(), false);
                 return unit;
             case 10:
                 ScopeArg scopeArg = (ScopeArg) obj;

@@ -119,7 +119,7 @@ public class NetworkBindingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant.toInt()) {
             0 -> {
-                val coroutine = NetworkBindingCoroutine(first as ds, second as fc, third as MutableState<*>, fourth as MutableState<*>, completion as Continuation<Any?>, 0.toByte())
+                val coroutine = NetworkBindingCoroutine(first as ReceiveChannel<Any?>, second as fc, third as MutableState<*>, fourth as MutableState<*>, completion as Continuation<Any?>, 0.toByte())
                 coroutine.input = value
                 return coroutine
             }

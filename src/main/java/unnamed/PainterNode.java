@@ -62,7 +62,7 @@ public final class PainterNode extends Painter {
         ColorFilter colorFilter = this.painter;
         VectorComponent painterWrapper = this.painterWrapper;
         if (colorFilter == null) {
-            colorFilter = (ColorFilter) painterWrapper.defaultFilter.getValue();
+            colorFilter = (ColorFilter) painterWrapper.getIntrinsicColorFilter$ui();
         }
         // The plain draw runs unless visibleState is true and the layout is right-to-left; both
         // conditions must hold for mirroring.

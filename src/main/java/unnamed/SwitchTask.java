@@ -227,7 +227,7 @@ public final class SwitchTask implements Function0 {
                     }
                     size--;
                     // Examines the newest request, at the end of the vector.
-                    Rect bounds = (Rect) ((Request) requests.content[size]).boundsProvider.invoke();
+                    Rect bounds = (Rect) ((Request) requests.content[size]).getCurrentBounds().invoke();
                     // A request with null bounds is treated like one in view and resumed. The loop
                     // stops at the first request whose bounds exist but are out of view, leaving
                     // it and all older requests queued. Example: with [A, B, C], where C is in

@@ -52,7 +52,7 @@ public final class TaggedAction implements Function1 {
                 // A directly written field changes, and sets its changedFlags bit, only when the
                 // new value differs. Equal values therefore raise no flag.
                 if (semanticsScope.cameraDistance != oldZ) {
-                    semanticsScope.changedFlags |= 2048;
+                    semanticsScope.setMutatedFields$ui(semanticsScope.getMutatedFields$ui() | 2048);
                     semanticsScope.cameraDistance = oldZ;
                 }
 
@@ -65,19 +65,19 @@ public final class TaggedAction implements Function1 {
                 // Compositing strategy is forced to 0 and flags 32768 only if it was something
                 // else.
                 if (semanticsScope.compositingStrategy != 0) {
-                    semanticsScope.changedFlags |= 32768;
+                    semanticsScope.setMutatedFields$ui(semanticsScope.getMutatedFields$ui() | 32768);
                     semanticsScope.compositingStrategy = 0;
                 }
 
                 int newComposite = props.blendMode;
                 if (semanticsScope.blendMode != newComposite) {
-                    semanticsScope.changedFlags |= 524288;
+                    semanticsScope.setMutatedFields$ui(semanticsScope.getMutatedFields$ui() | 524288);
                     semanticsScope.blendMode = newComposite;
                 }
 
                 androidx.compose.ui.graphics.Shape shape = props.shape;
                 if (!Intrinsics.areEqual(semanticsScope.shape, shape)) {
-                    semanticsScope.changedFlags |= 1048576;
+                    semanticsScope.setMutatedFields$ui(semanticsScope.getMutatedFields$ui() | 1048576);
                     semanticsScope.shape = shape;
                 }
 

@@ -451,8 +451,8 @@ public final class TaggedLambda implements Function1 {
                 LineMeasurer lineMeasurer = (LineMeasurer) this.receiver;
                 int lineIndex = ((Integer) value).intValue();
                 LineConfiguration lineSpans = lineLayout.lineAt(lineIndex);
-                int itemIndex = lineSpans.firstIndex;
-                List spans = (List) lineSpans.spans;
+                int itemIndex = lineSpans.getFirstItemIndex();
+                List spans = (List) lineSpans.getSpans();
                 ArrayList arrayList2 = new ArrayList(spans.size());
                 int size = spans.size();
                 int i = 0;

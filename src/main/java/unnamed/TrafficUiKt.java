@@ -101,6 +101,13 @@ import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.material3.ComposableSingletons$SegmentedButtonKt;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 /**
  * Nothing here creates an instance and every member is static, so the class only groups constants
@@ -151,7 +158,7 @@ public abstract class TrafficUiKt {
     public static final ComposableLambda lambda27;
     public static final ComposableLambda lambda28;
     public static final ComposableLambda lambda29;
-    public static final ComposableLambda lambda30;
+    public static final Function2 lambda30;
     public static final ComposableLambda lambda31;
     public static final ComposableLambda lambda32;
     public static final ComposableLambda lambda33;
@@ -236,7 +243,7 @@ public abstract class TrafficUiKt {
         lambda27 = new ComposableLambdaImpl(-1488241837, false, new a30((byte) 15));
         lambda28 = new ComposableLambdaImpl(1777224879, false, new g30((byte) 13));
         lambda29 = new ComposableLambdaImpl(-22001754, false, new g30((byte) 14));
-        lambda30 = new ComposableLambdaImpl(1863131183, false, new i30((byte) 23));
+        lambda30 = ComposableSingletons$SegmentedButtonKt.INSTANCE.getLambda$1863131183$material3();
         lambda31 = new ComposableLambdaImpl(-1838993149, false, new k30((byte) 16));
         lambda32 = new ComposableLambdaImpl(1780846105, false, new l30((byte) 11));
         lambda33 = new ComposableLambdaImpl(163405655, false, new l30((byte) 12));
@@ -881,7 +888,7 @@ public abstract class TrafficUiKt {
         MutableIntObjectMap emptyMap;
         try {
             SemanticsNode root = owner.getUnmergedRootSemanticsNode();
-            LayoutNode rootLayout = root.c;
+            LayoutNode rootLayout = root.getLayoutNode$ui();
             if (rootLayout.isPlaced() && rootLayout.isAttached()) {
                 androidx.compose.ui.geometry.Rect rootBounds = root.getBoundsInRoot();
                 // unaccounted starts as the root bounds and only ever has areas subtracted during
@@ -909,8 +916,8 @@ public abstract class TrafficUiKt {
     public static final void findUncoveredNodesInClip(n7 current, n7 unaccounted, Function1 skipFilter, MutableIntObjectMap nodes, SemanticsNode root, SemanticsNode node) {
         Region currentRegion = (Region) current.c;
         Region unaccountedRegion = (Region) unaccounted.c;
-        LayoutNode layoutNode = node.c;
-        LayoutNode nodeLayout = node.c;
+        LayoutNode layoutNode = node.getLayoutNode$ui();
+        LayoutNode nodeLayout = node.getLayoutNode$ui();
         // A node is processed only when its layout passes K() and J() and some unaccounted area
         // remains. Otherwise the node is recorded with its parent's bounds, and only when n()
         // holds.
@@ -923,13 +930,13 @@ public abstract class TrafficUiKt {
             if (bounds.isEmpty()) {
                 kv2 clipNode = node.f();
                 if (clipNode == null) {
-                    LayoutCoordinates coordinates = nodeLayout.F.c;
+                    LayoutCoordinates coordinates = nodeLayout.getNodes$ui().getInnerCoordinator$ui();
                     bounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, false);
                 } else {
-                    yq1 clipTarget = ((yq1) clipNode).b;
-                    hv2 config = node.d;
-                    uv2 clipKey = gv2.b;
-                    Object clipValue = config.b.g(clipKey);
+                    Modifier.Node clipTarget = ((Modifier.Node) clipNode).getNode();
+                    SemanticsConfiguration config = node.getUnmergedConfig$ui();
+                    SemanticsPropertyKey clipKey = SemanticsActions.INSTANCE.getOnClick();
+                    Object clipValue = SemanticsConfigurationKt.getOrNull(config, clipKey);
                     bounds = ov1.t(clipTarget, (clipValue == null ? null : clipValue) != null, false);
                 }
             }
@@ -940,8 +947,8 @@ public abstract class TrafficUiKt {
             // With unaccounted at 0,50,100,100 and a node at 0,0,100,100, the stored rectangle is
             // 0,50,100,100.
             if (currentRegion.op(unaccountedRegion, Region.Op.INTERSECT)) {
-                int id = node.f;
-                int mappedId = id == root.f ? -1 : id;
+                int id = node.getId();
+                int mappedId = id == root.getId() ? -1 : id;
                 Rect visibleBounds = currentRegion.getBounds();
                 int left = visibleBounds.left;
                 int top = visibleBounds.top;
@@ -949,7 +956,7 @@ public abstract class TrafficUiKt {
                 int bottom = visibleBounds.bottom;
                 IntRect visibleRect = new IntRect(left, top, right, bottom);
                 nodes.set(mappedId, new SemanticsNodeWithAdjustedBounds(node, visibleRect));
-                List children = SemanticsNode.j(4, node);
+                List children = node.getReplacedChildren$ui();
                 // Children are visited last to first, and a child for which skipFilter returns
                 // true is dropped with its whole subtree. A child for which hasOpaqueOverlay is
                 // true removes its area before earlier siblings are checked, so they see only what
@@ -962,7 +969,7 @@ public abstract class TrafficUiKt {
                 // This node's own rectangle is subtracted only after its children are done, so the
                 // children were measured against the area the node covers.
                 if (hasOpaqueOverlay(node)) {
-                    unaccountedRegion.op(nodeRect.a, nodeRect.b, nodeRect.c, nodeRect.d, Region.Op.DIFFERENCE);
+                    unaccountedRegion.op(nodeRect.getLeft(), nodeRect.getTop(), nodeRect.getRight(), nodeRect.getBottom(), Region.Op.DIFFERENCE);
                     return;
                 }
             }
@@ -979,13 +986,13 @@ public abstract class TrafficUiKt {
         SemanticsNode parent = node.getParent();
         LayoutNode parentLayout;
         androidx.compose.ui.geometry.Rect bounds;
-        if (parent != null && (parentLayout = parent.c) != null && parentLayout.isPlaced()) {
+        if (parent != null && (parentLayout = parent.getLayoutNode$ui()) != null && parentLayout.isPlaced()) {
             bounds = parent.getBoundsInRoot();
         } else {
             bounds = zeroBoundsRect;
         }
-        int id = node.f;
-        nodes.set(id == root.f ? -1 : id, new SemanticsNodeWithAdjustedBounds(node, IntRectKt.roundToIntRect(bounds)));
+        int id = node.getId();
+        nodes.set(id == root.getId() ? -1 : id, new SemanticsNodeWithAdjustedBounds(node, IntRectKt.roundToIntRect(bounds)));
     }
 
     /**
@@ -996,13 +1003,13 @@ public abstract class TrafficUiKt {
      * cut the node's rectangle from the shared unaccounted region.
      */
     public static final void findAllUncoveredNodes(n7 current, n7 unaccounted, Function1 skipFilter, MutableIntObjectMap nodes, SemanticsNode root, SemanticsNode node) {
-        int rootId = root.f;
+        int rootId = root.getId();
         Region currentRegion = (Region) current.c;
         Region unaccountedRegion = (Region) unaccounted.c;
-        LayoutNode layoutNode = node.c;
-        hv2 config = node.d;
-        LayoutNode nodeLayout = node.c;
-        int nodeId = node.f;
+        LayoutNode layoutNode = node.getLayoutNode$ui();
+        SemanticsConfiguration config = node.getUnmergedConfig$ui();
+        LayoutNode nodeLayout = node.getLayoutNode$ui();
+        int nodeId = node.getId();
         // notPlaced is 1 when either K() or J() is false; such nodes still pass the check below
         // when n() holds.
         int notPlaced = layoutNode.isPlaced() && nodeLayout.isAttached() ? 0 : 1;
@@ -1022,11 +1029,11 @@ public abstract class TrafficUiKt {
                 int bottom = visibleBounds.bottom;
                 IntRect visibleRect = new IntRect(left, top, right, bottom);
                 nodes.set(nodeId, new SemanticsNodeWithAdjustedBounds(node, visibleRect));
-                List children = SemanticsNode.j(4, node);
+                List children = node.getReplacedChildren$ui();
                 traverse: {
                     // The clip test runs only for nodes whose config flag d is set; other nodes go
                     // straight to the plain child loop.
-                    if (config.d) {
+                    if (config.isMergingSemanticsOfDescendants()) {
                         // Find the nearest ancestor that scrolls.
                         SemanticsNode scrollAncestor = node.getParent();
                         while (true) {
@@ -1034,11 +1041,11 @@ public abstract class TrafficUiKt {
                                 scrollAncestor = null;
                                 break;
                             }
-                            iu1 properties = scrollAncestor.d.b;
+                            MutableScatterMap properties = scrollAncestor.getUnmergedConfig$ui().getProps$ui();
                             // An ancestor qualifies when its properties contain qv2.w or qv2.v.
                             // The loop climbs through l() until one qualifies or the chain ends in
                             // null.
-                            if (properties.c(qv2.w) || properties.c(qv2.v)) {
+                            if (properties.containsKey(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange()) || properties.containsKey(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())) {
                                 break;
                             }
                             scrollAncestor = scrollAncestor.getParent();
@@ -1091,12 +1098,12 @@ public abstract class TrafficUiKt {
                             kv2 clipNode = node.f();
                             androidx.compose.ui.geometry.Rect clipBounds;
                             if (clipNode == null) {
-                                LayoutCoordinates coordinates = nodeLayout.F.c;
+                                LayoutCoordinates coordinates = nodeLayout.getNodes$ui().getInnerCoordinator$ui();
                                 clipBounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, false);
                             } else {
-                                yq1 clipTarget = ((yq1) clipNode).b;
-                                uv2 clipKey = gv2.b;
-                                Object clipValue = config.b.g(clipKey);
+                                Modifier.Node clipTarget = ((Modifier.Node) clipNode).getNode();
+                                SemanticsPropertyKey clipKey = SemanticsActions.INSTANCE.getOnClick();
+                                Object clipValue = SemanticsConfigurationKt.getOrNull(config, clipKey);
                                 clipBounds = ov1.t(clipTarget, (clipValue == null ? null : clipValue) != null, false);
                             }
                             clipRegion.u(IntRectKt.roundToIntRect(clipBounds));
@@ -1118,7 +1125,7 @@ public abstract class TrafficUiKt {
                     }
                 }
                 if (hasOpaqueOverlay(node)) {
-                    unaccountedRegion.op(nodeRect.a, nodeRect.b, nodeRect.c, nodeRect.d, Region.Op.DIFFERENCE);
+                    unaccountedRegion.op(nodeRect.getLeft(), nodeRect.getTop(), nodeRect.getRight(), nodeRect.getBottom(), Region.Op.DIFFERENCE);
                     return;
                 }
             } else {

@@ -623,7 +623,7 @@ class WifiRouteCoroutine(
             )
             7 -> return WifiRouteCoroutine(second as String, third as Context, completion, 7.toByte())
             8 -> return WifiRouteCoroutine(
-                first as BringIntoViewResponderNode, second as LayoutCoordinates, third as RectSource, completion, 8.toByte()
+                first as BringIntoViewResponderNode, second as LayoutCoordinates, third as Function0<Rect?>, completion, 8.toByte()
             )
             9 -> {
                 val coroutine = WifiRouteCoroutine(second as FlowCollector<Any?>, third as ChannelFlow<Any?>, completion, 9.toByte())
@@ -954,7 +954,7 @@ class WifiRouteCoroutine(
                 } else {
                     ResultUtils.throwOnFailure(obj)
                     val container = node.responder
-                    val provider = RectProvider(node, second as LayoutCoordinates, third as RectSource)
+                    val provider = RectProvider(node, second as LayoutCoordinates, third as Function0<Rect?>)
                     this.started = true
                     val rect = provider.compute() as Rect?
                     var outcome: Any?
