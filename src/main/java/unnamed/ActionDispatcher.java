@@ -290,7 +290,7 @@ public final class ActionDispatcher implements Function1 {
                         firstUnit = null;
                     }
                     firstUnit.getClass();
-                    long j = firstUnit.rawValue;
+                    long j = TextBridges.rawValue(firstUnit);
                     Object savedSecondUnit = savedIndent.get(1);
                     Intrinsics.areEqual(savedSecondUnit, Boolean.FALSE);
                     if (savedSecondUnit != null) {
@@ -298,7 +298,7 @@ public final class ActionDispatcher implements Function1 {
                     }
                     secondUnit.getClass();
                     // The result holds the raw packed values of both restored text units.
-                    return new TextIndentPair(j, secondUnit.rawValue);
+                    return TextBridges.textIndent(j, TextBridges.rawValue(secondUnit));
             }
         } catch (Throwable t) {
             throw rethrow(t);

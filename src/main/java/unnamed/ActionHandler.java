@@ -660,10 +660,10 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                             // A new value is published through j only when the selection or the
                             // text differs from the value before the action, so an action that
                             // changes nothing publishes nothing.
-                            boolean sameSelection = bc3.b(session.f, value.b);
+                            boolean sameSelection = bc3.b(TextBridges.preparedSelection(session), TextBridges.selection(value));
                             AnnotatedString text = session.g;
                             if (!sameSelection || !Intrinsics.areEqual(text, value.getAnnotatedString())) {
-                                keyInputState.j.h(sa3.a(value, text, session.f, 4));
+                                keyInputState.j.h(sa3.a(value, text, TextBridges.preparedSelection(session), 4));
                             }
                             // h.e is set after every action that ran, whether or not anything
                             // changed.

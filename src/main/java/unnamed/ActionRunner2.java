@@ -92,7 +92,7 @@ public final class ActionRunner2 implements Function0 {
             case 3: {
                 final TextFieldSelectionManager selectionState = (TextFieldSelectionManager) context;
                 final long containerSize = GraphicsBridges.intSizeValue(((MutableState) data).getValue());
-                Offset cursor = selectionState.getCursorOffset();
+                Offset cursor = TextBridges.currentDragPosition(selectionState);
                 long position = 9205357640488583168L; // unspecified offset (both coordinates NaN)
                 if (cursor != null) {
                     long cursorPosition = GraphicsBridges.offsetValue(cursor);
@@ -106,14 +106,14 @@ public final class ActionRunner2 implements Function0 {
                         if (mapped != -1) {
                             long offsetBits;
                             if (mapped == 1 || mapped == 2) {
-                                offsetBits = selectionState.getSelection().packedValue >> 32;
+                                offsetBits = TextBridges.selection(selectionState.getValue$foundation()) >> 32;
                             }
                             else if (mapped != 3) {
                                 CoreBridges.noWhenBranchMatched();
                                 return null;
                             }
                             else {
-                                offsetBits = selectionState.getSelection().packedValue & 0xFFFFFFFFL;
+                                offsetBits = TextBridges.selection(selectionState.getValue$foundation()) & 0xFFFFFFFFL;
                             }
 
                             int offset = ((int) offsetBits);

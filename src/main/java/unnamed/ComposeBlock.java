@@ -349,7 +349,7 @@ public final class ComposeBlock implements Function3 {
         AndroidParagraphIntrinsics provider = (AndroidParagraphIntrinsics) spanContext.provider;
         // The casts assume spanContext.provider is a AndroidParagraphIntrinsics whose resolver is a
         // FontFamily.Resolver. The result then decides between the cache branch and direct use.
-        FontResult result = ((FontFamily.Resolver) provider.resolver).resolve(family, weight, styleValue, synthesisValue);
+        FontResult result = TextBridges.resolve((FontFamily.Resolver) provider.getFontFamilyResolver(), family, weight, styleValue, synthesisValue);
         Typeface typeface;
         // result is declared as a FontResult, so this test is true only for a null result, because
         // instanceof is false for null. That branch pushes a new TypefaceCache onto

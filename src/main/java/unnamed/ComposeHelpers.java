@@ -1734,7 +1734,7 @@ public abstract class ComposeHelpers {
       canvas.save();
       Color.Companion.getClass();
       long black = GraphicsBridges.black;
-      long scopeSize = drawScope.getSize();
+      long scopeSize = GraphicsBridges.drawSize(drawScope);
       BlendModes.Companion.getClass();
       DrawScopeExtensions.drawRect(drawScope, black, scopeSize, 0.0F, 58);
       long opaqueBlack = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
@@ -1837,49 +1837,49 @@ public abstract class ComposeHelpers {
          return typography.getLabelSmall();
       }
       if (style == 18) {
-         return typography.displayLargeEmphasized;
+         return typography.getDisplayLargeEmphasized$material3();
       }
       if (style == 19) {
-         return typography.displayMediumEmphasized;
+         return typography.getDisplayMediumEmphasized$material3();
       }
       if (style == 20) {
-         return typography.displaySmallEmphasized;
+         return typography.getDisplaySmallEmphasized$material3();
       }
       if (style == 21) {
-         return typography.headlineLargeEmphasized;
+         return typography.getHeadlineLargeEmphasized$material3();
       }
       if (style == 22) {
-         return typography.headlineMediumEmphasized;
+         return typography.getHeadlineMediumEmphasized$material3();
       }
       if (style == 23) {
-         return typography.headlineSmallEmphasized;
+         return typography.getHeadlineSmallEmphasized$material3();
       }
       if (style == 27) {
-         return typography.titleLargeEmphasized;
+         return typography.getTitleLargeEmphasized$material3();
       }
       if (style == 28) {
-         return typography.titleMediumEmphasized;
+         return typography.getTitleMediumEmphasized$material3();
       }
       if (style == 29) {
-         return typography.titleSmallEmphasized;
+         return typography.getTitleSmallEmphasized$material3();
       }
       if (style == 15) {
-         return typography.bodyLargeEmphasized;
+         return typography.getBodyLargeEmphasized$material3();
       }
       if (style == 16) {
-         return typography.bodyMediumEmphasized;
+         return typography.getBodyMediumEmphasized$material3();
       }
       if (style == 17) {
-         return typography.bodySmallEmphasized;
+         return typography.getBodySmallEmphasized$material3();
       }
       if (style == 24) {
-         return typography.labelLargeEmphasized;
+         return typography.getLabelLargeEmphasized$material3();
       }
       if (style == 25) {
-         return typography.labelMediumEmphasized;
+         return typography.getLabelMediumEmphasized$material3();
       }
       if (style == 26) {
-         return typography.labelSmallEmphasized;
+         return typography.getLabelSmallEmphasized$material3();
       }
       return typography.getBodyLarge();
    }

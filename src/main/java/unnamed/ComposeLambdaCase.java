@@ -385,7 +385,7 @@ public final class ComposeLambdaCase implements Function2 {
             ao boxScope = new ao(scope, constraints.a);
             Unit unit = Unit.INSTANCE;
             ComposeLambdaCase inner = new ComposeLambdaCase(content, boxScope, (byte) 7);
-            return policy.c(scope, scope.J(new ComposableLambdaImpl(-431986394, true, inner), unit), constraints.a);
+            return LayoutBridges.measure(policy, scope, LayoutBridges.subcompose(scope, new ComposableLambdaImpl(-431986394, true, inner), unit), constraints.a);
          }
          // Content body created by case 6: runs content with the ao scope built there, after the
          // skip check.

@@ -347,7 +347,7 @@ public final class ComposeRouteLambda implements Function3 {
             synthesisValue = 65535;
         }
         AndroidParagraphIntrinsics resolver = (AndroidParagraphIntrinsics) holder.resolver;
-        TypefaceResult result = ((FontFamily.Resolver) resolver.loader).resolve(family, weight, styleValue, synthesisValue);
+        TypefaceResult result = TextBridges.resolve((FontFamily.Resolver) resolver.getFontFamilyResolver(), family, weight, styleValue, synthesisValue);
         Typeface typeface;
         // Because result is declared as TypefaceResult, instanceof is false only for a null
         // result. That path pushes a new ResultNode onto resolver.cache, and its value is read as

@@ -21,6 +21,7 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.key
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object CoreBridges {
     /** throw NoWhenBranchMatchedException(). */
@@ -95,4 +96,12 @@ object CoreBridges {
     @JvmField val keyEnter: Long = Key.Enter.keyCode
     @JvmField val keyNumPadEnter: Long = Key.NumPadEnter.keyCode
     @JvmField val keySpacebar: Long = Key.Spacebar.keyCode
+
+    /**
+     * buildClassSerialDescriptor(serialName, *typeParameters) with the default (empty) builderAction: the
+     * buildClassSerialDescriptor$default form is synthetic, and the default lambda private.
+     */
+    @JvmStatic
+    fun buildClassSerialDescriptor(serialName: String, typeParameters: Array<SerialDescriptor>): SerialDescriptor =
+        kotlinx.serialization.descriptors.buildClassSerialDescriptor(serialName, *typeParameters)
 }

@@ -135,12 +135,12 @@ public final class EffectAction implements Function0 {
                 if (rect != null) {
                     ContentInViewNode contentNode = host.contentNode;
                     // A size of -1 is treated as not yet placed and reported as an illegal state.
-                    if (Constraints.isEqual(contentNode.coordinatesSize, -1L)) {
+                    if (Constraints.isEqual(LayoutBridges.viewportSize(contentNode), -1L)) {
                         Intrinsics.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // result stays null when no target rect exists. The rect is moved by the
                     // negated destination, so a destination of (10, -4) shifts it by (-10, 4).
-                    long viewportSize = contentNode.computeViewportSize();
+                    long viewportSize = LayoutBridges.viewportSize(contentNode);
                     // the xor flips the sign bits of both packed float components
                     result = rect.translate(contentNode.computeDestination(rect, viewportSize, 0L) ^ 0x8000000080000000L);
                 }
@@ -275,7 +275,7 @@ public final class EffectAction implements Function0 {
                 if (coordinator.lastClip != layerScope.clip) {
                     i = 1;
                 }
-                Outline outline = layerScope.shape.createOutline(layerScope.size, layerScope.layoutDirection, layerScope.density);
+                Outline outline = GraphicsBridges.createOutline(layerScope.getShape(), GraphicsBridges.layerSize(layerScope), layerScope.getLayoutDirection$ui(), layerScope.getGraphicsDensity$ui());
                 layerScope.outline = outline;
                 boolean sameBounds = Intrinsics.areEqual(coordinator.lastBounds, outline != null ? outline.getBounds() : result);
                 // booleanRef reports whether the outline bounds changed.

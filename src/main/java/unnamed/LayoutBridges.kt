@@ -43,6 +43,13 @@ import androidx.compose.ui.input.pointer.isOutOfBounds
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.Indication
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.MeasureResult
 
 object LayoutBridges {
 
@@ -204,4 +211,46 @@ object LayoutBridges {
      */
     @JvmStatic fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(interactionSource, indication, if (mask and 4 != 0) true else enabled, null, if (mask and 16 != 0) null else role as Role?, onClick)
+
+    /** ScrollingLogic's Float.toOffset() (toOffset-tuRUvjQ; the class is internal, so it comes untyped) as a packed Offset. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic fun scrollingToOffset(logic: Any, delta: Float): Long =
+        with(logic as androidx.compose.foundation.gestures.ScrollingLogic) { delta.toOffset().packedValue }
+
+    /** ScrollingLogic's Offset.toFloat() (toFloat-k-4lQ0M, the public one; the class is internal, so it comes untyped) of a packed Offset. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic fun scrollingToFloat(logic: Any, offset: Long): Float =
+        with(logic as androidx.compose.foundation.gestures.ScrollingLogic) { Offset(offset).toFloat() }
+
+    /** ContentInViewNode.viewportSize (getViewportSize-YbymL2g$foundation: internal, mangled; the class is internal) packed as an IntSize. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic fun viewportSize(node: Modifier.Node): Long =
+        (node as androidx.compose.foundation.gestures.ContentInViewNode).viewportSize.packedValue
+
+    /** LayoutCoordinates.size (getSize-YbymL2g, e.g. a NodeCoordinator's) packed as an IntSize: width high, height low. */
+    @JvmStatic fun coordinatesSize(coordinates: LayoutCoordinates): Long = coordinates.size.packedValue
+
+    /** DpSize(width, height) (DpKt.DpSize-YgX7TsA), the Dp as plain floats, packed as the caller holds it. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic fun dpSize(width: Float, height: Float): Long = DpSize(width.dp, height.dp).packedValue
+
+    /** DpSize.width (DpSize.getWidth-D9Ej5fM) of a packed DpSize, as the raw dp float. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic fun dpSizeWidth(size: Long): Float = DpSize(size).width.value
+
+    /** DpSize.height (DpSize.getHeight-D9Ej5fM) of a packed DpSize, as the raw dp float. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic fun dpSizeHeight(size: Long): Float = DpSize(size).height.value
+
+    /** SubcomposeMeasureScope.subcompose(slotId, content) in R8's argument order (content, slotId). */
+    @JvmStatic
+    fun subcompose(scope: SubcomposeMeasureScope, content: Function2<*, *, *>, slotId: Any?): List<Measurable> {
+        @Suppress("UNCHECKED_CAST")
+        return scope.subcompose(slotId, content as @Composable () -> Unit)
+    }
+
+    /** MeasurePolicy.measure(measurables, constraints) (measure-3p2s80s) in the given MeasureScope, the Constraints packed. */
+    @JvmStatic
+    fun measure(policy: MeasurePolicy, scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult =
+        with(policy) { scope.measure(measurables, Constraints(constraints)) }
 }

@@ -141,7 +141,7 @@ public final class MainScreenActions2 implements Function1 {
                             Function1 textEmitter = (Function1) textSelectionState.getOnValueChange();
                             // The layout position is mapped through textLayout, so the emitted
                             // range is expressed in the original text's offsets.
-                            int originalOffset = textLayout.transformedToOriginal(layout.offsetAt(packedValue, true));
+                            int originalOffset = textLayout.transformedToOriginal(TextBridges.offsetForPosition(layout, packedValue, true));
                             textEmitter.invoke(AnnotatedString.withRange((AnnotatedString) channelSelection.annotated, null, TextRangeKt.TextRange(originalOffset, originalOffset), 5));
                             // Cursor mode is entered only when the text is non-empty.
                             if (textSelectionState.getTextDelegate().getText().length() > 0) {
@@ -149,7 +149,7 @@ public final class MainScreenActions2 implements Function1 {
                             }
                         }
                     } else {
-                        dragHandler.onDrag(offset);
+                        TextBridges.deselect(dragHandler, offset);
                     }
                 }
                 return unit;

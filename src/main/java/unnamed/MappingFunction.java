@@ -96,7 +96,7 @@ public final class MappingFunction implements Function1 {
                 // Describes a two-element structure: "type" as a string and "value" with an "Any"
                 // descriptor.
                 descriptorBuilder.element("type", StringSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
-                descriptorBuilder.element("value", StringResources.build("Any", new SerialDescriptor[0]), CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("value", CoreBridges.buildClassSerialDescriptor("Any", new SerialDescriptor[0]), CollectionsKt.emptyList(), false);
                 return unit;
             case 10:
                 ScopeArg scopeArg = (ScopeArg) obj;

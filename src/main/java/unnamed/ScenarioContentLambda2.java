@@ -1124,10 +1124,10 @@ public final class ScenarioContentLambda2 implements Function2 {
             zs2 scrollSource = (zs2) capture2;
             float value = (Float) first;
             ((Float) second).getClass();
-            long delta = scope.i(scope.reverseIfNeeded(value - tracker.element));
+            long delta = LayoutBridges.scrollingToOffset(scope, scope.reverseIfNeeded(value - tracker.element));
             NestedScrollSource.Companion.getClass();
             ScrollingLogic target = scrollSource.a;
-            float consumed = scope.reverseIfNeeded(scope.h(target.d(target.k, delta, 1)));
+            float consumed = scope.reverseIfNeeded(LayoutBridges.scrollingToFloat(scope, target.d(target.k, delta, 1)));
             // The tracker moves only by what came back. With tracker.element at 10 and value 25, if the
             // full 15 survives the round trip tracker.element becomes 25; if only 5 does, it becomes 15
             // and the rest stays outstanding for the next call.

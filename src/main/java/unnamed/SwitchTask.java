@@ -186,10 +186,10 @@ public final class SwitchTask implements Function0 {
                 if (rect != null) {
                     ContentInViewNode content = node.contentNode;
                     // A placedSize of -1 triggers StateChecks.fail before the size is read.
-                    if (SizeOps.equal(content.placedSize, -1L)) {
+                    if (SizeOps.equal(LayoutBridges.viewportSize(content), -1L)) {
                         throw new IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
-                    long size = content.currentSize();
+                    long size = LayoutBridges.viewportSize(content);
                     Offset.Companion.getClass();
                     // Flipping both sign bits negates the packed offset.
                     result = rect.translate(content.computeOffset(rect, size, 0L) ^ 0x8000000080000000L);
@@ -375,7 +375,7 @@ public final class SwitchTask implements Function0 {
                 if (coordinator.lastClip != scope.clip) {
                     i = 1;
                 }
-                Outline outline = scope.shape.createOutline(scope.size, scope.direction, scope.density);
+                Outline outline = GraphicsBridges.createOutline(scope.getShape(), GraphicsBridges.layerSize(scope), scope.getLayoutDirection$ui(), scope.getGraphicsDensity$ui());
                 scope.outline = outline;
                 // With no outline, the null in result is compared against the last stored bounds.
                 boolean sameBounds = Intrinsics.areEqual(coordinator.lastOutlineBounds, outline != null ? outline.getBounds() : result);

@@ -513,9 +513,9 @@ public final class TaggedLambda implements Function1 {
                 boolean rtlAware = offsetNode.rtlAware;
                 float x = offsetNode.x;
                 if (rtlAware) {
-                    Placeable.PlacementScope.placeRelative(drawScope3, placeableInfo3, drawScope3.roundToPx(x), drawScope3.roundToPx(offsetNode.y));
+                    Placeable.PlacementScope.placeRelative(drawScope3, placeableInfo3, LayoutBridges.roundToPx(drawScope3, x), LayoutBridges.roundToPx(drawScope3, offsetNode.y));
                 } else {
-                    drawScope3.place(placeableInfo3, drawScope3.roundToPx(x), drawScope3.roundToPx(offsetNode.y), 0.0f);
+                    drawScope3.place(placeableInfo3, LayoutBridges.roundToPx(drawScope3, x), LayoutBridges.roundToPx(drawScope3, offsetNode.y), 0.0f);
                 }
                 return Unit.INSTANCE;
         }

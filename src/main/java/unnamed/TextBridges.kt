@@ -45,6 +45,12 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.text.selection.BaseTextPreparedSelection
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.runtime.State
 
 /** Runs [content] with the composer the decompiled caller holds (the runtime's own invokeComposable). */
 @Suppress("UNCHECKED_CAST")
@@ -264,4 +270,30 @@ object TextBridges {
 
     /** SpanStyle.fontSynthesis (getFontSynthesis-ZQGJjVo, mangled): the boxed FontSynthesis, or null when unset. */
     @JvmStatic @JvmName("spanFontSynthesis") fun spanFontSynthesis(style: SpanStyle): FontSynthesis? = style.fontSynthesis
+
+    /** TextUnit.unbox-impl() (the packed value; mangled, and packedValue is internal): the TextIndent saver's restored units. */
+    @JvmStatic fun rawValue(unit: Any): Long = (unit as TextUnit).packedValue
+
+    /** TextIndent(firstLine, restLine) from packed TextUnits (its JVM constructor takes a DefaultConstructorMarker). */
+    @JvmStatic fun textIndent(firstLine: Long, restLine: Long): TextIndent = TextIndent(TextUnit(firstLine), TextUnit(restLine))
+
+    /** TextFieldValue.selection (getSelection-d9O1mEE, mangled) as the packed TextRange. */
+    @JvmStatic fun selection(value: TextFieldValue): Long = value.selection.packedValue
+
+    /** BaseTextPreparedSelection.selection (getSelection-d9O1mEE, mangled; the class is foundation-internal) as the packed TextRange. */
+    @JvmStatic fun preparedSelection(session: Any): Long = (session as BaseTextPreparedSelection<*>).selection.packedValue
+
+    /** TextFieldSelectionManager.currentDragPosition (getCurrentDragPosition-_m7T9-E, mangled; foundation-internal class): the boxed Offset, or null. */
+    @JvmStatic @JvmName("currentDragPosition") fun currentDragPosition(manager: Any): Offset? = (manager as TextFieldSelectionManager).currentDragPosition
+
+    /** TextLayoutResultProxy.getOffsetForPosition(position, coerceInVisibleBounds) (getOffsetForPosition-3MmeM6k; foundation-internal class), position packed. */
+    @JvmStatic fun offsetForPosition(layout: Any, position: Long, coerceInVisibleBounds: Boolean): Int =
+        (layout as TextLayoutResultProxy).getOffsetForPosition(Offset(position), coerceInVisibleBounds)
+
+    /** TextFieldSelectionManager.deselect(position) (deselect-_kEHs6E$foundation, internal and mangled) with the boxed Offset the caller holds. */
+    @JvmStatic fun deselect(manager: Any, position: Any?) = (manager as TextFieldSelectionManager).deselect(position as Offset?)
+
+    /** FontFamily.Resolver.resolve(fontFamily, fontWeight, fontStyle, fontSynthesis) (resolve-DPcqOEQ, mangled), style and synthesis as their ints. */
+    @JvmStatic fun resolve(resolver: FontFamily.Resolver, fontFamily: FontFamily?, fontWeight: FontWeight, fontStyle: Int, fontSynthesis: Int): State<Any> =
+        resolver.resolve(fontFamily, fontWeight, FontStyle(fontStyle), FontSynthesis(fontSynthesis))
 }

@@ -667,16 +667,16 @@ public abstract class TrafficUiKt {
             IconButtonDefaults.IconButtonWidthOption.Companion sizeDefaults = IconButtonDefaults.IconButtonWidthOption.Companion;
             sizeDefaults.getClass();
             sizeDefaults.getClass();
-            long buttonSize = nn.i(40.0F, 40.0F);
+            long buttonSize = LayoutBridges.dpSize(40.0F, 40.0F);
             zp0 fillWidth = yz2.a;
             // The background uses colors.a when enabled and colors.c when not; the content colour
             // below uses b and d the same way.
-            Modifier backgroundModifier = AppListBridges.background(ClipKt.clip(LayoutBridges.size(sizedModifier, gg0.b(buttonSize), gg0.a(buttonSize)), shape), enabled ? Material3Bridges.containerColor(colors) : Material3Bridges.disabledContainerColor(colors), shape);
+            Modifier backgroundModifier = AppListBridges.background(ClipKt.clip(LayoutBridges.size(sizedModifier, LayoutBridges.dpSizeWidth(buttonSize), LayoutBridges.dpSizeHeight(buttonSize)), shape), enabled ? Material3Bridges.containerColor(colors) : Material3Bridges.disabledContainerColor(colors), shape);
             Role.Companion.getClass();
             // The click chain gets the interaction source, an el2 object built with shape,
             // enabled, a tl2(0) and onClick. It is built the same way when enabled is false; only
             // the flag passed to j81.x differs.
-            Modifier clickableModifier = nn.r(LayoutBridges.clickable(backgroundModifier, interactionSource, el2.a(false, 0L, shape, 247), enabled, new tl2(0), onClick, 8));
+            Modifier clickableModifier = nn.r(LayoutBridges.clickable(backgroundModifier, interactionSource, el2.a(false, 0L, shape, 247), enabled, GraphicsBridges.role(0), onClick, 8));
             Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1082,7 +1082,7 @@ public abstract class TrafficUiKt {
                                 // clippedByAncestor is true when the node's bounds in the
                                 // ancestor's coordinates differ from localBounds.e(...) applied to
                                 // the rectangle from the origin to the ancestor's size gl.Y(d).
-                                clippedByAncestor = !localBounds.equals(localBounds.intersect(GraphicsBridges.rect(0L, GraphicsBridges.toSize(ancestorCoordinates.d))));
+                                clippedByAncestor = !localBounds.equals(localBounds.intersect(GraphicsBridges.rect(0L, GraphicsBridges.toSize(LayoutBridges.coordinatesSize(ancestorCoordinates)))));
                             } else {
                                 clippedByAncestor = false;
                             }
