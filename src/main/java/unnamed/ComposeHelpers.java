@@ -1734,7 +1734,7 @@ public abstract class ComposeHelpers {
       canvas.save();
       Color.Companion.getClass();
       long black = GraphicsBridges.black;
-      long scopeSize = GraphicsBridges.drawSize(drawScope);
+      long scopeSize = GraphicsBridges.size(drawScope.getDrawContext());
       BlendModes.Companion.getClass();
       DrawScopeExtensions.drawRect(drawScope, black, scopeSize, 0.0F, 58);
       long opaqueBlack = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);

@@ -324,22 +324,6 @@ object GraphicsBridges {
         context.size = androidx.compose.ui.geometry.Size(size)
     }
 
-    /**
-     * The boxed Role of a raw Role int (Role.box-impl; Role's constructor is private): the values of Role's companion
-     * constants (0 Button … 8 Carousel). material3 IconButton: clickable(…, role = Role.Button, …).
-     */
-    @JvmStatic @JvmName("role") fun role(value: Int): androidx.compose.ui.semantics.Role? = when (value) {
-        0 -> androidx.compose.ui.semantics.Role.Button; 1 -> androidx.compose.ui.semantics.Role.Checkbox
-        2 -> androidx.compose.ui.semantics.Role.Switch; 3 -> androidx.compose.ui.semantics.Role.RadioButton
-        4 -> androidx.compose.ui.semantics.Role.Tab; 5 -> androidx.compose.ui.semantics.Role.Image
-        6 -> androidx.compose.ui.semantics.Role.DropdownList; 7 -> androidx.compose.ui.semantics.Role.ValuePicker
-        8 -> androidx.compose.ui.semantics.Role.Carousel
-        else -> error("role: no Role $value")
-    }
-
-    /** DrawScope.size (getSize-NH-jbRc is mangled), packed. ComposeHelpers' shadow-bitmap draw: drawRect(Color.Black, size = size). */
-    @JvmStatic fun drawSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Long = scope.size.packedValue
-
     /** Shape.createOutline(size, layoutDirection, density) (createOutline-Pq9zytI is mangled), the Size packed. */
     @JvmStatic
     fun createOutline(

@@ -181,16 +181,19 @@ object LayoutBridges {
     /** FocusRequester.requestFocus() (requestFocus-3ESFkO8 with the default FocusDirection.Enter; the no-argument form is hidden from Java). */
     @JvmStatic fun requestFocus(requester: FocusRequester): Boolean = requester.requestFocus()
 
-    /**
-     * SemanticsPropertyReceiver.role = Role (setRole-kuIjeqM, mangled; Role's constructor is private) from the raw Role int
-     * the decompiled semantics lambdas pass: the values of Role's companion constants (0 Button … 8 Carousel).
-     */
+    /** SemanticsPropertyReceiver.role = Role (setRole-kuIjeqM, mangled) from the raw Role int the decompiled semantics lambdas pass. */
     @JvmStatic fun setRole(receiver: SemanticsPropertyReceiver, role: Int) {
-        receiver.role = when (role) {
-            0 -> Role.Button; 1 -> Role.Checkbox; 2 -> Role.Switch; 3 -> Role.RadioButton; 4 -> Role.Tab
-            5 -> Role.Image; 6 -> Role.DropdownList; 7 -> Role.ValuePicker; 8 -> Role.Carousel
-            else -> error("setRole: no Role $role")
-        }
+        receiver.role = role(role)!!
+    }
+
+    /**
+     * The boxed Role of a raw Role int (Role.box-impl; Role's constructor is private): the values of Role's companion
+     * constants (0 Button … 8 Carousel).
+     */
+    @JvmStatic @JvmName("role") fun role(value: Int): Role? = when (value) {
+        0 -> Role.Button; 1 -> Role.Checkbox; 2 -> Role.Switch; 3 -> Role.RadioButton; 4 -> Role.Tab
+        5 -> Role.Image; 6 -> Role.DropdownList; 7 -> Role.ValuePicker; 8 -> Role.Carousel
+        else -> error("role: no Role $value")
     }
 
     /** Constraints.maxWidth (getMaxWidth-impl, mangled) of the boxed Constraints a measure lambda receives. */

@@ -676,7 +676,7 @@ public abstract class TrafficUiKt {
             // The click chain gets the interaction source, an el2 object built with shape,
             // enabled, a tl2(0) and onClick. It is built the same way when enabled is false; only
             // the flag passed to j81.x differs.
-            Modifier clickableModifier = nn.r(LayoutBridges.clickable(backgroundModifier, interactionSource, el2.a(false, 0L, shape, 247), enabled, GraphicsBridges.role(0), onClick, 8));
+            Modifier clickableModifier = nn.r(LayoutBridges.clickable(backgroundModifier, interactionSource, el2.a(false, 0L, shape, 247), enabled, LayoutBridges.role(0), onClick, 8));
             Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
