@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextGeometricTransform;
 import androidx.compose.ui.unit.TextUnit;
 import androidx.compose.animation.core.CubicBezierEasing;
 import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.foundation.OverscrollConfiguration;
 
 /**
  * The opcode selects one of many unrelated behaviours. Each case casts obj to the type it expects,
@@ -55,7 +56,7 @@ public final class ActionDispatcher implements Function1 {
                     CompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
                     Context context = (Context) modifierLocalReadScope.getCurrentValue(contextKey);
                     UnitConverter density = (UnitConverter) modifierLocalReadScope.getCurrentValue(CompositionLocalsKt.getLocalDensity());
-                    OverscrollConfig overscroll = (OverscrollConfig) modifierLocalReadScope.getCurrentValue(OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
+                    OverscrollConfiguration overscroll = (OverscrollConfiguration) modifierLocalReadScope.getCurrentValue(OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
                     // Returns null when no overscroll config is provided in the local scope.
                     if (overscroll != null) {
                         output = new EdgeEffectOverscroll(

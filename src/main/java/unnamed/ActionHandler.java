@@ -52,6 +52,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
+import androidx.compose.ui.input.key.KeyEventType;
 
 /**
  * Implements Function1 through h. One class serves every kind, so the receiver given to a constructor
@@ -358,8 +360,8 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 // no commit.
                 KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 TextFieldKeyInput keyInputState = (TextFieldKeyInput) receiver;
-                zb3 composeState = keyInputState.f;
-                boolean editable = keyInputState.d;
+                TextPreparedSelectionState composeState = keyInputState.getPreparedSelectionState();
+                boolean editable = keyInputState.getEditable();
                 boolean handled = false;
                 CommitTextCommand commit;
                 // Only key-down events (action 0) whose Unicode character is not an ISO control
@@ -412,12 +414,12 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                     // the key is reported as unhandled and is not retried as an action.
                     if (editable) {
                         keyInputState.a(CollectionsKt.listOf(commit));
-                        composeState.a = null;
+                        composeState.resetCachedX();
                         handled = true;
                     }
                 } else {
                     int eventType = qm.Q(keyEvent);
-                    z91.Companion.getClass();
+                    KeyEventType.Companion.getClass();
                     // Only events that qm.Q reports as type 2 are mapped to actions; any other
                     // type returns false.
                     if (eventType == 2) {
@@ -646,28 +648,28 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                         }
                         // Actions whose b flag is set run only on an editable field; on a
                         // non-editable field they are reported as unhandled.
-                        if (textAction != null && (!textAction.b || editable)) {
+                        if (textAction != null && (!textAction.getEditsText() || editable)) {
                             // handledRef starts true and is passed into the v1 action, which can
                             // change it; its final value becomes the result.
                             Ref.BooleanRef handledRef = new Ref.BooleanRef();
                             handledRef.element = true;
                             v1 action = new v1(textAction, keyInputState, handledRef, (byte) 27);
-                            TextFieldValue value = keyInputState.c;
+                            TextFieldValue value = keyInputState.getValue();
                             // The edit session starts from the current value plus g, a.d() and
                             // composeState. The action changes the session, not the stored value.
-                            BaseTextPreparedSelection session = new TextFieldPreparedSelection(value, keyInputState.g, keyInputState.a.d(), composeState);
+                            BaseTextPreparedSelection session = new TextFieldPreparedSelection(value, keyInputState.getOffsetMapping(), keyInputState.getState().getLayoutResult(), composeState);
                             action.h(session);
                             // A new value is published through j only when the selection or the
                             // text differs from the value before the action, so an action that
                             // changes nothing publishes nothing.
                             boolean sameSelection = bc3.b(TextBridges.preparedSelection(session), TextBridges.selection(value));
-                            AnnotatedString text = session.g;
+                            AnnotatedString text = session.getAnnotatedString();
                             if (!sameSelection || !Intrinsics.areEqual(text, value.getAnnotatedString())) {
                                 keyInputState.j.h(sa3.a(value, text, TextBridges.preparedSelection(session), 4));
                             }
                             // h.e is set after every action that ran, whether or not anything
                             // changed.
-                            keyInputState.h.e = true;
+                            keyInputState.getUndoManager().forceNextSnapshot();
                             handled = handledRef.element;
                         } else {
                             handled = false;

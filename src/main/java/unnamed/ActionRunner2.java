@@ -30,6 +30,8 @@ import android.view.textclassifier.TextClassification;
 import com.dorvaza.ui.main.MainScreenViewModel;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 
 public final class ActionRunner2 implements Function0 {
     public final Object context;
@@ -117,19 +119,19 @@ public final class ActionRunner2 implements Function0 {
                             }
 
                             int offset = ((int) offsetBits);
-                            LayoutHolder holder = selectionState.layoutHolder;
-                            LayoutResult layout;
+                            LegacyTextFieldState holder = selectionState.getState$foundation();
+                            TextLayoutResultProxy layout;
                             if (holder != null && (layout = holder.getLayoutResult()) != null) {
-                                LayoutHolder sameHolder = selectionState.layoutHolder;
+                                LegacyTextFieldState sameHolder = selectionState.getState$foundation();
                                 AnnotatedString text;
-                                if (sameHolder != null && (text = sameHolder.textDelegate.text) != null) {
+                                if (sameHolder != null && (text = sameHolder.getTextDelegate().getText()) != null) {
                                     // The offset is converted through the offset mapping and
                                     // clamped to 0..text length before a line is looked up, so a
                                     // mapped offset past the end still finds the last valid
                                     // position.
-                                    int transformed = RangesKt.coerceIn(selectionState.offsetMapping.originalToTransformed(offset), 0, text.getText().length());
+                                    int transformed = RangesKt.coerceIn(selectionState.getOffsetMapping$foundation().originalToTransformed(offset), 0, text.getText().length());
                                     float x = Float.intBitsToFloat(((int) (layout.positionOf(cursorPosition) >> 32)));
-                                    MultiParagraph paragraph = layout.multiParagraph;
+                                    MultiParagraph paragraph = layout.getValue().getMultiParagraph();
                                     int line = paragraph.getLineForOffset(transformed);
                                     float left = paragraph.getLineLeft(line);
                                     float right = paragraph.getLineRight(line);

@@ -120,6 +120,17 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.navigation3.runtime.NavEntry;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.gestures.TargetedFlingBehavior;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.pager.PageSize;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 public abstract class ChannelUiUtils {
    public static ImageVector cachedIcon1;
@@ -888,7 +899,7 @@ public abstract class ChannelUiUtils {
       }
    }
 
-   public static final void networkStatusPanel(Modifier modifier, ListStateHolder state, PaddingValues contentPadding, ModelHolder flingBehavior, boolean userScrollEnabled, Toggle overscroll, Flags beyondBounds, LayoutHolder layoutHolder, Function1 content, AlignmentKind horizontalAlignment, Flags arrangement,
+   public static final void networkStatusPanel(Modifier modifier, PagerState state, PaddingValues contentPadding, TargetedFlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscroll, PageSize beyondBounds, NestedScrollConnection layoutHolder, Function1 content, AlignmentKind horizontalAlignment, SnapPosition arrangement,
          ComposableLambda itemContent, Composer composer, int changed, int changedHigh) {
       Composer impl = (Composer) composer;
       impl.startRestartGroup(-572816025);
@@ -1090,9 +1101,9 @@ public abstract class ChannelUiUtils {
             dragModifier = Modifier.Companion;
             baseModifier = dragModifier;
          }
-         Modifier layoutModifier = ModifierSupport.lazyLayoutSemantics(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProviderAccessor, scrollConfig, orientation, userScrollEnabled);
+         Modifier layoutModifier = ModifierSupport.lazyLayoutSemantics(modifier.then(state.getRemeasurementModifier$foundation()).then(state.getAwaitLayoutModifier$foundation()), itemProviderAccessor, scrollConfig, orientation, userScrollEnabled);
          LayoutRenderer.lazyLayout(itemProviderAccessor, ModifierChains.scrollingContainer(ModifierOps.lazyBeyondBounds((userScrollEnabled ? layoutModifier.then(SemanticsModifierKt.semantics(baseModifier, false, new ClickAction(0, state, coroutineScope, false))) : layoutModifier.then(baseModifier)).then(dragModifier), state, orientation, overscroll,
-               userScrollEnabled, overscrollHandler, state.beyondBoundsInfo, dispatcher).then(SuspendingPointerInputFilterKt.pointerInput(baseModifier, state, new HandlerLambda(1, state))), layoutHolder), state.prefetchState, measurePolicy, impl, 0);
+               userScrollEnabled, overscrollHandler, state.getBeyondBoundsInfo$foundation(), dispatcher).then(SuspendingPointerInputFilterKt.pointerInput(baseModifier, state, new HandlerLambda(1, state))), layoutHolder), state.getPrefetchState$foundation(), measurePolicy, impl, 0);
       } else {
          impl.skipToGroupEnd();
       }
@@ -1207,23 +1218,23 @@ public abstract class ChannelUiUtils {
     * ancestor layout node's chain from its tail. Only the first target found gets bringIntoView.
     * An unattached start returns Unit without visiting anything.
     */
-   public static final Object visitAncestors(Node start, Function2 boundsProvider, Continuation continuation) {
-      if (((LayoutNode) start).node.isAttached) {
-         LayoutNode startNode = (LayoutNode) start;
-         if (!startNode.node.isAttached) {
+   public static final Object visitAncestors(DelegatableNode start, Function2 boundsProvider, Continuation continuation) {
+      if (((Node) start).getNode().isAttached()) {
+         Node startNode = (Node) start;
+         if (!startNode.getNode().isAttached()) {
             Intrinsics.throwIllegalState("visitAncestors called on an unattached node");
          }
-         LayoutNode current = startNode.node.parent;
-         UiLayoutNode layoutNode = ComposeSupport.requireLayoutNode(start);
+         Node current = startNode.getNode().getParent$ui();
+         LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(start);
          while (true) {
-            LayoutNode found = null;
+            Node found = null;
             search: {
                if (layoutNode != null) {
                   // The aggregate kind set lets a layout node whose chain holds no 0x80000 node be
                   // passed over without visiting any of its nodes.
-                  if ((layoutNode.nodes.head.aggregateChildKindSet & 0x80000) != 0) {
-                     for (; current != null; current = current.parent) {
-                        if ((current.kindSet & 0x80000) != 0) {
+                  if ((layoutNode.getNodes$ui().getHead$ui().getAggregateChildKindSet$ui() & 0x80000) != 0) {
+                     for (; current != null; current = current.getParent$ui()) {
+                        if ((current.getKindSet$ui() & 0x80000) != 0) {
                            found = current;
                            MutableVector stack = null;
                            while (found != null) {
@@ -1233,16 +1244,16 @@ public abstract class ChannelUiUtils {
                               // A delegating node is opened. With exactly one matching delegate,
                               // that delegate is checked in place. With several, all of them go on
                               // a stack and are popped in turn.
-                              if ((found.kindSet & 0x80000) != 0 && found instanceof DelegatingNode) {
-                                 LayoutNode delegate = ((DelegatingNode) found).delegate;
+                              if ((found.getKindSet$ui() & 0x80000) != 0 && found instanceof DelegatingNode) {
+                                 Node delegate = ((DelegatingNode) found).getDelegate$ui();
                                  int count = 0;
-                                 for (; delegate != null; delegate = delegate.child) {
-                                    if ((delegate.kindSet & 0x80000) != 0) {
+                                 for (; delegate != null; delegate = delegate.getChild$ui()) {
+                                    if ((delegate.getKindSet$ui() & 0x80000) != 0) {
                                        if (++count == 1) {
                                           found = delegate;
                                        } else {
                                           if (stack == null) {
-                                             stack = new MutableVector(new LayoutNode[16]);
+                                             stack = new MutableVector(new Node[16]);
                                           }
                                           // The single delegate held in found is moved onto the
                                           // stack as soon as a second match appears, so no match
@@ -1264,11 +1275,11 @@ public abstract class ChannelUiUtils {
                         }
                      }
                   }
-                  layoutNode = layoutNode.getParentNode();
+                  layoutNode = layoutNode.getParent$ui();
                   if (layoutNode != null) {
-                     NodeChain chain = layoutNode.nodes;
+                     NodeChain chain = layoutNode.getNodes$ui();
                      if (chain != null) {
-                        current = chain.tail;
+                        current = chain.getTail$ui();
                         continue;
                      }
                   }

@@ -165,6 +165,8 @@ import androidx.graphics.shapes.RoundedPolygon;
 import androidx.graphics.shapes.Morph;
 import androidx.graphics.shapes.Cubic;
 import androidx.compose.foundation.text.selection.SelectionHandlesKt;
+import androidx.compose.ui.graphics.BlendMode;
+import androidx.compose.ui.geometry.Offset;
 
 public abstract class ComposeHelpers {
    public static ImageVector arrowDownwardIcon;
@@ -1693,7 +1695,7 @@ public abstract class ComposeHelpers {
          // Otherwise both are replaced, so the cache only grows to the largest size requested so
          // far.
          if (bitmap != null && canvas != null) {
-            Bitmap current = bitmap.bitmap;
+            Bitmap current = bitmap.getBitmap$ui_graphics();
             if (size <= current.getWidth() && size <= current.getHeight()) {
                break reuse;
             }
@@ -1714,7 +1716,7 @@ public abstract class ComposeHelpers {
       }
       DrawParams params = drawScope.drawParams;
       LayoutDirection layoutDirection = density.getCacheParams$ui().getLayoutDirection();
-      Bitmap current = bitmap.bitmap;
+      Bitmap current = bitmap.getBitmap$ui_graphics();
       float width = current.getWidth();
       float height = current.getHeight();
       // Packs the bitmap size as two float bit patterns: width in the high 32 bits, height in the
@@ -1735,10 +1737,10 @@ public abstract class ComposeHelpers {
       Color.Companion.getClass();
       long black = GraphicsBridges.black;
       long scopeSize = GraphicsBridges.size(drawScope.getDrawContext());
-      BlendModes.Companion.getClass();
+      BlendMode.Companion.getClass();
       DrawScopeExtensions.drawRect(drawScope, black, scopeSize, 0.0F, 58);
       long opaqueBlack = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
-      Offsets.Companion.getClass();
+      Offset.Companion.getClass();
       DrawScopeExtensions.drawRect(drawScope, opaqueBlack, (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, 120);
       DrawingScope.drawCircle(drawScope, androidx.compose.ui.graphics.ColorKt.Color(4278190080L), radius,
               (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, null, 120);

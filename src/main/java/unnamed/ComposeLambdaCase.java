@@ -257,7 +257,7 @@ public final class ComposeLambdaCase implements Function2 {
             AndroidContentCaptureManager target = (AndroidContentCaptureManager) this.capturedB;
             int index = (Integer) p1;
             SemanticsNode entry = (SemanticsNode) p2;
-            if (!filter.b.c(entry.getId())) {
+            if (!filter.getChildren().contains(entry.getId())) {
                target.k(index, entry);
                target.h.t(unit);
             }

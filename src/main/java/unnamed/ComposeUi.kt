@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -127,6 +127,7 @@ import androidx.compose.ui.layout.PinnableContainer
 import androidx.compose.ui.Modifier.Node
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo
 
 var sharedIcon: ImageVector? = null
 
@@ -304,11 +305,11 @@ fun Composer.materializeGroup(modifier: Modifier): Modifier {
 
 
 /**
- * Walks up the modifier chain and then the layout tree to find the nearest BeyondBoundsNode
+ * Walks up the modifier chain and then the layout tree to find the nearest FocusTargetNode
  * ancestor. If that ancestor uses the same modifier, the call returns null and this node does
  * nothing.
  */
-fun BeyondBoundsNode.previousScrollDeltaInForwardPass(direction: Int, block: Function1<Any?, Any?>): Any? {
+fun FocusTargetNode.previousScrollDeltaInForwardPass(direction: Int, block: Function1<Any?, Any?>): Any? {
     if (!this.node.isAttached) {
         throw IllegalStateException("visitAncestors called on an unattached node")
     }
@@ -1049,7 +1050,7 @@ fun binarySearchIndex(index: Int, vector: MutableVector<Any?>): Int {
  * itemCount - 1, plus pinned items outside that span, sorted ascending. With no intervals, start
  * stays 1 and end stays 0. The span is then empty and every in-bounds pinned item is kept.
  */
-fun computeVisibleIndices(provider: LazyLayoutItemProvider, pinnedItems: LazyLayoutPinnedItemList, info: BeyondBoundsInfo): IntList? {
+fun computeVisibleIndices(provider: LazyLayoutItemProvider, pinnedItems: LazyLayoutPinnedItemList, info: LazyLayoutBeyondBoundsInfo): IntList? {
     val pinned = SnapshotLists.readable(pinnedItems.items).list
     val intervals = info.intervals
     val intervalCount = intervals.size

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -71,6 +71,10 @@ import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.Modifier.Node
+import androidx.compose.runtime.changelist.Operations
+import androidx.compose.ui.node.LayoutNode
+import kotlinx.coroutines.internal.Segment
+import kotlin.jvm.internal.Ref.FloatRef
 
 @JvmField
 var cachedIcon2: ImageVector? = null
@@ -142,11 +146,11 @@ fun getMonotonicFrameClock(context: CoroutineContext): MonotonicFrameClock? {
 }
 
 /**
- * The closed sentinel is rejected. Any other value, including null, is cast to PendingSegment.
+ * The closed sentinel is rejected. Any other value, including null, is cast to Segment.
  */
-fun Any?.requireSegment(): PendingSegment? {
+fun Any?.requireSegment(): Segment<*>? {
     return if (this !== FlowBuilders.closed) {
-        this as PendingSegment?
+        this as Segment<*>?
     } else {
         throw IllegalStateException("Does not contain segment")
         null
@@ -356,27 +360,27 @@ fun Long.minusDuration(other: Long): Long {
 }
 
 /**
- * The frame's slots start at top - slotsStart, which requires at least one frame. For example, top
- * 10, slotsStart 3 and slot 2 write index 9.
+ * The frame's slots start at objectArgsSize - objects, which requires at least one frame. For example, objectArgsSize
+ * 10, objects 3 and slot 2 write index 9.
  */
-fun SlotFrameStack.setSlot(slot: Int, keyValue: Any?) {
-    slots[top - frames[frameCount - 1].slotsStart + slot] = keyValue
+fun Operations.setSlot(slot: Int, keyValue: Any?) {
+    objectArgs[objectArgsSize - opCodes[opCodesSize - 1].objects + slot] = keyValue
 }
 
-fun SlotFrameStack.setTwoSlots(slot1: Int, keyValue1: Any?, slot2: Int, keyValue2: Any?) {
-    val base = top - frames[frameCount - 1].slotsStart
-    slots[slot1 + base] = keyValue1
-    slots[base + slot2] = keyValue2
+fun Operations.setTwoSlots(slot1: Int, keyValue1: Any?, slot2: Int, keyValue2: Any?) {
+    val base = objectArgsSize - opCodes[opCodesSize - 1].objects
+    objectArgs[slot1 + base] = keyValue1
+    objectArgs[base + slot2] = keyValue2
 }
 
 /**
  * Writes the three consecutive slots starting at the frame's base.
  */
-fun SlotFrameStack.setThreeSlots(keyValue1: Any?, keyValue2: Any?, keyValue3: Any?) {
-    val base = top - frames[frameCount - 1].slotsStart
-    slots[base] = keyValue1
-    slots[base + 1] = keyValue2
-    slots[base + 2] = keyValue3
+fun Operations.setThreeSlots(keyValue1: Any?, keyValue2: Any?, keyValue3: Any?) {
+    val base = objectArgsSize - opCodes[opCodesSize - 1].objects
+    objectArgs[base] = keyValue1
+    objectArgs[base + 1] = keyValue2
+    objectArgs[base + 2] = keyValue3
 }
 
 inline fun <T> singletonSet(element: T): Set<T> = Collections.singleton(element)
@@ -552,11 +556,11 @@ fun getLongSystemProperty(property: String, default: Long, min: Long, max: Long)
  * The search requires a matching node to exist. found!! throws a NullPointerException when the
  * chain holds none.
  */
-fun findNearestNode(wrapper: BoundaryFinder, ignorePlacementFilter: Boolean): SemanticsNode {
+fun findNearestNode(wrapper: LayoutNode, ignorePlacementFilter: Boolean): SemanticsNode {
     val head = wrapper.nodes.head
     var found: Node? = null
     // Walks the node chain, including delegates, for the first semantics node
-    if ((head.aggregateKinds and 8) != 0) {
+    if ((head.aggregateChildKindSet and 8) != 0) {
         var node: Node? = head
         search@ while (node != null) {
             if ((node.kindSet and 8) != 0) {
@@ -1054,11 +1058,11 @@ suspend fun decayScroll(
     spec: DecayAnimationSpec<Float>,
     onConsumed: Function1<Any?, Any?>,
 ): AnimOutcome {
-    val consumed = FloatBox()
+    val consumed = FloatRef()
     val running = !(state.velocity == 0.0f)
     val step = DecayStepCallback(velocity, consumed, target, onConsumed, 0)
     state.animateDecay(spec, running, step as AnimationScope<Float, AnimationVector1D>.() -> Unit)
-    val remaining = velocity - consumed.value
+    val remaining = velocity - consumed.element
     return AnimOutcome(remaining, state)
 }
 
@@ -1085,7 +1089,7 @@ suspend fun animateScrollTo(
     spec: AnimationSpec<Float>,
     onConsumed: Function1<Any?, Any?>,
 ): AnimOutcome {
-    val consumed = FloatBox()
+    val consumed = FloatRef()
     // running is true when the state's current value is non-zero.
     val startValue = state.velocity
     val running = !(state.velocity == 0.0f)
@@ -1093,7 +1097,7 @@ suspend fun animateScrollTo(
     state.animateTo(targetValue, spec, running, step as AnimationScope<Float, AnimationVector1D>.() -> Unit)
     // The final value is clamped so it never passes the start value in its direction.
     val clamped = clampToTarget(state.velocity, startValue)
-    val remaining = targetValue - consumed.value
+    val remaining = targetValue - consumed.element
     return AnimOutcome(remaining, state.copy(velocity = clamped))
 }
 

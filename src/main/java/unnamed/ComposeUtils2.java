@@ -119,6 +119,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.window.ComposableSingletons$AndroidDialog_androidKt;
 import androidx.compose.material3.ComposableSingletons$ModalBottomSheetKt;
+import androidx.compose.foundation.ScrollingLayoutElement;
 
 public abstract class ComposeUtils2 {
     public static ImageVector cachedIcon;
@@ -252,7 +253,7 @@ public abstract class ComposeUtils2 {
                         ? ClipScrollableContainerKt.clipScrollableContainer(Modifier.Companion, verticalOrientation)
                         : ClipScrollableContainerKt.clipScrollableContainer(Modifier.Companion, Orientation.Horizontal))
                 .then(new ScrollableElement(null, null, null, interactionSource, orientation, state, true, true))
-                .then(new FlagKeyElement(state, vertical));
+                .then(new ScrollingLayoutElement(state, false, vertical));
     }
 
     public static int roundToInt(float value) {

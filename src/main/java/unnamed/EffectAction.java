@@ -47,6 +47,8 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.customview.poolingcontainer.PoolingContainer;
 import androidx.customview.poolingcontainer.PoolingContainerListener;
+import kotlin.ranges.IntRange;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
 
 /**
  * One callback that holds three arguments, with kind selecting the behaviour. Each kind casts the
@@ -133,7 +135,7 @@ public final class EffectAction implements Function0 {
                 BringIntoViewResponderNode host = (BringIntoViewResponderNode) arg1;
                 Rect rect = BringIntoViewResponderNode.targetRect(host, (NodeCoordinator) arg2, (Function0) arg3);
                 if (rect != null) {
-                    ContentInViewNode contentNode = host.contentNode;
+                    ContentInViewNode contentNode = (ContentInViewNode) host.getResponder();
                     // A size of -1 is treated as not yet placed and reported as an illegal state.
                     if (Constraints.isEqual(LayoutBridges.viewportSize(contentNode), -1L)) {
                         Intrinsics.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
@@ -149,7 +151,7 @@ public final class EffectAction implements Function0 {
             case 5: {
                 ContentInViewNode contentNode = (ContentInViewNode) arg1;
                 UpdatableAnimationState requestState = (UpdatableAnimationState) arg2;
-                ScrollSpec scrollSpec = (ScrollSpec) arg3;
+                BringIntoViewSpec scrollSpec = (BringIntoViewSpec) arg3;
                 RequestQueue queue = contentNode.requests;
                 // Pending requests are resumed from the end of the queue while their bounds are
                 // null or lie inside the viewport. The loop stops at the first request that is
@@ -213,7 +215,7 @@ public final class EffectAction implements Function0 {
                 ThemeColors themeColors = (ThemeColors) arg2;
                 LazyItemScopeImpl itemScope = (LazyItemScopeImpl) arg3;
                 LazyListIntervalContent value = (LazyListIntervalContent) derivedState.getValue();
-                NearestRangeKeyIndexMap keyIndexMap = new NearestRangeKeyIndexMap((NearestRange) themeColors.scrollPosition.nearestRangeState.getValue(), value);
+                NearestRangeKeyIndexMap keyIndexMap = new NearestRangeKeyIndexMap((IntRange) themeColors.scrollPosition.nearestRangeState.getValue(), value);
                 return new DefaultScrollFlingDecayAnimationSpec(themeColors, value, itemScope, keyIndexMap);
             }
             case 9: {
@@ -271,19 +273,19 @@ public final class EffectAction implements Function0 {
                 // bounds with the last applied values. i marks a clip change.
                 ReusableGraphicsLayerScope layerScope = LayerCoordinator.graphicsLayerScope;
                 function1.invoke(layerScope);
-                boolean sameShape = Intrinsics.areEqual(coordinator.lastShape, layerScope.shape);
-                if (coordinator.lastClip != layerScope.clip) {
+                boolean sameShape = Intrinsics.areEqual(coordinator.getLastShape$ui(), layerScope.getShape());
+                if (coordinator.getLastClip$ui() != layerScope.getClip()) {
                     i = 1;
                 }
                 Outline outline = GraphicsBridges.createOutline(layerScope.getShape(), GraphicsBridges.layerSize(layerScope), layerScope.getLayoutDirection$ui(), layerScope.getGraphicsDensity$ui());
-                layerScope.outline = outline;
+                layerScope.setOutline$ui(outline);
                 boolean sameBounds = Intrinsics.areEqual(coordinator.lastBounds, outline != null ? outline.getBounds() : result);
                 // booleanRef reports whether the outline bounds changed.
                 booleanRef.element = !sameBounds;
                 if (!sameShape || i != 0 || !sameBounds) {
-                    coordinator.lastShape = layerScope.shape;
-                    coordinator.lastClip = layerScope.clip;
-                    Outline current = layerScope.outline;
+                    coordinator.setLastShape$ui(layerScope.getShape());
+                    coordinator.setLastClip$ui(layerScope.getClip());
+                    Outline current = layerScope.getOutline$ui();
                     Rect zero = Rect.Companion.getZero();
                     Rect bounds;
                     // Without an outline, both stored bounds fall back to the zero rect.
@@ -291,7 +293,7 @@ public final class EffectAction implements Function0 {
                         bounds = zero;
                     }
                     coordinator.lastBounds = bounds;
-                    Outline latest = layerScope.outline;
+                    Outline latest = layerScope.getOutline$ui();
                     Rect latestBounds;
                     if (latest != null && (latestBounds = latest.getBounds()) != null) {
                         RectValue rounded = ResourceCloser.roundOut(latestBounds);
@@ -300,11 +302,11 @@ public final class EffectAction implements Function0 {
                     coordinator.lastRoundedBounds = zero;
                     // The layer is invalidated only after it has been applied once, and only when
                     // the clip changed or the clip is on and the shape changed.
-                    if (coordinator.layerApplied && (i != 0 || coordinator.lastClip && !sameShape)) {
-                        coordinator.layoutNode.invalidateSemantics$ui();
+                    if (coordinator.getWasLayerBlockInvoked$ui() && (i != 0 || coordinator.getLastClip$ui() && !sameShape)) {
+                        coordinator.getLayoutNode().invalidateSemantics$ui();
                     }
                 }
-                coordinator.layerApplied = true;
+                coordinator.setWasLayerBlockInvoked$ui(true);
                 return unit;
             }
             case 13: {

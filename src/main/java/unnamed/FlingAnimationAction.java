@@ -1,5 +1,5 @@
 /*
- * Per-frame step of an animation that drives a ScrollController. Each call limits the animation's
+ * Per-frame step of an animation that drives a LazyLayoutScrollScope. Each call limits the animation's
  * current value by the threshold and offers the change since the last applied position to the
  * controller. It stops the animation when the controller consumes less than offered, the value
  * passes bounds, or the controller goes beyond its limit. If the controller range is still empty
@@ -10,19 +10,23 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.animation.core.AnimationState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope;
+import androidx.compose.animation.core.AnimationScope;
+import kotlin.jvm.internal.Ref.IntRef;
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScopeKt;
 
 public final class FlingAnimationAction implements Function1 {
    public final float bounds;
    public final SerializableBox errorSource;
    public final byte limit;
-   public final ChangeCounter overscroll;
+   public final IntRef overscroll;
    public final ValueHolder position;
    public final boolean reversed;
-   public final ScrollController state;
+   public final LazyLayoutScrollScope state;
    public final float threshold;
    public final ReconcileState velocityHolder;
 
-   public FlingAnimationAction(ScrollController state, float threshold, ValueHolder position, ReconcileState velocityHolder, boolean reversed, float bounds, ChangeCounter overscroll, int limit, SerializableBox errorSource) {
+   public FlingAnimationAction(LazyLayoutScrollScope state, float threshold, ValueHolder position, ReconcileState velocityHolder, boolean reversed, float bounds, IntRef overscroll, int limit, SerializableBox errorSource) {
       this.state = state;
       this.threshold = threshold;
       this.position = position;
@@ -37,9 +41,9 @@ public final class FlingAnimationAction implements Function1 {
 
    @Override
    public final Object invoke(Object scopeArg) {
-      FlingScope scope = (FlingScope)scopeArg;
-      ScrollController state = this.state;
-      boolean empty = ChannelUiUtils.isEmptyRange(state);
+      AnimationScope scope = (AnimationScope)scopeArg;
+      LazyLayoutScrollScope state = this.state;
+      boolean empty = LazyLayoutScrollScopeKt.isItemVisible(state, 0);
       ReconcileState velocityHolder = this.velocityHolder;
       boolean reversed = this.reversed;
       Unit result = Unit.INSTANCE;
@@ -49,12 +53,12 @@ public final class FlingAnimationAction implements Function1 {
          // A positive threshold caps the value and any other threshold floors it. For example,
          // threshold 100 turns 120 into 100 and leaves 80; threshold -100 turns -120 into -100.
          if (target > 0.0F) {
-            velocity = ((Number)scope.velocity.getValue()).floatValue();
+            velocity = ((Number)scope.getValue()).floatValue();
             if (!(velocity > target)) {
                target = velocity;
             }
          } else {
-            velocity = ((Number)scope.velocity.getValue()).floatValue();
+            velocity = ((Number)scope.getValue()).floatValue();
             if (!(velocity < target)) {
                target = velocity;
             }
@@ -64,12 +68,12 @@ public final class FlingAnimationAction implements Function1 {
          // The delta is measured from the last applied position; for example, target 100 and
          // position 70 give 30.
          float delta = target - position.value;
-         float consumed = state.dispatchDelta(delta);
-         if (!ChannelUiUtils.isEmptyRange(state) && !ChannelUiUtils.isBeyondLimit(reversed, state)) {
+         float consumed = state.scrollBy(delta);
+         if (!LazyLayoutScrollScopeKt.isItemVisible(state, 0) && !ChannelUiUtils.isBeyondLimit(reversed, state)) {
             // Any shortfall, such as 30 offered and 20 consumed, stops the animation and clears
             // isActive without advancing position.
             if (delta != consumed) {
-               scope.stop();
+               scope.cancelAnimation();
                velocityHolder.isActive = false;
                return result;
             }
@@ -80,23 +84,23 @@ public final class FlingAnimationAction implements Function1 {
             // Reversed mode stops when the value exceeds bounds; otherwise the animation stops
             // when the value drops below -bounds.
             if (reversed) {
-               if (((Number)scope.velocity.getValue()).floatValue() > bounds) {
-                  scope.stop();
+               if (((Number)scope.getValue()).floatValue() > bounds) {
+                  scope.cancelAnimation();
                }
-            } else if (((Number)scope.velocity.getValue()).floatValue() < -bounds) {
-               scope.stop();
+            } else if (((Number)scope.getValue()).floatValue() < -bounds) {
+               scope.cancelAnimation();
             }
 
             // From an overscroll count of 2 onward, the controller is clamped to limit (or -limit
             // when reversed) once its min (or negated max) exceeds limit.
-            int count = this.overscroll.count;
+            int count = this.overscroll.element;
             byte limit = this.limit;
             if (reversed) {
-               if (count >= 2 && 0 - state.getMax() > limit) {
-                  state.setValue(0 - limit);
+               if (count >= 2 && 0 - state.getLastVisibleItemIndex() > limit) {
+                  state.snapToItem(0 - limit, 0);
                }
-            } else if (count >= 2 && state.getMin() > limit) {
-               state.setValue(limit);
+            } else if (count >= 2 && state.getFirstVisibleItemIndex() > limit) {
+               state.snapToItem(limit, 0);
             }
          }
       }
@@ -104,16 +108,16 @@ public final class FlingAnimationAction implements Function1 {
       // Also checked when the range was empty at the start: going beyond the limit resets the
       // controller to 0, clears isActive and stops the animation.
       if (ChannelUiUtils.isBeyondLimit(reversed, state)) {
-         state.setValue(0);
+         state.snapToItem(0, 0);
          velocityHolder.isActive = false;
-         scope.stop();
+         scope.cancelAnimation();
          return result;
       }
 
       // The exception carries the controller's lower bound for 0 and the error source held in
       // errorSource.
-      if (ChannelUiUtils.isEmptyRange(state)) {
-         int lowerBound = state.getLowerBound(0);
+      if (LazyLayoutScrollScopeKt.isItemVisible(state, 0)) {
+         int lowerBound = state.calculateDistanceTo(0, 0);
          throw new BoundsException(lowerBound, (AnimationState)this.errorSource.value);
       }
 

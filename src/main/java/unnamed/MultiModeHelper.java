@@ -44,6 +44,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.window.layout.WindowMetrics;
 import androidx.window.layout.util.DensityCompatHelper;
 import androidx.window.layout.util.WindowMetricsCompatHelper;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * One class serves many roles; the int mode picks the behavior, and each interface method either
@@ -410,7 +411,7 @@ public final class MultiModeHelper
     }
 
     @Override
-    public void drawWithStyle(ScrollDirection scope, long position, HitTestResult radius, int transition, boolean opacity) {
+    public void drawWithStyle(LayoutNode scope, long position, HitTestResult radius, int transition, boolean opacity) {
         scope.performHitTest(position, radius, opacity);
     }
 
@@ -435,7 +436,7 @@ public final class MultiModeHelper
     }
 
     @Override
-    public boolean shouldRender(HitTestResult materialShapes, ScrollDirection scrollDirection) {
+    public boolean shouldRender(HitTestResult materialShapes, LayoutNode scrollDirection) {
         return false;
     }
 
@@ -464,8 +465,8 @@ public final class MultiModeHelper
      * Selection is disabled unless a config exists and merges descendants.
      */
     @Override
-    public boolean isSelectionDisabled(ScrollDirection scope) {
-        SemanticsConfiguration prop = scope.getConfig();
+    public boolean isSelectionDisabled(LayoutNode scope) {
+        SemanticsConfiguration prop = scope.getSemanticsConfiguration();
         return !(prop != null && prop.isMergingSemanticsOfDescendants());
     }
 

@@ -17,6 +17,7 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 public final class PainterNode extends Painter {
     /**
@@ -37,7 +38,7 @@ public final class PainterNode extends Painter {
         VectorComponent painterWrapper = new VectorComponent(drawScopeHolder);
         painterWrapper.callback = new PainterCallback(this, (byte) 1);
         this.painterWrapper = painterWrapper;
-        DualWifiPolicy policy = DualWifiPolicy.policy;
+        SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
         this.dirtyState = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, policy);
         this.alpha = 1.0f;
     }

@@ -66,6 +66,7 @@ import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.collection.internal.RuntimeHelpersKt;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
 
 /**
  * Implements Function0 so one class can stand in for many parameterless callbacks, with invoke as the
@@ -184,7 +185,7 @@ public final class SwitchTask implements Function0 {
                 // A null rect makes this case return null without touching the content node.
                 Rect rect = BringIntoViewResponderNode.localRect(node, (NodeCoordinator) obj2, (Function0) arg3);
                 if (rect != null) {
-                    ContentInViewNode content = node.contentNode;
+                    ContentInViewNode content = (ContentInViewNode) node.getResponder();
                     // A placedSize of -1 triggers StateChecks.fail before the size is read.
                     if (SizeOps.equal(LayoutBridges.viewportSize(content), -1L)) {
                         throw new IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
@@ -210,7 +211,7 @@ public final class SwitchTask implements Function0 {
             case 8: {
                 ContentInViewNode content = (ContentInViewNode) obj1;
                 UpdatableAnimationState scrollResult = (UpdatableAnimationState) obj2;
-                ScrollTarget target = (ScrollTarget) arg3;
+                BringIntoViewSpec target = (BringIntoViewSpec) arg3;
                 BringIntoViewRequestPriorityQueue queue = content.requestQueue;
                 // Resume every pending request whose bounds are already visible, newest first.
                 while (true) {
@@ -370,13 +371,13 @@ public final class SwitchTask implements Function0 {
                 // and density are read back below.
                 ReusableGraphicsLayerScope scope = LayerCoordinator.sharedLayerScope;
                 action.invoke(scope);
-                boolean sameShape = Intrinsics.areEqual(coordinator.lastShape, scope.shape);
+                boolean sameShape = Intrinsics.areEqual(coordinator.getLastShape$ui(), scope.getShape());
                 // i becomes 1 only when the clip flag differs from the last stored one.
-                if (coordinator.lastClip != scope.clip) {
+                if (coordinator.getLastClip$ui() != scope.getClip()) {
                     i = 1;
                 }
                 Outline outline = GraphicsBridges.createOutline(scope.getShape(), GraphicsBridges.layerSize(scope), scope.getLayoutDirection$ui(), scope.getGraphicsDensity$ui());
-                scope.outline = outline;
+                scope.setOutline$ui(outline);
                 // With no outline, the null in result is compared against the last stored bounds.
                 boolean sameBounds = Intrinsics.areEqual(coordinator.lastOutlineBounds, outline != null ? outline.getBounds() : result);
                 // Tells the caller whether the outline bounds differ from the previous ones.
@@ -384,9 +385,9 @@ public final class SwitchTask implements Function0 {
                 // The cached shape, clip and bounds are refreshed only when the shape, clip or
                 // bounds changed.
                 if (!sameShape || i != 0 || !sameBounds) {
-                    coordinator.lastShape = scope.shape;
-                    coordinator.lastClip = scope.clip;
-                    Outline current = scope.outline;
+                    coordinator.setLastShape$ui(scope.getShape());
+                    coordinator.setLastClip$ui(scope.getClip());
+                    Outline current = scope.getOutline$ui();
                     Rect empty = Rect.Companion.getZero();
                     Rect bounds;
                     // A missing outline or missing bounds stores Rect.Zero.
@@ -395,7 +396,7 @@ public final class SwitchTask implements Function0 {
                         bounds = empty;
                     }
                     coordinator.lastOutlineBounds = bounds;
-                    Outline latest = scope.outline;
+                    Outline latest = scope.getOutline$ui();
                     Rect outlineBounds;
                     if (latest != null && (outlineBounds = latest.getBounds()) != null) {
                         // roundOut turns the outline bounds into integer bounds, which are stored
@@ -408,12 +409,12 @@ public final class SwitchTask implements Function0 {
                     coordinator.lastRoundedBounds = empty;
                     // Invalidates only once layerReady is set, and only for a clip change or for a
                     // shape change while clipping. A bounds change alone does not invalidate.
-                    if (coordinator.layerReady && (i != 0 || coordinator.lastClip && !sameShape)) {
-                        coordinator.owner.invalidateSemantics$ui();
+                    if (coordinator.getWasLayerBlockInvoked$ui() && (i != 0 || coordinator.getLastClip$ui() && !sameShape)) {
+                        coordinator.getLayoutNode().invalidateSemantics$ui();
                     }
                 }
                 // Set after the first run, so the first call never invalidates.
-                coordinator.layerReady = true;
+                coordinator.setWasLayerBlockInvoked$ui(true);
                 return unit;
             }
             case 18: {

@@ -12,6 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import androidx.collection.MutableObjectIntMap;
 
 /**
  * 按 kind 分派的单参数函数，持有一个载荷对象。
@@ -51,9 +54,9 @@ public final class TaggedAction implements Function1 {
                 float oldZ = props.cameraDistance;
                 // A directly written field changes, and sets its changedFlags bit, only when the
                 // new value differs. Equal values therefore raise no flag.
-                if (semanticsScope.cameraDistance != oldZ) {
+                if (semanticsScope.getCameraDistance() != oldZ) {
                     semanticsScope.setMutatedFields$ui(semanticsScope.getMutatedFields$ui() | 2048);
-                    semanticsScope.cameraDistance = oldZ;
+                    semanticsScope.setCameraDistance(oldZ);
                 }
 
                 semanticsScope.setRotationX(props.rotationX);
@@ -76,9 +79,9 @@ public final class TaggedAction implements Function1 {
                 }
 
                 androidx.compose.ui.graphics.Shape shape = props.shape;
-                if (!Intrinsics.areEqual(semanticsScope.shape, shape)) {
+                if (!Intrinsics.areEqual(semanticsScope.getShape(), shape)) {
                     semanticsScope.setMutatedFields$ui(semanticsScope.getMutatedFields$ui() | 1048576);
-                    semanticsScope.shape = shape;
+                    semanticsScope.setShape(shape);
                 }
 
                 return Unit.INSTANCE;
@@ -121,7 +124,7 @@ public final class TaggedAction implements Function1 {
 
                 return mapper.map(ChannelUiUtils.wrap(((ValueHolder) p1).value));
             case 3:
-                StateObserver observer = (StateObserver) payload;
+                SnapshotStateObserver observer = (SnapshotStateObserver) payload;
 
                 Object target = observer.lock;
                 // Reads are recorded under observer.lock. The first read in a scope creates its
@@ -133,9 +136,9 @@ public final class TaggedAction implements Function1 {
                     target.getClass();
 
                     int hashCode = flowState.currentToken;
-                    ReadCounts snapshot = flowState.currentReads;
+                    MutableObjectIntMap snapshot = flowState.currentReads;
                     if (snapshot == null) {
-                        snapshot = new ReadCounts();
+                        snapshot = new MutableObjectIntMap();
                         flowState.currentReads = snapshot;
                         flowState.scopeToReads.set(target, snapshot);
                     }
@@ -187,7 +190,7 @@ public final class TaggedAction implements Function1 {
             case 8:
                 TaggedAction taggedAction = (TaggedAction) payload;
 
-                TraverseTarget node2 = (TraverseTarget) p1;
+                TraversableNode node2 = (TraversableNode) p1;
 
                 // Returns TRUE after forwarding the menu data. Any other node type is reported and
                 // yields null.
