@@ -131,6 +131,8 @@ import androidx.compose.ui.Modifier.Node;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.relocation.BringIntoViewModifierNode;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 public abstract class ChannelUiUtils {
    public static ImageVector cachedIcon1;
@@ -1214,7 +1216,7 @@ public abstract class ChannelUiUtils {
 
    /**
     * Searches upward from start for the nearest node whose kindSet has bit 0x80000 and which is a
-    * TraversalNode. It first walks the rest of start's own chain toward the parent, then each
+    * BringIntoViewModifierNode. It first walks the rest of start's own chain toward the parent, then each
     * ancestor layout node's chain from its tail. Only the first target found gets bringIntoView.
     * An unattached start returns Unit without visiting anything.
     */
@@ -1238,7 +1240,7 @@ public abstract class ChannelUiUtils {
                            found = current;
                            MutableVector stack = null;
                            while (found != null) {
-                              if (found instanceof TraversalNode) {
+                              if (found instanceof BringIntoViewModifierNode) {
                                  break search;
                               }
                               // A delegating node is opened. With exactly one matching delegate,
@@ -1253,7 +1255,7 @@ public abstract class ChannelUiUtils {
                                           found = delegate;
                                        } else {
                                           if (stack == null) {
-                                             stack = new MutableVector(new Node[16]);
+                                             stack = new MutableVector(new Node[16], 0);
                                           }
                                           // The single delegate held in found is moved onto the
                                           // stack as soon as a second match appears, so no match
@@ -1287,11 +1289,11 @@ public abstract class ChannelUiUtils {
                   continue;
                }
             }
-            TraversalNode target = (TraversalNode) found;
+            BringIntoViewModifierNode target = (BringIntoViewModifierNode) found;
             if (target == null) {
                break;
             }
-            NodeRef coordinates = ComposeSupport.requireCoordinates(start);
+            LayoutCoordinates coordinates = DelegatableNodeKt.requireLayoutCoordinates(start);
             Object result = target.bringIntoView(coordinates, new ReaderLambda(10, boundsProvider, coordinates), continuation);
             // A suspended call hands back the suspension marker. Any other result is dropped and
             // the method returns Unit.

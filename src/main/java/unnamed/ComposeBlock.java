@@ -94,6 +94,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.text.font.TypefaceResult.Immutable;
 
 /** Composable lambda bodies; {@link #kind} selects which one runs. */
 public final class ComposeBlock implements Function3 {
@@ -349,13 +350,13 @@ public final class ComposeBlock implements Function3 {
         AndroidParagraphIntrinsics provider = (AndroidParagraphIntrinsics) spanContext.provider;
         // The casts assume spanContext.provider is a AndroidParagraphIntrinsics whose resolver is a
         // FontFamily.Resolver. The result then decides between the cache branch and direct use.
-        FontResult result = TextBridges.resolve((FontFamily.Resolver) provider.getFontFamilyResolver(), family, weight, styleValue, synthesisValue);
+        State result = TextBridges.resolve((FontFamily.Resolver) provider.getFontFamilyResolver(), family, weight, styleValue, synthesisValue);
         Typeface typeface;
-        // result is declared as a FontResult, so this test is true only for a null result, because
-        // instanceof is false for null. That branch pushes a new TypefaceCache onto
+        // A result that is not an Immutable (an async one whose value may still change) passes
+        // this test. That branch pushes a new TypefaceCache onto
         // provider.cache, linked to the previous one, and uses its value. The other branch uses
         // result.value directly.
-        if (!(result instanceof FontResult)) {
+        if (!(result instanceof Immutable)) {
             TypefaceCache previous = provider.cache;
             Object resolved = (provider.cache = new TypefaceCache(result, previous)).value;
             // getClass() throws NullPointerException if the cached value is null, so a missing
@@ -363,7 +364,7 @@ public final class ComposeBlock implements Function3 {
             resolved.getClass();
             typeface = (Typeface) resolved;
         } else {
-            Object value = result.value;
+            Object value = result.getValue();
             // The same null check for a directly resolved value, before the cast to Typeface.
             value.getClass();
             typeface = (Typeface) value;

@@ -77,6 +77,7 @@ import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.TypefaceResult.Immutable;
 
 /** Shared composable and callback bodies; {@code switching$0} selects which one runs. */
 public final class ComposeRouteLambda implements Function3 {
@@ -347,12 +348,12 @@ public final class ComposeRouteLambda implements Function3 {
             synthesisValue = 65535;
         }
         AndroidParagraphIntrinsics resolver = (AndroidParagraphIntrinsics) holder.resolver;
-        TypefaceResult result = TextBridges.resolve((FontFamily.Resolver) resolver.getFontFamilyResolver(), family, weight, styleValue, synthesisValue);
+        State result = TextBridges.resolve((FontFamily.Resolver) resolver.getFontFamilyResolver(), family, weight, styleValue, synthesisValue);
         Typeface typeface;
-        // Because result is declared as TypefaceResult, instanceof is false only for a null
-        // result. That path pushes a new ResultNode onto resolver.cache, and its value is read as
+        // A result that is not an Immutable (an async one whose value may still change) takes
+        // the first path, which pushes a new ResultNode onto resolver.cache, and its value is read as
         // the typeface.
-        if (!(result instanceof TypefaceResult)) {
+        if (!(result instanceof Immutable)) {
             ResultNode previous = resolver.cache;
             Object value = (resolver.cache = new ResultNode(result, previous)).value;
             // getClass() forces a NullPointerException here if no typeface came back, before any
@@ -360,7 +361,7 @@ public final class ComposeRouteLambda implements Function3 {
             value.getClass();
             typeface = (Typeface) value;
         } else {
-            Object value = result.value;
+            Object value = result.getValue();
             value.getClass();
             typeface = (Typeface) value;
         }

@@ -128,6 +128,8 @@ import androidx.compose.ui.Modifier.Node
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.foundation.lazy.layout.IntervalList
 
 var sharedIcon: ImageVector? = null
 
@@ -289,9 +291,9 @@ fun Composer.materialize(modifier: Modifier): Modifier {
         return modifier
     }
     val impl = this as ComposerImpl
-    impl.startGroup(null, 1219399079, null, 0)
+    impl.startReplaceableGroup(1219399079)
     val result = modifier.foldIn(Modifier, CapturingLambda(7, this)) as Modifier
-    (this as ComposerImpl).end(false)
+    (this as ComposerImpl).endReplaceableGroup()
     return result
 }
 
@@ -299,7 +301,7 @@ fun Composer.materializeGroup(modifier: Modifier): Modifier {
     val impl = this as ComposerImpl
     impl.startReplaceGroup(439770924)
     val result = impl.materialize(modifier)
-    impl.end(false)
+    impl.endReplaceGroup()
     return result
 }
 
@@ -1031,7 +1033,7 @@ fun binarySearchIndex(index: Int, vector: MutableVector<Any?>): Int {
     while (lowIndex < highIndex) {
         val midIndex = lowIndex + (highIndex - lowIndex) / 2
         val content = vector.content
-        val midVal = (content[midIndex] as IndexedEntry).index
+        val midVal = (content[midIndex] as IntervalList.Interval<*>).startIndex
         if (midVal == index) return midIndex
         if (midVal >= index) {
             highIndex = midIndex - 1
@@ -1040,7 +1042,7 @@ fun binarySearchIndex(index: Int, vector: MutableVector<Any?>): Int {
         lowIndex = midIndex + 1
         // Once the next entry is already past index, mid is the closest entry below it, so the
         // search stops early.
-        if (index < (content[lowIndex] as IndexedEntry).index) return midIndex
+        if (index < (content[lowIndex] as IntervalList.Interval<*>).startIndex) return midIndex
     }
     return lowIndex
 }

@@ -75,6 +75,7 @@ import androidx.compose.runtime.changelist.Operations
 import androidx.compose.ui.node.LayoutNode
 import kotlinx.coroutines.internal.Segment
 import kotlin.jvm.internal.Ref.FloatRef
+import androidx.graphics.shapes.PointTransformer
 
 @JvmField
 var cachedIcon2: ImageVector? = null
@@ -1005,8 +1006,8 @@ fun ConnectionSettingsDialog(enabled: Boolean, composer: Composer, changed: Int)
     }
 }
 
-fun transformPoint(point: Long, transform: PointTransform): Long {
-    val mapped = transform.map(point.unpackX(), point.unpackY())
+fun transformPoint(point: Long, transform: PointTransformer): Long {
+    val mapped = transform.transform(point.unpackX(), point.unpackY()).packedValue
     return packFloats(
         java.lang.Float.intBitsToFloat((mapped shr 32).toInt()),
         java.lang.Float.intBitsToFloat((mapped and 0xFFFFFFFFL).toInt())

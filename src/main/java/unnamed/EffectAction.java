@@ -49,6 +49,8 @@ import androidx.customview.poolingcontainer.PoolingContainer;
 import androidx.customview.poolingcontainer.PoolingContainerListener;
 import kotlin.ranges.IntRange;
 import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
+import androidx.compose.foundation.gestures.ContentInViewNode.Request;
 
 /**
  * One callback that holds three arguments, with kind selecting the behaviour. Each kind casts the
@@ -152,7 +154,7 @@ public final class EffectAction implements Function0 {
                 ContentInViewNode contentNode = (ContentInViewNode) arg1;
                 UpdatableAnimationState requestState = (UpdatableAnimationState) arg2;
                 BringIntoViewSpec scrollSpec = (BringIntoViewSpec) arg3;
-                RequestQueue queue = contentNode.requests;
+                BringIntoViewRequestPriorityQueue queue = contentNode.requests;
                 // Pending requests are resumed from the end of the queue while their bounds are
                 // null or lie inside the viewport. The loop stops at the first request that is
                 // still outside.
@@ -167,12 +169,12 @@ public final class EffectAction implements Function0 {
                         return result;
                     }
                     size--;
-                    Rect bounds = (Rect) ((ViewRequest) vector.content[size]).currentBounds.invoke();
+                    Rect bounds = (Rect) ((Request) vector.content[size]).getCurrentBounds().invoke();
                     if (bounds == null ? false : !ContentInViewNode.isInViewport(contentNode, bounds, 0L, 0L, 3)) {
                         break;
                     }
                     MutableVector pending = queue.vector;
-                    ((ViewRequest) pending.removeAt(pending.getSize() - 1)).continuation.resumeWith(unit);
+                    ((Request) pending.removeAt(pending.getSize() - 1)).getContinuation().resumeWith(unit);
                 }
                 // Tracking of the focused child stops once its bounds are fully in view.
                 if (contentNode.trackingFocusedChild) {

@@ -14,19 +14,22 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope;
 import androidx.compose.animation.core.AnimationScope;
 import kotlin.jvm.internal.Ref.IntRef;
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScopeKt;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class FlingAnimationAction implements Function1 {
    public final float bounds;
-   public final SerializableBox errorSource;
+   public final ObjectRef errorSource;
    public final byte limit;
    public final IntRef overscroll;
-   public final ValueHolder position;
+   public final FloatRef position;
    public final boolean reversed;
    public final LazyLayoutScrollScope state;
    public final float threshold;
-   public final ReconcileState velocityHolder;
+   public final BooleanRef velocityHolder;
 
-   public FlingAnimationAction(LazyLayoutScrollScope state, float threshold, ValueHolder position, ReconcileState velocityHolder, boolean reversed, float bounds, IntRef overscroll, int limit, SerializableBox errorSource) {
+   public FlingAnimationAction(LazyLayoutScrollScope state, float threshold, FloatRef position, BooleanRef velocityHolder, boolean reversed, float bounds, IntRef overscroll, int limit, ObjectRef errorSource) {
       this.state = state;
       this.threshold = threshold;
       this.position = position;
@@ -44,7 +47,7 @@ public final class FlingAnimationAction implements Function1 {
       AnimationScope scope = (AnimationScope)scopeArg;
       LazyLayoutScrollScope state = this.state;
       boolean empty = LazyLayoutScrollScopeKt.isItemVisible(state, 0);
-      ReconcileState velocityHolder = this.velocityHolder;
+      BooleanRef velocityHolder = this.velocityHolder;
       boolean reversed = this.reversed;
       Unit result = Unit.INSTANCE;
       if (!empty) {
@@ -64,22 +67,22 @@ public final class FlingAnimationAction implements Function1 {
             }
          }
 
-         ValueHolder position = this.position;
+         FloatRef position = this.position;
          // The delta is measured from the last applied position; for example, target 100 and
          // position 70 give 30.
-         float delta = target - position.value;
+         float delta = target - position.element;
          float consumed = state.scrollBy(delta);
          if (!LazyLayoutScrollScopeKt.isItemVisible(state, 0) && !ChannelUiUtils.isBeyondLimit(reversed, state)) {
             // Any shortfall, such as 30 offered and 20 consumed, stops the animation and clears
             // isActive without advancing position.
             if (delta != consumed) {
                scope.cancelAnimation();
-               velocityHolder.isActive = false;
+               velocityHolder.element = false;
                return result;
             }
 
             // Position advances only after the full delta was consumed.
-            position.value += delta;
+            position.element += delta;
             float bounds = this.bounds;
             // Reversed mode stops when the value exceeds bounds; otherwise the animation stops
             // when the value drops below -bounds.
@@ -109,7 +112,7 @@ public final class FlingAnimationAction implements Function1 {
       // controller to 0, clears isActive and stops the animation.
       if (ChannelUiUtils.isBeyondLimit(reversed, state)) {
          state.snapToItem(0, 0);
-         velocityHolder.isActive = false;
+         velocityHolder.element = false;
          scope.cancelAnimation();
          return result;
       }
@@ -118,7 +121,7 @@ public final class FlingAnimationAction implements Function1 {
       // errorSource.
       if (LazyLayoutScrollScopeKt.isItemVisible(state, 0)) {
          int lowerBound = state.calculateDistanceTo(0, 0);
-         throw new BoundsException(lowerBound, (AnimationState)this.errorSource.value);
+         throw new BoundsException(lowerBound, (AnimationState)this.errorSource.element);
       }
 
       return result;

@@ -57,7 +57,7 @@ public final class MainScreenFunction extends FunctionReferenceImpl implements F
          FocusableNode controller = (FocusableNode) receiver;
          // Nothing happens while the controller is disabled, or when the on flag is the same in
          // previous and current.
-         if (controller.enabled) {
+         if (controller.isAttached()) {
             boolean on = current.isFocused();
             if (on != previous.isFocused()) {
                Callback callback = controller.callback;

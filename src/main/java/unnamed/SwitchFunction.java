@@ -37,6 +37,8 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.VectorConvertersKt;
 import kotlin.jvm.internal.FloatCompanionObject;
 import kotlinx.serialization.KSerializer;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.text.SaversKt;
 
 public final class SwitchFunction implements Function1 {
     /**
@@ -215,17 +217,17 @@ public final class SwitchFunction implements Function1 {
                     Object font = list.get(0);
                     // Each of the four slots goes through the registry's converter unless it is
                     // null or equals false, in which case that attribute is left null.
-                    Function1 update = (Function1) ConverterRegistry.instance.converter;
-                    SpanStyle border = Intrinsics.areEqual(font, false) || font == null ? null : (SpanStyle) update.invoke(font);
+                    Saver update = SaversKt.getSpanStyleSaver();
+                    SpanStyle border = Intrinsics.areEqual(font, false) || font == null ? null : (SpanStyle) update.restore(font);
                     Object text = list.get(1);
-                    SpanStyle shadow = Intrinsics.areEqual(text, false) || text == null ? null : (SpanStyle) update.invoke(text);
+                    SpanStyle shadow = Intrinsics.areEqual(text, false) || text == null ? null : (SpanStyle) update.restore(text);
                     Object gradient = list.get(2);
-                    SpanStyle heightScaled = Intrinsics.areEqual(gradient, false) || gradient == null ? null : (SpanStyle) update.invoke(gradient);
+                    SpanStyle heightScaled = Intrinsics.areEqual(gradient, false) || gradient == null ? null : (SpanStyle) update.restore(gradient);
                     Object oversize = list.get(3);
                     if (!Intrinsics.areEqual(oversize, false) && oversize != null) {
                         // wrapped is still null at this point, so a skipped fourth slot gives a
                         // null symbol.
-                        wrapped = (SpanStyle) update.invoke(oversize);
+                        wrapped = (SpanStyle) update.restore(oversize);
                     }
                     SpanStyle symbol = (SpanStyle) wrapped;
                     return new TextLinkStyles(border, shadow, heightScaled, symbol);

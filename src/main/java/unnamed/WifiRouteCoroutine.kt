@@ -66,6 +66,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
 import androidx.compose.foundation.gestures.ContentInViewNode.Request
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 
 /**
  * Suspend lambda shared by several coroutine blocks; [kind] selects the block,
@@ -286,13 +288,13 @@ class WifiRouteCoroutine(
     }
 
     /**
-     * Kind 19: animates the LazyItem's animator to 0f with the AnimationSpec in second and an
-     * OffsetAction built around the UpdateCallback in third. It then sets finished to true.
+     * Kind 19: animates the LazyLayoutItemAnimation's animator to 0f with the AnimationSpec in second and an
+     * OffsetAction built around the GraphicsLayer in third. It then sets finished to true.
      * running is set back to false on every exit: after success, when animateTo throws, when a
      * failure is delivered on resume, and when setting finished throws.
      */
     private fun runSetLoading(obj: Any?): Any? {
-        val item = first as LazyItem
+        val item = first as LazyLayoutItemAnimation
         val running = item.running
         val started = this.started
         if (started) {
@@ -313,7 +315,7 @@ class WifiRouteCoroutine(
                 val animator = item.animator
                 val target = 0.0f
                 val spec = second as AnimationSpec<Float>
-                val callback = third as UpdateCallback
+                val callback = third as GraphicsLayer
                 val action = OffsetAction(callback, item, 1.toByte())
                 this.started = true
                 // The trailing 4 and the null fill the defaulted arguments of animateTo; any value
@@ -665,7 +667,7 @@ class WifiRouteCoroutine(
             )
             18 -> return WifiRouteCoroutine(third as ReceiveChannel<Any?>, completion, 18.toByte())
             19 -> return WifiRouteCoroutine(
-                first as LazyItem, second as AnimationSpec<*>, third as UpdateCallback, completion, 19.toByte()
+                first as LazyLayoutItemAnimation, second as AnimationSpec<*>, third as GraphicsLayer, completion, 19.toByte()
             )
             20 -> return WifiRouteCoroutine(
                 first as Animatable2, second as IntMap, third as ProgressState, completion, 20.toByte()
