@@ -277,16 +277,16 @@ public abstract class TrafficUiKt {
         if (isHidden(node)) {
             return false;
         }
-        hv2 config = node.d;
-        if (config.d) {
+        SemanticsConfiguration config = node.getUnmergedConfig$ui();
+        if (config.isMergingSemanticsOfDescendants()) {
             return true;
         }
-        // Keys in b, values in c and control words in a are read in parallel through one index,
+        // Keys, values and the metadata control words are read in parallel through one index,
         // group * 8 + slot, so the three arrays must stay aligned.
-        iu1 properties = config.b;
-        Object[] keys = properties.b;
-        Object[] values = properties.c;
-        long[] metadata = properties.a;
+        MutableScatterMap properties = config.getProps$ui();
+        Object[] keys = properties.keys;
+        Object[] values = properties.values;
+        long[] metadata = properties.metadata;
         // Only control words 0 through length - 2 are scanned. A metadata array of length 0 or 1
         // gives a negative lastGroup, and the map is treated as having no flagged key.
         int lastGroup = metadata.length - 2;
@@ -313,9 +313,9 @@ public abstract class TrafficUiKt {
                         int index = (group << 3) + slot;
                         Object key = keys[index];
                         Object value = values[index];
-                        // The key is cast to uv2 without a check, so every key in this map must be
-                        // a uv2 or a ClassCastException follows.
-                        if (((uv2) key).c) {
+                        // The key is cast to SemanticsPropertyKey without a check, so every key in this map must be
+                        // a SemanticsPropertyKey or a ClassCastException follows.
+                        if (((SemanticsPropertyKey) key).isImportantForAccessibility$ui()) {
                             return true;
                         }
                     }
@@ -1054,9 +1054,9 @@ public abstract class TrafficUiKt {
                         if (scrollAncestor != null) {
                             NodeCoordinator nodeCoordinates = node.findCoordinatorToGetBounds$ui();
                             if (nodeCoordinates != null) {
-                                // Coordinates count only when a1().o is true. Otherwise they are
+                                // Coordinates count only when getTail().isAttached() is true. Otherwise they are
                                 // treated as missing, and the node is then not considered clipped.
-                                if (!nodeCoordinates.getTail().o) {
+                                if (!nodeCoordinates.getTail().isAttached()) {
                                     nodeCoordinates = null;
                                 }
                                 if (nodeCoordinates == null) {
@@ -1067,7 +1067,7 @@ public abstract class TrafficUiKt {
                             }
                             NodeCoordinator ancestorCoordinates = scrollAncestor.findCoordinatorToGetBounds$ui();
                             if (ancestorCoordinates != null) {
-                                if (!ancestorCoordinates.getTail().o) {
+                                if (!ancestorCoordinates.getTail().isAttached()) {
                                     ancestorCoordinates = null;
                                 }
                                 if (ancestorCoordinates == null) {
