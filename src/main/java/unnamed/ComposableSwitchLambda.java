@@ -25,6 +25,10 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.MenuItemColors;
 
 /**
  * One Function2 whose body is picked by kind. content, palette and state hold different types per
@@ -63,7 +67,7 @@ public final class ComposableSwitchLambda implements Function2 {
      * Kind 1. content is an optional icon lambda, and null skips the icon. palette holds the
      * colours and state the modifier.
      */
-    public ComposableSwitchLambda(Function2 content, ColorPalette palette, boolean isActive, ModifierChain state) {
+    public ComposableSwitchLambda(Function2 content, MenuItemColors palette, boolean isActive, RowScope state) {
         this.kind = 1;
         this.content = content;
         this.palette = palette;
@@ -92,8 +96,8 @@ public final class ComposableSwitchLambda implements Function2 {
             }
             case 1: {
                 Function2 icon = (Function2)this.content;
-                ColorPalette palette = (ColorPalette)this.palette;
-                ModifierChain modifier = (ModifierChain)this.state;
+                MenuItemColors palette = (MenuItemColors)this.palette;
+                RowScope modifier = (RowScope)this.state;
                 Composer composer2 = (Composer)firstParam;
                 int changed = ((Integer)secondParam).intValue();
                 // Bit 0 and bits 0-1 of changed drive the skip decision. With changed == 2 the
@@ -108,10 +112,10 @@ public final class ComposableSwitchLambda implements Function2 {
                         // empty else group keeps the group count the same whether or not an icon
                         // is present.
                         composer2.startReplaceableGroup(-864613344);
-                        ColorKeys textStyle = ComposeDefaults.INSTANCE;
+                        ProvidableCompositionLocal textStyle = ContentColorKt.getLocalContentColor();
                         // The icon gets the active or inactive colour according to isActive.
-                        StreamWriter.render(
-                                ResourceText.provides(this.isActive ? palette.activeColor : palette.inactiveColor, textStyle),
+                        Material3Bridges.provideContentColor(
+                                this.isActive ? palette.activeColor : palette.inactiveColor,
                                 ComposeRuntime.composableLambda(1241781204, new ContentLambda(3, icon), composer2),
                                 composer2,
                                 56
@@ -122,11 +126,11 @@ public final class ComposableSwitchLambda implements Function2 {
                         composer2.startReplaceableGroup(-864297175);
                         composer2.endReplaceableGroup();
                     }
-                    ColorKeys textStyle2 = ComposeDefaults.INSTANCE;
+                    ProvidableCompositionLocal textStyle2 = ContentColorKt.getLocalContentColor();
                     // The content slot always renders, with or without an icon, and receives both
                     // the icon and the modifier.
-                    StreamWriter.render(
-                            ResourceText.provides(this.isActive ? palette.activeContent : palette.inactiveContent, textStyle2),
+                    Material3Bridges.provideContentColor(
+                            this.isActive ? palette.activeContent : palette.inactiveContent,
                             ComposeRuntime.composableLambda(-893579015, new ContentLambdaWithState(icon, modifier), composer2),
                             composer2,
                             56

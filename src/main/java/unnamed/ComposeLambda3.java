@@ -76,6 +76,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.grid.LazyGridSlots;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * A single Function2 that holds two captured values and an integer tag. invoke switches on the
@@ -319,7 +320,7 @@ public final class ComposeLambda3 implements Function2 {
                 MeasurePolicy measurePolicy = (MeasurePolicy) this.capturedA;
                 ComposableLambda composableLambda = (ComposableLambda) this.capturedB;
                 SubcomposeMeasureScope subcomposeMeasureScope = (SubcomposeMeasureScope) obj;
-                ConstraintsHolder constraints = (ConstraintsHolder) obj2;
+                Constraints constraints = (Constraints) obj2;
                 ScopedConstraints scopedConstraints = new ScopedConstraints(subcomposeMeasureScope, constraints.value);
                 ComposeLambda3 content = new ComposeLambda3(7, composableLambda, scopedConstraints);
                 // Each measurement wraps the content in a new tag 7 lambda bound to the current
@@ -690,7 +691,7 @@ public final class ComposeLambda3 implements Function2 {
                 LazyLayoutItemContentFactory scope = (LazyLayoutItemContentFactory) this.capturedA;
                 ItemsFactory block = (ItemsFactory) this.capturedB;
                 SubcomposeMeasureScope subcomposeMeasureScope = (SubcomposeMeasureScope) obj;
-                ConstraintsHolder constraints = (ConstraintsHolder) obj2;
+                Constraints constraints = (Constraints) obj2;
                 // The measure block gets a scope that combines the item holder with the subcompose
                 // scope, and measures against the incoming constraints unchanged.
                 return block.measure(new LazyLayoutMeasureScopeImpl(scope, subcomposeMeasureScope), constraints.value);

@@ -130,6 +130,8 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo.Interval
+import androidx.compose.ui.geometry.lerp
 
 var sharedIcon: ImageVector? = null
 
@@ -271,7 +273,7 @@ fun lerpColor(l: Long, l1: Long, f: Float): Long {
     if ((((l and 0x7f8000007f800000L) xor 0x7f8000007f800000L) - 4294967297L and signBits) == 0L &&
         ((0x7f8000007f800000L xor (l1 and 0x7f8000007f800000L)) - 4294967297L and signBits) == 0L
     ) {
-        return SharedMath.lerpOffset(l, l1, f)
+        return lerp(Offset(l), Offset(l1), f).packedValue
     }
     // With a non-finite component there is nothing to interpolate, so the result steps from l to
     // l1 at f = 0.5. For example, f = 0.3 returns l.

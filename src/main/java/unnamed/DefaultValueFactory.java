@@ -17,6 +17,7 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorConvertersKt;
 import kotlin.jvm.internal.FloatCompanionObject;
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
 
 public final class DefaultValueFactory implements Function0 {
 
@@ -49,12 +50,12 @@ public final class DefaultValueFactory implements Function0 {
             case 8:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                Object animationCompanion = AnimationHolder.Companion;
+                Object animationCompanion = PullToRefreshStateImpl.Companion;
                 Float initial = 0.0F;
                 TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
                 // Kind 9 starts an animated float at 0.0 with the float converter.
                 Animatable animatedValue = new Animatable(initial, converter, null, "Animatable");
-                return new AnimationHolder(animatedValue);
+                return new PullToRefreshStateImpl(animatedValue);
             case 10:
                 return EmptyArrays.EMPTY;
             case 11:

@@ -6,6 +6,8 @@ import com.dorvaza.data.RouteConfigProvider
 import com.dorvaza.util.SuHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.LinearEasing
 
 // Raises the busy flag while all actions run, then reports the outcome for the given count.
 suspend fun runActions(controller: ActionController, count: Int) {
@@ -36,7 +38,7 @@ suspend fun runPulse(pulse: PulseAnimation, durationMillis: Int) {
     animatable.updateBounds(start, end)
     animatable.animateTo(
         end,
-        f7.F(f7.Q(durationMillis, 2, ff0.c), 4),
+        f7.F(tween(durationMillis, easing = LinearEasing), 4),
         block = { pulse.phase.floatValue = value },
     )
 }

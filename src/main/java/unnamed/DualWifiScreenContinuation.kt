@@ -18,6 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.animation.core.Animatable
 
 // One coroutine body shared by several tasks; the variant picks the task and the type of target.
 class DualWifiScreenContinuation(
@@ -144,9 +145,9 @@ class DualWifiScreenContinuation(
           // Example: if z.y.g() returns 0.3, the run goes from 0.3 to 1.3, because end is always
           // one above start.
           val start = z.y.g()
-          val animatable = th3.a(start)
+          val animatable = Animatable(start)
           val end = 1.0f + start
-          animatable.h(start, end)
+          animatable.updateBounds(start, end)
           val spec = ta0.M(ta0.k0(number, 2, ll0.c), 4)
           val block = bk(z, 0)
           resumed = true

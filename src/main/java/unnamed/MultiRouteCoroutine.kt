@@ -37,6 +37,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import androidx.compose.runtime.monotonicFrameClock
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 
 /**
  * Reads and writes the ChannelViewModel's state flows, monitors and triggers during one refresh
@@ -299,7 +300,7 @@ suspend fun runFrameLoop(scope: CoroutineScope, source: MutableState<Any?>, targ
         val frame = cc(source, target, durationScale, scope, 5.toByte())
         // The loop only exits when the context holds an me.m element, and gf.e runs before
         // returning.
-        if (coroutineContext[me.m] != null) {
+        if (coroutineContext[InfiniteAnimationPolicy.Key] != null) {
             gf.e()
             return
         }

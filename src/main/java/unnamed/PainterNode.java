@@ -18,6 +18,7 @@ import kotlin.Unit;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.geometry.Size;
 
 public final class PainterNode extends Painter {
     /**
@@ -32,8 +33,8 @@ public final class PainterNode extends Painter {
     public float alpha;
 
     public PainterNode(GroupComponent drawScopeHolder) {
-        SizeValue.Companion.getClass();
-        this.sizeState = SnapshotStateKt.mutableStateOf(new SizeValue(0L), SnapshotStateKt.structuralEqualityPolicy());
+        Size.Companion.getClass();
+        this.sizeState = SnapshotStateKt.mutableStateOf(new Size(0L), SnapshotStateKt.structuralEqualityPolicy());
         this.visibleState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         VectorComponent painterWrapper = new VectorComponent(drawScopeHolder);
         painterWrapper.callback = new PainterCallback(this, (byte) 1);
@@ -55,7 +56,7 @@ public final class PainterNode extends Painter {
 
     @Override
     public final long getIntrinsicSize() {
-        return ((SizeValue) this.sizeState.getValue()).packedSize;
+        return ((Size) this.sizeState.getValue()).getPackedValue();
     }
 
     @Override

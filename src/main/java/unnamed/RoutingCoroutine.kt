@@ -46,6 +46,7 @@ import kotlinx.coroutines.isActive
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.window.PopupLayout
 import androidx.compose.foundation.text.input.internal.CursorAnimationState
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 
 // One suspend lambda shared by many call sites: caseIndex selects the body, label is the
 // resume point and payload keeps the value that must survive a suspension.
@@ -270,7 +271,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 					// frame callback resumes it.
 					payload = scope
 					label = 1
-					if (ctx.get(Singletons.restrictedKey) != null) {
+					if (ctx.get(InfiniteAnimationPolicy.Key) != null) {
 						Errors.unexpectedContextElement()
 						break
 					}

@@ -39,6 +39,7 @@ import kotlin.jvm.internal.FloatCompanionObject;
 import kotlinx.serialization.KSerializer;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.text.SaversKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
 
 public final class SwitchFunction implements Function1 {
     /**
@@ -115,8 +116,8 @@ public final class SwitchFunction implements Function1 {
                     // getClass acts as a null check: a null argument throws NullPointerException
                     // before the cast, and the other branches repeat this pattern.
                     o.getClass();
-                    AnimatedValue.Companion.getClass();
-                    return new AnimatedValue(new Animatable((Float) o, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), null, "Animatable"));
+                    PullToRefreshStateImpl.Companion.getClass();
+                    return new PullToRefreshStateImpl(new Animatable((Float) o, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), null, "Animatable"));
                 case 7:
                     return new EmptyResult();
                 case 8:

@@ -67,6 +67,7 @@ import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.collection.internal.RuntimeHelpersKt;
 import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.material3.TooltipState;
 
 /**
  * Implements Function0 so one class can stand in for many parameterless callbacks, with invoke as the
@@ -140,7 +141,7 @@ public final class SwitchTask implements Function0 {
                 return unit;
             }
             case 1: {
-                VisibilityState visibility = (VisibilityState) obj1;
+                TooltipState visibility = (TooltipState) obj1;
                 CoroutineScope scope = (CoroutineScope) obj2;
                 MutableState shown = (MutableState) arg3;
                 // Both the StateTask launch and clearing shown happen only while visibility
