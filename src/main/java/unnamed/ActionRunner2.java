@@ -130,7 +130,7 @@ public final class ActionRunner2 implements Function0 {
                                     // mapped offset past the end still finds the last valid
                                     // position.
                                     int transformed = RangesKt.coerceIn(selectionState.getOffsetMapping$foundation().originalToTransformed(offset), 0, text.getText().length());
-                                    float x = Float.intBitsToFloat(((int) (layout.positionOf(cursorPosition) >> 32)));
+                                    float x = Float.intBitsToFloat(((int) (TextBridges.translateDecorationToInnerCoordinates(layout, cursorPosition) >> 32)));
                                     MultiParagraph paragraph = layout.getValue().getMultiParagraph();
                                     int line = paragraph.getLineForOffset(transformed);
                                     float left = paragraph.getLineLeft(line);

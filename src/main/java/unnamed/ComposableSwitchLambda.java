@@ -115,7 +115,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         ProvidableCompositionLocal textStyle = ContentColorKt.getLocalContentColor();
                         // The icon gets the active or inactive colour according to isActive.
                         Material3Bridges.provideContentColor(
-                                this.isActive ? palette.activeColor : palette.inactiveColor,
+                                this.isActive ? Material3Bridges.leadingIconColor(palette) : Material3Bridges.disabledLeadingIconColor(palette),
                                 ComposeRuntime.composableLambda(1241781204, new ContentLambda(3, icon), composer2),
                                 composer2,
                                 56
@@ -130,7 +130,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     // The content slot always renders, with or without an icon, and receives both
                     // the icon and the modifier.
                     Material3Bridges.provideContentColor(
-                            this.isActive ? palette.activeContent : palette.inactiveContent,
+                            this.isActive ? Material3Bridges.textColor(palette) : Material3Bridges.disabledTextColor(palette),
                             ComposeRuntime.composableLambda(-893579015, new ContentLambdaWithState(icon, modifier), composer2),
                             composer2,
                             56

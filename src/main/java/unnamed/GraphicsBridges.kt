@@ -41,6 +41,8 @@ import androidx.compose.animation.core.durationScale
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 
 object GraphicsBridges {
     /** Color.Black, packed. */
@@ -333,4 +335,15 @@ object GraphicsBridges {
 
     /** GraphicsLayerScope.size (getSize-NH-jbRc is mangled), packed. */
     @JvmStatic fun layerSize(scope: androidx.compose.ui.graphics.GraphicsLayerScope): Long = scope.size.packedValue
+
+    // ReusableGraphicsLayerScope.compositingStrategy / blendMode (getCompositingStrategy--NrFUSI, setCompositingStrategy-aDBOjCE,
+    // getBlendMode-0nO6VwU, setBlendMode-s9anfk8 are mangled; the class is ui-internal), as the value classes' ints.
+    @JvmStatic fun compositingStrategy(scope: Any): Int = (scope as ReusableGraphicsLayerScope).compositingStrategy.value
+    @JvmStatic fun setCompositingStrategy(scope: Any, strategy: Int) {
+        (scope as ReusableGraphicsLayerScope).compositingStrategy = CompositingStrategy(strategy)
+    }
+    @JvmStatic fun blendMode(scope: Any): Int = (scope as ReusableGraphicsLayerScope).blendMode.value
+    @JvmStatic fun setBlendMode(scope: Any, mode: Int) {
+        (scope as ReusableGraphicsLayerScope).blendMode = BlendMode(mode)
+    }
 }

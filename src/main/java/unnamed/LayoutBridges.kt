@@ -50,6 +50,7 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 
 object LayoutBridges {
 
@@ -256,4 +257,7 @@ object LayoutBridges {
     @JvmStatic
     fun measure(policy: MeasurePolicy, scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult =
         with(policy) { scope.measure(measurables, Constraints(constraints)) }
+
+    /** GridItemSpan.currentLineSpan of a boxed span (getCurrentLineSpan-impl is mangled). */
+    @JvmStatic fun currentLineSpan(span: Any): Int = (span as GridItemSpan).currentLineSpan
 }

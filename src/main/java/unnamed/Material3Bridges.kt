@@ -58,6 +58,7 @@ import androidx.compose.material3.internal.MenuPosition
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.material3.MenuItemColors
 
 object Material3Bridges {
     private fun Color.packed(): Long = value.toLong()
@@ -394,4 +395,11 @@ object Material3Bridges {
     /** material3.internal MenuPosition.Horizontal.position(anchorBounds, windowSize, menuWidth, layoutDirection) (position-95KtPRI, mangled): windowSize a packed IntSize. */
     @JvmStatic fun menuHorizontalPosition(position: Any, anchorBounds: IntRect, windowSize: Long, menuWidth: Int, layoutDirection: LayoutDirection): Int =
         (position as MenuPosition.Horizontal).position(anchorBounds, IntSize(windowSize), menuWidth, layoutDirection)
+
+    // MenuItemColors' text and leading icon colours (getTextColor-0d7_KjU … mangled), read by the inlined
+    // textColor(enabled) / leadingIconColor(enabled) of DropdownMenuItemContent.
+    @JvmStatic fun textColor(c: MenuItemColors) = c.textColor.packed()
+    @JvmStatic fun disabledTextColor(c: MenuItemColors) = c.disabledTextColor.packed()
+    @JvmStatic fun leadingIconColor(c: MenuItemColors) = c.leadingIconColor.packed()
+    @JvmStatic fun disabledLeadingIconColor(c: MenuItemColors) = c.disabledLeadingIconColor.packed()
 }

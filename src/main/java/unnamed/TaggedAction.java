@@ -67,15 +67,15 @@ public final class TaggedAction implements Function1 {
 
                 // Compositing strategy is forced to 0 and flags 32768 only if it was something
                 // else.
-                if (semanticsScope.compositingStrategy != 0) {
+                if (GraphicsBridges.compositingStrategy(semanticsScope) != 0) {
                     semanticsScope.setMutatedFields$ui(semanticsScope.getMutatedFields$ui() | 32768);
-                    semanticsScope.compositingStrategy = 0;
+                    GraphicsBridges.setCompositingStrategy(semanticsScope, 0);
                 }
 
                 int newComposite = props.blendMode;
-                if (semanticsScope.blendMode != newComposite) {
+                if (GraphicsBridges.blendMode(semanticsScope) != newComposite) {
                     semanticsScope.setMutatedFields$ui(semanticsScope.getMutatedFields$ui() | 524288);
-                    semanticsScope.blendMode = newComposite;
+                    GraphicsBridges.setBlendMode(semanticsScope, newComposite);
                 }
 
                 androidx.compose.ui.graphics.Shape shape = props.shape;

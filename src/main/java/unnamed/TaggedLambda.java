@@ -459,7 +459,7 @@ public final class TaggedLambda implements Function1 {
                 int offset = 0;
                 while (i < size) {
                     // The span is the low 32 bits of the packed value.
-                    int span = (int) ((GridItemSpan) spans.get(i)).packed;
+                    int span = LayoutBridges.currentLineSpan((GridItemSpan) spans.get(i));
                     Pair objectPair = new Pair(Integer.valueOf(itemIndex), new ItemConstraints(lineMeasurer.constraintsFor(offset, span)));
                     itemIndex++;
                     // For example, firstIndex 4 with spans [1, 2, 1] gives (4, constraintsFor(0,

@@ -296,4 +296,8 @@ object TextBridges {
     /** FontFamily.Resolver.resolve(fontFamily, fontWeight, fontStyle, fontSynthesis) (resolve-DPcqOEQ, mangled), style and synthesis as their ints. */
     @JvmStatic fun resolve(resolver: FontFamily.Resolver, fontFamily: FontFamily?, fontWeight: FontWeight, fontStyle: Int, fontSynthesis: Int): State<Any> =
         resolver.resolve(fontFamily, fontWeight, FontStyle(fontStyle), FontSynthesis(fontSynthesis))
+
+    /** TextLayoutResultProxy.translateDecorationToInnerCoordinates(offset) (translateDecorationToInnerCoordinates-MK-Hz9U$foundation; foundation-internal), offsets packed. */
+    @JvmStatic fun translateDecorationToInnerCoordinates(layout: Any, offset: Long): Long =
+        (layout as TextLayoutResultProxy).translateDecorationToInnerCoordinates(Offset(offset)).packedValue
 }
