@@ -25,8 +25,6 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.material3.ContentColorKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.MenuItemColors;
 
@@ -112,7 +110,6 @@ public final class ComposableSwitchLambda implements Function2 {
                         // empty else group keeps the group count the same whether or not an icon
                         // is present.
                         composer2.startReplaceableGroup(-864613344);
-                        ProvidableCompositionLocal textStyle = ContentColorKt.getLocalContentColor();
                         // The icon gets the active or inactive colour according to isActive.
                         Material3Bridges.provideContentColor(
                                 this.isActive ? Material3Bridges.leadingIconColor(palette) : Material3Bridges.disabledLeadingIconColor(palette),
@@ -126,7 +123,6 @@ public final class ComposableSwitchLambda implements Function2 {
                         composer2.startReplaceableGroup(-864297175);
                         composer2.endReplaceableGroup();
                     }
-                    ProvidableCompositionLocal textStyle2 = ContentColorKt.getLocalContentColor();
                     // The content slot always renders, with or without an icon, and receives both
                     // the icon and the modifier.
                     Material3Bridges.provideContentColor(
