@@ -1,7 +1,7 @@
 /*
  * ScreenContentLambda kind 1's hotspot client row (ClientLayoutKt.BoxLayoutContent), written from that
- * call site: the client's name and address; a tap runs [action] while [enabled]. No first-commit
- * body of it was found. Nothing constructs kind 1 yet (the hotspot section draws its own rows).
+ * call site (no file holds its body): the client's name, address and policy (blocked, or the route it
+ * takes); a tap runs [action] while [enabled]. The hotspot section draws each row through kind 1.
  */
 @file:JvmName("ClientLayoutKt")
 
@@ -15,7 +15,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.dorvaza.R
 
 @Composable
 fun BoxLayoutContent(
@@ -25,5 +27,10 @@ fun BoxLayoutContent(
     Column(Modifier.fillMaxWidth().clickable(enabled) { action() }.padding(vertical = 8.dp)) {
         Text(label, style = MaterialTheme.typography.bodyLarge)
         Text(listOfNotNull(record.ipv4, record.mac).joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+        if (blocked) {
+            Text(stringResource(R.string.hotspot_client_blocked), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+        } else if (policy != null && policy.routeTarget != "default") {
+            Text(stringResource(R.string.hotspot_client_route, policy.routeTarget), style = MaterialTheme.typography.bodySmall)
+        }
     }
 }

@@ -48,6 +48,9 @@ object GraphicsBridges {
     /** Color.Black, packed. */
     @JvmField val black: Long = Color.Black.value.toLong()
 
+    /** Color.White, packed (the QR code's surface, HotspotShareContent). */
+    @JvmField val white: Long = Color.White.value.toLong()
+
     /** Color.Transparent, packed. */
     @JvmField val transparent: Long = Color.Transparent.value.toLong()
 

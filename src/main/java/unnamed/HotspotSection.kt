@@ -4,32 +4,30 @@
  * (SSID, password, auto-off) and the upstream the hotspot's clients route over (physical: "default"
  * or one channel's interface; or a VPN channel, the physical list then picking the fallback under
  * it; the VPN-blocked warning while the kill switch holds the clients off), the connected devices with each one's policy (alias, block, route), and the
- * configuration shared as a QR code (QrEncoder). The first commit's pieces of it stand in grab-bags that do
- * not build yet (ComposeLambdaCase kinds 19 and 20: the share button and the QR dialog's body;
- * ScreenContentLambda kind 1: a client row, whose composable is not in the tree); this is the plainest
- * form over the view model's hotspot members. Showing the section refreshes the hotspot status.
+ * configuration shared as a QR code (QrEncoder). The first commit's pieces draw the share button and the QR
+ * dialog's body (HotspotShareContent: ComposeLambdaCase opcodes 19 and 20, moved out) and each client row
+ * (ScreenContentLambda kind 1, over ClientLayout.kt's row); the frame around them, which no file holds, is the
+ * plainest form over the view model's hotspot members. Showing the section refreshes the hotspot status.
  */
 @file:JvmName("HotspotSection")
 
 package unnamed
 
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Surface
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.layout.Arrangement
@@ -154,11 +152,11 @@ private fun HotspotConfigCard(config: HotspotConfig, enabled: Boolean, onSave: (
         mutableStateOf(if (config.shutdownTimeoutMillis > 0) (config.shutdownTimeoutMillis / 60_000L).toString() else "")
     }
     var showPassphrase by remember { mutableStateOf(false) }
-    var showQr by remember { mutableStateOf(false) }
+    var shared by remember { mutableStateOf<HotspotConfig?>(null) }
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(stringResource(R.string.hotspot_config_title), style = MaterialTheme.typography.titleMedium)
-            Text("${config.ssid} · ${securityLabel(config.securityType)}", style = MaterialTheme.typography.bodyMedium)
+            Text("${config.ssid} · ${securityLabel(config.securityType, currentComposer)}", style = MaterialTheme.typography.bodyMedium)
             OutlinedTextField(ssid, { ssid = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.hotspot_ssid)) }, singleLine = true)
             if (config.securityType != 0) {
                 OutlinedTextField(passphrase, { passphrase = it }, Modifier.fillMaxWidth(),
@@ -191,13 +189,13 @@ private fun HotspotConfigCard(config: HotspotConfig, enabled: Boolean, onSave: (
             ) {
                 Text(stringResource(R.string.hotspot_save))
             }
-            TextButton({ showQr = true }) { Text(stringResource(R.string.hotspot_share_qr)) }
+            HotspotShareContent({ chosen: HotspotConfig -> shared = chosen }, config, 19).invoke(currentComposer, 0)
         }
     }
-    if (showQr) HotspotQrDialog(config) { showQr = false }
+    shared?.let { HotspotQrDialog(it) { shared = null } }
 }
 
-/** The saved configuration as a Wi-Fi QR code (QrEncoder.wifiPayload) with its name and security under it. */
+/** The saved configuration as a Wi-Fi QR code (QrEncoder.wifiPayload): HotspotShareContent's body (opcode 20). */
 @Composable
 private fun HotspotQrDialog(config: HotspotConfig, onDismiss: () -> Unit) {
     val qr = remember(config) { QrEncoder.encode(QrEncoder.wifiPayload(config)) }
@@ -205,33 +203,42 @@ private fun HotspotQrDialog(config: HotspotConfig, onDismiss: () -> Unit) {
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onDismiss) { Text(stringResource(R.string.hotspot_qr_close)) } },
         title = { Text(stringResource(R.string.hotspot_share_qr)) },
-        text = {
-            Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                Surface(shape = RoundedCornerShape(16.dp), color = Color.White) {
-                    Canvas(Modifier.padding(16.dp).size(200.dp).semantics { contentDescription = config.ssid }) {
-                        val cell = size.width / qr.index
-                        for (y in 0 until qr.index) for (x in 0 until qr.index) {
-                            if (qr.flags[y * qr.index + x]) drawRect(Color.Black, Offset(x * cell, y * cell), Size(cell, cell))
-                        }
-                    }
-                }
-                Text("${config.ssid} · ${securityLabel(config.securityType)}", style = MaterialTheme.typography.titleSmall)
-                Text(stringResource(R.string.hotspot_qr_hint), style = MaterialTheme.typography.bodySmall)
-            }
-        },
+        text = { HotspotShareContent(qr, config, 20).invoke(currentComposer, 0) },
     )
 }
 
+/** The share button's label (HotspotShareContent opcode 19). */
+@JvmField
+val shareLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.hotspot_share_qr)) }
+
+/** The share button's click (HotspotShareContent opcode 19): hands the configuration to [onClick]. */
+class ShareConfigAction(private val onClick: (HotspotConfig) -> Unit, private val config: HotspotConfig) : () -> Unit {
+    override fun invoke() = onClick(config)
+}
+
+/** The QR code's modules drawn black on the dialog's white surface (HotspotShareContent opcode 20). */
+class QrCodeContent(private val code: IndexedFlags) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composeWith(composer) {
+        Canvas(Modifier.padding(16.dp).size(200.dp)) {
+            val cell = size.width / code.index
+            for (y in 0 until code.index) for (x in 0 until code.index) {
+                if (code.flags[y * code.index + x]) drawRect(Color.Black, Offset(x * cell, y * cell), Size(cell, cell))
+            }
+        }
+    }
+}
+
 /** The soft-AP security type's name (SoftApConfiguration: 0 open, 1 WPA2, 2 WPA3 transition, 3 WPA3). */
-@Composable
-private fun securityLabel(type: Int): String = stringResource(
-    when (type) {
-        0 -> R.string.hotspot_security_open
-        2 -> R.string.hotspot_security_wpa3_transition
-        3 -> R.string.hotspot_security_wpa3
-        else -> R.string.hotspot_security_wpa2
-    },
-)
+fun securityLabel(type: Int, composer: Composer): String = composeValue(composer) {
+    stringResource(
+        when (type) {
+            0 -> R.string.hotspot_security_open
+            2 -> R.string.hotspot_security_wpa3_transition
+            3 -> R.string.hotspot_security_wpa3
+            else -> R.string.hotspot_security_wpa2
+        },
+    )
+}
 
 /** The connected devices: each one's name (alias, host name or MAC), address and policy; a row opens its policy to edit. */
 @Composable
@@ -240,18 +247,12 @@ private fun HotspotClientsCard(hotspot: HotspotUiState, routes: List<String>, on
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp)) {
             Text(stringResource(R.string.hotspot_clients_title), style = MaterialTheme.typography.titleMedium)
+            // Each row is the first commit's (ScreenContentLambda kind 1); a tap opens its policy.
             for (client in hotspot.clients) {
                 val policy = hotspot.deviceNames[client.mac]
                 val name = policy?.alias?.takeIf { it.isNotBlank() } ?: client.hostname ?: client.mac
-                Column(Modifier.fillMaxWidth().clickable { editing = client }.padding(vertical = 8.dp)) {
-                    Text(name, style = MaterialTheme.typography.bodyLarge)
-                    Text(listOfNotNull(client.ipv4, client.mac).joinToString(" · "), style = MaterialTheme.typography.bodySmall)
-                    if (policy?.blocked == true) {
-                        Text(stringResource(R.string.hotspot_client_blocked), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
-                    } else if (policy != null && policy.routeTarget != "default") {
-                        Text(stringResource(R.string.hotspot_client_route, policy.routeTarget), style = MaterialTheme.typography.bodySmall)
-                    }
-                }
+                ScreenContentLambda(client, policy, hotspot.clientTraffic[client.mac], true, name, policy?.blocked == true, routes, { editing = client }, 0)
+                    .invoke(currentComposer, 0)
             }
         }
     }

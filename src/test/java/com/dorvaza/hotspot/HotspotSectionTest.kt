@@ -134,11 +134,11 @@ class HotspotSectionTest {
         val password = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Password) != null }
         assertTrue(password.config[SemanticsProperties.EditableText].text != "section-passphrase")
 
-        // The QR dialog encodes the configuration (drawn under the network's name).
+        // The share button opens the QR dialog, whose body (the first commit's) puts the network's name and security
+        // under the code, and the hint under them.
         click(text(activity, "Share as QR code")!!)
-        waitFor("the QR dialog") {
-            nodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == "SectionAP" }
-        }
+        waitFor("the QR dialog") { text(activity, "Scan with a phone's camera to join the hotspot") != null }
+        assertEquals(2, nodes(activity).count { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "SectionAP · WPA2" })
         click(text(activity, "Close")!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
