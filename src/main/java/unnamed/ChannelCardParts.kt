@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dorvaza.R
@@ -40,11 +41,12 @@ private fun chip(composer: Composer, label: Int) = composeWith(composer) {
 @JvmField
 var chevronRight: ImageVector? = null
 
-/** The card's status message (its latest test result), shown while there is one. */
+/** The card's status message (its latest test result, its codes in words), shown while there is one. */
 fun statusMessage(message: String?): Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
     { _, composer, _ ->
         composeWith(composer) {
-            Text(message.orEmpty(), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.primary)
+            val shown = message?.let { ChannelHealthProbe.describeStatus(LocalContext.current, it) }
+            Text(shown.orEmpty(), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.primary)
         }
     }
 

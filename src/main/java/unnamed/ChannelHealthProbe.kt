@@ -1,10 +1,14 @@
 /*
- * The channel health probe of ChannelViewModel's auto-probe loop: each channel's network (found by
- * its interface name) opens a TCP connection to the test server's host (TestServerStore, the VPN
- * server for a VPN channel), and the time the connect took is reported as the channel's latency.
- * The channels are probed at the same time, and each result is handed on as it arrives. A channel
- * with no network, an address that does not resolve on it, or a connect that fails within 3 s is a
- * failed probe (no latency).
+ * The test server probe the first commit calls and no file holds (ChannelDefaults.probeChannels,
+ * runServerTest, describeStatus): a channel's Network opens a TCP connection to the test server's
+ * host (TestServerConfig.effectiveForChannel: the VPN server for a VPN channel), and the time the
+ * connect took is the channel's latency. A channel with no network, an address that does not
+ * resolve on it, or a connect that fails within 3 s is a failed probe (no latency).
+ * probeChannels is ChannelViewModel's auto-probe: the channels are probed at the same time, and
+ * each result is handed on as it arrives. runServerTest is the channel tests' probe (the single
+ * test's ChannelServerTest, the all-channel test's ChannelTestStep): its result is "<latency> ms",
+ * or ERR_UNREACHABLE beside the tests' own ERR_IFACE_OFFLINE and INFO_HOTSPOT_DOWNLINK, which
+ * describeStatus puts in words where a result is shown.
  */
 package unnamed
 
@@ -12,7 +16,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.SystemClock
+import com.dorvaza.R
 import com.dorvaza.model.NetworkChannel
+import com.dorvaza.model.TestServerConfig
 import java.net.InetSocketAddress
 import java.net.URI
 import kotlinx.coroutines.Dispatchers
@@ -35,11 +41,27 @@ object ChannelHealthProbe {
         val config = TestServerStore.load(context)
         for (channel in channels) {
             launch(Dispatchers.IO) {
-                val url = config.effectiveForChannel(channel.isVpn).activeUrl
-                val latency = connectLatency(networks[channel.interfaceName], url)
+                val latency = serverLatency(networks[channel.interfaceName], config, channel.isVpn)
                 onResult(ChannelProbeSample(channel.id, channel.interfaceName, latency, latency != null))
             }
         }
+    }
+
+    @JvmStatic
+    fun runServerTest(network: Network, config: TestServerConfig, vpn: Boolean): String = statusOf(serverLatency(network, config, vpn))
+
+    fun serverLatency(network: Network?, config: TestServerConfig, vpn: Boolean): Long? =
+        connectLatency(network, config.effectiveForChannel(vpn).activeUrl)
+
+    fun statusOf(latencyMs: Long?): String = if (latencyMs != null) "$latencyMs ms" else "ERR_UNREACHABLE"
+
+    /** A test result as shown: the result codes in words, a latency as it is. */
+    @JvmStatic
+    fun describeStatus(context: Context, status: String): String = when (status) {
+        "ERR_IFACE_OFFLINE" -> context.getString(R.string.network_test_iface_offline)
+        "INFO_HOTSPOT_DOWNLINK" -> context.getString(R.string.network_test_hotspot_downlink)
+        "ERR_UNREACHABLE" -> context.getString(R.string.channel_details_test_failed)
+        else -> status
     }
 
     private fun connectLatency(network: Network?, url: String): Long? {

@@ -32,10 +32,10 @@ import kotlinx.coroutines.flow.update
 class ChannelViewModel(
   internal val appContext: Application,
   private val scope: CoroutineScope,
-  internal val configState: MutableStateFlow<MainUiState>,
+  @JvmField internal val configState: MutableStateFlow<MainUiState>,
   private val routeState: MutableStateFlow<CellularState>,
   private val healthState: MutableStateFlow<Map<String, ChannelTrafficStats>>,
-  private val channelMapState: MutableStateFlow<Map<String, NetworkSummary>>,
+  internal val channelMapState: MutableStateFlow<Map<String, NetworkSummary>>,
 ) {
   /**
    * The safe cast yields null instead of throwing if the service is not a ConnectivityManager.
@@ -45,7 +45,7 @@ class ChannelViewModel(
   private val healthTracker = HealthTracker()
   /** The channels' DNS reports (channel id -> report), each renewed by ChannelSyncJob. */
   internal val dnsReports = MutableStateFlow<Map<String, ChannelDnsReport>>(emptyMap())
-  private val channelCache = NetworkMetrics(0)
+  internal val channelCache = NetworkMetrics(0)
 
   private var refreshJob: Job? = null
   /**
@@ -247,6 +247,9 @@ class ChannelViewModel(
     val channels = InterfaceFilter.loadChannels(appContext)
     return channels to channels.firstOrNull { it.isDefault }
   }
+
+  /** The Apps tab's list filter, run again after a CIDR package list changed (PackageRulesSaver). */
+  internal var refreshFilteredItems: () -> Unit = {}
 
   fun scheduleRouteUpdate() {
     scope.launch { fetchNow() }

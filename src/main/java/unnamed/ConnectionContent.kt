@@ -19,6 +19,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -34,7 +35,7 @@ fun show(state: MainUiState, viewModel: MainScreenViewModel, twoPane: Boolean, o
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             probe.channels.forEach { channel: NetworkChannel ->
                 Text(channel.displayName, style = MaterialTheme.typography.bodyMedium)
-                val result = probe.testResults[channel.id]
+                val result = probe.testResults[channel.id]?.let { ChannelHealthProbe.describeStatus(LocalContext.current, it as String) }
                 Text(listOfNotNull(channel.interfaceName, result).joinToString(" · "), style = MaterialTheme.typography.bodySmall)
             }
             if (probe.channels.isEmpty()) Text(stringResource(R.string.network_channel_none), style = MaterialTheme.typography.bodySmall)

@@ -104,7 +104,7 @@ public final class ConnectivityRefreshCallback extends ConnectivityManager.Netwo
                     multiRouteManager.lastProbeTime = currentTimeMillis;
                     // This job is not stored in refreshJob, so a later availability event does not
                     // cancel it.
-                    FileIO.launch(multiRouteManager.scope, null, null, new RouteRefreshLambda(multiRouteManager, null, (byte) 1), 3);
+                    FileIO.launch(multiRouteManager.scope, null, null, new RouteRefreshLambdaRest(multiRouteManager, null, (byte) 1), 3);
                 }
                 break;
             default:

@@ -1,8 +1,7 @@
 /*
  * Holds three suspending operations selected by variant, each able to resume after a suspension.
  * Variant 0 walks a ds channel and hands each element, or a newer pending one, to wm.U in a g9
- * block. Variant 1 maps interface names to Android networks, starts one f9 task per NetworkChannel
- * and waits for them all. Variant 2 computes a value with a jo loader and writes it into an he2
+ * block. Variant 1 (the test of all channels) is ChannelTestLambda.kt. Variant 2 computes a value with a jo loader and writes it into an he2
  * state. g casts the receiver, n copies the captured values into a new instance, and q runs or
  * resumes the body, keeping iterators and state in input and carried across suspensions.
  */
@@ -43,8 +42,7 @@ public class NetworkBindingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?
     val variant: Byte
 
     /**
-     * Only variant 1 sets this at construction, to its TestServerConfig; variants 0 and 2 use it
-     * to keep the iterator or the he2 state across a suspension.
+     * Variants 0 and 2 use it to keep the iterator or the he2 state across a suspension.
      */
     @JvmField
     var carried: Any? = null
@@ -60,24 +58,6 @@ public class NetworkBindingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?
 
     @JvmField
     val fourth: Any?
-
-    public constructor(
-        config: TestServerConfig,
-        context: Context,
-        channels: List<*>,
-        operation: o,
-        monitor: io0,
-        completion: Continuation<Any?>?,
-    ) : super(2, completion) {
-        // The config goes into carried because first through fourth already hold the other four
-        // arguments.
-        variant = 1
-        carried = config
-        first = context
-        second = channels
-        third = operation
-        fourth = monitor
-    }
 
     public constructor(
         first: Any?,
@@ -105,10 +85,6 @@ public class NetworkBindingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?
                 val scope = value as CoroutineScope
                 (create(scope, completion as Continuation<*>) as NetworkBindingCoroutine).invokeSuspend(Result.success(unit))
             }
-            1 -> {
-                val scope = value as CoroutineScope
-                (create(scope, completion as Continuation<*>) as NetworkBindingCoroutine).invokeSuspend(Result.success(unit))
-            }
             else -> {
                 val state = value as he2
                 (create(state, completion as Continuation<*>) as NetworkBindingCoroutine).invokeSuspend(Result.success(unit))
@@ -120,18 +96,6 @@ public class NetworkBindingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?
         when (variant.toInt()) {
             0 -> {
                 val coroutine = NetworkBindingCoroutine(first as ReceiveChannel<Any?>, second as fc, third as MutableState<*>, fourth as MutableState<*>, completion as Continuation<Any?>, 0.toByte())
-                coroutine.input = value
-                return coroutine
-            }
-            1 -> {
-                val coroutine = NetworkBindingCoroutine(
-                    carried as TestServerConfig,
-                    first as Context,
-                    second as List<*>,
-                    third as o,
-                    fourth as io0,
-                    completion as Continuation<Any?>,
-                )
                 coroutine.input = value
                 return coroutine
             }
@@ -193,61 +157,7 @@ public class NetworkBindingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?
                 } while (hasNext !== suspended)
                 return suspended
             }
-            1 -> {
-                val context = first as Context
-                val scope = input as CoroutineScope?
-                val results: Any?
-                if (invoked) {
-                    result.throwOnFailure()
-                    results = result.getOrNull()
-                } else {
-                    result.throwOnFailure()
-                    val config = carried as TestServerConfig
-                    // The service is looked up by its literal name and cast, so a null service
-                    // throws here.
-                    val systemService = context.getSystemService("connectivity")
-                    val manager = systemService as ConnectivityManager
-                    // Maps each interface name to its network
-                    val networksByInterface: MutableMap<String, Network> = LinkedHashMap()
-                    val allNetworks: Array<Network> = manager.allNetworks
-                    // Networks without link properties or without an interface name are skipped;
-                    // when two networks share an interface name, the later one in allNetworks
-                    // replaces the earlier one.
-                    for (network in allNetworks) {
-                        val linkProperties: LinkProperties? = manager.getLinkProperties(network)
-                        val interfaceName: String?
-                        if (linkProperties != null) {
-                            interfaceName = linkProperties.interfaceName
-                        } else {
-                            interfaceName = null
-                        }
-                        if (interfaceName != null) {
-                            networksByInterface[interfaceName] = network
-                        }
-                    }
-                    val channels = second as List<*>
-                    val operation = third as o
-                    val monitor = fourth as io0
-                    val deferreds = ArrayList<Any?>(channels.collectionSizeOrDefault(10))
-                    for (channel in channels) {
-                        // Every channel gets its own f9 task sharing the same operation, interface
-                        // map, monitor and config, so all channels see the single snapshot of
-                        // networks taken above.
-                        deferreds.add(scope!!.async(block = f9(channel as NetworkChannel, operation, networksByInterface, monitor, config, null, 4.toByte()) as suspend CoroutineScope.() -> Any?))
-                    }
-                    // The scope is read only before launching, so input is cleared before ta0.t
-                    // can suspend.
-                    input = null
-                    invoked = true
-                    results = (suspend { (deferreds as List<Deferred<Any?>>).awaitAll() }).startCoroutineUninterceptedOrReturn(this)
-                    if (results === suspended) {
-                        return suspended
-                    }
-                }
-                // Whether computed now or received on resumption, the combined results go to
-                // jo1.b0 as an Iterable.
-                return jo1.b0(results as Iterable<*>)
-            }
+            // Variant 1 (the test of all channels against the test server) is ChannelTestLambda.kt.
             else -> {
                 var state = input as he2?
                 val produced: Any?

@@ -40,7 +40,7 @@ fun renderOverview(uiState: MainUiState, viewModel: MainScreenViewModel) {
             )
             Text(flags.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
             val result = uiState.channelProbe.testResults[channel.id]
-            if (result != null) Text(result, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.primary)
+            if (result != null) Text(ChannelHealthProbe.describeStatus(LocalContext.current, result), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.primary)
         }
     }
 }

@@ -4,7 +4,7 @@
  * add or remove. It trims each entry, keeps only names that VpnPolicyParser.isValidPackageName
  * accepts, sorts them and writes them to the multiroute_rules preferences. It then reloads the
  * stored list, copies it into the owner's MainUiState through a compare-and-set loop, and awaits
- * WifiRouteCoroutine.runWithDispatcher with a refresh lambda. owner.refreshFilteredItems runs
+ * a refresh lambda (RouteRefreshLambda) on the IO dispatcher. owner.refreshFilteredItems runs
  * after that completes.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
@@ -12,6 +12,7 @@
 package unnamed
 
 import android.content.Context
+import com.dorvaza.data.RouteConfigProvider
 import java.util.ArrayList
 import kotlin.collections.collectionSizeOrDefault
 import kotlin.coroutines.Continuation
@@ -38,7 +39,7 @@ class PackageRulesSaver(val owner: ChannelViewModel, val add: Boolean, val packa
         }
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val context: Context = owner.context
+        val context: Context = owner.appContext
         if (resumed) {
             if (!resumed) {
                 error("call to 'resume' before 'invoke' with coroutine")
@@ -49,8 +50,8 @@ class PackageRulesSaver(val owner: ChannelViewModel, val add: Boolean, val packa
             result.throwOnFailure()
             // Variant 0 edits the hotspot package list, variant 1 the passthrough list.
             val set = (
-                if (caseIndex == (0.toByte())) RouteRulesPrefs.getMultiVpnCidrHotspotPackages(context)
-                else RouteRulesPrefs.getMultiVpnCidrPassthroughPackages(context)
+                if (caseIndex == (0.toByte())) RouteConfigProvider.getMultiVpnCidrHotspotPackages(context)
+                else RouteConfigProvider.getMultiVpnCidrPassthroughPackages(context)
             ).toMutableSet()
             // Set semantics make adding an existing name, or removing an absent one, a no-op; the
             // rest of the save still runs.
@@ -83,22 +84,22 @@ class PackageRulesSaver(val owner: ChannelViewModel, val add: Boolean, val packa
             // what the getter returns for the stored key.
             val storedPackages = if (caseIndex == (0.toByte())) RouteRulesPrefs.getMultiVpnCidrHotspotPackages(context)
             else RouteRulesPrefs.getMultiVpnCidrPassthroughPackages(context)
-            val stateFlow = owner.stateFlow
+            val stateFlow = owner.configState
             while (true) {
                 val flow = stateFlow as MutableStateFlow<Any?>
                 val value = flow.value
                 val state = value as MainUiState
-                // Variant 0 puts the list in the later ItemCounter.copy slot and variant 1 in the
+                // Variant 0 puts the list in the later copy$default slot and variant 1 in the
                 // slot before it, each with its own mask.
                 if (flow.compareAndSet(value, MainUiState.copy(state, null, null, null, null, null,
-                        if (caseIndex == (0.toByte())) ItemCounter.copy(state.env, false, false, false, false, false, 0, false, null, false, false, false, null, null, storedPackages, null, false, null, null, null, false, false, 4177919)
-                        else ItemCounter.copy(state.env, false, false, false, false, false, 0, false, null, false, false, false, null, storedPackages, null, null, false, null, null, null, false, false, 4186111),
+                        if (caseIndex == (0.toByte())) SystemEnvUiState.`copy$default`(state.env, false, false, false, false, false, 0, false, null, false, false, false, null, null, storedPackages, null, false, null, null, null, false, false, 4177919)
+                        else SystemEnvUiState.`copy$default`(state.env, false, false, false, false, false, 0, false, null, false, false, false, null, storedPackages, null, null, false, null, null, null, false, false, 4186111),
                         null, 95))) break
             }
             val dispatcher = Dispatchers.IO
-            // Variant 0 refreshes through ChannelTaskLambda and variant 1 through
-            // RouteRefreshLambda.
-            val refreshTask = if (caseIndex == (0.toByte())) ChannelTaskLambda(owner, null, 12)
+            // Variant 0 refreshes through RouteRefreshLambda variant 4 and variant 1
+            // through variant 5.
+            val refreshTask = if (caseIndex == (0.toByte())) RouteRefreshLambda(owner, null, 4)
             else RouteRefreshLambda(owner, null, 5)
             resumed = true
             if (CoroutineHelpers.withContext(dispatcher, refreshTask, this) == suspended)

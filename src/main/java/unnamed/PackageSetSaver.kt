@@ -1,7 +1,6 @@
 /*
- * Saves a set of package names under one of four preference keys, picked by variant: 0 selects the
- * multi-VPN secondary list, 2 the CIDR passthrough VPN apps, 3 the hotspot CIDR passthrough VPN apps
- * (PackageRulesSaver's two keys) and anything else the hide list. Names are trimmed, invalid ones
+ * Saves a set of package names under one of two preference keys, picked by variant: 0 selects the
+ * multi-VPN secondary list and anything else the hide list. Names are trimmed, invalid ones
  * dropped and the rest sorted before writing. The list is read back through RouteRulesPrefs into
  * configState, synced on the IO dispatcher, and then a route update is scheduled.
  */
@@ -22,32 +21,22 @@ private class PackageSetSaver(
         val cleaned = packages.map { it.trim() }.filter { VpnPolicyParser.isValidPackageName(it) }
             .toSortedSet()
 
-        val key = when (variant) {
-            0.toByte() -> "multi_vpn_secondary_packages"
-            2.toByte() -> "multi_vpn_cidr_passthrough_packages"
-            3.toByte() -> "multi_vpn_cidr_hotspot_packages"
-            else -> "vpn_hide_packages"
-        }
+        val key = if (variant == 0.toByte()) "multi_vpn_secondary_packages" else "vpn_hide_packages"
         context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE)
             .edit().putStringSet(key, cleaned).apply()
 
         // The stored list is read back instead of reusing cleaned, so the state holds what the
         // preference helper returns.
-        val sorted = when (variant) {
-            0.toByte() -> RouteRulesPrefs.getMultiVpnSecondaryPackages(context)
-            2.toByte() -> RouteRulesPrefs.getMultiVpnCidrPassthroughPackages(context)
-            3.toByte() -> RouteRulesPrefs.getMultiVpnCidrHotspotPackages(context)
-            else -> RouteRulesPrefs.getVpnHidePackages(context)
-        }
+        val sorted = if (variant == 0.toByte())
+            RouteRulesPrefs.getMultiVpnSecondaryPackages(context)
+        else
+            RouteRulesPrefs.getVpnHidePackages(context)
 
         viewModel.configState.update { state ->
             state.copy(
-                env = when (variant) {
-                    0.toByte() -> state.env.copy(multiVpnSecondaryPackages = sorted)
-                    2.toByte() -> state.env.copy(multiVpnCidrPassthroughPackages = sorted)
-                    3.toByte() -> state.env.copy(multiVpnCidrHotspotPackages = sorted)
-                    else -> state.env.copy(vpnHidePackages = sorted)
-                },
+                env = if (variant == 0.toByte())
+                    state.env.copy(multiVpnSecondaryPackages = sorted)
+                else state.env.copy(vpnHidePackages = sorted),
             )
         }
 
@@ -56,16 +45,6 @@ private class PackageSetSaver(
             withContext(Dispatchers.IO) { context.syncSharedPreferencesNow() }
         } else {
             withContext(Dispatchers.IO) { context.syncSharedPreferencesNow() }
-        }
-        if (variant == 2.toByte()) {
-            // PackageRulesSaver's passthrough refresh (RouteRefreshLambda kind 5): the module is told the
-            // routes changed, and the hotspot is reconciled while it has CIDR apps.
-            withContext(Dispatchers.IO) {
-                com.dorvaza.util.SuHelper.runHotspotHook(context)
-                if (RouteRulesPrefs.getMultiVpnCidrHotspotPackages(context).isNotEmpty()) {
-                    RouteReconciler.shouldReconcileHotspot(context, true)
-                }
-            }
         }
         viewModel.scheduleRouteUpdate()
     }

@@ -6,13 +6,18 @@
  * and clearing them afterwards. Variants 4, 5 and every other value run SuHelper steps and may
  * reconcile hotspot routes. Every state change goes through configState.update with copy, so
  * fields a branch does not name keep their current values.
+ * Variants 0 to 2 are RouteRefreshLambdaRest.kt (nothing here constructs them). Variant 3 is the
+ * Network tab's "Test all channels" (MainScreenViewModel.testAllChannels); variants 4 and 5 follow
+ * PackageRulesSaver's change of the CIDR hotspot and passthrough lists.
  */
 package unnamed
 
+import com.dorvaza.R
 import com.dorvaza.data.RouteConfigProvider
 import com.dorvaza.model.NetworkChannel
 import com.dorvaza.model.TestServerConfig
 import com.dorvaza.util.SuHelper
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,67 +25,35 @@ import kotlinx.coroutines.flow.update
 
 /**
  * variant selects the branch taken in invoke, and viewModel supplies the state flows, the app
- * context and the helpers that each branch calls.
+ * context and the helpers that each branch calls. completion stands in the callers' suspend-lambda
+ * form (they pass null): the lambda runs in the coroutine that invokes it.
  */
 internal class RouteRefreshLambda(
-    private val variant: Byte,
     private val viewModel: ChannelViewModel,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    completion: Continuation<*>?,
+    private val variant: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val app = viewModel.appContext
         when (variant) {
-            0.toByte(), 1.toByte() -> {
-                try {
-                    // Both values are written in a single update, so collectors of configState see
-                    // the channel list and supportedAndroidVpn change together.
-                    val (channels, channel) = viewModel.loadPendingChannel()
-                    viewModel.configState.update {
-                        it.copy(
-                            channelProbe = it.channelProbe.copy(
-                                channels = channels,
-                                supportedAndroidVpn = channel,
-                            ),
-                        )
-                    }
-                    viewModel.healthState.refresh()
-                    withContext(Dispatchers.IO) {
-                        // Variant 0 passes 1 to ChannelIoLambda and variant 1 passes 2; the rest
-                        // of the branch is identical for both.
-                        ChannelIoLambda(viewModel, if (variant == 0.toByte()) 1 else 2)(this)
-                    }
-                } catch (e: Exception) {
-                    // a failed refresh is silently ignored
-                }
-            }
-            2.toByte() -> {
-                // The stored channel list is used as it is, and ChannelIoLambda runs on the IO
-                // dispatcher only when that list is empty.
-                val channels = viewModel.configState.value.channelProbe.channels
-                    .ifEmpty {
-                        withContext(Dispatchers.IO) {
-                            ChannelIoLambda(viewModel, 6)(this) as List<NetworkChannel>
-                        }
-                    }
-                viewModel.excludeHotspotChannels(channels)
-            }
             3.toByte() -> {
                 // This is the same empty-list fallback as variant 2, but here the list comes from
                 // InterfaceFilter.loadChannels without switching dispatcher.
                 val currentChannels = viewModel.configState.value.channelProbe.channels
                     .ifEmpty { InterfaceFilter.loadChannels(app) }
                 // This keeps the ids of channels whose isHotspot is false. For example, channels
-                // a, b (hotspot) and c give a and c, which are then marked as both backed up and
-                // under test.
+                // a, b (hotspot) and c give a and c, which are then marked as both under test and
+                // health probing.
                 val hotspotIds = currentChannels.filterNot(NetworkChannel::isHotspot).map(NetworkChannel::id)
                 // Old probe results are cleared before the test starts, so results from two runs
                 // are never mixed.
                 viewModel.configState.update {
                     it.copy(
                         channelProbe = it.channelProbe.copy(
-                            probeResults = emptyMap(),
-                            channelBackups = hotspotIds.toSet(),
+                            testResults = emptyMap(),
+                            probingHealthChannelIds = hotspotIds.toSet(),
                             testingChannelIds = hotspotIds.toSet(),
-                            isProbingHealth = true,
+                            isTesting = true,
                         ),
                     )
                 }
@@ -92,22 +65,22 @@ internal class RouteRefreshLambda(
                             testServerConfig,
                             app,
                             currentChannels,
-                            ViewModelCallback(viewModel, 17),
-                            ChannelCallback(viewModel, 1),
+                            TestResultCallback(viewModel),
+                            ChannelCallback(viewModel),
                         )(this)
                     }
                     // The cache snapshot is taken only after the test has returned.
-                    viewModel.channelMapState.value = viewModel.channelCache.snapshot()
+                    viewModel.channelMapState.value = viewModel.channelCache.getSummaries()
                     viewModel.configState.update {
                         it.copy(
                             channelProbe = it.channelProbe.copy(
-                                probeResults = result,
+                                testResults = result,
                             ),
                             snackBarMessage = app.getString(R.string.bg_channel_update_succeeded),
                         )
                     }
                 } catch (e: Exception) {
-                    // On failure, probeResults keeps the empty map set before the test. The error
+                    // On failure, testResults keeps the empty map set before the test. The error
                     // appears only in the snack bar, with an empty string when the exception has
                     // no message.
                     viewModel.configState.update {
@@ -116,14 +89,14 @@ internal class RouteRefreshLambda(
                         )
                     }
                 } finally {
-                    // This runs after both success and failure, so isProbingHealth and the id sets
+                    // This runs after both success and failure, so isTesting and the id sets
                     // never stay set once the test ends.
                     viewModel.configState.update {
                         it.copy(
                             channelProbe = it.channelProbe.copy(
-                                channelBackups = emptySet(),
+                                probingHealthChannelIds = emptySet(),
                                 testingChannelIds = emptySet(),
-                                isProbingHealth = false,
+                                isTesting = false,
                             ),
                         )
                     }

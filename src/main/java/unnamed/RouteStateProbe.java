@@ -649,8 +649,6 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                 }
             case 11:
                 return ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
-            case 12:
-                return ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
             case 13:
                 {
                     ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
@@ -740,8 +738,6 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                 return new RouteStateProbe((MutableState) first, (MutableState) payload, (MutableState) this.second, continuation, (byte) 10);
             case 11:
                 return new RouteStateProbe((Network) first, (TestServerConfig) payload, (NetworkChannel) this.second, continuation, (byte) 11);
-            case 12:
-                return new RouteStateProbe((NetworkChannel) first, (TestServerConfig) payload, (Context) this.second, continuation, (byte) 12);
             case 13:
                 // Kind 13 keeps its own constructor, so the slot layout matches the public one.
                 return new RouteStateProbe((Context) first, (Uri) this.second, (String) payload, continuation);
@@ -1055,36 +1051,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                         return ChannelDefaults.runServerTest((Network) this.first, (TestServerConfig) payload,
                                 ((NetworkChannel) this.second).isVpn());
                     }
-                case 12:
-                    {
-                        Context context = (Context) this.second;
-                        kotlin.ResultKt.throwOnFailure(result);
-                        NetworkChannel channel = (NetworkChannel) this.first;
-                        // Hotspot channels are not tested, and an info code is returned instead.
-                        if (!channel.isHotspot()) {
-                            TestServerConfig config = (TestServerConfig) payload;
-                            ConnectivityManager manager = (ConnectivityManager) context.getSystemService("connectivity");
-                            Network match = null;
-                            // The first network whose link interface name equals the channel's
-                            // interface is used. Networks without link properties compare as null
-                            // and never match a named interface.
-                            for (Network candidate : manager.getAllNetworks()) {
-                                LinkProperties linkProperties = manager.getLinkProperties(candidate);
-                                if (Intrinsics.areEqual(linkProperties != null ? linkProperties.getInterfaceName() : null,
-                                        channel.getInterfaceName())) {
-                                    match = candidate;
-                                    break;
-                                }
-                            }
-                            if (match == null) {
-                                // No matching network means the channel's interface is not
-                                // currently up as a network.
-                                return "ERR_IFACE_OFFLINE";
-                            }
-                            return ChannelDefaults.runServerTest(match, config, channel.isVpn());
-                        }
-                        return "INFO_HOTSPOT_DOWNLINK";
-                    }
+                // Kind 12 (one channel's test against the test server) is ChannelServerTest.java.
                 case 13:
                     {
                         kotlin.ResultKt.throwOnFailure(result);

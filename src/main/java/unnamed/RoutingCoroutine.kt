@@ -907,7 +907,7 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 				return Unit
 			}
 			22 -> return refreshEnvironment(result)
-			23 -> return updateInterfaceStatus(result)
+			// Case 23 (updateInterfaceStatus, the single-channel test) is InterfaceStatusTest.kt.
 			24 -> {
 				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label
@@ -1188,89 +1188,6 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 				MainUiState.copyWith(uiState, null, null, null, null, null,
 				EnvironmentState.copyWith(uiState.environmentState, false, false, false, false, false, 0, false, null,
 				viewModel.activeRefreshes > 0, false, 1535), null, 95)))
-		return Unit
-	}
-
-	private fun updateInterfaceStatus(result: Any?): Any? {
-		val channel = input as NetworkChannel
-		val viewModel = payload as MainScreenViewModel
-		val context = viewModel.context
-		val stateSource = viewModel.state
-		val currentLabel = label
-		if (currentLabel != 0 && currentLabel != 1) {
-			error("call to 'resume' before 'invoke' with coroutine")
-			return null
-		}
-		if (currentLabel == 0) {
-			ResultUtils.throwOnFailure(result)
-			// The testing flag is raised before the measurement and cleared on every exit path
-			// below.
-			do {
-				val flow = stateSource as MutableStateFlow<Any?>
-				val current = flow.value
-				val uiState = current as MainUiState
-			} while (!flow.compareAndSet(current,
-					MainUiState.copyWith(uiState, null, null, NetworkState.copyWith(uiState.networkState, null, null, false, true, null, 23), null, null, null,
-					null, 123)))
-		}
-		try {
-			try {
-				val response: Any?
-				if (currentLabel == 0) {
-					val testServer: TestServerConfig = ((stateSource as MutableStateFlow<Any?>).value as MainUiState).networkState.testServer
-					label = 1
-					response = CoroutineHelpers.withContext(Dispatchers.IO, BackgroundTask(channel, testServer, context, null, 7), this)
-					if (response === COROUTINE_SUSPENDED) {
-						return response
-					}
-				} else {
-					ResultUtils.throwOnFailure(result)
-					response = result
-				}
-				val measured = response as String
-				do {
-					val flow = stateSource as MutableStateFlow<Any?>
-					val current = flow.value
-					val uiState = current as MainUiState
-					val results = uiState.networkState.testResults
-					// The results map is copied and then updated, so the map held by the previous
-					// state is not mutated.
-					val updatedResults = LinkedHashMap(results)
-					updatedResults.put(channel.id, measured)
-				} while (!flow.compareAndSet(current,
-						MainUiState.copyWith(uiState, null, null, NetworkState.copyWith(uiState.networkState, null, updatedResults, false, false, null, 29), null, null,
-						null, context.getString(2131428108, channel.interfaceName), 59)))
-			} catch (e: Exception) {
-				do {
-					val flow = stateSource as MutableStateFlow<Any?>
-					val current = flow.value
-					val uiState = current as MainUiState
-					val interfaceName = channel.interfaceName
-					var message = e.message
-					// A missing exception message is shown as an empty string in the failure text.
-					if (message == null) {
-						message = ""
-					}
-				} while (!flow.compareAndSet(current,
-						MainUiState.copyWith(uiState, null, null, null, null, null, null,
-						context.getString(2131428109, interfaceName, message), 63)))
-			}
-		} catch (e: Throwable) {
-			do {
-				val flow = stateSource as MutableStateFlow<Any?>
-				val current = flow.value
-				val uiState = current as MainUiState
-			} while (!flow.compareAndSet(current,
-					MainUiState.copyWith(uiState, null, null, NetworkState.copyWith(uiState.networkState, null, null, false, false, null, 23), null, null, null, null, 123)))
-			throw e
-		}
-		do {
-			val flow = stateSource as MutableStateFlow<Any?>
-			val current = flow.value
-			val uiState = current as MainUiState
-		} while (!flow.compareAndSet(current,
-				MainUiState.copyWith(uiState, null, null, NetworkState.copyWith(uiState.networkState, null, null, false, false, null, 23), null, null, null,
-				null, 123)))
 		return Unit
 	}
 

@@ -395,30 +395,7 @@ public final class SwitchLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 17: {
-                ChannelViewModel viewModel = (ChannelViewModel) this.target;
-                String channelId = (String) arg1;
-                String testResult = (String) arg2;
-                Object updated;
-                Object current;
-                MutableStateFlow flow = (MutableStateFlow) viewModel.configState;
-                // This is an optimistic update loop: each pass copies the current state, and
-                // `compareAndSet` applies the copy only if no other writer changed the flow in
-                // between. Otherwise the loop retries on the newer value, so concurrent results
-                // are not lost.
-                do {
-                    current = flow.getValue();
-                    MainUiState uiState = ((MainUiState) current);
-                    RouteConfig probe = uiState.channelProbe;
-                    Map results = kotlin.collections.MapsKt.toMutableMap(probe.testResults);
-                    results.put(channelId, testResult);
-                    // Besides storing the result in a copied map, both id sets of the new state
-                    // are built by passing `channelId` through `SetsKt.plus`, while the
-                    // fields the masks select are carried over from the old state.
-                    updated = MainUiState.copy(uiState, null, null, RouteConfig.copy(probe, null, null, results, false, false, false, SetsKt.plus(probe.testingChannelIds, channelId), SetsKt.plus(probe.probingHealthChannelIds, channelId), null, null, null, null, 0xF3B), null, null, null, null, 0x7B);
-                } while (!flow.compareAndSet(current, updated));
-                return Unit.INSTANCE;
-            }
+            // Kind 17 (one channel's result of the all-channel test) is TestResultCallback.java.
             case 18: {
                 Object content = this.target;
                 Composer composer = (Composer) arg1;

@@ -1171,7 +1171,7 @@ class WifiRouteCoroutine(
                 return Unit
             }
             // Kind 13, the dual Wi-Fi capability probe, moved to DualWifiCapabilityProbe.kt.
-            // Kind 14: runs a RouteStateProbe that tests the NetworkChannel against the
+            // Kind 14: runs a ChannelServerTest that tests the NetworkChannel against the
             // TestServerConfig on the IO scheduler, using the tester's application. The probe's
             // value is returned as the coroutine's result, directly or on resume.
             14 -> {
@@ -1192,7 +1192,7 @@ class WifiRouteCoroutine(
                     val server = third as TestServerConfig
                     this.started = true
                     val value = CoroutineHelpers.withContext(
-                        Dispatchers.IO, RouteStateProbe(channel, server, application, null, 12.toByte()), this
+                        Dispatchers.IO, ChannelServerTest(channel, server, application, null), this
                     )
                     if (value !== result) {
                         result = value

@@ -130,6 +130,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     private val _channelHealth = MutableStateFlow<Map<String, NetworkSummary>>(emptyMap())
     internal val channelDelegate =
         ChannelViewModel(application, viewModelScope, _uiState, _cellularState, _channelTraffic, _channelHealth)
+            .apply { refreshFilteredItems = appRoutingDelegate::refreshFilteredItems }
 
     /** Per-interface traffic rates (interface name -> stats), sampled while observeChannelTraffic runs. */
     val channelTraffic: StateFlow<Map<String, ChannelTrafficStats>> = _channelTraffic.asStateFlow()
@@ -367,75 +368,17 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /**
-     * The channel-details dialog's test: [channel] alone is probed against the test server (ChannelHealthProbe,
-     * as the auto-probe does) and its latency, or the failure, stored in channelProbe.testResults under its id.
+     * The channel-details dialog's test: [channel] alone is tested against the test server (RoutingCoroutine
+     * case 23, InterfaceStatusTest) and its result stored in channelProbe.testResults under its id.
      */
     fun testSingleChannel(channel: NetworkChannel) {
-        if (noteUntested(channel)) return
-        viewModelScope.launch { probeForTest(channel) }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = unnamed.InterfaceStatusTest(this, channel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
-    /**
-     * The overview's Start (RouteContent kind 0, left out): every channel in turn, by the single test's rules
-     * (NetworkStateLoader kind 6, left out), while channelProbe.isTesting is raised.
-     */
+    /** The overview's "Test all channels" (RouteContent kind 0, left out): RouteRefreshLambda variant 3. */
     fun testAllChannels() {
-        val channels = _uiState.value.channelProbe.channels.toList()
-        viewModelScope.launch {
-            _uiState.update { state -> state.copy(channelProbe = state.channelProbe.copy(isTesting = true)) }
-            try {
-                for (channel in channels) {
-                    if (!noteUntested(channel)) probeForTest(channel)
-                }
-            } finally {
-                _uiState.update { state -> state.copy(channelProbe = state.channelProbe.copy(isTesting = false)) }
-            }
-        }
-    }
-
-    /** The untested notes: stored under the channel's id, true when one applies. */
-    private fun noteUntested(channel: NetworkChannel): Boolean {
-        val app = getApplication<Application>()
-        // The first commit's rules (RouteStateProbe kind 12, NetworkStateLoader kind 7, both left out):
-        // a hotspot channel is the hotspot's downlink and is not probed (INFO_HOTSPOT_DOWNLINK); a
-        // channel whose interface is no Network's link is offline (ERR_IFACE_OFFLINE).
-        val cm = app.getSystemService("connectivity") as android.net.ConnectivityManager
-        val note = when {
-            channel.isHotspot -> com.dorvaza.R.string.network_test_hotspot_downlink
-            cm.allNetworks.none { cm.getLinkProperties(it)?.interfaceName == channel.interfaceName } -> com.dorvaza.R.string.network_test_iface_offline
-            else -> null
-        }
-        if (note != null) {
-            _uiState.update { state ->
-                state.copy(channelProbe = state.channelProbe.copy(testResults = state.channelProbe.testResults + (channel.id to app.getString(note))))
-            }
-            return true
-        }
-        return false
-    }
-
-    private suspend fun probeForTest(channel: NetworkChannel) {
-        val app = getApplication<Application>()
-        _uiState.update { state ->
-            val probe = state.channelProbe
-            state.copy(channelProbe = probe.copy(isTestingSingleChannel = true, testingChannelIds = probe.testingChannelIds + channel.id))
-        }
-        try {
-            unnamed.ChannelHealthProbe.probeChannels(app, listOf(channel)) { sample ->
-                val latency = sample.latencyMs
-                val result = if (latency != null) app.getString(com.dorvaza.R.string.network_channel_latency, latency)
-                else app.getString(com.dorvaza.R.string.channel_details_test_failed)
-                _uiState.update { state ->
-                    state.copy(channelProbe = state.channelProbe.copy(testResults = state.channelProbe.testResults + (channel.id to result)))
-                }
-            }
-        } finally {
-            _uiState.update { state ->
-                val probe = state.channelProbe
-                val testing = probe.testingChannelIds - channel.id
-                state.copy(channelProbe = probe.copy(isTestingSingleChannel = testing.isNotEmpty(), testingChannelIds = testing))
-            }
-        }
+        viewModelScope.launch(block = unnamed.RouteRefreshLambda(channelDelegate, null, 3))
     }
 
     private fun NavigationUiState.withError(show: Boolean, message: String?, canRetry: Boolean): NavigationUiState =
@@ -499,13 +442,22 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /** The VPN apps whose own routes pass through beside the main VPN (multi_vpn_cidr_passthrough_packages, SuHelper.applyRules). */
-    fun setMultiVpnCidrPassthroughPackages(packages: Set<String>) {
-        viewModelScope.launch { savePackageSet(2, channelDelegate, packages) }
-    }
+    fun setMultiVpnCidrPassthroughPackages(packages: Set<String>) =
+        saveCidrPackages(1, _uiState.value.env.multiVpnCidrPassthroughPackages, packages)
 
     /** The VPN apps whose routes the hotspot's clients also take (multi_vpn_cidr_hotspot_packages, RouteSnapshotBuilder). */
-    fun setMultiVpnCidrHotspotPackages(packages: Set<String>) {
-        viewModelScope.launch { savePackageSet(3, channelDelegate, packages) }
+    fun setMultiVpnCidrHotspotPackages(packages: Set<String>) =
+        saveCidrPackages(0, _uiState.value.env.multiVpnCidrHotspotPackages, packages)
+
+    /** The picker's choice against the [stored] list: PackageRulesSaver [variant] removes or adds one package at a time. */
+    private fun saveCidrPackages(variant: Byte, stored: Set<*>, packages: Set<String>) {
+        viewModelScope.launch {
+            val changes = stored.map { it as String }.filter { it !in packages }.map { it to false } + packages.filter { it !in stored }.map { it to true }
+            for ((name, add) in changes) {
+                @Suppress("UNCHECKED_CAST")
+                (unnamed.PackageRulesSaver(channelDelegate, add, name, null, variant) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
+            }
+        }
     }
 
     /**

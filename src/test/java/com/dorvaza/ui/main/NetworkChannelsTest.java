@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
@@ -132,14 +131,11 @@ public class NetworkChannelsTest {
         node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
-    /** Starts MainActivity with the test server on this machine (the store the probe reads is the view model's application's). */
+    /** Starts MainActivity with the test server on this machine, saved as the test-server dialog saves it. */
     private MainScreenViewModel startWithTestServer(ServerSocket server) {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainScreenViewModel vm = new ViewModelProvider(controller.get()).get(MainScreenViewModel.class);
-        vm.getApplication().getSharedPreferences("multiroute_test_server", Context.MODE_PRIVATE).edit()
-                .putString("selected_preset_id", "custom")
-                .putString("custom_url", "http://localhost:" + server.getLocalPort() + "/")
-                .commit();
+        vm.saveTestServerConfig("custom", "http://localhost:" + server.getLocalPort() + "/");
         return vm;
     }
 

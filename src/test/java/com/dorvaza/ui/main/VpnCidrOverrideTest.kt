@@ -34,7 +34,7 @@ import java.time.Duration
 
 /**
  * The VPN management section's CIDR editors (MainActivity: Tools, VPN management, multi-VPN on): a VPN app
- * picked for CIDR passthrough, then its override edited in ScreenContentLambda kind 0 — the CGNAT chip adds
+ * picked for CIDR passthrough (saved by PackageRulesSaver, which has the module told the routes changed), then its override edited in ScreenContentLambda kind 0 — the CGNAT chip adds
  * its range, an invalid range is named and keeps Save off, and the fixed lists are stored in the rules
  * preferences the module reads.
  */
@@ -90,8 +90,12 @@ class VpnCidrOverrideTest {
         waitFor("the picker") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialog(), "VPNs whose routes pass through") != null }
         click(text(dialog(), "com.example.vpn")!!)
         idle()
+        val suLog = java.io.File(System.getenv("MULTIROUTE_STUB_STATE"), "su.log")
+        val before = if (suLog.exists()) suLog.length() else 0L
         click(text(dialog(), "Save")!!)
         waitFor("the passthrough app saved") { prefs.getStringSet("multi_vpn_cidr_passthrough_packages", null) == setOf("com.example.vpn") }
+        // PackageRulesSaver's refresh (RouteRefreshLambda variant 5): the module is told the routes changed.
+        waitFor("the routes-changed hook") { suLog.length() > before && suLog.readText().substring(before.toInt()).contains("ACTION_ROUTES_CHANGED") }
         waitFor("its override row") { text(screen(activity), "No override") != null }
 
         // Its override: the chip adds 100.64.0.0/10, an invalid range is refused, the fixed lists saved.
