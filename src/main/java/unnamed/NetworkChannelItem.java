@@ -179,10 +179,10 @@ public final class NetworkChannelItem implements Function3 {
             Updaters.set(composer, setLocals, textLocals);
             Updaters.applyKeyHash(textKeyHash, composer, setKeyHash, composer);
             Updaters.set(composer, setModifier, textMaterialized);
-            String transportLabel = InterfaceFilter.describe((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), channel);
+            String channelLabel = InterfaceFilter.describe((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), channel);
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
             TextStyle boldTitle = TextBridges.copy(titleStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777211);
-            TextBridges.text(transportLabel, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, boldTitle, composer, 0, 24960, 110590);
+            TextBridges.text(channelLabel, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, boldTitle, composer, 0, 24960, 110590);
             String details;
             // A VPN with an underlying interface lists both interfaces. Any other channel lists
             // its interface and, when known, its SSID.
@@ -190,12 +190,12 @@ public final class NetworkChannelItem implements Function3 {
                 // Every branch, even an empty one, opens and closes its own replace group with a
                 // key unique in this body. Keep keys distinct when adding branches.
                 composer.startReplaceGroup(-1180444802);
-                details = StringResources_androidKt.stringResource(2131427460, new Object[]{channel.getInterfaceName(), transportLabel}, composer, 0) + " \u00b7 "
+                details = StringResources_androidKt.stringResource(2131427460, new Object[]{channel.getInterfaceName(), channel.getTransportType()}, composer, 0) + " \u00b7 "
                         + StringResources_androidKt.stringResource(2131427465, new Object[]{channel.getUnderlyingIface()}, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1180179566);
-                details = StringResources_androidKt.stringResource(2131427460, new Object[]{channel.getInterfaceName(), transportLabel}, composer, 0)
+                details = StringResources_androidKt.stringResource(2131427460, new Object[]{channel.getInterfaceName(), channel.getTransportType()}, composer, 0)
                         + (channel.getSsid() != null ? " \u00b7 SSID: " + channel.getSsid() : "");
                 composer.endReplaceGroup();
             }

@@ -143,7 +143,18 @@ public class NetworkChannelsTest {
         return vm;
     }
 
-    /** Job 18: on a wide window the details pane follows the tapped channel. */
+    private int count(String regex) {
+        int count = 0;
+        for (SemanticsNode node : nodes(false)) {
+            List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (texts != null && !texts.isEmpty() && texts.get(0).getText().matches(regex)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Job 18: on a wide window the details pane follows the tapped channel; each card reads "interface · transport". */
     @Test
     @Config(qualifiers = "w900dp-h700dp")
     public void wideDetailsPaneFollowsTheTappedChannel() throws InterruptedException {
@@ -152,8 +163,10 @@ public class NetworkChannelsTest {
         await(false, "Channels \\(2\\)");
         await(false, "rmnet_data0 · cellular");
         click(false, "eth0");
-        await(false, "eth0 · ethernet");
-        assertTrue(find(false, "rmnet_data0 · cellular") == null);
+        for (int i = 0; i < 100 && count("eth0 · ethernet") < 2; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(count("eth0 · ethernet") == 2 && count("rmnet_data0 · cellular") == 1);
     }
 
     /** Job 20: the Overview view mode lists each channel with its interface and flags in place of the list and pane. */
