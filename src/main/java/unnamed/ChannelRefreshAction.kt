@@ -1,7 +1,8 @@
 /*
  * Refreshes a view model's channels, sometimes after a delay. It then writes the fetched channels
- * and active channel into the channel probe state, restarts the auto-probe job and refreshes the
- * cellular route state on the Dispatchers.IO dispatcher.
+ * and active channel into the channel probe state, restarts the auto-probe job, applies the rules
+ * again when a channel went down or came back (failover), and refreshes the cellular route state on
+ * the Dispatchers.IO dispatcher.
  */
 package unnamed
 
@@ -17,12 +18,12 @@ class ChannelRefreshAction(
 ) {
     suspend fun run() {
         val application = owner.appContext
-        val cached = RouteConfigProvider.loadChannelBackup(application)
-        val isEmpty = cached.isEmpty()
-        val isKeepScreenOff = RouteConfigProvider.isKeepSlaveWifiScreenOff(application)
-        // The delay is skipped only when the cached catalog is empty and isKeepScreenOff is false;
+        val backups = RouteConfigProvider.loadChannelBackup(application)
+        val isEmpty = backups.isEmpty()
+        val isAutoFailover = RouteConfigProvider.isAutoFailoverEnabled(application)
+        // The delay is skipped only when the backup map is empty and isAutoFailover is false;
         // otherwise delaySeconds 3 waits 3000 ms.
-        if (isKeepScreenOff || !isEmpty) {
+        if (isAutoFailover || !isEmpty) {
             if (delaySeconds > 0) {
                 delay(delaySeconds * 1000L)
             }
@@ -36,6 +37,7 @@ class ChannelRefreshAction(
                 )
             }
             owner.restartProbeJob()
+            withContext(Dispatchers.IO) { owner.applyRulesOnChannelChange(fetched.first) }
             withContext(Dispatchers.IO) { owner.refreshRoutes() }
         } catch (e: Exception) {
         }

@@ -16,6 +16,7 @@ import android.net.Network
 import android.os.SystemClock
 import com.dorvaza.data.RouteConfigProvider
 import com.dorvaza.model.NetworkChannel
+import com.dorvaza.util.SuHelper
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -57,6 +58,13 @@ class ChannelViewModel(
   private var retryCount: Int = 0
   private var probeJob: Job? = null
   private var pendingJob: Job? = null
+  /** The live channels (interface, validated) the last channel refresh saw: a change re-applies the rules. */
+  private var ruleChannels: Set<Pair<String, Boolean>>? = null
+
+  init {
+    // The failovers SuHelper.applyRules last resolved, for the active-failovers banner and the cards.
+    scope.launch { DiagnosticRoutes.liveFailovers.collect { failovers -> updateChannelProbe { it.copy(activeFailovers = failovers) } } }
+  }
 
   /**
    * A newly available default network and a lost network both lead to the same throttled reload.
@@ -246,6 +254,17 @@ class ChannelViewModel(
   suspend fun loadPendingChannel(): Pair<List<NetworkChannel>, NetworkChannel?> {
     val channels = InterfaceFilter.loadChannels(appContext)
     return channels to channels.firstOrNull { it.isDefault }
+  }
+
+  /**
+   * After a channel refresh: when a channel went down or came back (or reached the internet or lost it) since the
+   * previous refresh, the rules are applied again, so SuHelper.applyRules moves its apps to their failover and back.
+   */
+  internal fun applyRulesOnChannelChange(channels: List<NetworkChannel>) {
+    val live = channels.filterNot { it.isHotspot }.map { it.interfaceName to it.isValidated }.toSet()
+    val previous = ruleChannels
+    ruleChannels = live
+    if (previous != null && previous != live) SuHelper.applyRules(appContext)
   }
 
   fun scheduleRouteUpdate() {

@@ -32,6 +32,7 @@ import kotlin.collections.SetsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 public final class MultiRouteScripts {
+    public static final MultiRouteScripts INSTANCE = new MultiRouteScripts();
     public static final Regex appFilter = new Regex("[A-Za-z0-9_.-]+");
     public static final Regex vpnFilter = new Regex("(?:\\d{1,3}\\.){3}\\d{1,3}/\\d{1,2}");
     public static final Regex tetherFilter = new Regex("[0-9A-Fa-f:]*:[0-9A-Fa-f:.]*/\\d{1,3}");

@@ -14,13 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
-import kotlin.collections.CollectionsKt;
-import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt;
-import kotlin.sequences.FilteringSequence;
 import kotlin.collections.MapsKt;
-import kotlin.collections.EmptySet;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteRuleFilter {
@@ -41,7 +37,7 @@ public final class RouteRuleFilter {
             if (VpnTagUtils.isVpnTag(str)) {
                 return true;
             }
-            return MultiRouteScripts.INSTANCE.isInterfaceName(str);
+            return MultiRouteScripts.INSTANCE.isPackageName(str);
         }
         return false;
     }
@@ -59,7 +55,7 @@ public final class RouteRuleFilter {
      * order. A route is skipped when its target is "default", its uid fails
      * MultiRouteScripts.isAppUid, or its target resolves to an excluded interface.
      */
-    public static FailoverResolution buildRoutes(Map routes, Map keyMappings, Set availableInterfaces, Map failoverChains, boolean followChains, Set excludedInterfaces, VpnLoopCheckFunction vpnLoopCheckFunction, Map simTagMappings) {
+    public static FailoverResolution buildRoutes(Map routes, Map keyMappings, Set availableInterfaces, Map failoverChains, boolean followChains, Set excludedInterfaces, Function2 vpnLoopCheckFunction, Map simTagMappings) {
         LinkedHashMap grouped = new LinkedHashMap<>();
         LinkedHashMap finalTargets = new LinkedHashMap<>();
         LinkedHashSet hostUids = new LinkedHashSet<>();
@@ -73,7 +69,7 @@ public final class RouteRuleFilter {
                 // A resolved key counts only if it is an interface name; otherwise it stays null
                 // and only a chain can place the uid.
                 String resolvedKey = VpnTagUtils.resolveSimKey(target, keyMappings, simTagMappings);
-                if (resolvedKey == null || !MultiRouteScripts.INSTANCE.isInterfaceName(resolvedKey)) {
+                if (resolvedKey == null || !MultiRouteScripts.INSTANCE.isPackageName(resolvedKey)) {
                     resolvedKey = null;
                 }
                 if (resolvedKey == null || !excludedInterfaces.contains(resolvedKey)) {
@@ -114,7 +110,7 @@ public final class RouteRuleFilter {
                                     }
 
                                     String nextKey = VpnTagUtils.resolveSimKey(next, keyMappings, simTagMappings);
-                                    if (nextKey == null || !MultiRouteScripts.INSTANCE.isInterfaceName(nextKey)) {
+                                    if (nextKey == null || !MultiRouteScripts.INSTANCE.isPackageName(nextKey)) {
                                         nextKey = null;
                                     }
 
@@ -172,7 +168,7 @@ public final class RouteRuleFilter {
                             }
 
                             String fallbackKey = VpnTagUtils.resolveSimKey(fallback, keyMappings, simTagMappings);
-                            if (fallbackKey == null || !MultiRouteScripts.INSTANCE.isInterfaceName(fallbackKey)) {
+                            if (fallbackKey == null || !MultiRouteScripts.INSTANCE.isPackageName(fallbackKey)) {
                                 fallbackKey = null;
                             }
                             // Worked case: target t1 has unavailable key k1 and chains {t1 → t2},
@@ -266,23 +262,5 @@ public final class RouteRuleFilter {
         }
 
         return false;
-    }
-
-    /**
-     * Empty apps returns EmptySet.INSTANCE. Otherwise the app targets are filtered through this
-     * instance's isBlockOfflineTarget, mapped by c with both interface maps, and collected into a
-     * set, so duplicate results collapse.
-     */
-    public final Set resolveOfflineTargets(Map apps, LinkedHashMap virtualInterfaces, LinkedHashMap physicalInterfaces) {
-        if (apps.isEmpty()) {
-            return EmptySet.INSTANCE;
-        }
-        Sequence allTargets = CollectionsKt.asSequence((Iterable) apps.values());
-        e filter = new e(1, this, RouteRuleFilter.class, "isBlockOfflineTarget", "isBlockOfflineTarget(Ljava/lang/String;)Z", 0, (byte) 2);
-
-        return SequencesKt.toSet(SequencesKt.map(
-                new FilteringSequence(allTargets, false, filter),
-                new c(virtualInterfaces, physicalInterfaces, (byte) 12)
-        ));
     }
 }

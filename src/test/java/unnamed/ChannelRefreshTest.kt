@@ -59,8 +59,8 @@ class ChannelRefreshTest {
         val channels = ChannelViewModel(
             app, scope, state, MutableStateFlow(CellularState()), MutableStateFlow(emptyMap()), MutableStateFlow(emptyMap()),
         )
-        // The failover hold-off has nothing to wait for: no channel backups, no keep-screen-off.
-        app.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit().clear().commit()
+        // The failover hold-off has nothing to wait for: no channel backups, automatic failover off.
+        app.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit().clear().putBoolean("auto_failover_enabled", false).commit()
 
         runBlocking { ChannelRefreshAction(3, channels).run() }
         scope.cancel()

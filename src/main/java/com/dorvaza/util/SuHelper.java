@@ -39,7 +39,9 @@ import unnamed.ApplyTask;
 import unnamed.CapabilityParser;
 import unnamed.ShellExecResult;
 import unnamed.ConnectivityLambda;
+import unnamed.DiagnosticRoutes;
 import unnamed.EnvCopiesKt;
+import unnamed.FailoverResolution;
 import unnamed.ConfigService;
 import kotlin.coroutines.Continuation;
 import unnamed.HookStatus;
@@ -50,6 +52,7 @@ import unnamed.PackageSpec;
 import unnamed.RefreshTask;
 import unnamed.RootShell;
 import unnamed.RouteChannel;
+import unnamed.RouteRuleFilter;
 import unnamed.RouteRulesPrefs;
 import unnamed.ShellHolder;
 import unnamed.SecondaryUserInstalls;
@@ -420,13 +423,14 @@ public final class SuHelper {
     /**
      * Applies the saved per-app rules through the root shell: each rule's target resolves to an
      * interface (a SIM key or a VPN tag to the live channel that has it as its id, an interface name
-     * to itself), and the app's uid goes to that interface's routing table. The live channels give
+     * to itself), and the app's uid goes to that interface's routing table; while that channel is down, to its
+     * failover (RouteRuleFilter.buildRoutes, whose result the active-failovers banner shows). The live channels give
      * the addresses that bypass the table, their DNS servers when DNS follows the channel, the
      * full-tunnel VPNs, and the VPNs whose routes every app takes (the multi-VPN passthrough list);
      * apps with IPv6 disabled get the IPv6 catch-all, and the boot script that restores the same rules
      * after a reboot goes to service.d. The saved rules then go to the system_server module, a SIM or
-     * VPN rule as its live interface. Returns whether the rule script ran and every rule found its
-     * channel.
+     * VPN rule as its live interface. Returns whether the uid rules read back as they were meant and every
+     * rule found its channel.
      */
     public static boolean applyRules(Context context) {
         return applyRules(context, null, true);
@@ -443,6 +447,9 @@ public final class SuHelper {
         ArrayList vpnChannels = new ArrayList();
         LinkedHashMap liveTargets = new LinkedHashMap();
         LinkedHashSet unresolved = new LinkedHashSet();
+        LinkedHashSet blockedUids = new LinkedHashSet();
+        LinkedHashSet failClosedUids = new LinkedHashSet();
+        Map failovers = MapsKt.emptyMap();
         if (enabled) {
             Iterable channels;
             try {
@@ -451,6 +458,11 @@ public final class SuHelper {
                 channels = EmptyList.INSTANCE;
             }
             LinkedHashMap interfacesById = new LinkedHashMap();
+            LinkedHashSet available = new LinkedHashSet();
+            LinkedHashMap vpnOwners = new LinkedHashMap();
+            boolean autoFailover = RouteRulesPrefs.isAutoFailoverEnabled(context);
+            // With automatic failover, "probe the internet" counts a channel that does not reach it (not validated) as down.
+            boolean probeInternet = autoFailover && RouteRulesPrefs.isFailoverProbeInternet(context);
             boolean dnsFollowsChannel = RouteRulesPrefs.isDnsFollowsChannel(context);
             Set passthrough = RouteRulesPrefs.isMultiVpnEnabled(context) ? RouteRulesPrefs.getMultiVpnCidrPassthroughPackages(context) : EmptySet.INSTANCE;
             for (NetworkChannel channel : (Iterable<NetworkChannel>) channels) {
@@ -459,12 +471,16 @@ public final class SuHelper {
                 }
                 String iface = channel.getInterfaceName();
                 interfacesById.put(channel.getId(), CollectionsKt.listOf(iface));
+                if (channel.isValidated() || !probeInternet) {
+                    available.add(iface);
+                }
                 addressesByInterface.put(iface, channel.getAllIpAddresses());
                 if (dnsFollowsChannel) {
                     dnsByInterface.put(iface, channel.getDnsServers());
                 }
                 if (channel.isVpn()) {
                     (channel.getVpnHasDefaultRoute() ? fullTunnels : splitTunnels).add(iface);
+                    vpnOwners.put(iface, channel.getVpnOwnerUid());
                     if (passthrough.contains(channel.getVpnOwnerPackage())) {
                         vpnChannels.add(new RouteChannel(iface, channel.getVpnOwnerUid(), channel.getVpnRoutePrefixes()));
                     }
@@ -472,25 +488,32 @@ public final class SuHelper {
             }
             Map uidChannels = RouteRulesPrefs.mergeChannelMaps(RouteRulesPrefs.loadChannelAssignments(context),
                     RouteRulesPrefs.loadUidChannelMap(context), key -> resolveUid(context, (String) key, tables), true);
+            // Each app goes to its channel's interface while the channel is up; while it is down, and automatic failover
+            // is on, to the first live one of its backup chain (channel_backup_map), or is blocked where the chain says
+            // so. A VPN's own app is never routed into its tunnel.
+            FailoverResolution resolution = RouteRuleFilter.buildRoutes(uidChannels, interfacesById, available,
+                    RouteRuleFilter.sanitizeRoutes(RouteRulesPrefs.loadChannelBackup(context)), autoFailover, EmptySet.INSTANCE,
+                    (uid, iface) -> Intrinsics.areEqual(vpnOwners.get(iface), uid), interfacesById);
+            uidsByInterface.putAll(resolution.activeChannels);
+            blockedUids = resolution.blockedUids;
+            failClosedUids = resolution.strictFailClosedUids;
+            failovers = resolution.fallbackRoutes;
+            LinkedHashSet placed = new LinkedHashSet(blockedUids);
+            for (Map.Entry entry : (Iterable<Map.Entry>) uidsByInterface.entrySet()) {
+                for (Object uid : (List) entry.getValue()) {
+                    placed.add(uid);
+                    if (!entry.getKey().equals(uidChannels.get(uid))) {
+                        liveTargets.put(uid, entry.getKey());
+                    }
+                }
+            }
             for (Map.Entry entry : (Iterable<Map.Entry>) uidChannels.entrySet()) {
                 String target = (String) entry.getValue();
-                if (target.equals("default")) {
-                    continue;
-                }
                 String iface = VpnTagUtils.resolveSimKey(target, interfacesById, interfacesById);
-                if (iface == null || !MultiRouteScripts.isPackageName(iface) || RouteRulesPrefs.isValidPackageKey(iface)) {
+                if (!target.equals("default") && !placed.contains(entry.getKey())
+                        && (iface == null || !MultiRouteScripts.isPackageName(iface) || RouteRulesPrefs.isValidPackageKey(iface))) {
                     unresolved.add(target);
-                    continue;
                 }
-                if (!iface.equals(target)) {
-                    liveTargets.put(entry.getKey(), iface);
-                }
-                List uids = (List) uidsByInterface.get(iface);
-                if (uids == null) {
-                    uids = new ArrayList();
-                    uidsByInterface.put(iface, uids);
-                }
-                uids.add(entry.getKey());
             }
             for (Object key : RouteRulesPrefs.getIpv6DisabledRuleKeys(context)) {
                 int uid = resolveUid(context, (String) key, tables);
@@ -507,10 +530,21 @@ public final class SuHelper {
                 "/system/bin/ip6tables -t mangle -S OUTPUT >/dev/null 2>&1 && echo IP6T_MANGLE=1 || echo IP6T_MANGLE=0",
                 "/system/bin/ip6tables -t nat -S OUTPUT >/dev/null 2>&1 && echo IP6T_NAT=1 || echo IP6T_NAT=0",
                 "echo __MR_IPV6_CAPS_END__"}), "; ", "", "", -1, "...", null), 5L, true);
-        // No saved setting gives DNS-exempt, blocked or fail-closed uids (RouteRuleFilter's failover chains would).
+        // No saved setting gives DNS-exempt uids; the blocked and fail-closed ones are the failover chains'.
         String rules = MultiRouteScripts.buildRuleScript(uidsByInterface, addressesByInterface, dnsByInterface, fullTunnels, new LinkedHashSet(),
-                vpnChannels, ipv6DisabledUids, CapabilityParser.parse(probe), new LinkedHashSet(), new LinkedHashSet(), 0);
-        boolean applied = shell.execCheck(rules, 30L, true);
+                vpnChannels, ipv6DisabledUids, CapabilityParser.parse(probe), blockedUids, failClosedUids, 0);
+        shell.execCheck(rules, 30L, true);
+        // The script's status is its last command's: what was applied is read back from the uid rules (pref 14500).
+        LinkedHashMap expected = new LinkedHashMap();
+        for (Map.Entry entry : (Iterable<Map.Entry>) uidsByInterface.entrySet()) {
+            for (Object uid : (List) entry.getValue()) {
+                expected.put(uid, entry.getKey());
+            }
+        }
+        for (Object uid : blockedUids) {
+            expected.putIfAbsent(uid, "unreachable");
+        }
+        boolean applied = MultiRouteScripts.parseUidRoutes(shell.execLines("/system/bin/ip rule show", 5L, true), true).equals(expected);
         // The boot script must be executable for service.d to run it after a reboot.
         String bootScript = MultiRouteScripts.buildBootScript(rules, uidsByInterface.keySet(), splitTunnels);
         String path = "/data/adb/service.d/00-multiroute-restore.sh";
@@ -518,6 +552,7 @@ public final class SuHelper {
             shell.logger.error("Failed to install " + path, null);
         }
         ModuleRules.liveTargets = liveTargets;
+        DiagnosticRoutes.Companion.getLiveFailovers().setValue(failovers);
         EnvCopiesKt.syncSharedPreferencesNow(context);
         if (!unresolved.isEmpty()) {
             shell.logger.error("No live channel for " + unresolved, null);

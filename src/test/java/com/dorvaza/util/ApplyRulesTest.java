@@ -92,7 +92,7 @@ public class ApplyRulesTest {
                 && log.contains("uidrange 10125-10125 lookup tun3");
     }
 
-    private static void install(Context context, String name, int uid) {
+    public static void install(Context context, String name, int uid) {
         PackageInfo info = new PackageInfo();
         info.packageName = name;
         info.applicationInfo = new ApplicationInfo();
@@ -105,7 +105,8 @@ public class ApplyRulesTest {
         Network network = ShadowNetwork.newInstance(netId);
         shadowOf(cm).addNetwork(network, null);
         shadowOf(cm).setNetworkCapabilities(network, new NetworkCapabilities.Builder().addTransportType(transport)
-                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build().setOwnerUid(ownerUid));
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                .build().setOwnerUid(ownerUid));
         LinkProperties link = new LinkProperties();
         link.setInterfaceName(iface);
         shadowOf(cm).setLinkProperties(network, link);
@@ -121,6 +122,7 @@ public class ApplyRulesTest {
 
     @Test
     public void savedRuleRoutesTheAppsUidThroughItsInterfaceOnceAfterReapplying() throws Exception {
+        liveChannels(context);
         assertTrue(SuHelper.applyRules(context));
         // A second apply first removes the rules at the prefs it owns, so nothing doubles.
         assertTrue(SuHelper.applyRules(context));
@@ -161,7 +163,10 @@ public class ApplyRulesTest {
         assertTrue(suLog(), hasThreeRules(suLog()));
     }
 
-    /** system_server's call after a VPN's links changed; a rule whose SIM is not in the phone makes it report failure. */
+    /**
+     * system_server's call after a VPN's links changed; rules the device refused (its rule table cannot be written)
+     * and a rule whose SIM is not in the phone each make it report failure.
+     */
     @Test
     public void providerResyncReappliesTheRulesAndReportsOneWithoutItsChannel() throws Exception {
         liveChannels(context);
@@ -169,6 +174,11 @@ public class ApplyRulesTest {
         Uri provider = Uri.parse("content://com.dorvaza.provider");
         assertTrue(context.getContentResolver().call(provider, "resyncVpnRoutes", null, null).getBoolean("success"));
         assertTrue(hasThreeRules(read(rules)));
+
+        rules.delete();
+        rules.mkdir();
+        assertFalse(context.getContentResolver().call(provider, "resyncVpnRoutes", null, null).getBoolean("success"));
+        rules.delete();
 
         RouteRulesPrefs.setPackageChannels(context, "sim_" + "00".repeat(32),
                 Collections.singletonList(new PackageEntry("com.example.dialer", 10124)));

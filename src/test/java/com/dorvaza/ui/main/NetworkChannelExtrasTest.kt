@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.dorvaza.MainActivity
+import com.dorvaza.util.ApplyRulesTest
 import com.dorvaza.click
 import com.dorvaza.dialog
 import com.dorvaza.nodes
@@ -17,6 +18,8 @@ import com.dorvaza.waitFor
 import com.dorvaza.startMainActivity
 import com.dorvaza.finishMainActivity
 import org.junit.After
+import unnamed.PackageEntry
+import unnamed.RouteRulesPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -47,12 +50,13 @@ class NetworkChannelExtrasTest {
         addNetwork(312, NetworkCapabilities.TRANSPORT_VPN, "tun0")
     }
 
-    private fun addNetwork(netId: Int, transport: Int, iface: String, dns: String? = null) {
+    private fun addNetwork(netId: Int, transport: Int, iface: String, dns: String? = null, validated: Boolean = true) {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val network = ShadowNetworkLookup.newInstance(netId)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(transport)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        if (validated) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).addNetwork(network, null)
         shadowOf(cm).setNetworkCapabilities(network, caps)
         shadowOf(cm).setLinkProperties(network, LinkProperties().apply {
@@ -95,9 +99,15 @@ class NetworkChannelExtrasTest {
         assertEquals(su == "0", vm.uiState.value.env.isRootGranted)
     }
 
-    /** Job 24: the backup picked among the other channels' rows is saved in channel_backup_map. */
+    /**
+     * Jobs 24, 17 and 40: the backup picked among the other channels' rows is saved in channel_backup_map; once eth0
+     * no longer reaches the internet (automatic failover and its internet probe are on by default), the refreshed list
+     * moves the app on eth0 (uid 10123) to the backup, shown by the banner and eth0's card, and back when eth0 returns.
+     */
     @Test
-    fun backupPickedInSelectionModeIsSaved() {
+    fun backupPickedInSelectionModeTakesOverWhileTheChannelIsDown() {
+        ApplyRulesTest.install(app, "com.example.browser", 10123)
+        RouteRulesPrefs.setPackageChannels(app, "eth0", listOf(PackageEntry("com.example.browser", 10123)))
         val vm = start()
         tap(false, "Network")
         tap(false, "eth0")
@@ -110,6 +120,18 @@ class NetworkChannelExtrasTest {
         val tun = vm.uiState.value.channelProbe.channels.first { it.interfaceName == "tun0" }
         assertEquals(tun.id, vm.uiState.value.channelProbe.channelBackups[eth.id])
         assert(saved != null && saved.contains(tun.id)) { "channel_backup_map: $saved" }
+
+        val rules = java.io.File(System.getenv("MULTIROUTE_STUB_STATE"), "ip/rule")
+        addNetwork(311, NetworkCapabilities.TRANSPORT_ETHERNET, "eth0", "127.0.0.1", validated = false)
+        vm.refreshChannels()
+        waitFor("the app on the backup") { rules.readText().contains("uidrange 10123-10123 lookup tun0") }
+        val banner = app.getString(com.dorvaza.R.string.network_failovers_mixed, "${eth.displayName} → ${tun.displayName}")
+        waitFor(banner) { find(false, banner) != null }
+        waitFor("the card's failover line") { find(false, app.getString(com.dorvaza.R.string.network_channel_failover, "tun0")) != null }
+
+        addNetwork(311, NetworkCapabilities.TRANSPORT_ETHERNET, "eth0", "127.0.0.1")
+        vm.refreshChannels()
+        waitFor("the app back on eth0") { rules.readText().contains("uidrange 10123-10123 lookup eth0") && find(false, banner) == null }
     }
 
     /**
