@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
@@ -27,9 +29,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.dorvaza.model.AppItem
 import com.dorvaza.model.NetworkChannel
+import com.dorvaza.ui.main.MainScreenViewModel
 import com.dorvaza.R
 import kotlinx.coroutines.flow.StateFlow
 
@@ -108,22 +113,25 @@ fun HotspotChannelExtra(
     }
 }
 
-/** The wide layout's details pane: the chosen channel's addresses, gateway, DNS and link figures. */
+/**
+ * The wide layout's details pane: the chosen channel's details as the phone's dialog shows them (ChannelDetails,
+ * with the apps, namespace and test server MainScreenContent3 hands the dialog) and its test.
+ */
 @Composable
-fun ChannelDetailsPane(channel: NetworkChannel?) {
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+fun ChannelDetailsPane(channel: NetworkChannel?, state: MainUiState, viewModel: MainScreenViewModel) {
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
         if (channel == null) {
             Text(stringResource(R.string.network_channel_none), style = MaterialTheme.typography.bodyMedium)
             return@Column
         }
-        Text(channel.displayName, style = MaterialTheme.typography.titleLarge)
-        Text("${channel.interfaceName} · ${channel.transportType}", style = MaterialTheme.typography.bodyMedium)
-        channel.allIpAddresses.forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
-        val gateway = channel.gateway
-        if (gateway != null) Text(stringResource(R.string.network_channel_gateway, gateway), style = MaterialTheme.typography.bodySmall)
-        if (channel.dnsServers.isNotEmpty()) {
-            Text(stringResource(R.string.network_channel_dns, channel.dnsServers.joinToString(", ")), style = MaterialTheme.typography.bodySmall)
-        }
-        Text("MTU ${channel.mtu}", style = MaterialTheme.typography.bodySmall)
+        val probe = state.channelProbe
+        val apps = state.routing.apps.filterIsInstance<AppItem>()
+            .filter { it.targetChannelId == channel.id || it.targetChannelId == channel.interfaceName }
+        val server = probe.testServerConfig
+        ChannelDetails(
+            channel, apps, probe.channelNamespaces[channel.id], viewModel.channelTraffic,
+            server.displayName(LocalContext.current), server.activeUrl, state, viewModel,
+        )
+        TestButton(probe.isTestingSingleChannel) { viewModel.testSingleChannel(channel) }
     }
 }

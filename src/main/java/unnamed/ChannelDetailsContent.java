@@ -2,7 +2,8 @@
  * The details pane of the Network page's wide layout (ChannelSelectionContent hands it to the list
  * pane): draws ChannelCardKt.ChannelDetailsPane for the channel chosen there (the selected one, or
  * the first; null on narrow screens). Written from its call: of the seventeen captured values the
- * pane reads the chosen channel; the others are kept for the callers that pass them.
+ * pane reads the chosen channel, the screen's state and the view model; the others are kept for the
+ * callers that pass them.
  */
 package unnamed;
 
@@ -61,7 +62,7 @@ public final class ChannelDetailsContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if (ComposeRuntime.shouldExecute(composer, ((Integer) changedArg) & 1, (((Integer) changedArg) & 3) != 2)) {
-            ChannelCardKt.ChannelDetailsPane(channel, composer, 0);
+            ChannelCardKt.ChannelDetailsPane(channel, uiState, viewModel, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,21 +1,25 @@
 /*
- * The main screen's channel-details dialog (MainScreenContent3, navigation.selectedChannelForDetail): the
- * channel's addresses and link figures (ChannelDetailsPane), its namespace, its current traffic, the apps
- * routed over it, and a test against the test server (onTest, disabled while a test runs); Close dismisses.
- * Written from its call; the body is not in the tree.
+ * The main screen's channel-details dialog (MainScreenContent3, navigation.selectedChannelForDetail) and what it
+ * shares with the wide window's details pane (ChannelDetails): the first commit's body of the details
+ * (NetworkChannelDetails: name, interface, the VPN or hotspot section, SSID, band, link speed, addresses,
+ * gateway, DNS, domains, MTU, bandwidth, metered, validated, and the route row: the channel's failover backup,
+ * tapped to pick it, with the failover in force), then what the frame adds, written from its call: the
+ * namespace, the current traffic, the apps routed over the channel, the test server, and a test against it
+ * (onTest, disabled while a test runs); Close dismisses.
  * netB (session 6): the environment check's warnings for a physical channel (MainUiState's
- * physicalVpnBypassWarning and mayBypassTransparentProxy, read again as the dialog opens and on "Check
+ * physicalVpnBypassWarning and mayBypassTransparentProxy, read again as the details open and on "Check
  * again": refreshEnvironment with the transparent-proxy diagnostics, as MainScreenAction2 code 8 does),
- * and the channel's failover backup, picked among the other channels drawn by the channel list's rows in
- * selection mode (ChannelListItemLambda; a tapped row's ChannelClickAction records its id) and saved by
- * setChannelBackup; and the channel's DNS check (checkChannelDns, ChannelSyncJob over dnsLookupCoroutine):
- * the private DNS mode, each server's answer and the reasons found.
+ * the backup picker among the other channels drawn by the channel list's rows in selection mode
+ * (ChannelListItemLambda; a tapped row's ChannelClickAction records its id), saved by setChannelBackup;
+ * and the channel's DNS check (checkChannelDns, ChannelSyncJob over dnsLookupCoroutine): the private DNS
+ * mode, each server's answer and the reasons found (their texts in DnsFailureReason's order).
  */
 @file:JvmName("ChannelDetailsDialog")
 
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
@@ -34,6 +38,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dorvaza.R
@@ -57,60 +62,89 @@ fun show(
     state: MainUiState,
     viewModel: MainScreenViewModel,
 ) {
-    LaunchedEffect(channel.id) {
-        viewModel.refreshEnvironment()
-        viewModel.refreshTransparentProxyDiagnostics()
-    }
-    // The backup picker replaces the details while it is open; its state holds the tapped row's id.
-    val pickingBackup = remember(channel.id) { mutableStateOf(false) }
-    if (pickingBackup.value) {
-        BackupPicker(channel, state, viewModel, onClose = { pickingBackup.value = false })
-        return
-    }
-    val trafficMap by traffic.collectAsState()
-    val stats = trafficMap[channel.interfaceName] ?: trafficMap[channel.id]
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(channel.displayName) },
         text = {
-            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                ChannelDetailsPane(channel)
-                if (namespace != null) {
-                    Text(stringResource(R.string.channel_details_namespace, namespace), style = MaterialTheme.typography.bodySmall)
-                }
-                if (stats != null && stats.hasRate) {
-                    Text(
-                        stringResource(R.string.network_channel_rates, stats.rxBytesPerSec / 1024, stats.txBytesPerSec / 1024),
-                        style = MaterialTheme.typography.bodySmall,
-                    )
-                }
-                EnvironmentWarnings(channel, state, viewModel)
-                DnsCheck(channel, state, viewModel)
-                val backupId = state.channelProbe.channelBackups[channel.id]
-                val backupName = backupId?.let { id -> state.channelProbe.channels.firstOrNull { it.id == id }?.displayName ?: id }
-                Text(
-                    stringResource(R.string.channel_details_backup, backupName ?: stringResource(R.string.channel_details_backup_none)),
-                    style = MaterialTheme.typography.bodySmall,
-                )
-                TextButton(onClick = { pickingBackup.value = true }) { Text(stringResource(R.string.channel_details_backup_choose)) }
-                Text(stringResource(R.string.channel_details_apps, apps.size), style = MaterialTheme.typography.titleSmall)
-                if (apps.isEmpty()) {
-                    Text(stringResource(R.string.channel_details_no_apps), style = MaterialTheme.typography.bodySmall)
-                }
-                apps.forEach { Text(it.appName, style = MaterialTheme.typography.bodyMedium) }
-                Text(
-                    stringResource(R.string.channel_details_test_server, serverName.orEmpty(), serverUrl.orEmpty()),
-                    style = MaterialTheme.typography.bodySmall,
-                )
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                ChannelDetails(channel, apps, namespace, traffic, serverName, serverUrl, state, viewModel)
             }
         },
-        confirmButton = {
-            TextButton(onClick = onTest, enabled = !isTesting) {
-                Text(stringResource(if (isTesting) R.string.channel_details_testing else R.string.channel_details_test))
-            }
-        },
+        confirmButton = { TestButton(isTesting, onTest) },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.dialog_close)) } },
     )
+}
+
+/**
+ * The details of one channel, in the dialog and in the wide window's pane: the first commit's body
+ * (NetworkChannelDetails: its rows, the VPN or hotspot section, the backup row tapped to pick the backup and
+ * the failover in force), then the namespace, the current traffic, the environment's warnings, the DNS check,
+ * the apps routed over it and the test server.
+ */
+@Composable
+fun ChannelDetails(
+    channel: NetworkChannel,
+    apps: List<AppItem>,
+    namespace: String?,
+    traffic: StateFlow<Map<String, ChannelTrafficStats>>,
+    serverName: String?,
+    serverUrl: String?,
+    state: MainUiState,
+    viewModel: MainScreenViewModel,
+) {
+    LaunchedEffect(channel.id) {
+        viewModel.refreshEnvironment()
+        viewModel.refreshTransparentProxyDiagnostics()
+    }
+    // The backup picker opens over the details; its state holds the tapped row's id. The VPN and hotspot
+    // sections lead to their tools (the dialog closes).
+    val pickingBackup = remember(channel.id) { mutableStateOf(false) }
+    if (pickingBackup.value) {
+        BackupPicker(channel, state, viewModel, onClose = { pickingBackup.value = false })
+    }
+    val probe = state.channelProbe
+    val hotspotUpstream by viewModel.hotspotUpstreamState.collectAsState()
+    val hotspot by viewModel.hotspotState.collectAsState()
+    val trafficMap by traffic.collectAsState()
+    val stats = trafficMap[channel.interfaceName] ?: trafficMap[channel.id]
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Box {
+            NetworkChannelDetails(
+                channel, probe.channels, state.scenario,
+                { viewModel.closeChannelDetail(); viewModel.openNetworkTool(NetworkToolTarget.VPN_MANAGEMENT) },
+                hotspotUpstream, hotspot, { viewModel.closeChannelDetail(); viewModel.openHotspotSettings() },
+                probe.channelBackups[channel.id], { pickingBackup.value = true }, probe.activeFailovers[channel.id],
+            ).invoke(this, currentComposer, 0)
+        }
+        if (namespace != null) {
+            Text(stringResource(R.string.channel_details_namespace, namespace), style = MaterialTheme.typography.bodySmall)
+        }
+        if (stats != null && stats.hasRate) {
+            Text(
+                stringResource(R.string.network_channel_rates, stats.rxBytesPerSec / 1024, stats.txBytesPerSec / 1024),
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+        EnvironmentWarnings(channel, state, viewModel)
+        DnsCheck(channel, state, viewModel)
+        Text(stringResource(R.string.channel_details_apps, apps.size), style = MaterialTheme.typography.titleSmall)
+        if (apps.isEmpty()) {
+            Text(stringResource(R.string.channel_details_no_apps), style = MaterialTheme.typography.bodySmall)
+        }
+        apps.forEach { Text(it.appName, style = MaterialTheme.typography.bodyMedium) }
+        Text(
+            stringResource(R.string.channel_details_test_server, serverName.orEmpty(), serverUrl.orEmpty()),
+            style = MaterialTheme.typography.bodySmall,
+        )
+    }
+}
+
+/** The channel's test against the test server, off while a test runs. */
+@Composable
+fun TestButton(isTesting: Boolean, onTest: () -> Unit) {
+    TextButton(onClick = onTest, enabled = !isTesting) {
+        Text(stringResource(if (isTesting) R.string.channel_details_testing else R.string.channel_details_test))
+    }
 }
 
 /** The channel's warnings from the last environment check, and the check's own refresh. */
@@ -195,8 +229,9 @@ private fun DnsCheck(channel: NetworkChannel, state: MainUiState, viewModel: Mai
     if (report.status.ok) {
         Text(stringResource(R.string.channel_dns_ok), style = MaterialTheme.typography.bodySmall)
     } else {
+        val reasons = stringArrayResource(R.array.channel_dns_reasons)
         report.status.reasons.forEach {
-            Text(it.name, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+            Text(reasons[it.ordinal], color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
         }
     }
 }

@@ -67,6 +67,10 @@ object InterfaceFilter {
         return label?.takeIf { it.isNotEmpty() } ?: pkg
     }
 
+    /** A Wi-Fi frequency as the channel details' band row shows it beside the band, e.g. "5180 MHz". */
+    @JvmStatic
+    fun formatFrequency(frequencyMhz: Int): String = "$frequencyMhz MHz"
+
     /**
      * Wi-Fi interfaces by name, from `iw dev` (type, SSID, channel frequency) and, for each
      * interface, `iw dev <name> link` (SSID, frequency and bitrates of the connection). Empty when

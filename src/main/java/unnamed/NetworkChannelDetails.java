@@ -3,9 +3,13 @@
  * used. The first is a details panel for one network channel; the second is a list of policy
  * entries with extra action items. Both bodies share the same ten Object fields with different
  * meanings, so invoke casts each field back to the type its constructor stored. The channel body
- * opens one padded layout node and emits labelled rows through DeviceStateReader.infoRow. The list
+ * opens one padded layout node and emits labelled rows through ChannelDetailsRows.infoRow. The list
  * body reads several mutable states. Every optional part opens and closes a replace group on both
  * paths, so the group structure matches across recompositions.
+ * The list body (mode 1, the ADB boot policy's trusted Wi-Fi list) was moved out to TrustedWifiList, which
+ * stays out of the build; the channel body is what the details dialog and the wide window's details pane
+ * draw (ChannelDetailsDialog.kt): the route row is the channel's failover backup, its pending target the
+ * failover in force, the VPN and hotspot sections are ChannelDetailsRows'.
  */
 package unnamed;
 
@@ -78,7 +82,7 @@ public final class NetworkChannelDetails implements Function3 {
      */
     public final Object hotspotState;
     /**
-     * Holds the ConfigState2 passed to the hotspot section (mode 0), or the SelectionState (mode
+     * Holds the HotspotUiState passed to the hotspot section (mode 0), or the SelectionState (mode
      * 1).
      */
     public final Object hotspotAction;
@@ -102,27 +106,9 @@ public final class NetworkChannelDetails implements Function3 {
     public final Object selectedTargetName;
 
     /**
-     * Builds the list body. Its arguments are stored in fields named for mode 0, so this mapping
-     * and the casts in invoke's default branch must change together.
-     */
-    public NetworkChannelDetails(CoroutineScope scope, Context context, MutableState policyState, MutableState selectedEntry, MutableState applying, MutableState loading, MutableState pendingState, SelectionState selection, MutableState dialogShown, MutableState dialogInput) {
-        this.mode = 1;
-        this.channel = scope;
-        this.channels = context;
-        this.scenarioState = policyState;
-        this.vpnAction = selectedEntry;
-        this.wifiAction = applying;
-        this.blockAction = loading;
-        this.hotspotState = pendingState;
-        this.hotspotAction = selection;
-        this.selectedTarget = dialogShown;
-        this.selectedTargetName = dialogInput;
-    }
-
-    /**
      * Builds the channel body. Each argument goes into the field of the same name.
      */
-    public NetworkChannelDetails(NetworkChannel channel, List channels, ScenarioUiState scenarioState, Function0 vpnAction, ChannelConfig hotspotState, ConfigState2 hotspotAction, Function0 wifiAction, String selectedTarget, Function0 blockAction, String selectedTargetName) {
+    public NetworkChannelDetails(NetworkChannel channel, List channels, ScenarioUiState scenarioState, Function0 vpnAction, ChannelConfig hotspotState, HotspotUiState hotspotAction, Function0 wifiAction, String selectedTarget, Function0 blockAction, String selectedTargetName) {
         this.mode = 0;
         this.channel = channel;
         this.channels = channels;
@@ -151,7 +137,7 @@ public final class NetworkChannelDetails implements Function3 {
                 ScenarioUiState scenarioState = (ScenarioUiState) this.scenarioState;
                 Function0 vpnAction = (Function0) this.vpnAction;
                 ChannelConfig hotspotState = (ChannelConfig) this.hotspotState;
-                ConfigState2 hotspotAction = (ConfigState2) this.hotspotAction;
+                HotspotUiState hotspotAction = (HotspotUiState) this.hotspotAction;
                 Function0 wifiAction = (Function0) this.wifiAction;
                 String selectedTarget = (String) this.selectedTarget;
                 Function0 blockAction = (Function0) this.blockAction;
@@ -201,13 +187,13 @@ public final class NetworkChannelDetails implements Function3 {
                     String nameLabel = StringResources_androidKt.stringResource(2131428676, composerImpl, 0);
                     InterfaceFilter codec = InterfaceFilter.INSTANCE;
                     CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
-                    DeviceStateReader.infoRow(nameLabel, InterfaceFilter.describe((Context) composerImpl.consume(localContext), networkChannel), null, composerImpl, 0, 4);
-                    DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428678, composerImpl, 0), networkChannel.getInterfaceName(), null, composerImpl, 0, 4);
+                    ChannelDetailsRows.infoRow(nameLabel, InterfaceFilter.describe((Context) composerImpl.consume(localContext), networkChannel), null, composerImpl, 0, 4);
+                    ChannelDetailsRows.infoRow(StringResources_androidKt.stringResource(2131428678, composerImpl, 0), networkChannel.getInterfaceName(), null, composerImpl, 0, 4);
                     // The VPN section is drawn only for VPN channels. The empty group on the other
                     // path keeps the group layout the same on both paths.
                     if (networkChannel.isVpn()) {
                         composerImpl.startReplaceGroup(-1304604751);
-                        DeviceStateReader.vpnSection(networkChannel, list, scenarioState, vpnAction, composerImpl, 0);
+                        ChannelDetailsRows.vpnSection(networkChannel, list, scenarioState, vpnAction, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1304493275);
@@ -219,7 +205,7 @@ public final class NetworkChannelDetails implements Function3 {
                         ChannelConfig channelConfig = hotspotState;
                         if (channelConfig != null) {
                             composerImpl.startReplaceGroup(-1304420673);
-                            DeviceStateReader.hotspotSection(channelConfig, hotspotAction, list, wifiAction, composerImpl, 0);
+                            ChannelDetailsRows.hotspotSection(channelConfig, hotspotAction, list, wifiAction, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1304291899);
@@ -233,7 +219,7 @@ public final class NetworkChannelDetails implements Function3 {
                     // rather than a resource.
                     if (networkChannel.getSsid() != null) {
                         composerImpl.startReplaceGroup(-1304241896);
-                        DeviceStateReader.infoRow("Wi-Fi SSID", networkChannel.getSsid(), null, composerImpl, 6, 4);
+                        ChannelDetailsRows.infoRow("Wi-Fi SSID", networkChannel.getSsid(), null, composerImpl, 6, 4);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1304137147);
@@ -258,7 +244,7 @@ public final class NetworkChannelDetails implements Function3 {
                     // band with InterfaceFilter.formatFrequency applied to the raw frequency.
                     if (frequencyBand.length() > 0) {
                         composerImpl.startReplaceGroup(-1303989711);
-                        DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428758, composerImpl, 0), StringResources_androidKt.stringResource(2131428759, new Object[]{frequencyBand, InterfaceFilter.formatFrequency(networkChannel.getFrequencyMhz())}, composerImpl, 0), null, composerImpl, 0, 4);
+                        ChannelDetailsRows.infoRow(StringResources_androidKt.stringResource(2131428758, composerImpl, 0), StringResources_androidKt.stringResource(2131428759, new Object[]{frequencyBand, InterfaceFilter.formatFrequency(networkChannel.getFrequencyMhz())}, composerImpl, 0), null, composerImpl, 0, 4);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1303539963);
@@ -285,7 +271,7 @@ public final class NetworkChannelDetails implements Function3 {
                             linkSpeed = StringResources_androidKt.stringResource(2131428681, new Object[]{Integer.valueOf(wifiTxLinkSpeedMbps)}, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         }
-                        DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428760, composerImpl, 0), linkSpeed, null, composerImpl, 0, 4);
+                        ChannelDetailsRows.infoRow(StringResources_androidKt.stringResource(2131428760, composerImpl, 0), linkSpeed, null, composerImpl, 0, 4);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1302637243);
@@ -303,7 +289,7 @@ public final class NetworkChannelDetails implements Function3 {
                         composerImpl.startReplaceGroup(1343460705);
                         composerImpl.endReplaceGroup();
                     }
-                    DeviceStateReader.infoRow(ipLabel, ipAddress, null, composerImpl, 0, 4);
+                    ChannelDetailsRows.infoRow(ipLabel, ipAddress, null, composerImpl, 0, 4);
                     // The all-addresses row is added only for a non-empty list, with one address
                     // per line.
                     if (networkChannel.getAllIpAddresses().isEmpty()) {
@@ -311,7 +297,7 @@ public final class NetworkChannelDetails implements Function3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1302234274);
-                        DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428619, composerImpl, 0), CollectionsKt.joinToString(networkChannel.getAllIpAddresses(), "\n", "", "", -1, "...", null), null, composerImpl, 0, 4);
+                        ChannelDetailsRows.infoRow(StringResources_androidKt.stringResource(2131428619, composerImpl, 0), CollectionsKt.joinToString(networkChannel.getAllIpAddresses(), "\n", "", "", -1, "...", null), null, composerImpl, 0, 4);
                         composerImpl.endReplaceGroup();
                     }
                     String gatewayLabel = StringResources_androidKt.stringResource(2131428658, composerImpl, 0);
@@ -324,7 +310,7 @@ public final class NetworkChannelDetails implements Function3 {
                         composerImpl.startReplaceGroup(1343477417);
                         composerImpl.endReplaceGroup();
                     }
-                    DeviceStateReader.infoRow(gatewayLabel, gateway, null, composerImpl, 0, 4);
+                    ChannelDetailsRows.infoRow(gatewayLabel, gateway, null, composerImpl, 0, 4);
                     String dnsLabel = StringResources_androidKt.stringResource(2131428645, composerImpl, 0);
                     String dnsServers;
                     // An empty DNS list shows a fallback string. Otherwise the servers are joined
@@ -336,7 +322,7 @@ public final class NetworkChannelDetails implements Function3 {
                         composerImpl.endReplaceGroup();
                         dnsServers = CollectionsKt.joinToString(networkChannel.getDnsServers(), "\n", "", "", -1, "...", null);
                     }
-                    DeviceStateReader.infoRow(dnsLabel, dnsServers, null, composerImpl, 0, 4);
+                    ChannelDetailsRows.infoRow(dnsLabel, dnsServers, null, composerImpl, 0, 4);
                     String domains = networkChannel.getDomains();
                     // Null and empty domains both omit the row.
                     if (domains == null || domains.length() == 0) {
@@ -344,7 +330,7 @@ public final class NetworkChannelDetails implements Function3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1301423128);
-                        DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428710, composerImpl, 0), networkChannel.getDomains(), null, composerImpl, 0, 4);
+                        ChannelDetailsRows.infoRow(StringResources_androidKt.stringResource(2131428710, composerImpl, 0), networkChannel.getDomains(), null, composerImpl, 0, 4);
                         composerImpl.endReplaceGroup();
                     }
                     String mtuLabel = StringResources_androidKt.stringResource(2131428690, composerImpl, 0);
@@ -357,7 +343,7 @@ public final class NetworkChannelDetails implements Function3 {
                     } else {
                         mtu = TextBridges.stringResourceInGroup(composerImpl, 1343503087, 2131428735, composerImpl, false);
                     }
-                    DeviceStateReader.infoRow(mtuLabel, mtu, null, composerImpl, 0, 4);
+                    ChannelDetailsRows.infoRow(mtuLabel, mtu, null, composerImpl, 0, 4);
                     String bandwidthLabel = StringResources_androidKt.stringResource(2131428652, composerImpl, 0);
                     String bandwidth;
                     // Both values are integer-divided by 1000, so 1,500,000 down and 250 up show
@@ -370,17 +356,17 @@ public final class NetworkChannelDetails implements Function3 {
                     } else {
                         bandwidth = TextBridges.stringResourceInGroup(composerImpl, -1300637030, 2131428614, composerImpl, false);
                     }
-                    DeviceStateReader.infoRow(bandwidthLabel, bandwidth, null, composerImpl, 0, 4);
+                    ChannelDetailsRows.infoRow(bandwidthLabel, bandwidth, null, composerImpl, 0, 4);
                     // The metered row is always shown. Its group key and value string both depend
                     // on isMetered.
-                    DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428684, composerImpl, 0), TextBridges.stringResourceInGroup(composerImpl, networkChannel.isMetered() ? 1343527091 : 1343529010, networkChannel.isMetered() ? 2131428686 : 2131428685, composerImpl, false), null, composerImpl, 0, 4);
+                    ChannelDetailsRows.infoRow(StringResources_androidKt.stringResource(2131428684, composerImpl, 0), TextBridges.stringResourceInGroup(composerImpl, networkChannel.isMetered() ? 1343527091 : 1343529010, networkChannel.isMetered() ? 2131428686 : 2131428685, composerImpl, false), null, composerImpl, 0, 4);
                     // Hotspot channels skip the validation row.
                     if (networkChannel.isHotspot()) {
                         composerImpl.startReplaceGroup(-1299703899);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1300142115);
-                        DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131428722, composerImpl, 0), StringResources_androidKt.stringResource(networkChannel.isValidated() ? 2131428721 : 2131428720, composerImpl, 0), null, composerImpl, 0, 4);
+                        ChannelDetailsRows.infoRow(StringResources_androidKt.stringResource(2131428722, composerImpl, 0), StringResources_androidKt.stringResource(networkChannel.isValidated() ? 2131428721 : 2131428720, composerImpl, 0), null, composerImpl, 0, 4);
                         composerImpl.endReplaceGroup();
                     }
                     // The routing part, including the pending target line, is skipped for hotspot
@@ -429,7 +415,7 @@ public final class NetworkChannelDetails implements Function3 {
                         }
                         // Unlike the other rows, which pass null, the route row passes blockAction
                         // as its click handler.
-                        DeviceStateReader.infoRow(StringResources_androidKt.stringResource(2131427477, composerImpl, 0), routeName, blockAction, composerImpl, 0, 0);
+                        ChannelDetailsRows.infoRow(StringResources_androidKt.stringResource(2131427477, composerImpl, 0), routeName, blockAction, composerImpl, 0, 0);
                         // For the pending target, "action:block" shows a fixed string in the
                         // warning color. Any other value is matched against the channels and shown
                         // in the accent color.
@@ -497,87 +483,7 @@ public final class NetworkChannelDetails implements Function3 {
                 }
                 return unit;
             }
-            default: {
-                // These casts undo the field mapping made by the state constructor.
-                CoroutineScope scope = (CoroutineScope) this.channel;
-                Context context = (Context) this.channels;
-                State policyState = (MutableState) this.scenarioState;
-                MutableState selectedEntry = (MutableState) this.vpnAction;
-                MutableState applying = (MutableState) this.wifiAction;
-                MutableState loading = (MutableState) this.blockAction;
-                MutableState pendingState = (MutableState) this.hotspotState;
-                SelectionState selection = (SelectionState) this.hotspotAction;
-                MutableState dialogShown = (MutableState) this.selectedTarget;
-                MutableState dialogInput = (MutableState) this.selectedTargetName;
-                ScreenState screenState = (ScreenState) receiver;
-                Composer composer = (Composer) composerArg;
-                int intValue = ((Integer) changedArg).intValue();
-                screenState.getClass();
-                boolean changed = (intValue & 17) != 16;
-                Composer composerImpl = (Composer) composer;
-                if (ComposeRuntime.shouldExecute(composerImpl, intValue & 1, changed)) {
-                    composerImpl.startReplaceGroup(-1021932539);
-                    // One selectable item is drawn per policy entry. It is selected when the entry
-                    // equals the selected-entry value, and enabled only while neither applying nor
-                    // loading is set.
-                    Iterator iterator = ((AdbBootPolicy) policyState.getValue()).trustedSsids.iterator();
-                    Object empty = Composer.Companion.getEmpty();
-                    while (iterator.hasNext()) {
-                        String entry = (String) iterator.next();
-                        boolean selected = Intrinsics.areEqual(entry, (String) selectedEntry.getValue());
-                        boolean enabled = !((Boolean) applying.getValue()) && !((Boolean) loading.getValue());
-                        // Remembered slots are read in loop order, so each entry gets its own
-                        // click handler. The handler is created once, when its slot is empty, and
-                        // kept afterwards.
-                        Object remembered = composerImpl.rememberedValue();
-                        Composer.Companion.getClass();
-                        if (remembered == empty) {
-                            remembered = new SubscriberHolder((byte) 8);
-                            composerImpl.updateRememberedValue(remembered);
-                        }
-                        Function0 onClick = (Function0) remembered;
-                        ComposableLambda label = ComposeRuntime.composableLambda(-827945879, new TextLambda(entry, (byte) 1), composerImpl);
-                        // The trailing content is built anew for every entry from the scope, the
-                        // context, the entry and four states. It is not remembered.
-                        RouteSettingsLambda trailing = new RouteSettingsLambda(scope, context, entry, applying, loading, pendingState, selection);
-                        ScaffoldLayout.selectableItem(selected, onClick, label, null, enabled, ComposeRuntime.composableLambda(-1926848914, trailing, composerImpl), null, null, null, null, null, null, composerImpl, 12583344);
-                    }
-                    composerImpl.endReplaceGroup();
-                    // Current value that is not among the listed entries
-                    if ((String) selectedEntry.getValue() != null && !CollectionsKt.contains(((AdbBootPolicy) policyState.getValue()).trustedSsids, (String) selectedEntry.getValue())) {
-                        composerImpl.startReplaceGroup(-1613888552);
-                        boolean enabled = !((Boolean) applying.getValue()) && !((Boolean) loading.getValue());
-                        // This click handler is rebuilt whenever the scope or the context changed
-                        // since the last composition, as well as when the slot is empty.
-                        boolean inputsChanged = composerImpl.changed(scope) | composerImpl.changed(context);
-                        Object remembered = composerImpl.rememberedValue();
-                        if (inputsChanged || remembered == empty) {
-                            ClickLambda clickLambda = new ClickLambda(context, scope, loading, pendingState, selection, (byte) 5);
-                            composerImpl.updateRememberedValue(clickLambda);
-                            remembered = clickLambda;
-                        }
-                        ChipKt.AssistChip((Function0) remembered, ComposeRuntime.composableLambda(15333888, new PlainLambda(selectedEntry, (byte) 18), composerImpl), null, enabled, EffectRunner.currentEntryIcon, null, null, null, null, null, null, composerImpl, 24624, 0, 8164);
-                        composerImpl.endReplaceGroup();
-                    } else {
-                        composerImpl.startReplaceGroup(-1613332288);
-                        composerImpl.endReplaceGroup();
-                    }
-                    // The final action item uses the same enabled rule. Its handler is built once
-                    // from the dialog-shown and dialog-input states.
-                    boolean enabled = !((Boolean) applying.getValue()) && !((Boolean) loading.getValue());
-                    Object remembered = composerImpl.rememberedValue();
-                    Composer.Companion.getClass();
-                    if (remembered == empty) {
-                        remembered = new SelectionLambda(dialogShown, dialogInput, (byte) 7);
-                        composerImpl.updateRememberedValue(remembered);
-                    }
-                    ChipKt.AssistChip((Function0) remembered, EffectRunner.extraEntryLabel, null, enabled, EffectRunner.extraEntryIcon, null, null, null, null, null, null, composerImpl, 24630, 0, 8164);
-                    // Returns directly, because the body ran and there is nothing to skip.
-                    return unit;
-                }
-                composerImpl.skipToGroupEnd();
-                return unit;
-            }
         }
+        return unit;
     }
 }

@@ -119,6 +119,6 @@ fun ChannelSheet(
             IconButton(onClick = onDismiss) { Icon(Icons.Filled.Close, contentDescription = null) }
         }
         if (subtitle != null) Text(subtitle, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
-        ChannelDetailsPane(channel)
+        ChannelDetailsPane(channel, uiState, viewModel)
     }
 }

@@ -30,9 +30,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The Network tab's channel details on a phone, reached from MainActivity with an ethernet channel beside a
- * VPN (tun0): the DNS check (job 23), the environment check's warnings (job 26) and the channel's failover
- * backup (job 24).
+ * The Network tab's channel details (job 18: the phone's dialog and the wide window's pane), reached from
+ * MainActivity with an ethernet channel beside a VPN (tun0): the DNS check (job 23), the environment check's
+ * warnings (job 26) and the channel's failover backup (job 24).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,7 +82,10 @@ class NetworkChannelExtrasTest {
         click(find(inDialog, text)!!)
     }
 
-    /** Job 26: with a VPN in lockdown the physical channel's details warn, and the root flag is su's answer. */
+    /**
+     * Job 26: with a VPN in lockdown the physical channel's details warn, and the root flag is su's answer. The
+     * phone's dialog draws the channel's own body (job 18): its rows and, below them, the warnings.
+     */
     @Test
     fun detailsWarnOfTheVpnLockdown() {
         Settings.Secure.putInt(app.contentResolver, "always_on_vpn_lockdown", 1)
@@ -90,31 +93,40 @@ class NetworkChannelExtrasTest {
         tap(false, "Network")
         tap(false, "eth0")
         waitFor("the lockdown warning") { find(true, app.getString(com.dorvaza.R.string.channel_warning_vpn_lockdown)) != null }
+        assert(find(true, app.getString(com.dorvaza.R.string.details_metered)) != null) { "no body in the dialog" }
         val su = ProcessBuilder("id", "-u").start().inputStream.bufferedReader().readText().trim()
         waitFor("the environment check") { !vm.uiState.value.env.isEnvironmentRefreshing }
         assertEquals(su == "0", vm.uiState.value.env.isRootGranted)
     }
 
-    /** Job 24: the backup picked among the other channels' rows is saved in channel_backup_map. */
+    /**
+     * Job 24 on a wide window (job 18): the details pane beside the list draws the first channel's own body, whose
+     * backup row, tapped, opens the picker; the backup picked among the other channels' rows is saved in
+     * channel_backup_map and the row shows it.
+     */
     @Test
+    @Config(qualifiers = "w1280dp-h800dp")
     fun backupPickedInSelectionModeIsSaved() {
         val vm = start()
         tap(false, "Network")
-        tap(false, "eth0")
-        tap(true, app.getString(com.dorvaza.R.string.channel_details_backup_choose))
+        val none = app.getString(com.dorvaza.R.string.details_route_none)
+        waitFor("the pane's backup row") { find(false, none) != null }
+        assert(find(false, app.getString(com.dorvaza.R.string.channel_details_test)) != null) { "no Test in the pane" }
+        val shown = vm.uiState.value.channelProbe.channels.first()
+        val other = vm.uiState.value.channelProbe.channels.first { it.id != shown.id }
+        tap(false, app.getString(com.dorvaza.R.string.details_route))
         // A card is headed by the channel's label (a VPN's: "VPN (tun0)" or its app's).
-        tap(true, vm.uiState.value.channelProbe.channels.first { it.interfaceName == "tun0" }.displayName)
+        tap(true, other.displayName)
         tap(true, app.getString(com.dorvaza.R.string.channel_details_backup_save))
         val saved = app.getSharedPreferences("multiroute_rules", 0).getString("channel_backup_map", null)
-        val eth = vm.uiState.value.channelProbe.channels.first { it.interfaceName == "eth0" }
-        val tun = vm.uiState.value.channelProbe.channels.first { it.interfaceName == "tun0" }
-        assertEquals(tun.id, vm.uiState.value.channelProbe.channelBackups[eth.id])
-        assert(saved != null && saved.contains(tun.id)) { "channel_backup_map: $saved" }
+        assertEquals(other.id, vm.uiState.value.channelProbe.channelBackups[shown.id])
+        assert(saved != null && saved.contains(other.id)) { "channel_backup_map: $saved" }
+        waitFor("the backup in the pane's row") { find(false, none) == null }
     }
 
     /**
      * Job 23: the DNS check asks the channel's server (a loopback server on port 53 standing in for it) and
-     * reports its answer, with the private DNS mode.
+     * reports its answer, with the private DNS mode and, strict, its reason in words.
      */
     @Test
     fun dnsCheckReportsTheChannelsServer() {
@@ -138,12 +150,14 @@ class NetworkChannelExtrasTest {
             }
         }.apply { isDaemon = true; start() }
         try {
-            Settings.Global.putString(app.contentResolver, "private_dns_mode", "opportunistic")
+            Settings.Global.putString(app.contentResolver, "private_dns_mode", "hostname")
             val vm = start()
             tap(false, "Network")
             tap(false, "eth0")
             tap(true, app.getString(com.dorvaza.R.string.channel_dns_check))
-            waitFor("the DNS report") { find(true, "Private DNS: opportunistic") != null }
+            waitFor("the DNS report") { find(true, "Private DNS: hostname") != null }
+            val strict = app.resources.getStringArray(com.dorvaza.R.array.channel_dns_reasons)[unnamed.DnsFailureReason.PRIVATE_DNS_STRICT.ordinal]
+            assert(find(true, strict) != null && find(true, "PRIVATE_DNS_STRICT") == null) { "the reason is not in words" }
             val eth = vm.uiState.value.channelProbe.channels.first { it.interfaceName == "eth0" }
             val report = vm.channelDnsReports.value[eth.id]!!
             assertEquals(listOf("127.0.0.1"), report.servers.map { it.address })
