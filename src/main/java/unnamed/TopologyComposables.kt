@@ -6,6 +6,7 @@
  * focused node's edge labels), and reports taps on a node (onNodeAction) or on the empty canvas (onClear).
  * Written here for the drawers: the states they read, their palette (OverlayPalette), the edge path
  * (buildEdgePath, EdgePath) and the queued label (EdgeLabel). isTrafficActive is the drawer's live-traffic test.
+ * The graph pans and zooms through the first commit's TopologyViewport (zoomTo, clamped by ScaleMath's fit scale).
  * renderNodePanel is the selected node's panel (TopologyNodePanel).
  */
 @file:JvmName("TopologyComposablesKt")
@@ -22,6 +23,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -48,6 +50,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -230,7 +234,19 @@ fun renderTopology(
                 style = MaterialTheme.typography.bodyMedium,
             )
         } else {
-            BoxWithConstraints(Modifier.fillMaxSize().clipToBounds()) {
+            // Pan and zoom (TopologyViewport): two fingers zoom about their centre, one pans; the view stays between
+            // the fitted scale and 2.5 and keeps the laid-out graph in view. A new orientation starts it afresh.
+            val viewport = remember(orientation) { mutableStateOf(TopologyViewport(1f, 1)) }
+            BoxWithConstraints(
+                Modifier
+                    .fillMaxSize()
+                    .clipToBounds()
+                    .pointerInput(orientation) {
+                        detectTransformGestures { centroid, pan, zoom, _ ->
+                            viewport.value = viewport.value.zoomTo(centroid.packedValue, pan.packedValue, zoom, size.packedValue, size.packedValue, 0)
+                        }
+                    },
+            ) {
                 val density = LocalDensity.current
                 val widthPx = constraints.maxWidth.toFloat()
                 val heightPx = constraints.maxHeight.toFloat()
@@ -250,6 +266,14 @@ fun renderTopology(
                 Box(
                     Modifier
                         .fillMaxSize()
+                        .graphicsLayer {
+                            val v = viewport.value
+                            transformOrigin = TransformOrigin(0f, 0f)
+                            scaleX = v.scale
+                            scaleY = v.scale
+                            translationX = Float.fromBits((v.offset shr 32).toInt())
+                            translationY = Float.fromBits(v.offset.toInt())
+                        }
                         .pointerInput(onClear) { detectTapGestures { onClear() } },
                 ) {
                     // The edges, their arrow heads and traffic dots (ChannelPathDrawer), then the focused node's edge

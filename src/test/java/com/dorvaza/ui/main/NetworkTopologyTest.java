@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -11,6 +13,8 @@ import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ComposeView;
@@ -34,7 +38,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The Network page's topology view: it draws a node for the channel ConnectivityManager reports, and the default group's edge to it. */
+/**
+ * The Network page's topology view: it draws a node for the channel ConnectivityManager reports, and the default group's
+ * edge to it; two fingers zoom it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NetworkTopologyTest {
@@ -105,6 +112,14 @@ public class NetworkTopologyTest {
         link.setInterfaceName("rmnet_data0");
         shadowOf(cm).setLinkProperties(network, link);
 
+        // One installed app, which follows the default network: the default group's node.
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example.browser";
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        app.applicationInfo.uid = 10123;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         click("Network");
         // The channel list loads off the main thread (SIMs on IO): wait until the list shows the channel.
@@ -127,5 +142,37 @@ public class NetworkTopologyTest {
         int x = (int) ((from.getLeft() + from.getRight()) / 2);
         int y = (int) ((from.getBottom() + to.getTop()) / 2);
         assertNotEquals(bitmap.getPixel(x - 30, y), bitmap.getPixel(x, y));
+        // Pan and zoom (TopologyViewport): two fingers spread apart on the channel's node zoom the graph in about
+        // them, so the node grows.
+        float width = to.getRight() - to.getLeft();
+        float cx = (to.getLeft() + to.getRight()) / 2;
+        float cy = (to.getTop() + to.getBottom()) / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, cx, cy, 20, 1));
+        root.dispatchTouchEvent(touch(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, 20, 2));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(touch(t, t + 10 + 16 * i, MotionEvent.ACTION_MOVE, cx, cy, 20 + 12 * i, 2));
+        }
+        root.dispatchTouchEvent(touch(t, t + 200, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, 140, 2));
+        root.dispatchTouchEvent(touch(t, t + 210, MotionEvent.ACTION_UP, cx, cy, 140, 1));
+        Rect zoomed = clickable("rmnet_data0").getBoundsInWindow();
+        assertTrue("zoomed node " + zoomed + ", was " + to, zoomed.getRight() - zoomed.getLeft() > width * 1.5f);
+    }
+
+    /** A touch of one or two fingers, the first at half a spread left of (x, y), the second as far right. */
+    private static MotionEvent touch(long down, long time, int action, float x, float y, float half, int fingers) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[fingers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers];
+        for (int i = 0; i < fingers; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = i == 0 ? x - half : x + half;
+            coords[i].y = y;
+            coords[i].pressure = 1f;
+            coords[i].size = 1f;
+        }
+        return MotionEvent.obtain(down, time, action, fingers, properties, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
     }
 }
