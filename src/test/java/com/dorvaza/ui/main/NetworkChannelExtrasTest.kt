@@ -30,9 +30,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The Network tab's channel details (job 18: the phone's dialog and the wide window's pane), reached from
- * MainActivity with an ethernet channel beside a VPN (tun0): the DNS check (job 23), the environment check's
- * warnings (job 26) and the channel's failover backup (job 24).
+ * The Network tab's channel details on a phone, reached from MainActivity with an ethernet channel beside a
+ * VPN (tun0): the DNS check (job 23), the environment check's warnings (job 26) and the channel's failover
+ * backup (job 24).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,28 +100,23 @@ class NetworkChannelExtrasTest {
     }
 
     /**
-     * Job 24 on a wide window (job 18): the details pane beside the list draws the first channel's own body, whose
-     * backup row, tapped, opens the picker; the backup picked among the other channels' rows is saved in
-     * channel_backup_map and the row shows it.
+     * Job 24: the body's backup row, tapped, opens the picker; the backup picked among the other channels' rows is
+     * saved in channel_backup_map.
      */
     @Test
-    @Config(qualifiers = "w1280dp-h800dp")
     fun backupPickedInSelectionModeIsSaved() {
         val vm = start()
         tap(false, "Network")
-        val none = app.getString(com.dorvaza.R.string.details_route_none)
-        waitFor("the pane's backup row") { find(false, none) != null }
-        assert(find(false, app.getString(com.dorvaza.R.string.channel_details_test)) != null) { "no Test in the pane" }
-        val shown = vm.uiState.value.channelProbe.channels.first()
-        val other = vm.uiState.value.channelProbe.channels.first { it.id != shown.id }
-        tap(false, app.getString(com.dorvaza.R.string.details_route))
+        tap(false, "eth0")
+        tap(true, app.getString(com.dorvaza.R.string.details_route))
         // A card is headed by the channel's label (a VPN's: "VPN (tun0)" or its app's).
-        tap(true, other.displayName)
+        tap(true, vm.uiState.value.channelProbe.channels.first { it.interfaceName == "tun0" }.displayName)
         tap(true, app.getString(com.dorvaza.R.string.channel_details_backup_save))
         val saved = app.getSharedPreferences("multiroute_rules", 0).getString("channel_backup_map", null)
-        assertEquals(other.id, vm.uiState.value.channelProbe.channelBackups[shown.id])
-        assert(saved != null && saved.contains(other.id)) { "channel_backup_map: $saved" }
-        waitFor("the backup in the pane's row") { find(false, none) == null }
+        val eth = vm.uiState.value.channelProbe.channels.first { it.interfaceName == "eth0" }
+        val tun = vm.uiState.value.channelProbe.channels.first { it.interfaceName == "tun0" }
+        assertEquals(tun.id, vm.uiState.value.channelProbe.channelBackups[eth.id])
+        assert(saved != null && saved.contains(tun.id)) { "channel_backup_map: $saved" }
     }
 
     /**

@@ -143,17 +143,35 @@ public class NetworkChannelsTest {
         return vm;
     }
 
-    /** Job 18: on a wide window the details pane follows the tapped channel. */
+    /**
+     * Job 18: on a wide window the details pane draws the channel's own body (its Interface row) and follows the
+     * tapped channel.
+     */
     @Test
     @Config(qualifiers = "w900dp-h700dp")
     public void wideDetailsPaneFollowsTheTappedChannel() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         click(false, "Network");
         await(false, "Channels \\(2\\)");
-        await(false, "rmnet_data0 · cellular");
+        awaitPaneInterface("rmnet_data0");
         click(false, "eth0");
-        await(false, "eth0 · ethernet");
-        assertTrue(find(false, "rmnet_data0 · cellular") == null);
+        awaitPaneInterface("eth0");
+    }
+
+    /** Waits for the pane's Interface row (the label, then its value) to read [iface]. */
+    private void awaitPaneInterface(String iface) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            List<SemanticsNode> nodes = nodes(false);
+            for (int n = 0; n + 1 < nodes.size(); n++) {
+                List<AnnotatedString> label = nodes.get(n).getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                List<AnnotatedString> value = nodes.get(n + 1).getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                if (label != null && label.get(0).getText().equals("Interface") && value != null && value.get(0).getText().equals(iface)) {
+                    return;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the pane's interface is not " + iface);
     }
 
     /** Job 20: the Overview view mode lists each channel with its interface and flags in place of the list and pane. */
