@@ -86,7 +86,10 @@ class NetworkChannelExtrasTest {
         click(find(inDialog, text)!!)
     }
 
-    /** Job 26: with a VPN in lockdown the physical channel's details warn, and the root flag is su's answer. */
+    /**
+     * Job 26: with a VPN in lockdown the physical channel's details warn, and the root flag is su's answer. The
+     * phone's dialog draws the channel's own body (job 18): its rows and, below them, the warnings.
+     */
     @Test
     fun detailsWarnOfTheVpnLockdown() {
         Settings.Secure.putInt(app.contentResolver, "always_on_vpn_lockdown", 1)
@@ -94,15 +97,17 @@ class NetworkChannelExtrasTest {
         tap(false, "Network")
         tap(false, "eth0")
         waitFor("the lockdown warning") { find(true, app.getString(com.dorvaza.R.string.channel_warning_vpn_lockdown)) != null }
+        assert(find(true, app.getString(com.dorvaza.R.string.details_metered)) != null) { "no body in the dialog" }
         val su = ProcessBuilder("id", "-u").start().inputStream.bufferedReader().readText().trim()
         waitFor("the environment check") { !vm.uiState.value.env.isEnvironmentRefreshing }
         assertEquals(su == "0", vm.uiState.value.env.isRootGranted)
     }
 
     /**
-     * Jobs 24, 17 and 40: the backup picked among the other channels' rows is saved in channel_backup_map; once eth0
-     * no longer reaches the internet (automatic failover and its internet probe are on by default), the refreshed list
-     * moves the app on eth0 (uid 10123) to the backup, shown by the banner and eth0's card, and back when eth0 returns.
+     * Jobs 24, 17 and 40: the body's backup row, tapped, opens the picker; the backup picked among the other channels'
+     * rows is saved in channel_backup_map; once eth0 no longer reaches the internet (automatic failover and its internet
+     * probe are on by default), the refreshed list moves the app on eth0 (uid 10123) to the backup, shown by the banner
+     * and eth0's card, and back when eth0 returns.
      */
     @Test
     fun backupPickedInSelectionModeTakesOverWhileTheChannelIsDown() {
@@ -111,7 +116,7 @@ class NetworkChannelExtrasTest {
         val vm = start()
         tap(false, "Network")
         tap(false, "eth0")
-        tap(true, app.getString(com.dorvaza.R.string.channel_details_backup_choose))
+        tap(true, app.getString(com.dorvaza.R.string.details_route))
         // A card is headed by the channel's label (a VPN's: "VPN (tun0)" or its app's).
         tap(true, vm.uiState.value.channelProbe.channels.first { it.interfaceName == "tun0" }.displayName)
         tap(true, app.getString(com.dorvaza.R.string.channel_details_backup_save))
@@ -136,7 +141,7 @@ class NetworkChannelExtrasTest {
 
     /**
      * Job 23: the DNS check asks the channel's server (a loopback server on port 53 standing in for it) and
-     * reports its answer, with the private DNS mode.
+     * reports its answer, with the private DNS mode and, strict, its reason in words.
      */
     @Test
     fun dnsCheckReportsTheChannelsServer() {
@@ -160,12 +165,14 @@ class NetworkChannelExtrasTest {
             }
         }.apply { isDaemon = true; start() }
         try {
-            Settings.Global.putString(app.contentResolver, "private_dns_mode", "opportunistic")
+            Settings.Global.putString(app.contentResolver, "private_dns_mode", "hostname")
             val vm = start()
             tap(false, "Network")
             tap(false, "eth0")
             tap(true, app.getString(com.dorvaza.R.string.channel_dns_check))
-            waitFor("the DNS report") { find(true, "Private DNS: opportunistic") != null }
+            waitFor("the DNS report") { find(true, "Private DNS: hostname") != null }
+            val strict = app.resources.getStringArray(com.dorvaza.R.array.channel_dns_reasons)[unnamed.DnsFailureReason.PRIVATE_DNS_STRICT.ordinal]
+            assert(find(true, strict) != null && find(true, "PRIVATE_DNS_STRICT") == null) { "the reason is not in words" }
             val eth = vm.uiState.value.channelProbe.channels.first { it.interfaceName == "eth0" }
             val report = vm.channelDnsReports.value[eth.id]!!
             assertEquals(listOf("127.0.0.1"), report.servers.map { it.address })
