@@ -1,19 +1,19 @@
 /*
  * The view model of the Tools page's dual Wi-Fi section (viewModel key "tools-dual-wifi"): it shows
- * the dual Wi-Fi status DualWifiManager publishes, and its header button runs the capability check.
+ * the dual Wi-Fi state of the first commit's engine (ConnectionManager.routeStore), whose connect
+ * (ConnectionManager.startConnection) and stop (stopDualWifi) its buttons run; the capability
+ * card's button sets the scheme up and checks it (TetheringToggleJob variant 0).
  */
 package unnamed
 
 import android.app.Application
 import android.content.Context
+import com.dorvaza.R
 import com.dorvaza.data.RouteConfigProvider
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorvaza.util.SuHelper
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 class ApplicationHolder(application: Application) : AndroidViewModel(application) {
     @JvmField
-    val state: StateFlow<DualWifiStatus> = DualWifiManager.publicState
+    val state: StateFlow<DualWifiStatus> = ConnectionManager.routeStore
 
     /** The switch that keeps the secondary Wi-Fi on while the screen is off (keep_slave_wifi_screen_off). */
     @JvmField
@@ -35,16 +35,13 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
     val pendingPasswordItem = MutableStateFlow<WifiScanItem?>(null)
 
     /**
-     * Marks the capability as being checked (the button is disabled meanwhile), then probes the
-     * device and refreshes the status; the probe's capability replaces the marked one.
+     * Marks the capability as being checked (the button is disabled meanwhile), then sets the saved
+     * scheme up, probes the device and refreshes the status (TetheringToggleJob variant 0); the
+     * probe's capability replaces the marked one.
      */
     fun checkCapability() {
-        // Mask 1073741822 keeps every field but the capability.
-        DualWifiManager.state.update {
-            DualWifiStatus.copy(it, it.capability.copy(checking = true), false, null, false, null, null, false, null, null, null, null, 0,
-                0, null, null, null, null, 0, 0, false, null, 0, null, null, null, null, null, false, false, null, 1073741822)
-        }
-        viewModelScope.launch { ConnectionManager.connectWithRoute(getApplication()) }
+        ConnectionManager.routeState.update { it.copy(capability = it.capability.copy(checking = true)) }
+        viewModelScope.launch(Dispatchers.IO) { TetheringToggleJob(null, getApplication<Application>())() }
     }
 
     /**
@@ -52,14 +49,14 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
      * (`cmd wifi list-scan-results`) into scanResults; isScanning holds meanwhile.
      */
     fun scan() {
-        set(SCANNING, isScanning = true)
+        ConnectionManager.routeState.update { it.copy(isScanning = true) }
         viewModelScope.launch {
             val results = withContext(Dispatchers.IO) {
                 SuHelper.run("cmd wifi start-scan", 3L)
                 delay(3_000)
                 SharedHelpers.parseScanResults(SuHelper.runForOutput("cmd wifi list-scan-results 2>/dev/null", 3L))
             }
-            set(SCANNING or RESULTS, scanResults = results)
+            ConnectionManager.routeState.update { it.copy(isScanning = false, scanResults = results) }
         }
     }
 
@@ -87,28 +84,11 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
     }
 
     /**
-     * Requests the network as the secondary Wi-Fi and starts its session service
-     * (DualWifiSession.connect), then refreshes the status; isConnecting and the network's names hold meanwhile. A failed
-     * request leaves its message (or the SSID) in errorMessage, and so does a failure the device logged for the
-     * connect (ConnectionManager.readFailureReason: a wrong password first).
+     * Connects the network as the secondary Wi-Fi through the engine (ConnectionManager.startConnection):
+     * it waits for the link and shows the connect and its end (a failure's reason) in the state.
      */
     private fun request(item: WifiScanItem, password: String?) {
-        set(CONNECTING or ERROR, isConnecting = true, connectingSsid = item.ssid, connectingBssid = item.bssid)
-        viewModelScope.launch {
-            val context = getApplication<Application>()
-            val since = LOG_TIME.format(Date())
-            val error = try {
-                if (!DualWifiSession.connect(context, item.ssid, item.bssid, item.frequencyMhz, item.capabilities, password)) {
-                    item.ssid
-                } else {
-                    withContext(Dispatchers.IO) { ConnectionManager.readFailureReason(since, null, null, false) }?.getMessage(context)
-                }
-            } catch (e: Exception) {
-                e.message ?: e.toString()
-            }
-            DualWifiManager.refreshStatus(context)
-            set(CONNECTING or ERROR, errorMessage = error)
-        }
+        ConnectionManager.startConnection(getApplication(), item.ssid, item.bssid, item.frequencyMhz, password, item.capabilities)
     }
 
     /**
@@ -126,36 +106,15 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
     }
 
     /**
-     * The connection card's disconnect: withdraws the network request, leaves multi-internet mode and
-     * ends the session service (DualWifiSession.stop), then refreshes the status.
+     * The connection card's disconnect: the engine's stop (stopDualWifi); a stop refused while the
+     * hotspot uses the secondary Wi-Fi says so.
      */
     fun disconnect() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val context = getApplication<Application>()
-            DualWifiSession.stop(context)
-            DualWifiManager.refreshStatus(context)
+            if (stopDualWifi(context) == StopResult.HOTSPOT_USES_SECONDARY) {
+                ConnectionManager.routeState.update { it.copy(errorMessage = context.getString(R.string.dual_wifi_stop_hotspot_uses_secondary)) }
+            }
         }
-    }
-
-    /** Sets the panel fields named by bits (DualWifiStatus.copy's mask bits) in DualWifiManager.state; the others keep their values. */
-    private fun set(
-        bits: Int, isScanning: Boolean = false, scanResults: List<WifiScanItem>? = null, isConnecting: Boolean = false,
-        connectingSsid: String? = null, connectingBssid: String? = null, errorMessage: String? = null,
-    ) {
-        DualWifiManager.state.update {
-            DualWifiStatus.copy(it, null, isScanning, scanResults, isConnecting, connectingSsid, connectingBssid, false, null, null, null,
-                null, 0, 0, null, null, null, null, 0, 0, false, null, 0, null, null, null, null, null, false, false, errorMessage,
-                0x3FFFFFFF and bits.inv())
-        }
-    }
-
-    private companion object {
-        const val SCANNING = 2
-        const val RESULTS = 4
-        const val CONNECTING = 8 or 16 or 32
-        const val ERROR = 1 shl 29
-
-        /** The time format of logcat's lines (FailurePatterns.timestamp). */
-        val LOG_TIME = SimpleDateFormat("HH:mm:ss.SSS", Locale.US)
     }
 }

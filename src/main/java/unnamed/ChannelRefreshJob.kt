@@ -21,7 +21,7 @@ class ChannelRefreshJob(
         val ctx = input as Context
         val probed: Any? = withContext(Dispatchers.IO) { DualWifiCapabilityProbe(ctx)() }
         val capability = probed as DualWifiCapability
-        val wifiState = DualWifiManager.state
+        val wifiState = ConnectionManager.routeState
         do {
             val current = wifiState.value
         } while (!wifiState.compareAndSet(current,
@@ -29,7 +29,7 @@ class ChannelRefreshJob(
                 0, null, null, null, null, 0, 0, false, null, 0, null, null, null, null, null, false,
                 false, null, 1073741822)))
         // The capability is still the value returned after the refresh.
-        DualWifiManager.refreshStatus(ctx)
+        ConnectionManager.initializeConnection(ctx)
         return capability
     }
 }

@@ -21,7 +21,7 @@ suspend inline fun configFetchCoroutine(
             SecondaryWifiConnectTask(ticket, networkName, credential, context, lcaToRoot, incLoadHits, detail, null)
         )
     }
-    ConnectionManager.connectionState.runTicketed(
+    ConnectionManager.connectionState.runPermitted(
         ticket,
         ConnectivityJob(ticket, context, networkName, credential, lcaToRoot, incLoadHits, detail, null)
     )

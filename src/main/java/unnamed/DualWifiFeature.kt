@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import com.dorvaza.util.SuHelper
+import unnamed.BandUtils.bandOf as bandName
+import unnamed.BandUtils.isSameBandGroup
+import unnamed.SharedHelpers.parseScanResults
 
 object DualWifiFeature : WidgetRepository {
 
@@ -28,9 +31,9 @@ object DualWifiFeature : WidgetRepository {
                 "cmd wifi list-scan-results 2>/dev/null",
             )
             val match =
-                parseScanResults(results, emptyList(), emptyList(), null, null, 0, null, null, 0, false, null, emptyMap())
+                parseScanResults(results)
                     .firstOrNull {
-                        it.ssid == ssid && isFrequencyInBand(it.frequency, band)
+                        it.ssid == ssid && isSameBandGroup(it.frequencyMhz, band)
                     }
             match?.bssid
         } ?: error(context.getString(2131427666))

@@ -108,7 +108,7 @@ fun dualWifiPanel(onBack: () -> Unit, modifier: Modifier, embedded: Boolean, lis
                         if (status.isConnecting) {
                             Text(stringResource(R.string.dual_wifi_connecting, status.connectingSsid ?: ""))
                         }
-                        status.errorMessage?.let { Text(stringResource(R.string.dual_wifi_connect_failed, it), color = MaterialTheme.colorScheme.error) }
+                        status.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                     }
                 }
             }

@@ -83,8 +83,8 @@ public final class DualWifiStartAction implements Function0 {
         serviceContext.startForegroundService(intent);
         // The decompiled task launched here (kind 1 over the context) did not survive; it stands as
         // the engine's status refresh, in the engine's scope.
-        FileIO.launch(ConnectionManager.INSTANCE.getScope(), null, null, (scope, continuation) -> DualWifiManager.INSTANCE.refreshStatus(serviceContext, continuation), 3);
-        MutableStateFlow mutableStateFlow = DualWifiManager.state;
+        FileIO.launch(ConnectionManager.INSTANCE.getScope(), null, null, (scope, continuation) -> ConnectionManager.INSTANCE.initializeConnection(serviceContext, continuation), 3);
+        MutableStateFlow mutableStateFlow = ConnectionManager.routeState;
         Object value;
         // Compare-and-set loop. The copy is built from the value just read, so a concurrent update
         // causes a retry and is not overwritten.

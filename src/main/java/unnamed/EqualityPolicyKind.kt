@@ -427,18 +427,6 @@ class EqualityPolicyKind(@JvmField val kind: Int) : SnapshotMutationPolicy<Any?>
         return modifier.then(AlignElement(alignment as BiasAlignment))
     }
 
-    /**
-     * When satisfied is true the source is never fetched. Otherwise a null or negative result
-     * gives false; for example, 0 gives true and -1 gives false.
-     */
-    suspend fun awaitCondition(satisfied: Boolean, source: ResultCodeSource): Boolean {
-        if (satisfied) {
-            return true
-        }
-        val result: Int? = source.fetch()
-        return !(result == null || result < 0)
-    }
-
     suspend fun awaitConnectionType(
         enabledInSettings: Boolean,
         secured: Boolean,

@@ -31,14 +31,14 @@ class MonitorTask(
         while (scope.isActive) {
             delay(12000L)
             try {
-                DualWifiManager.refreshStatus(service)
-                if (!DualWifiManager.publicState.value.secondaryConnected) {
+                ConnectionManager.initializeConnection(service)
+                if (!ConnectionManager.routeStore.value.secondaryConnected) {
                     // Reconnecting is allowed while dual Wi-Fi is not disabled, auto-reconnect is on
                     // and a secondary network is saved.
                     if (!RouteConfigProvider.isDualWifiDisabled(service) && RouteConfigProvider.isDualWifiAutoReconnect(service) &&
                         RouteConfigProvider.getDualWifiLastNetwork(service)["ssid"] is String) {
                         Log.d("DualWifiService", "Secondary Wi-Fi dropped, attempting auto-reconnect...")
-                        DualWifiManager.reconnectSecondary(service)
+                        ConnectionManager.connectSecondary(service)
                     }
                 }
             } catch (e: Exception) {

@@ -1,5 +1,5 @@
 /*
- * The dual Wi-Fi configuration ConnectionManager.configState holds: the secondary interface name
+ * A dual Wi-Fi configuration that the excluded screens' lambdas take: the secondary interface name
  * (null until known; callers fall back to wlan1).
  */
 package unnamed

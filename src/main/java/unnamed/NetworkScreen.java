@@ -48,7 +48,7 @@ public final class NetworkScreen {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The topology reads these three: the dual Wi-Fi status (its hotspot node), the hotspot's
             // route state and the transparent proxy's rules.
-            State dualWifiStatus = SnapshotStateKt.collectAsState(DualWifiManager.publicState, null, composerImpl, 0, 1);
+            State dualWifiStatus = SnapshotStateKt.collectAsState(ConnectionManager.routeStore, null, composerImpl, 0, 1);
             State hotspotState = SnapshotStateKt.collectAsState(viewModel.getHotspotState(), null, composerImpl, 0, 1);
             State proxyRules = SnapshotStateKt.collectAsState(viewModel.getProxyUpstream$app().getRules(), null, composerImpl, 0, 1);
             // The values left null below are read only by parts still missing (the list pane ta0.d,

@@ -1,11 +1,11 @@
 /*
  * Works out which Wi-Fi interface is the primary link and which is the secondary, then publishes
- * that choice together with hotspot and upstream details into the shared `route` state. It filters
+ * that choice together with hotspot and upstream details into the shared `routeState` state. It filters
  * out excluded interfaces and builds a config for each wlan network that ConnectivityManager knows
  * about. It then picks the primary and the secondary through chains of fallbacks. Missing IPv4
  * addresses are read from a root shell `ip` command. Secondary fields are published only when the
- * secondary is both valid and addressed, and everything is written in one `route.update` while
- * holding `stateMutex`.
+ * secondary is both valid and addressed, and everything is written in one `routeState.update` while
+ * holding `mutex`.
  */
 package unnamed
 
@@ -19,19 +19,19 @@ import kotlinx.coroutines.sync.withLock
 suspend fun resolveRoute(context: Context) {
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
     val activeNetwork = connectivityManager?.activeNetwork
-    val deviceState = DeviceStateReader.readState(context)
-    val allInterfaces = InterfaceFilter.allInterfaces()
+    val deviceState = ConnectionManager.detectApState(context)
+    val allInterfaces = WifiLinks.allInterfaces()
     val normalInterfaces = allInterfaces.filterKeys { name ->
-        !InterfaceFilter.isExcluded(name, deviceState)
+        !WifiLinks.isExcluded(name, deviceState)
     }
-    var requestedPrimaryRaw = route.value.settings.primaryName
+    var requestedPrimaryRaw = ConnectionManager.routeState.value.capability.primaryInterface
     // A requested primary name that is null or excluded falls back to "wlan0".
-    var primaryIfaceName = requestedPrimaryRaw?.takeIf { !InterfaceFilter.isExcluded(it, deviceState) } ?: "wlan0"
-    var requestedSecondaryRaw = route.value.settings.secondaryName
+    var primaryIfaceName = requestedPrimaryRaw?.takeIf { !WifiLinks.isExcluded(it, deviceState) } ?: "wlan0"
+    var requestedSecondaryRaw = ConnectionManager.routeState.value.capability.secondaryInterface
     // The secondary must differ from the primary and must not be excluded; otherwise it becomes
     // the other of wlan0/wlan1, so a primary of "wlan0" with no setting gives "wlan1".
     var secondaryIfaceName = requestedSecondaryRaw
-        ?.takeIf { it != primaryIfaceName && !InterfaceFilter.isExcluded(it, deviceState) }
+        ?.takeIf { it != primaryIfaceName && !WifiLinks.isExcluded(it, deviceState) }
         ?: if (primaryIfaceName == "wlan0") "wlan1" else "wlan0"
 
     // Insertion order follows `allNetworks`, so the later `firstOrNull` lookups pick the earliest
@@ -41,9 +41,9 @@ suspend fun resolveRoute(context: Context) {
         for (connNetwork in connectivityManager.allNetworks) {
             val linkProps = connectivityManager.getLinkProperties(connNetwork) ?: continue
             val ifaceName = linkProps.interfaceName ?: continue
-            if (InterfaceFilter.isExcluded(ifaceName, deviceState)) continue
+            if (WifiLinks.isExcluded(ifaceName, deviceState)) continue
             val netCaps = connectivityManager.getNetworkCapabilities(connNetwork)
-            if (netCaps != null && InterfaceFilter.isExcludedByCapabilities(ifaceName, netCaps, deviceState)) continue
+            if (netCaps != null && WifiLinks.isExcludedByCapabilities(ifaceName, netCaps, deviceState)) continue
             if (!ifaceName.startsWith("wlan")) continue
             val ipv4 = linkProps.linkAddresses.firstOrNull { it.address is Inet4Address }
                 ?.address?.hostAddress
@@ -59,8 +59,8 @@ suspend fun resolveRoute(context: Context) {
         }
     }
 
-    // Any connected interface wins over the requested primary name.
-    var primaryIface = normalInterfaces.values.firstOrNull { it.connected }
+    // Any primary interface wins over the requested primary name.
+    var primaryIface = normalInterfaces.values.firstOrNull { it.isPrimary }
         ?: normalInterfaces[primaryIfaceName]
         ?: normalInterfaces.values.firstOrNull { it.ifaceName == "wlan0" }
     // The config is taken from the chosen interface, then from the active network, then from the
@@ -73,13 +73,13 @@ suspend fun resolveRoute(context: Context) {
     val primarySsid = primaryIface?.ssid
     val primaryBssid = primaryIface?.bssid
     val primaryRssi = primaryIface?.rssi ?: 0
-    val primaryChannel = primaryIface?.channel ?: 0
+    val primaryChannel = primaryIface?.frequencyMhz ?: 0
     // The address from ConnectivityManager takes precedence over the interface's own `ipInfo`.
-    var primaryIp = primaryConfig?.ip ?: primaryIface?.ipInfo
+    var primaryIp = primaryConfig?.ip ?: primaryIface?.ipAddress
 
-    // The first disconnected interface other than the primary comes first; the requested secondary
+    // The first secondary interface other than the primary comes first; the requested secondary
     // is used only if no such interface exists.
-    val secondaryIface = normalInterfaces.values.firstOrNull { !it.connected && it.ifaceName != chosenPrimaryName }
+    val secondaryIface = normalInterfaces.values.firstOrNull { !it.isPrimary && it.ifaceName != chosenPrimaryName }
         ?: normalInterfaces[secondaryIfaceName]?.takeIf { it.ifaceName != chosenPrimaryName }
     val secondaryConfig = secondaryIface?.ifaceName?.let { configs[it] }
         ?: configs[secondaryIfaceName]?.takeIf { it.name != chosenPrimaryName }
@@ -98,8 +98,8 @@ suspend fun resolveRoute(context: Context) {
 
     val secondaryBssidRaw = secondaryIface?.bssid
     val secondaryRssiRaw = secondaryIface?.rssi ?: 0
-    val secondaryChannelRaw = secondaryIface?.channel ?: 0
-    val secondaryIpRaw = secondaryConfig?.ip ?: secondaryIface?.ipInfo
+    val secondaryChannelRaw = secondaryIface?.frequencyMhz ?: 0
+    val secondaryIpRaw = secondaryConfig?.ip ?: secondaryIface?.ipAddress
 
     // A second Wi-Fi link on its own interface with a known SSID
     val validSecondaryConfig = secondaryIface != null && secondarySsid != null && secondarySsid.isNotEmpty() &&
@@ -139,17 +139,17 @@ suspend fun resolveRoute(context: Context) {
     val secondaryChannelResolved = if (secondaryReady) secondaryChannelRaw else 0
 
     // The shell reads and the state write happen under the same lock, so other holders of
-    // `stateMutex` cannot interleave with them.
-    stateMutex.withLock {
+    // `mutex` cannot interleave with them.
+    ConnectionManager.mutex.withLock {
         val normalUpstream = SuHelper.getHotspotUpstream()
         // When the hotspot is disabled, the upstream is reported as "none" without querying it.
         val currentUpstream = if (deviceState.enabled) SuHelper.getCurrentUpstreamInterface() else "none"
         val hookStatus = SuHelper.getHotspotHookStatus()
         // `update` may re-run its lambda if the value changes concurrently, so the interface list
         // is rebuilt from the latest `current.interfaces`.
-        route.update { current ->
-            val finalInterfaces = FileIO.buildInterfaceList(
-                interfaces = current.interfaces,
+        ConnectionManager.routeState.update { current ->
+            val finalInterfaces = WifiLinks.buildInterfaceList(
+                interfaces = current.scanResults,
                 primarySsid = primarySsid,
                 primaryBssid = primaryBssid,
                 primaryRssi = primaryRssi,
@@ -161,31 +161,31 @@ suspend fun resolveRoute(context: Context) {
 
             // The existing status text is cleared only when the secondary becomes ready.
             current.copy(
-                interfaces = finalInterfaces,
-                secondaryNotHooked = secondaryPending,
-                pendingSecondarySsid = pendingSecondarySsid,
-                hooked = secondaryReady,
+                scanResults = finalInterfaces,
+                isConnecting = secondaryPending,
+                connectingSsid = pendingSecondarySsid,
+                secondaryConnected = secondaryReady,
                 secondarySsid = secondarySsidResolved,
                 secondaryBssid = secondaryBssidResolved,
                 secondaryIp = secondaryIpResolved,
                 secondaryIface = secondaryConfigName,
                 secondaryRssi = secondaryRssiResolved,
-                secondaryChannel = secondaryChannelResolved,
-                connectedSsid = primarySsid,
-                connectedBssid = primaryBssid,
-                connectedIp = primaryIp,
-                connectedIface = chosenPrimaryName,
-                connectedRssi = primaryRssi,
-                connectedChannel = primaryChannel,
-                hotspotEnabled = deviceState.enabled,
+                secondaryFreq = secondaryChannelResolved,
+                primarySsid = primarySsid,
+                primaryBssid = primaryBssid,
+                primaryIp = primaryIp,
+                primaryIface = chosenPrimaryName,
+                primaryRssi = primaryRssi,
+                primaryFreq = primaryChannel,
+                isHotspotEnabled = deviceState.enabled,
                 hotspotIface = deviceState.iface,
-                hotspotFreqMhz = deviceState.frequencyMhz,
-                hotspotBandRes = deviceState.bandRes,
-                hotspotBandText = deviceState.bandLabel,
-                normalUpstream = normalUpstream,
-                currentUpstream = currentUpstream,
-                hookStatus = hookStatus,
-                statusText = if (secondaryReady) null else current.statusText
+                hotspotFreq = deviceState.frequencyMhz,
+                hotspotBandRes = deviceState.channel,
+                hotspotBand = deviceState.bandLabel,
+                hotspotUpstreamTarget = normalUpstream,
+                hotspotUpstreamActive = currentUpstream,
+                hotspotHookState = hookStatus,
+                errorMessage = if (secondaryReady) null else current.errorMessage
             )
         }
     }

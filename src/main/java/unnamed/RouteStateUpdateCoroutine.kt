@@ -6,6 +6,7 @@
  * StartConnectionLambda exclusively on ConnectionManager's connectionState. Case 2 animates an
  * Animator towards 1.0 or 0.8 depending on enabled. invoke builds a fresh instance through create
  * before starting it, so every call gets its own resumed flag.
+ * Case 1, ConnectionManager.disconnect's body, is moved to DisconnectCoroutine.kt.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 
@@ -48,12 +49,6 @@ class RouteStateUpdateCoroutine(val receiver: Any?, val enabled: Boolean, val ta
                 val viewModel = receiver as RouteViewModel
                 val item = target as AppItem
                 RouteStateUpdateCoroutine(viewModel, enabled, item, completion as Continuation<Any?>?, 0)
-            }
-
-            1.toByte() -> {
-                val ticket = receiver as Ticket
-                val context = target as Context
-                RouteStateUpdateCoroutine(ticket, enabled, context, completion as Continuation<Any?>?, 1)
             }
 
             else -> {
@@ -138,26 +133,6 @@ class RouteStateUpdateCoroutine(val receiver: Any?, val enabled: Boolean, val ta
                 }
                 // Runs only after the hook has completed and the message has been published.
                 viewModel.repository.refreshFilteredItems()
-                return Unit
-            }
-
-            1.toByte() -> {
-                if (resumed) {
-                    if (resumed) {
-                        ResultUtils.throwOnFailure(result)
-                    } else {
-                        error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    val connectionState = ConnectionManager.connectionState
-                    val connectLambda = StartConnectionLambda(receiver as Ticket, enabled, target as Context, null)
-                    resumed = true
-                    // When runExclusive returns without suspending, control falls through to
-                    // return Unit at once.
-                    if (connectionState.runExclusive(connectLambda, this) === suspended) return suspended
-                }
                 return Unit
             }
 

@@ -1,6 +1,6 @@
 /*
- * The secondary Wi-Fi auto-reconnect that ConnectionManager.connectSecondary runs for the
- * generation its ticket claimed (the body of RoutingCoroutine case 17, moved here): it refreshes
+ * Another version of the secondary Wi-Fi auto-reconnect (the body of RoutingCoroutine case 17,
+ * moved here; ConnectionManager.connectSecondary runs ReconnectSecondaryTask instead): it refreshes
  * the dual Wi-Fi status, then requests the saved secondary network again on the IO dispatcher,
  * unless the secondary is already up, the hotspot holds the radio chain, or the saved network is
  * the primary one. kind 3 is the launcher's variant of the decompiled suspend lambda.
@@ -50,7 +50,7 @@ class SecondaryConnectTask(
                 // Both the cached state and a live soft AP query must show the hotspot as
                 // inactive. Otherwise the reconnect is skipped with false.
                 if (!ConnectionManager.stateFlow.value.hotspotActive) {
-                    if (!querySoftApState(payload as Context)) {
+                    if (!DualWifiManager.querySoftApState(payload as Context).isActive) {
                         val config = RouteConfigProvider.getDualWifiLastNetwork(payload as Context)
                         val ssidValue = config["ssid"]
                         val ssid: String?
@@ -129,39 +129,5 @@ class SecondaryConnectTask(
             }
         }
         return outcome
-    }
-
-    /**
-     * The live soft AP query: the sticky AP broadcast, falling back to isWifiApEnabled (the on/off
-     * part of ApHotspotProbe.detectApState).
-     */
-    private fun querySoftApState(context: Context): Boolean {
-        val intent: Intent? = try {
-            // A null receiver only reads the last sticky broadcast and registers nothing, so there
-            // is nothing to unregister.
-            context.registerReceiver(null, IntentFilter("android.net.wifi.WIFI_AP_STATE_CHANGED"))
-        } catch (e: Throwable) {
-            null
-        }
-        // A missing intent or extra falls back to 11, which is neither of the on states checked
-        // below.
-        val st = intent?.getIntExtra("wifi_state", 11) ?: 11
-        // 12 and 13 are the enabling and enabled AP states
-        val apStateOn = st == 13 || st == 12
-
-        val apEnabled = if (!apStateOn) {
-            val manager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
-            try {
-                // Any reflection failure counts as not enabled.
-                val method = manager?.javaClass?.getMethod("isWifiApEnabled")
-                method?.isAccessible = true
-                (method?.invoke(manager) as? Boolean) ?: false
-            } catch (e: Throwable) {
-                false
-            }
-        } else {
-            true
-        }
-        return apStateOn || apEnabled
     }
 }

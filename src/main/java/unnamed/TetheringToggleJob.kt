@@ -1,19 +1,22 @@
 /*
- * Puts two tethering tasks behind one suspend invoke, and the constructor used picks the
- * variant (the third, variant 0, is DualWifiConnectJob). Variant 2 marks a Wi-Fi or USB tether as
- * pending in the StatusManager state, runs the start or stop command on the IO dispatcher,
- * publishes a notice or an error, then clears the pending flag and refreshes. Variant 1 saves
- * the tethering switch, reapplies routes and syncs groups, and wipes traffic data when the
- * switch is off.
+ * Puts three tethering tasks behind one suspend invoke, and the constructor used picks the
+ * variant. Variant 2 marks a Wi-Fi or USB tether as pending in the StatusManager state, runs the
+ * start or stop command on the IO dispatcher, publishes a notice or an error, then clears the
+ * pending flag and refreshes. Variant 1 saves the tethering switch, reapplies routes and syncs
+ * groups, and wipes traffic data when the switch is off. Variant 0 connects through a chosen
+ * policy and turns dual Wi-Fi back on only when both links are ready.
  */
 package unnamed
 
+import android.content.Context
+import com.dorvaza.data.RouteConfigProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
  * 按 variant 执行：
+ *   0 = 建立连接并在两路均就绪时更新双 Wi-Fi 设置
  *   1 = 更新共享开关设置并同步状态
  *   2 = 启动或停止网络共享
  */
@@ -30,11 +33,15 @@ class TetheringToggleJob private constructor(
     constructor(manager: StatusManager, enabled: Boolean) :
         this(1, manager, enabled, null, null)
 
+    constructor(resource: ResourceRef?, context: Context) :
+        this(0, null, false, resource, context)
+
     /**
      * These casts depend on each constructor filling state, target and argument to fit its
      * variant; the private primary constructor keeps any other combination from being built.
      */
     suspend operator fun invoke(): Any? = when (variant) {
+        0 -> runConnectCheck(argument as Context, target as ResourceRef?)
         1 -> runStatusRefresh(state as StatusManager, enabled)
         else -> runTetheringToggle(state as StatusManager, enabled, target as TetherType)
     }
@@ -114,5 +121,34 @@ class TetheringToggleJob private constructor(
             return
         }
         manager.refreshStatus(false)
+    }
+
+    private suspend fun runConnectCheck(
+        context: Context,
+        resource: ResourceRef?,
+    ): Boolean {
+        // With no resource given, the value is parsed from RouteConfigProvider.getDualWifiScheme.
+        val ref = resource ?: ResourceRef.fromString(RouteConfigProvider.getDualWifiScheme(context))
+        val capability = DeviceProfiler.detectDevice()
+        // Ordinals 0 and 3 share the default policy, and any other unlisted ordinal throws.
+        val connector = when (DeviceProfiler.resolveMode(ref, capability).ordinal) {
+            0, 3 -> LegacyWifiStrategy
+            1 -> DualWifiFeature
+            2 -> SecondaryWifiDriver
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val next = connector.readDetails(context)
+        val state = ConnectionManager.connectWithRoute(context) as DualWifiCapability
+        val mode = state.effectiveMode
+        // Root 直连与小米 slave 模式下两路均视为已就绪
+        val resultAw = next &&
+            state.staConcurrency &&
+            (state.multiInternet || mode == ResourceRef.XIAOMI_SLAVE || mode == ResourceRef.ROOT_DIRECT) &&
+            (state.multiInternetMode || mode == ResourceRef.XIAOMI_SLAVE || mode == ResourceRef.ROOT_DIRECT)
+        // A false result leaves the dual Wi-Fi setting as it was.
+        if (resultAw) {
+            RouteConfigProvider.setDualWifiDisabled(context, false)
+        }
+        return resultAw
     }
 }

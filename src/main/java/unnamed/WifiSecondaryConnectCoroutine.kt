@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import com.dorvaza.R
 import com.dorvaza.util.SuHelper
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
@@ -11,37 +12,37 @@ import kotlinx.coroutines.delay
  * is handed off; a stale generation, a primary match, an active hotspot or a failure all return
  * false.
  */
-private suspend fun connectSecondaryWifi(
-        generation: ConnectionGeneration,
+suspend fun ConnectionManager.connectSecondary(
+        generation: Ticket,
         ssid: String,
-        password: String?,
+        bssid: String?,
         context: Context,
-        latencyMs: Int,
-        connectOption: String,
-        connectExtra: String
+        frequency: Int,
+        passphrase: String,
+        capabilities: String
 ): Boolean {
-    val manager = secondaryConnectionManager
+    val manager = connectionState
     if (!manager.isCurrent(generation)) {
         return false
     }
-    val currentState = _routeState.value
+    val currentState = routeState.value
     val primarySsid = currentState.primarySsid
     val primaryBssid = currentState.primaryBssid
     // A request for the primary network completes at once instead of opening a second link.
-    if (macMatches(ssid, password, primarySsid, primaryBssid)) {
+    if (isSameNetwork(ssid, bssid, primarySsid, primaryBssid)) {
         manager.update(generation, SecondaryCompletedAction(context, primarySsid))
         return false
     }
     // Connecting goes ahead only when neither the hotspot flag nor the detected AP is active.
-    if (!_routeState.value.isHotspotEnabled && !detectApState(context).isActive) {
-        manager.update(generation, SecondaryConnectStartAction(15, ssid, password))
-        val mode = currentMode(context)
+    if (!routeState.value.isHotspotEnabled && !detectApState(context).isActive) {
+        manager.update(generation, SecondaryConnectStartAction(15, ssid, bssid))
+        val mode = currentProfile(context)
         val strategy =
                 when (mode) {
-                    SettingsStatus.XIAOMI_SLAVE -> DualWifiFeature
-                    SettingsStatus.OFFICIAL_SLAVE -> SecondaryWifiDriver
-                    SettingsStatus.LEGACY_SLAVE -> LegacyWifiStrategy
-                    SettingsStatus.UNKNOWN -> DualWifiFeature
+                    ResourceRef.AOSP_OVERLAY -> DualWifiFeature
+                    ResourceRef.XIAOMI_SLAVE -> SecondaryWifiDriver
+                    ResourceRef.ROOT_DIRECT -> LegacyWifiStrategy
+                    ResourceRef.AUTO -> DualWifiFeature
                 }
         // These two flags decide the finally block: release only once strategy work began and
         // ownership was not passed on.
@@ -50,16 +51,16 @@ private suspend fun connectSecondaryWifi(
         try {
             // The generation is rechecked after each suspension, so a newer request stops this one
             // before further side effects.
-            ensureNotSuperseded(generation)
-            val isXiaomiMode = mode == SettingsStatus.XIAOMI_SLAVE
+            checkConnectionCurrent(generation)
+            val isOverlayMode = mode == ResourceRef.AOSP_OVERLAY
             val baselineStatus =
-                    EqualityPolicyKind.policy26.awaitCondition(
-                            isXiaomiMode,
+                    SavedNetworks.awaitCondition(
+                            isOverlayMode,
                             WifiConnectRequest(ssid, null, 0)
                     )
             if (!baselineStatus) throw IllegalStateException(context.getString(2131427670))
             strategy.readStatus(context)
-            ensureNotSuperseded(generation)
+            checkConnectionCurrent(generation)
             // This is set before registerTask, so a throwing registration still releases the
             // strategy.
             started = true
@@ -67,10 +68,10 @@ private suspend fun connectSecondaryWifi(
             strategy.registerTask(
                     context,
                     ssid,
-                    password,
-                    latencyMs,
-                    connectOption,
-                    connectExtra,
+                    bssid,
+                    frequency,
+                    passphrase,
+                    capabilities,
                     deferredTask
             )
             val operationResult = strategy.getVersion()
@@ -80,14 +81,14 @@ private suspend fun connectSecondaryWifi(
             // Poll the route state once per second; in between, look for authentication failures in logcat.
             while (attemptIndex < operationResult) {
                 delay(1000L)
-                ensureNotSuperseded(generation)
-                refreshRouteState(context)
-                ensureNotSuperseded(generation)
-                if (_routeState.value.secondaryConnected &&
-                                _routeState.value.secondarySsid == ssid &&
-                                (password == null ||
-                                        password.isEmpty() ||
-                                        textMatches(_routeState.value.secondaryPassword, password))
+                checkConnectionCurrent(generation)
+                initializeConnection(context)
+                checkConnectionCurrent(generation)
+                if (routeState.value.secondaryConnected &&
+                                routeState.value.secondarySsid == ssid &&
+                                (bssid == null ||
+                                        bssid.isEmpty() ||
+                                        bssid.equals(routeState.value.secondaryBssid, ignoreCase = true))
                 ) {
                     connected = true
                     break
@@ -126,12 +127,12 @@ private suspend fun connectSecondaryWifi(
                             DualWifiStartAction(
                                     context,
                                     ssid,
-                                    _routeState.value,
-                                    isXiaomiMode,
-                                    connectOption,
-                                    latencyMs,
-                                    password,
-                                    connectExtra,
+                                    routeState.value,
+                                    isOverlayMode,
+                                    passphrase,
+                                    frequency,
+                                    bssid,
+                                    capabilities,
                                     generation
                             )
                     )
@@ -150,11 +151,11 @@ private suspend fun connectSecondaryWifi(
         } finally {
             // Release the strategy unless the connection was handed off.
             if (!handedOff && started) {
-                strategy.release(context)
+                strategy.checkEnabled(context)
             }
         }
     } else {
-        val hotspotMessage = context.getString(2131427628)
+        val hotspotMessage = context.getString(R.string.dual_wifi_hotspot_on)
         manager.update(generation, MessageEvent(hotspotMessage, 0))
         return false
     }

@@ -4,7 +4,7 @@
  * session. If they match and the SSID is non-blank, it posts the notification and starts a
  * MonitorTask. Stale, invalid or stop requests end the service once no monitor is active. The
  * notification's stop action carries the generation it was posted for, so
- * DualWifiSession.requestStop can judge whether that stop applies. The scope's parent job is
+ * ConnectionManager.requestStop can judge whether that stop applies. The scope's parent job is
  * cancelled in onDestroy.
  */
 package com.dorvaza.wifi;
@@ -29,11 +29,11 @@ import com.dorvaza.R;
 import java.util.Map;
 
 import unnamed.ConnectionManager;
-import unnamed.DualWifiSession;
 import unnamed.FileIO;
 import kotlinx.coroutines.Job;
 import unnamed.MonitorTask;
-import unnamed.NetworkConfig;
+import unnamed.DualWifiStatus;
+import android.content.Context;
 import androidx.core.app.NotificationCompat;
 import kotlinx.coroutines.CompletableJob;
 import unnamed.RouteRulesPrefs;
@@ -48,6 +48,28 @@ public final class DualWifiService extends Service {
      */
     public static volatile boolean isRunning;
     public static final WifiCompanion Companion = new WifiCompanion();
+    /**
+     * The line the notification shows in place of the SSID line while set: why the secondary's
+     * auto-reconnect stopped (ReconnectSecondaryTask, through start).
+     */
+    public static volatile String status;
+
+    /** Drops the status line the notification shows. */
+    public static void clearStatus(Context context) {
+        status = null;
+    }
+
+    /**
+     * Shows reason in the notification: the service is started for ssid without a generation, so a
+     * running service redraws its notification and keeps monitoring, and a stopped one ends again.
+     */
+    public static void start(Context context, String ssid, String reason) {
+        status = reason;
+        Intent intent = new Intent(context, DualWifiService.class);
+        intent.setAction("com.dorvaza.action.START_DUAL_WIFI");
+        intent.putExtra("extra_ssid", ssid);
+        context.startForegroundService(intent);
+    }
 
     public final CoroutineScope scope;
     public Job monitorJob;
@@ -94,7 +116,7 @@ public final class DualWifiService extends Service {
             ConnectionManager manager = ConnectionManager.INSTANCE;
             // If the stop is refused, the notification is redrawn and the service ends only when
             // no monitor is running.
-            if (!DualWifiSession.requestStop(this, stopGeneration, 10)) {
+            if (!ConnectionManager.requestStop(this, stopGeneration, 10)) {
                 refreshNotification();
                 return stopOrDrainThenFinish(startId);
             }
@@ -118,7 +140,7 @@ public final class DualWifiService extends Service {
             ConnectionManager manager = ConnectionManager.INSTANCE;
             // A null intent means the system restarted the service. The current session's
             // generation is adopted, so recovery continues only if a session still exists.
-            Ticket gt = ConnectionManager.sessions.current();
+            Ticket gt = ConnectionManager.connectionState.openTicket();
             gen = gt != null ? gt.generation : null;
         } else if (Intrinsics.areEqual(intent.getAction(), "com.dorvaza.action.START_DUAL_WIFI") && intent.hasExtra("extra_generation")) {
             gen = intent.getLongExtra("extra_generation", -1L);
@@ -137,7 +159,7 @@ public final class DualWifiService extends Service {
         if (gen != null) {
             ConnectionManager manager = ConnectionManager.INSTANCE;
             long genValue = gen;
-            Ticket current = ConnectionManager.sessions.current();
+            Ticket current = ConnectionManager.connectionState.openTicket();
             Long currentGen = current != null ? current.generation : null;
             // A request is valid only when its generation equals the current session's and the
             // SSID is non-blank. For example, a delayed start for generation 3 that arrives after
@@ -146,7 +168,7 @@ public final class DualWifiService extends Service {
                 if (iface == null) {
                     // A missing interface falls back to the configured interface name, then to
                     // wlan1.
-                    iface = ((NetworkConfig) ConnectionManager.configState.getValue()).interfaceName;
+                    iface = ((DualWifiStatus) ConnectionManager.routeStore.getValue()).secondaryIface;
                     if (iface == null) {
                         iface = "wlan1";
                     }
@@ -164,6 +186,8 @@ public final class DualWifiService extends Service {
                 if (job != null) job.cancel(null);
 
                 this.generation = gen;
+                // A new session shows its SSID line again, not an earlier session's status.
+                status = null;
                 this.monitorJob = FileIO.launch(this.scope, null, null, new MonitorTask(this, genValue, null), 3);
                 return 1;
             }
@@ -194,14 +218,14 @@ public final class DualWifiService extends Service {
         String safeSsid = ssid != null ? ssid : "Wi-Fi";
 
         ConnectionManager manager = ConnectionManager.INSTANCE;
-        String iface = ((NetworkConfig) ConnectionManager.configState.getValue()).interfaceName;
+        String iface = ((DualWifiStatus) ConnectionManager.routeStore.getValue()).secondaryIface;
         String safeIface = iface != null ? iface : "wlan1";
 
         // Prefers the generation this service monitors, then the manager's current one, then -1.
         // The result becomes the stop action's generation.
         Long gen = this.generation;
         if (gen == null) {
-            Ticket gt = ConnectionManager.sessions.current();
+            Ticket gt = ConnectionManager.connectionState.openTicket();
             gen = (gt != null) ? gt.generation : null;
         }
 
@@ -222,7 +246,7 @@ public final class DualWifiService extends Service {
         NotificationCompat.Builder b = new NotificationCompat.Builder(this, "multiroute_dual_wifi");
         b.setSmallIcon(R.drawable.ic_stat_adb);
         b.setContentTitle(getString(R.string.notif_dual_wifi_title));
-        b.setContentText(getString(R.string.notif_dual_wifi_text, ssid, iface));
+        b.setContentText(status != null ? status : getString(R.string.notif_dual_wifi_text, ssid, iface));
         b.setContentIntent(openPending);
         b.setOngoing(true); // FLAG_ONGOING_EVENT
         b.setPriority(-1); // PRIORITY_LOW

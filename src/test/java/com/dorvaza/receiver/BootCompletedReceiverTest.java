@@ -23,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBroadcastPendingResult;
 import unnamed.ConnectionManager;
+import unnamed.DualWifiStatus;
 import unnamed.GenerationGuard;
 
 /**
@@ -97,34 +99,49 @@ public class BootCompletedReceiverTest {
     }
 
     /**
-     * A restore within an open connection generation reconnects the saved secondary Wi-Fi: the
-     * request reaches the stand-in Wi-Fi service, and the generation's single attempt is freed.
+     * A restore reconnects the saved secondary Wi-Fi through the engine: the request reaches the
+     * stand-in Wi-Fi service, the connect waits for the link it brings up, starts the session's
+     * service, and the generation's single attempt is freed.
      */
     @Test
-    public void restoreReconnectsTheSavedSecondaryWifiThroughTheRootShell() throws Exception {
-        new File(state, "cmd/wifi/requests").delete();
+    public void restoreReconnectsTheSavedSecondaryWifiThroughTheEngine() throws Exception {
+        File wifi = new File(state, "cmd/wifi");
+        wifi.mkdirs();
+        Files.write(new File(wifi, "join").toPath(), ("==== ClientModeManager instance: ConcreteClientModeManager{id=2 iface=wlan1 role=ROLE_CLIENT_SECONDARY_LONG_LIVED} ====\n"
+                + "WifiInfo: SSID: \"Cafe\", BSSID: 3a:11:22:33:44:55, IP: /192.168.50.2, RSSI: -50, Frequency: 5180MHz\n").getBytes(StandardCharsets.UTF_8));
         context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit()
                 .putString("dual_wifi_last_ssid", "Cafe").putString("dual_wifi_last_bssid", "3a:11:22:33:44:55")
                 .putInt("dual_wifi_last_freq", 5180).commit();
-        GenerationGuard guard = ConnectionManager.INSTANCE.getConnectionState();
+        GenerationGuard guard = ConnectionManager.connectionState;
+        // A new process starts with its generation open and its state fresh; earlier tests may have changed both.
+        ConnectionManager.routeState.setValue(new DualWifiStatus());
         synchronized (guard.lock) {
             guard.generation++;
             guard.active = true;
+            guard.cancelled = false;
+            guard.busy = false;
         }
         try {
             deliver(new Intent("com.dorvaza.ACTION_RESTORE_RULES").putExtra("restore_reason", "user_unlocked"));
+            String log = suLog();
+            assertTrue(log, log.contains("cmd wifi set-multi-internet-mode 2"));
+            assertTrue(log, log.contains("cmd wifi add-request -s -b '3a:11:22:33:44:55' -d 5 -i"));
+            assertFalse(guard.busy);
+            Intent started = Shadows.shadowOf((android.app.Application) context).getNextStartedService();
+            assertEquals("com.dorvaza.action.START_DUAL_WIFI", started.getAction());
+            assertEquals(guard.generation, started.getLongExtra("extra_generation", -1L));
         } finally {
-            synchronized (guard.lock) {
-                guard.active = false;
-            }
             // The request stays in the stand-in's folder otherwise, and a later connect refuses while one is listed.
-            new File(state, "cmd/wifi/requests").delete();
+            deleteTree(wifi);
         }
+    }
 
-        String log = suLog();
-        assertTrue(log, log.contains("cmd wifi set-multi-internet-mode 2"));
-        assertTrue(log, log.contains("cmd wifi add-request -s -b '3a:11:22:33:44:55' -d 5 -i"));
-        assertFalse(guard.busy);
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) deleteTree(child);
+        }
+        file.delete();
     }
 
     /** The shutdown merges the interface counters into traffic_history.json before they reset. */

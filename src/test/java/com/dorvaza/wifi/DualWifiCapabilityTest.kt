@@ -16,11 +16,11 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ApplicationHolder
 import unnamed.ConnectionManager
 import unnamed.DualWifiCapability
-import unnamed.connectWithRoute
 
 /**
- * The Tools page's dual Wi-Fi capability check (ApplicationHolder.checkCapability): it probes the
- * stand-in device (dumpsys wifi, cmd wifi status) and publishes what it found; and the summary the
+ * The Tools page's dual Wi-Fi capability check (ApplicationHolder.checkCapability, TetheringToggleJob
+ * variant 0): it sets the scheme up on the stand-in device (the multi-internet overlays and their boot
+ * script), probes it (dumpsys wifi, cmd wifi status) and publishes what it found; and the summary the
  * probe picks when the device lacks STA+STA concurrency or the multi-internet overlay.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +64,8 @@ class DualWifiCapabilityTest {
         assertEquals(context.getString(R.string.dual_wifi_summary_ready), capability.summary)
         assertEquals("Wi-Fi 6 (802.11ax) • 5180 MHz · channel 36 • Tx 1200 / Rx 960 Mbps • -50 dBm • Validated", capability.primaryDetails)
         assertEquals(context.getString(R.string.dual_wifi_iface_not_connected), capability.secondaryDetails)
+        assertEquals("true", File(state, "cmd/wifi/overlay/config_wifiMultiStaMultiInternetConcurrencyEnabled").readText())
+        assertTrue(File(state, "data/adb/service.d/01-multiroute-dualwifi.sh").readText().contains("set-multi-internet-mode 2"))
     }
 
     @Test

@@ -10,9 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.DualWifiEngine
+import unnamed.BandUtils
+import unnamed.ConnectionManager
+import unnamed.DeferredTask
+import unnamed.DualWifiFeature
 
-/** The scan list the stand-in device prints for `cmd wifi list-scan-results`, as DualWifiEngine reads it. */
+/** The scan list the stand-in device prints for `cmd wifi list-scan-results`, as the multi-internet strategy (DualWifiFeature) reads it. */
 @RunWith(RobolectricTestRunner::class)
 class ScanMergeTest {
     private val wifi = File(System.getenv("MULTIROUTE_STUB_STATE"), "cmd/wifi")
@@ -38,17 +41,18 @@ class ScanMergeTest {
             """.trimIndent() + "\n"
         )
         val app = RuntimeEnvironment.getApplication()
-        assertEquals(true, runBlocking { DualWifiEngine.KIND_0.requestSecondaryNetwork(app, "Cafe", null, 5500, null, null) {} })
+        val ticket = ConnectionManager.connectionState.startTicket(false)
+        assertEquals(true, runBlocking { DualWifiFeature.registerTask(app, "Cafe", null, 5500, "", "", DeferredTask(14, ticket)) })
         assertEquals("NoSsid_5g_internet -s -b 3a:00:00:00:00:04 -d 5 -i", File(wifi, "requests").readText().trim())
     }
 
     /** 2.4 GHz, the two halves of 5 GHz (split at 5350) and 6 GHz are apart; an unknown frequency matches any. */
     @Test
     fun bandGroups() {
-        assertTrue(DualWifiEngine.isSameBandGroup(5500, 5745))
-        assertFalse(DualWifiEngine.isSameBandGroup(5180, 5745))
-        assertFalse(DualWifiEngine.isSameBandGroup(2412, 5180))
-        assertFalse(DualWifiEngine.isSameBandGroup(5745, 5955))
-        assertTrue(DualWifiEngine.isSameBandGroup(0, 5955))
+        assertTrue(BandUtils.isSameBandGroup(5500, 5745))
+        assertFalse(BandUtils.isSameBandGroup(5180, 5745))
+        assertFalse(BandUtils.isSameBandGroup(2412, 5180))
+        assertFalse(BandUtils.isSameBandGroup(5745, 5955))
+        assertTrue(BandUtils.isSameBandGroup(0, 5955))
     }
 }

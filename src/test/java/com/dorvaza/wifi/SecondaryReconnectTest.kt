@@ -1,37 +1,39 @@
 package com.dorvaza.wifi
 
 import android.content.Context
-import android.net.wifi.WifiManager
 import java.io.File
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWifiInfo
 import unnamed.ConnectionManager
-import unnamed.connectSecondary
+import unnamed.DualWifiStatus
 
 /**
- * When the secondary auto-reconnect (ConnectionManager.connectSecondary) must not request the saved
- * network: outside an open connection generation, while the hotspot holds the radio, and when the
- * saved network is the primary one (which it then forgets).
+ * When the secondary auto-reconnect (ConnectionManager.connectSecondary, ReconnectSecondaryCoroutine's variant 2)
+ * must not request the saved network: outside an open connection generation, while the hotspot holds the radio, and
+ * when the saved network is the primary one, which stops the auto-reconnect with that reason in the panel's state and
+ * in the service's notification.
  */
 @RunWith(RobolectricTestRunner::class)
 class SecondaryReconnectTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val requests = File(System.getenv("MULTIROUTE_STUB_STATE"), "cmd/wifi/requests")
+    private val wifi = File(System.getenv("MULTIROUTE_STUB_STATE"), "cmd/wifi")
     private val guard = ConnectionManager.connectionState
 
     @Before
     fun start() {
-        requests.delete()
+        wifi.deleteRecursively()
+        // The engine's state is the process's: an earlier test's capability (its interfaces) would steer the status.
+        ConnectionManager.routeState.value = DualWifiStatus()
         context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit()
             .putString("dual_wifi_last_ssid", "Cafe").putString("dual_wifi_last_bssid", "3a:11:22:33:44:55")
             .putInt("dual_wifi_last_freq", 5180).commit()
@@ -39,33 +41,42 @@ class SecondaryReconnectTest {
 
     @After
     fun end() {
-        synchronized(guard.lock) { guard.active = false }
         ConnectionManager.stateFlow.update { it.copy(hotspotActive = false) }
+        ConnectionManager.routeState.value = DualWifiStatus()
+        DualWifiService.status = null
+        context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit().clear().commit()
+        wifi.deleteRecursively()
     }
 
     private fun openGeneration() = synchronized(guard.lock) {
         guard.generation++
         guard.active = true
+        guard.cancelled = false
+        guard.busy = false
     }
 
     @Test
     fun noRequestOutsideAGenerationOrWhileTheHotspotIsOn() {
+        guard.startTicket(true)
         assertEquals(false, runBlocking { ConnectionManager.connectSecondary(context) })
         openGeneration()
         ConnectionManager.stateFlow.update { it.copy(hotspotActive = true) }
         assertEquals(false, runBlocking { ConnectionManager.connectSecondary(context) })
-        assertFalse(requests.exists())
+        assertFalse(File(wifi, "requests").exists())
         assertFalse(guard.busy)
     }
 
     @Test
-    fun theSavedNetworkIsForgottenWhenItIsThePrimary() {
-        val primary = ShadowWifiInfo.newInstance()
-        shadowOf(primary).setSSID("Cafe")
-        shadowOf(context.getSystemService(WifiManager::class.java)).setConnectionInfo(primary)
+    fun theSavedNetworkBeingThePrimaryStopsTheReconnect() {
+        wifi.mkdirs()
+        File(wifi, "status").writeText("==== ClientModeManager instance: ConcreteClientModeManager{id=1 iface=wlan0 role=ROLE_CLIENT_PRIMARY} ====\n" +
+            "WifiInfo: SSID: \"Cafe\", BSSID: 3a:11:22:33:44:55, IP: /192.168.1.20, RSSI: -50, Frequency: 5180MHz\n")
         openGeneration()
         assertEquals(false, runBlocking { ConnectionManager.connectSecondary(context) })
-        assertFalse(requests.exists())
-        assertFalse(context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).contains("dual_wifi_last_ssid"))
+        assertFalse(File(wifi, "requests").exists())
+        assertEquals("Cafe is already the primary Wi-Fi", ConnectionManager.routeStore.value.errorMessage)
+        assertNull(guard.openTicket())
+        assertEquals("Cafe", shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.getStringExtra("extra_ssid"))
+        assertEquals("Cafe is already the primary Wi-Fi", DualWifiService.status)
     }
 }

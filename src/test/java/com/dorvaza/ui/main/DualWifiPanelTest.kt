@@ -1,5 +1,6 @@
 package com.dorvaza.ui.main
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,7 +22,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,66 +35,111 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import com.dorvaza.data.RouteConfigProvider
 import unnamed.ConnectionManager
+import unnamed.DualWifiStatus
 import unnamed.RouteRulesPrefs
 
 /**
- * The Tools page's dual Wi-Fi panel from the main screen: a scan lists the stand-in device's networks in the first
- * commit's scan rows; the keep-screen-off switch stores its setting; connecting a secured network asks for its password, and a wrong one the device logs is reported.
+ * The Tools page's dual Wi-Fi panel from the main screen, over the first commit's engine on the stand-in device: a
+ * secured network asks for its password, and the connect waits for the link: a wrong password the device logs is
+ * reported and nothing is saved or started; a network that accepts the join is saved, its session service started
+ * and shown on the secondary card, whose Disconnect runs the stop (refused while the hotspot shares the secondary).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class DualWifiPanelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val state = File(System.getenv("MULTIROUTE_STUB_STATE"))
+    private val wifi = File(state, "cmd/wifi")
     private var controller: ActivityController<MainActivity>? = null
+    private fun hotspot(state: Int) = Intent("android.net.wifi.WIFI_AP_STATE_CHANGED").putExtra("wifi_state", state)
+
+    @Before
+    fun device() {
+        wifi.deleteRecursively()
+        wifi.mkdirs()
+        // The engine's state is the process's: an earlier test's capability (its interfaces) would steer the status.
+        ConnectionManager.routeState.value = DualWifiStatus()
+        File(state, "su.log").delete()
+        File(wifi, "scan-results").writeText(
+            "BSSID              Frequency      RSSI           Age(sec)     SSID                                 Flags\n" +
+                "3a:00:00:00:00:01       5745        -50             1.204    Cafe Corner                          [RSN-PSK-CCMP][ESS]\n"
+        )
+        File(wifi, "status").writeText(section(1, "wlan0", "ROLE_CLIENT_PRIMARY", "Home", "3a:00:00:00:00:09", "192.168.1.20", 2412))
+    }
 
     @After
     fun end() {
         controller?.pause()?.stop()?.destroy()
-        ConnectionManager.sessions.current()?.let { ConnectionManager.sessions.close(it) }
-        runBlocking { withTimeoutOrNull(15_000) { ConnectionManager.scope.coroutineContext.job.children.toList().joinAll() } }
+        runBlocking { withTimeoutOrNull(30_000) { ConnectionManager.scope.coroutineContext.job.children.toList().joinAll() } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.sendStickyBroadcast(hotspot(11))
         app.getSharedPreferences("multiroute_rules", 0).edit().clear().commit()
-        File(state, "cmd/wifi").deleteRecursively()
-        File(state, "logcat").delete()
+        listOf("cmd", "logcat", "dumpsys/tethering", "data/adb").forEach { File(state, it).deleteRecursively() }
     }
 
-    @Test
-    fun securedNetworkAsksForItsPasswordAndAWrongOneIsReported() {
-        // A request another test left in the stand-in's folder would make the connect refuse (enableMultiInternet).
-        File(state, "cmd/wifi").deleteRecursively()
-        File(state, "cmd/wifi").mkdirs()
-        File(state, "cmd/wifi/scan-results").writeText(
-            "BSSID              Frequency      RSSI           Age(sec)     SSID                                 Flags\n" +
-                "3a:00:00:00:00:01       5745        -50             1.204    Cafe Corner                          [RSN-PSK-CCMP][ESS]\n"
-        )
-        File(state, "logcat").writeText("12-16 23:59:59.999  1000  1200 I wpa_supplicant: wlan1: WPA: 4-Way Handshake failed - pre-shared key may be incorrect\n")
+    private fun section(id: Int, iface: String, role: String, ssid: String, bssid: String, ip: String, mhz: Int) =
+        "==== ClientModeManager instance: ConcreteClientModeManager{id=$id iface=$iface role=$role} ====\n" +
+            "WifiInfo: SSID: \"$ssid\", BSSID: $bssid, IP: /$ip, RSSI: -50, Frequency: ${mhz}MHz\n"
+
+    /** Opens Tools › Dual Wi-Fi, scans, and connects Cafe Corner with password. */
+    private fun connect(password: String): MainActivity {
         controller = startMainActivity()
         val activity = controller!!.get()
         click(text(screen(activity), "Tools")!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(text(screen(activity), "Dual Wi-Fi")!!)
         waitFor("the panel") { text(screen(activity), "Scan") != null }
-        // The primary and secondary status cards (WifiStatusContent).
-        assertTrue(listOf("Primary Wi-Fi", "Wi-Fi settings", "Secondary Wi-Fi").all { text(screen(activity), it) != null })
-        // The Wi-Fi section's switch keeps the secondary on with the screen off.
-        click(text(screen(activity), "Keep the secondary Wi-Fi on with the screen off")!!.parent!!.children
-            .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
-        waitFor("the keep-screen-off setting") { RouteConfigProvider.isKeepSlaveWifiScreenOff(app) }
         click(text(screen(activity), "Scan")!!)
         waitFor("the scanned network") { text(screen(activity), "Cafe Corner") != null }
-
-        // The row's connect asks for the password first.
         click(text(screen(activity), "Connect")!!)
         waitFor("the password prompt") { runCatching { text(dialog(), "Password for Cafe Corner") }.getOrNull() != null }
         val field = nodes(dialog()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("wrong-pass"))
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(password))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         click(nodes(dialog()).last { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Connect" })
+        return activity
+    }
 
-        waitFor("the connect's end") { text(screen(activity), "Connecting to Cafe Corner…") == null }
-        waitFor("the wrong password reported") { text(screen(activity), "Could not connect: Wrong password") != null }
-        // The network was requested, and saved with the password typed.
-        assertEquals("wrong-pass", RouteRulesPrefs.getDualWifiLastNetwork(app)["pass"])
+    @Test
+    fun aWrongPasswordTheDeviceLogsIsReportedAndNothingIsSavedOrStarted() {
+        File(state, "logcat").writeText("12-16 23:59:59.999  1000  1200 I wpa_supplicant: wlan1: CTRL-EVENT-SSID-TEMP-DISABLED id=1 ssid=\"Cafe Corner\" auth_failures=1 duration=10 reason=WRONG_KEY\n")
+        val activity = connect("wrong-pass")
+        waitFor("the wrong password reported") { text(screen(activity), "Could not connect: wrong password") != null }
+        // The request was sent, and withdrawn when the connect failed.
+        assertTrue(File(state, "su.log").readText().contains("cmd wifi add-request -s -b '3a:00:00:00:00:01' -d 5 -i"))
+        waitFor("the request withdrawn") { !File(wifi, "requests").exists() }
+        assertNull(RouteRulesPrefs.getDualWifiLastNetwork(app)["ssid"])
+        assertNull(shadowOf(app).peekNextStartedService())
+    }
+
+    @Test
+    fun aJoinedNetworkIsSavedAndShownAndDisconnectRunsTheStop() {
+        File(wifi, "join").writeText(section(2, "wlan1", "ROLE_CLIENT_SECONDARY_LONG_LIVED", "Cafe Corner", "3a:00:00:00:00:01", "192.168.50.2", 5745))
+        val activity = connect("cafe-pass")
+        // The secondary card reads the engine's state: its Disconnect shows once the link is up.
+        waitFor("the secondary link") { text(screen(activity), "Disconnect") != null }
+        assertEquals("192.168.50.2", ConnectionManager.routeStore.value.secondaryIp)
+        assertEquals("cafe-pass", RouteRulesPrefs.getDualWifiLastNetwork(app)["pass"])
+        assertEquals("com.dorvaza.action.START_DUAL_WIFI", shadowOf(app).nextStartedService.action)
+
+        // While the hotspot's upstream is the secondary, the stop is refused.
+        File(state, "dumpsys").mkdirs()
+        File(state, "dumpsys/tethering").writeText("Tethering:\n  Current upstream interface(s): [wlan1]\n")
+        app.sendStickyBroadcast(hotspot(13))
+        click(text(screen(activity), "Disconnect")!!)
+        waitFor("the refusal") { text(screen(activity), "The hotspot shares the secondary Wi-Fi: turn it off first") != null }
+        assertEquals("2", File(wifi, "multi-internet-mode").readText())
+
+        // Without the hotspot it stops, and the keep-screen-off setting dual Wi-Fi changed is restored.
+        app.sendStickyBroadcast(hotspot(11))
+        app.getSharedPreferences("multiroute_rules", 0).edit().putBoolean("keep_slave_wifi_screen_off", true)
+            .putBoolean("dual_wifi_keep_screen_off_original", false).commit()
+        click(text(screen(activity), "Disconnect")!!)
+        waitFor("the stop") { !app.getSharedPreferences("multiroute_rules", 0).contains("dual_wifi_keep_screen_off_original") }
+        assertFalse(RouteConfigProvider.isKeepSlaveWifiScreenOff(app))
+        assertEquals("0", File(wifi, "multi-internet-mode").readText())
+        assertFalse(File(wifi, "requests").exists())
+        assertTrue(RouteRulesPrefs.isDualWifiDisabled(app))
+        waitFor("the secondary card") { text(screen(activity), "Disconnect") == null }
     }
 }
