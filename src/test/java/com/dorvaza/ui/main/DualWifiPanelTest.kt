@@ -119,8 +119,10 @@ class DualWifiPanelTest {
         // The secondary card reads the engine's state: its Disconnect shows once the link is up.
         waitFor("the secondary link") { text(screen(activity), "Disconnect") != null }
         assertEquals("192.168.50.2", ConnectionManager.routeStore.value.secondaryIp)
-        assertEquals("cafe-pass", RouteRulesPrefs.getDualWifiLastNetwork(app)["pass"])
+        // The connect then hands off: the network is saved and its session's service started.
+        waitFor("the session's service") { shadowOf(app).peekNextStartedService() != null }
         assertEquals("com.dorvaza.action.START_DUAL_WIFI", shadowOf(app).nextStartedService.action)
+        assertEquals("cafe-pass", RouteRulesPrefs.getDualWifiLastNetwork(app)["pass"])
 
         // While the hotspot's upstream is the secondary, the stop is refused.
         File(state, "dumpsys").mkdirs()
