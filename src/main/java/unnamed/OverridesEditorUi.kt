@@ -211,7 +211,8 @@ object TransportIcons {
 }
 
 /**
- * The route sheet's content (ExpandableSection's list), standing in for SectionContent kind 0 (out): the
+ * The route sheet's content (ExpandableSection's list), written from RouteSelectors' call (the first commit's eight-
+ * argument `new SectionContent(…)`, a class no file holds; SectionContent.java is another class of that name): the
  * title and subtitle, the entries (remove, default, live channels), the offline candidates, and a field
  * to type an SSID (Done or the button applies it through RouteSelectors.applySsid).
  */
