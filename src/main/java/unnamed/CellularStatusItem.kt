@@ -46,7 +46,7 @@ import com.dorvaza.model.NetworkChannel
 import com.dorvaza.ui.main.MainScreenViewModel
 
 /** The SIMs the last refresh read (none while it has not read them). */
-private val CellularState.modems: List<SimInventoryEntry> get() = routes.orEmpty()
+private val CellularState.modems: List<CellularSubscription> get() = routes.orEmpty()
 
 /** The SIM inventory could not be read (SimInventoryLoader returned null). */
 private val CellularState.hasError: Boolean get() = routes == null
@@ -58,7 +58,7 @@ private val CellularState.isSupported: Boolean get() = routes == null || routes.
 private val CellularState.activeCount: Int get() = mode
 
 /** The default-data SIM is hidden: the card follows the other (secondary) one. */
-private val SimInventoryEntry.isHidden: Boolean get() = isDefault
+private val CellularSubscription.isHidden: Boolean get() = isDefault
 
 @Composable
 fun CellularStatusItem(
@@ -99,9 +99,9 @@ fun CellularStatusItem(
         found = true
         candidate = next
     }
-    val modem = selected as SimInventoryEntry?
+    val modem = selected as CellularSubscription?
 
-    val isConnected = modem != null && modem.interfacesByNetId.values.any { name ->
+    val isConnected = modem != null && modem.networks.values.any { name ->
         rc.channelProbe.channels.any {
             val channel = it as NetworkChannel
             channel.interfaceName == name && channel.transportType == "cellular" && channel.isValidated
@@ -162,7 +162,7 @@ private fun CellularCardContent(
     viewModel: MainScreenViewModel,
     state: State<CellularState>,
     containerColor: Color,
-    modem: SimInventoryEntry?,
+    modem: CellularSubscription?,
     contentColor: Color,
     statusColor: Color,
     label: String,
@@ -213,7 +213,7 @@ private fun CellularCardContent(
                 Text(
                     stringResource(
                         R.string.cellular_sim_details, sim.subId,
-                        sim.interfacesByNetId.values.joinToString().ifEmpty { stringResource(R.string.cellular_sim_no_network) },
+                        sim.networks.values.joinToString().ifEmpty { stringResource(R.string.cellular_sim_no_network) },
                     ),
                     style = MaterialTheme.typography.bodySmall,
                 )

@@ -33,7 +33,7 @@ class ChannelViewModel(
   internal val appContext: Application,
   private val scope: CoroutineScope,
   internal val configState: MutableStateFlow<MainUiState>,
-  private val routeState: MutableStateFlow<CellularState>,
+  internal val routeState: MutableStateFlow<CellularState>,
   private val healthState: MutableStateFlow<Map<String, ChannelTrafficStats>>,
   private val channelMapState: MutableStateFlow<Map<String, NetworkSummary>>,
 ) {
@@ -214,8 +214,8 @@ class ChannelViewModel(
   internal suspend fun refreshRoutes() {
     if (routeState.value.isLoading) return
     try {
-      val mode = DualSimDaemonManager.runOnDefault()
-      val routes = withContext(Dispatchers.IO) { SimInventoryLoader(appContext, 0).invoke() as List<SimInventoryEntry>? }
+      val mode = DualSimDaemonManager.currentMode()
+      val routes = withContext(Dispatchers.IO) { SimInventoryLoader(appContext, 0).invoke() as List<CellularSubscription>? }
       val isSecondaryAutoStart = RouteConfigProvider.isSecondaryCellularAutoStart(appContext)
       val storedMode = RouteConfigProvider.getSecondaryCellularPreferredMode(appContext)
       val current = routeState.value

@@ -18,7 +18,7 @@ object DualSimDaemonManager {
     private const val PID_FILE = "/data/adb/multiroute/dualsim.pid"
 
     /** The running daemon's mode (1 or 2), or 0 when none runs. */
-    suspend fun runOnDefault(): Int = withContext(Dispatchers.Default) { running()?.second ?: 0 }
+    suspend fun currentMode(): Int = withContext(Dispatchers.Default) { running()?.second ?: 0 }
 
     /** Starts the daemon in the mode from the settings, replacing one that runs. */
     suspend fun start(context: Context): Boolean =
@@ -40,6 +40,10 @@ object DualSimDaemonManager {
             )
             lines.firstOrNull()?.substringBefore(' ')?.toIntOrNull() != null
         }
+
+    /** The cellular card's mode (ModeApplyCoroutine): 0 stops the daemon, 1 or 2 (re)starts it in that mode; false when that start failed. */
+    suspend fun applyMode(context: Context, mode: Int): Boolean =
+        if (mode == 0) { stop(context); true } else restartDaemon(context, mode, false)
 
     /** Stops the running daemon; false when none ran. */
     suspend fun stop(context: Context): Boolean = withContext(Dispatchers.IO) { stopRunning(context) }

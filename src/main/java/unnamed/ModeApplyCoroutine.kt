@@ -1,6 +1,6 @@
 /*
  * Applies a routing mode on the IO dispatcher, reads back the mode actually in effect, and writes
- * the result into the view model's state before refreshing. isOperating is cleared in every
+ * the result into the view model's state before refreshing. isLoading is cleared in every
  * outcome.
  */
 package unnamed
@@ -12,32 +12,32 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 suspend fun ModeApplyCoroutine(viewModel: ChannelViewModel, mode: Int) {
-    val app = viewModel.application
-    val stateFlow = viewModel.state
+    val app = viewModel.appContext
+    val stateFlow = viewModel.routeState
     try {
         val stopped = withContext(Dispatchers.IO) {
-            ProgressState.applyMode(app, mode)
+            DualSimDaemonManager.applyMode(app, mode)
         }
-        val resolvedMode = ProgressState.currentMode()
+        val resolvedMode = DualSimDaemonManager.currentMode()
         // Only modes 1 and 2 are saved as the secondary cellular preference, and a resolved mode
-        // of 0 also leaves lastMode unchanged.
+        // of 0 also leaves fallbackMode unchanged.
         if (resolvedMode in 1..2) {
             RouteConfigProvider.setSecondaryCellularPreferredMode(resolvedMode, app)
         }
         stateFlow.update {
             it.copy(
-                currentMode = resolvedMode,
+                mode = resolvedMode,
                 applyFailed = !stopped,
-                lastMode = if (resolvedMode != 0) resolvedMode else it.lastMode,
+                fallbackMode = if (resolvedMode != 0) resolvedMode else it.fallbackMode,
                 isProvisional = false
             )
         }
-        viewModel.refresh()
+        viewModel.refreshRoutes()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         stateFlow.update { it.copy(applyFailed = true) }
     } finally {
-        stateFlow.update { it.copy(isOperating = false) }
+        stateFlow.update { it.copy(isLoading = false) }
     }
 }

@@ -54,7 +54,7 @@ class NetworkChannelScanner(private val context: Context) {
         val defaultNetwork = cm.activeNetwork
 
         @Suppress("UNCHECKED_CAST")
-        val cellularSubs = withContext(Dispatchers.IO) { (SimInventoryLoader(context, 0).invoke() as List<SimInventoryEntry>?).orEmpty() }
+        val cellularSubs = withContext(Dispatchers.IO) { (SimInventoryLoader(context, 0).invoke() as List<CellularSubscription>?).orEmpty() }
         val interfaces = InterfaceFilter.readWifiInterfaces()
         // A failed hotspot read becomes null, which later counts as "no hotspot" both for marking
         // interfaces and for adding extra hotspot channels.
@@ -172,12 +172,12 @@ class NetworkChannelScanner(private val context: Context) {
             }
 
             // A subscription is only assigned when exactly one matches this network
-            val matchedSub: SimInventoryEntry? = if (transportRaw == "cellular") {
+            val matchedSub: CellularSubscription? = if (transportRaw == "cellular") {
                 // The network's string form is the key into each subscription's networks map, and
                 // the stored value must equal this interface name.
                 val networkKey = network.toString()
                 cellularSubs
-                    .singleOrNull { it.interfacesByNetId[networkKey] == ifaceName }
+                    .singleOrNull { it.networks[networkKey] == ifaceName }
             } else null
 
             // Null when no single subscription matched. Otherwise the label carries the slot and

@@ -1,6 +1,6 @@
 /*
  * Kind 0 runs a root shell that starts the app's own APK through app_process. It reads a JSON SIM
- * list from the line marked MULTIROUTE_SIM= and turns it into SimInventoryEntry objects. If that
+ * list from the line marked MULTIROUTE_SIM= and turns it into CellularSubscription objects. If that
  * fails, it reduces the shell output to a short masked summary, stores it in
  * InventoryHolder.lastError, logs a warning and returns null. On success lastError is cleared. Any
  * other kind opens a fixed web page.
@@ -109,7 +109,7 @@ public final class SimInventoryLoader implements Function0 {
                             // wins.
                             interfaces.put(network.getString("netId"), network.getString("iface"));
                         }
-                        sims.add(new SimInventoryEntry(subId, slot, carrier, validKey, isDefault, interfaces));
+                        sims.add(new CellularSubscription(subId, slot, carrier, validKey, isDefault, interfaces));
                     }
                     InventoryHolder.lastError = null;
                     result = sims;

@@ -33,7 +33,7 @@ import com.dorvaza.click
  * The Tools page's cellular card, opened on the main screen (MainActivity: the Tools tab, then its
  * "Cellular" row): it reads the SIM inventory (CellularInventory's output through the stand-in
  * app_process), its switch stores the auto-start, its details list the SIMs, and a mode starts the
- * secondary SIM's daemon in that mode.
+ * secondary SIM's daemon in that mode (ModeApplyCoroutine), which is stored once the daemon runs in it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,10 +42,42 @@ class CellularCardTest {
     private val state = File(System.getenv("MULTIROUTE_STUB_STATE"))
     private var controller: ActivityController<MainActivity>? = null
 
+    private val programs = File(state, "app_process")
+    @Volatile private var serving = true
+
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        serving = false
+        File(programs, "host").delete()
+        // The daemon still running ends.
+        programs.listFiles { f -> f.name.endsWith(".held") }?.forEach { it.renameTo(File(programs, it.name.replace(".held", ".done"))) }
+    }
+
+    /**
+     * Serves the stand-in app_process here (its app_process/host hand-over): the inventory answers with [inventory];
+     * the daemon started in a mode keeps running (its command stays unanswered) until its `stop` comes.
+     */
+    private fun serveDaemon(inventory: String) {
+        File(programs, "host").mkdirs()
+        Thread {
+            while (serving) {
+                for (cmd in programs.listFiles { f -> f.name.endsWith(".cmd") }.orEmpty()) {
+                    val words = cmd.readLines()
+                    val id = cmd.name.removeSuffix(".cmd")
+                    cmd.delete()
+                    if (words[0].endsWith("DualSimDaemon") && words.getOrNull(1) != "stop") {
+                        File(programs, "$id.held").writeText("0")
+                        continue
+                    }
+                    if (words.getOrNull(1) == "stop") programs.listFiles { f -> f.name.endsWith(".held") }?.forEach { it.renameTo(File(programs, it.name.replace(".held", ".done"))) }
+                    File(programs, "$id.out").writeText(if (words[0].endsWith("CellularInventory")) inventory else "")
+                    File(programs, "$id.done.tmp").apply { writeText("0") }.renameTo(File(programs, "$id.done"))
+                }
+                Thread.sleep(50)
+            }
+        }.apply { isDaemon = true }.start()
     }
 
     private fun nodes(activity: MainActivity): List<SemanticsNode> {
@@ -68,8 +100,7 @@ class CellularCardTest {
     @Test
     fun cellularCardShowsTheSimsAndSetsAutoStartAndMode() {
         CellularInventoryTest.twoSims(app)
-        File(state, "app_process").mkdirs()
-        File(state, "app_process/com.dorvaza.cellular.CellularInventory.out").writeText(CellularInventoryTest.runInventory(app))
+        serveDaemon(CellularInventoryTest.runInventory(app))
         // No daemon runs (another test's PID file is left out).
         File(state, "data/adb/multiroute/dualsim.pid").delete()
         val log = File(state, "su.log")
@@ -97,6 +128,8 @@ class CellularCardTest {
         waitFor("the daemon's start in mode 1") {
             log.exists() && log.readText().drop(before).contains("com.dorvaza.cellular.DualSimDaemon 1")
         }
+        // The daemon runs in mode 1: the card shows it and the mode is stored.
+        waitFor("the mode applied") { text(activity, "Secondary SIM data is not connected yet") != null }
         assertEquals(1, RouteConfigProvider.getSecondaryCellularPreferredMode(settings))
     }
 }

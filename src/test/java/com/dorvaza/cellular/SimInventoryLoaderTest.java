@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.InventoryHolder;
-import unnamed.SimInventoryEntry;
+import unnamed.CellularSubscription;
 import unnamed.SimInventoryLoader;
 
 /**
@@ -36,9 +36,9 @@ public class SimInventoryLoaderTest {
         Files.createDirectories(out.getParentFile().toPath());
     }
 
-    private List<SimInventoryEntry> load(String stdout) throws Exception {
+    private List<CellularSubscription> load(String stdout) throws Exception {
         Files.write(out.toPath(), stdout.getBytes(StandardCharsets.UTF_8));
-        return (List<SimInventoryEntry>) new SimInventoryLoader(context, (byte) 0).invoke();
+        return (List<CellularSubscription>) new SimInventoryLoader(context, (byte) 0).invoke();
     }
 
     @Test
@@ -47,17 +47,17 @@ public class SimInventoryLoaderTest {
         String stdout = CellularInventoryTest.runInventory(context);
         JSONObject second = new org.json.JSONArray(stdout.trim().substring("MULTIROUTE_SIM=".length())).getJSONObject(1);
         InventoryHolder.lastError = "earlier failure";
-        List<SimInventoryEntry> entries = load(stdout);
+        List<CellularSubscription> entries = load(stdout);
         assertEquals(2, entries.size());
         assertEquals(1, entries.get(0).subId);
         assertEquals(1, entries.get(0).slot);
         assertEquals("Alpha", entries.get(0).carrier);
         assertFalse(entries.get(0).isDefault);
-        assertTrue(entries.get(0).interfacesByNetId.isEmpty());
+        assertTrue(entries.get(0).networks.isEmpty());
         assertEquals(2, entries.get(1).slot);
         assertTrue(entries.get(1).isDefault);
         assertEquals(second.getString("key"), entries.get(1).key);
-        assertEquals("rmnet_data1", entries.get(1).interfacesByNetId.get(
+        assertEquals("rmnet_data1", entries.get(1).networks.get(
                 second.getJSONArray("networks").getJSONObject(0).getString("netId")));
         assertNull(InventoryHolder.lastError);
         String log = new String(Files.readAllBytes(new File(System.getenv("MULTIROUTE_STUB_STATE"), "su.log").toPath()),

@@ -153,26 +153,10 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /** CellularRefreshLoop: the daemon mode, SIMs and secondary-cellular settings (throttled to 1.5 s). */
     fun refreshCellularControlState() = channelDelegate.requestRefresh()
 
-    /**
-     * The cellular card's mode choice: 0 stops the secondary SIM's daemon; mode 1 or 2 is stored as the preferred mode
-     * and the daemon (re)started in it. isLoading holds meanwhile; the state is read again after.
-     */
+    /** The cellular card's mode choice (0 off, 1 or 2): ModeApplyCoroutine applies and stores it while isLoading holds. */
     fun selectCellularMode(mode: Int) {
         _cellularState.update { it.copy(isLoading = true) }
-        viewModelScope.launch {
-            val context = getApplication<Application>()
-            try {
-                if (mode == 0) {
-                    unnamed.DualSimDaemonManager.stop(context)
-                } else {
-                    RouteConfigProvider.setSecondaryCellularPreferredMode(mode, context)
-                    unnamed.DualSimDaemonManager.restartDaemon(context, mode, false)
-                }
-            } finally {
-                _cellularState.update { it.copy(isLoading = false) }
-            }
-            channelDelegate.refreshRoutes()
-        }
+        viewModelScope.launch { unnamed.ModeApplyCoroutine(channelDelegate, mode) }
     }
 
     /** The cellular card's details toggle: the SIMs' details shown or hidden. */
