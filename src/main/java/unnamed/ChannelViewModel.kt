@@ -42,7 +42,8 @@ class ChannelViewModel(
    */
   private val connectivityManager =
     appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager
-  private val healthTracker = HealthTracker()
+  @JvmField
+  internal val healthTracker = HealthTracker()
   /** The channels' DNS reports (channel id -> report), each renewed by ChannelSyncJob. */
   internal val dnsReports = MutableStateFlow<Map<String, ChannelDnsReport>>(emptyMap())
   private val channelCache = NetworkMetrics(0)
@@ -180,8 +181,9 @@ class ChannelViewModel(
         continue
       }
 
+      @Suppress("UNCHECKED_CAST")
       val newSummaries = withContext(Dispatchers.IO) {
-        healthTracker.sample(channelIds)
+        (TrafficStatsTask(this@ChannelViewModel, ArrayList(channelIds), null, 3) as suspend CoroutineScope.() -> Map<String, ChannelTrafficStats>)(this)
       }
       // Stops before publishing if the loop was cancelled while sampling on IO.
       coroutineContext.ensureActive()

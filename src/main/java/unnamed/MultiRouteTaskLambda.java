@@ -7,6 +7,7 @@
  * through createInstance, which carries over stage, value and owner, and then calls runStage on
  * that copy with unit. runStage reads value and owner according to stage, and any Throwable it
  * raises is rethrown unchanged.
+ * Stages 3 and 6-8 (the traffic rates and report) were moved to TrafficStatsTask.
  */
 package unnamed;
 
@@ -115,19 +116,11 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                 return unit;
             case 2:
                 return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
-            case 3:
-                return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
             case 4:
                 return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
             case 5:
                 ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
                 return unit;
-            case 6:
-                return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
-            case 7:
-                return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
-            case 8:
-                return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
             case 9:
                 return ((MultiRouteTaskLambda) create(parentScope, continuation)).invokeSuspend(unit);
             case 10:
@@ -161,20 +154,12 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                 MultiRouteTaskLambda multiRouteTaskLambda = new MultiRouteTaskLambda((ProgressController) this.owner, continuation, (byte) 2);
                 multiRouteTaskLambda.value = owner;
                 return multiRouteTaskLambda;
-            case 3:
-                return new MultiRouteTaskLambda((MultiRouteManager) this.value, (ArrayList) this.owner, continuation, (byte) 3);
             case 4:
                 return new MultiRouteTaskLambda((HotspotConfig) this.value, (StatusManager) this.owner, continuation, (byte) 4);
             case 5:
                 MultiRouteTaskLambda multiRouteTaskLambda2 = new MultiRouteTaskLambda((TuneSettings) this.owner, continuation, (byte) 5);
                 multiRouteTaskLambda2.value = owner;
                 return multiRouteTaskLambda2;
-            case 6:
-                return new MultiRouteTaskLambda((Application) this.value, (MainScreenViewModel) this.owner, continuation, (byte) 6);
-            case 7:
-                return new MultiRouteTaskLambda((Application) this.value, (Period) this.owner, continuation, (byte) 7);
-            case 8:
-                return new MultiRouteTaskLambda((MainScreenViewModel) this.value, (Period) this.owner, continuation, (byte) 8);
             case 9:
                 return new MultiRouteTaskLambda((NetworkChannel) this.value, (Context) this.owner, continuation, (byte) 9);
             case 10:
@@ -240,12 +225,6 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                         return installed;
                     }
                 }
-                case 3: {
-                    ResultKt.throwOnFailure(scope);
-                    HealthTracker tracker = ((MultiRouteManager) this.value).healthTracker;
-                    ArrayList interfaceNames = (ArrayList) this.owner;
-                    return tracker.sample(interfaceNames);
-                }
                 case 4: {
                     ResultKt.throwOnFailure(scope);
                     Regex macPattern = MacAddressUtils.macRegex;
@@ -281,47 +260,6 @@ public final class MultiRouteTaskLambda extends SuspendLambda implements Functio
                     FileIO.launch(launchScope, null, null, new AdjustmentTuneJob((TuneSettings) this.owner, null, (byte) 1), 3);
                     FileIO.launch(launchScope, null, null, new AdjustmentTuneJob((TuneSettings) this.owner, null, (byte) 2), 3);
                     return Unit.INSTANCE;
-                }
-                case 6: {
-                    ResultKt.throwOnFailure(scope);
-                    Application app = (Application) this.value;
-                    // The period is the view model's _trafficTimeRange value at the moment this
-                    // stage runs.
-                    Period period = (Period) ((MutableStateFlow) ((MainScreenViewModel) this.owner)._trafficTimeRange).getValue();
-                    NetStatsReport trafficReport;
-                    // Stages 6, 7 and 8 share this lock object, so their history loads and report
-                    // builds never overlap. They differ only in where the Application and the
-                    // period come from.
-                    synchronized (TrafficUiKt.ensureTrafficSeeded) {
-                        List prefixes = NetStatsUtil.ignoredIfacePrefixes;
-                        List history2 = TrafficHistory.loadTrafficHistory(app);
-                        trafficReport = NetStatsReports.buildReport(history2, period);
-                    }
-                    return trafficReport;
-                }
-                case 7: {
-                    ResultKt.throwOnFailure(scope);
-                    Application app2 = (Application) this.value;
-                    Period period2 = (Period) this.owner;
-                    NetStatsReport trafficReport2;
-                    synchronized (TrafficUiKt.ensureTrafficSeeded) {
-                        List prefixes2 = NetStatsUtil.ignoredIfacePrefixes;
-                        List history3 = TrafficHistory.loadTrafficHistory(app2);
-                        trafficReport2 = NetStatsReports.buildReport(history3, period2);
-                    }
-                    return trafficReport2;
-                }
-                case 8: {
-                    ResultKt.throwOnFailure(scope);
-                    Application application = ((MainScreenViewModel) this.value).getApplication();
-                    Period period3 = (Period) this.owner;
-                    NetStatsReport trafficReport3;
-                    synchronized (TrafficUiKt.ensureTrafficSeeded) {
-                        List prefixes3 = NetStatsUtil.ignoredIfacePrefixes;
-                        List history4 = TrafficHistory.loadTrafficHistory(application);
-                        trafficReport3 = NetStatsReports.buildReport(history4, period3);
-                    }
-                    return trafficReport3;
                 }
                 case 9: {
                     ResultKt.throwOnFailure(scope);

@@ -867,27 +867,31 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     /*
      * Traffic statistics (Tools, job 35): the report of the saved traffic history over the chosen
-     * period, as MultiRouteTaskLambda's stages 6-8 build it (the history's lock around the load and
-     * NetStatsReports.buildReport). A forced refresh first records the counters now
-     * (TrafficStatsCollector.refreshTrafficStats, the background snapshot's work).
+     * period, built by TrafficStatsTask's stages 6-8 (MultiRouteTaskLambda's, moved). A forced refresh
+     * first records the counters now (TrafficStatsCollector.refreshTrafficStats, the background snapshot's work).
      */
     @JvmField
     val _trafficTimeRange = MutableStateFlow(unnamed.Period.TODAY)
     private val _trafficReport = MutableStateFlow<unnamed.NetStatsReport?>(null)
     val trafficFlow: StateFlow<unnamed.NetStatsReport?> = _trafficReport.asStateFlow()
 
+    /** TrafficStatsTask's report stages: 6 (application, this view model's period), 7 (application, period), 8 (this view model, period). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun loadTrafficReport(value: Any, owner: Any, stage: Int) {
+        _trafficReport.value = kotlinx.coroutines.withContext(Dispatchers.IO,
+            unnamed.TrafficStatsTask(value, owner, null, stage.toByte()) as suspend kotlinx.coroutines.CoroutineScope.() -> unnamed.NetStatsReport)
+    }
+
     fun setTrafficTimeRange(period: unnamed.Period) {
         _trafficTimeRange.value = period
-        refreshTrafficHistory(false)
+        viewModelScope.launch { loadTrafficReport(this@MainScreenViewModel, period, 8) }
     }
 
     fun refreshTrafficHistory(force: Boolean) {
         val app = getApplication<Application>()
         viewModelScope.launch(Dispatchers.IO) {
             if (force) unnamed.TrafficStatsCollector.refreshTrafficStats(app)
-            _trafficReport.value = synchronized(unnamed.TrafficHistory.unlockToken) {
-                unnamed.NetStatsReports.buildReport(unnamed.TrafficHistory.loadTrafficHistory(app), _trafficTimeRange.value)
-            }
+            loadTrafficReport(app, this@MainScreenViewModel, 6)
         }
     }
 
@@ -898,7 +902,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
             synchronized(unnamed.TrafficHistory.unlockToken) {
                 java.io.File(app.noBackupFilesDir, "traffic_history.json").delete()
             }
-            refreshTrafficHistory(false)
+            loadTrafficReport(app, _trafficTimeRange.value, 7)
         }
     }
 
