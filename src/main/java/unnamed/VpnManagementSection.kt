@@ -92,6 +92,12 @@ fun vpnManagementSection(state: MainUiState, viewModel: MainScreenViewModel) {
  */
 @Composable
 fun multiVpnApps(routes: Set<*>, onSelect: MutableState<Any?>, label: String, state: MainUiState, viewModel: MainScreenViewModel) {
+    // In one column: the AnimatedVisibility that shows this body stacks its direct children on each other.
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) { multiVpnAppLists(routes, onSelect, label, state, viewModel) }
+}
+
+@Composable
+private fun multiVpnAppLists(routes: Set<*>, onSelect: MutableState<Any?>, label: String, state: MainUiState, viewModel: MainScreenViewModel) {
     pickedApps(routes, label, onSelect, state)
     @Suppress("UNCHECKED_CAST") val passthrough = state.env.multiVpnCidrPassthroughPackages as Set<String>
     @Suppress("UNCHECKED_CAST") val hotspot = state.env.multiVpnCidrHotspotPackages as Set<String>

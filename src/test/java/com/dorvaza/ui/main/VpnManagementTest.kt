@@ -81,6 +81,9 @@ class VpnManagementTest {
         // Multi-VPN on: stored, and the second VPN's app list shows.
         click(switchBeside(screen(activity), "Second VPN for chosen apps"))
         waitFor("multi-VPN on") { prefs.getBoolean("multi_vpn_enabled", false) && text(screen(activity), "Multi-VPN: 0 apps") != null }
+        // The second VPN's, passthrough and hotspot lines lie one under another, each with its own button.
+        val choose = nodes(screen(activity)).filter { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Choose apps" }
+        assertEquals(3, choose.map { it.positionInRoot.y }.distinct().size)
         click(text(screen(activity), "Choose apps")!!)
         waitFor("the picker") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialog(), "com.example.mail") != null }
         click(text(dialog(), "com.example.browser")!!)
