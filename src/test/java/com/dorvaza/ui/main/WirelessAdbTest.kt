@@ -4,9 +4,11 @@ import android.debug.IAdbManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.dorvaza.MainActivity
 import com.dorvaza.click
+import com.dorvaza.nodes
 import com.dorvaza.hotspot.AppProcessHost
 import com.dorvaza.screen
 import com.dorvaza.text
@@ -40,7 +42,8 @@ import java.io.File
  * The Tools page's wireless ADB section (MainActivity: the Tools tab, then "Wireless debugging"), the
  * first commit's panel (ServiceStatusContent), on the stand-in device with wireless debugging on: the
  * status card shows the address and port, the mode row the TLS mode in effect, Reconnect connects in TLS
- * (its TLS state shown), the boot policy chosen in the advanced options is saved, and Developer options opens.
+ * (its TLS state shown), the boot policy chosen in the advanced options is saved, Developer options opens, and with adbd in
+ * TCP, a port typed and saved is the one Reconnect sets.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,6 +121,25 @@ class WirelessAdbTest {
         waitIdle(activity)
         click(text(screen(activity), "Open Developer options")!!)
         assertEquals("android.settings.APPLICATION_DEVELOPMENT_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+
+        // adbd in TCP on 5555: the section shows the TCP mode; port 5566 typed and saved, the section reloads, and
+        // Reconnect sets adbd's TCP port to 5566.
+        waitIdle(activity)
+        write("settings/global/adb_wifi_enabled", "0")
+        write("props/persist.adb.tls_server.enable", "0")
+        write("props/service.adb.tcp.port", "5555")
+        write("ss/listening", "LISTEN 0      4      *:5555             *:*\n")
+        click(text(screen(activity), "Refresh")!!)
+        waitFor("the TCP settings") { text(screen(activity), "TCP port") != null }
+        waitIdle(activity)
+        val port = nodes(screen(activity)).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        port.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5566"))
+        click(text(screen(activity), "Save port")!!)
+        waitFor("the port saved") { AdbPolicyManager.loadPolicy(app).customPort == 5566 }
+        waitIdle(activity)
+        click(text(screen(activity), "Reconnect")!!)
+        waitFor("adbd's TCP port") { File(state, "props/service.adb.tcp.port").readText().trim() == "5566" }
+        waitIdle(activity)
     }
 
     /**
