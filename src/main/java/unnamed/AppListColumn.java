@@ -3,7 +3,7 @@
  * list state whose bottom padding follows the animated listBottomPadding, holding the routing
  * controls, the status rows and one row per app (RoutingScreenContent). The controls get the
  * toggle shapes and colours chosen in AppListContent; the rows are compact on a compact layout and
- * expanded on a wide one.
+ * expanded on a wide one, and get the proxy upstream's gateway apps (upstream) to mark them.
  */
 package unnamed;
 
@@ -47,7 +47,7 @@ public final class AppListColumn implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (ComposeRuntime.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
-            RoutingScreenContent content = new RoutingScreenContent(this.uiState, this.compact, this.viewModel, this.shapes, this.toggleColors, this.compact, this.wide);
+            RoutingScreenContent content = new RoutingScreenContent(this.uiState, this.compact, this.viewModel, this.shapes, this.toggleColors, this.compact, this.wide, this.upstream);
             AppListBridges.lazyColumn(this.listState, this.bottomPadding, content, composer, 0);
         } else {
             composer.skipToGroupEnd();

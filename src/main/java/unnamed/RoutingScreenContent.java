@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.ToggleButtonColors;
 import androidx.compose.material3.ToggleButtonShapes;
+import androidx.compose.runtime.State;
 
 /**
  * Builds the routing list in order: controls, an optional syncing row, a loading or incomplete
@@ -25,8 +26,10 @@ public final class RoutingScreenContent implements Function1 {
     public final ToggleButtonColors screenActions;
     public final boolean showRowDetails;
     public final boolean rowsEnabled;
+    /** The proxy upstream's gateway apps (their rule keys), which the app rows mark. */
+    public final State upstream;
 
-    public RoutingScreenContent(MainUiState navHost, boolean controlsExpanded, MainScreenViewModel mainScreenViewModel, ToggleButtonShapes screenStatus, ToggleButtonColors screenActions, boolean showRowDetails, boolean rowsEnabled) {
+    public RoutingScreenContent(MainUiState navHost, boolean controlsExpanded, MainScreenViewModel mainScreenViewModel, ToggleButtonShapes screenStatus, ToggleButtonColors screenActions, boolean showRowDetails, boolean rowsEnabled, State upstream) {
         this.host = navHost;
         this.controlsExpanded = controlsExpanded;
         this.viewModel = mainScreenViewModel;
@@ -34,6 +37,7 @@ public final class RoutingScreenContent implements Function1 {
         this.screenActions = screenActions;
         this.showRowDetails = showRowDetails;
         this.rowsEnabled = rowsEnabled;
+        this.upstream = upstream;
     }
 
     @Override
@@ -65,7 +69,7 @@ public final class RoutingScreenContent implements Function1 {
                 int size = apps.size();
                 ListIndexLambda itemsSpec = new ListIndexLambda(keyFactory, apps, (byte) 3);
                 ListIndexAccessor listIndexAccessor = new ListIndexAccessor(0, apps);
-                AppRowItem rowContent = new AppRowItem(apps, navHost, this.showRowDetails, this.rowsEnabled, mainScreenViewModel);
+                AppRowItem rowContent = new AppRowItem(apps, navHost, this.showRowDetails, this.rowsEnabled, mainScreenViewModel, this.upstream);
                 ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-1942245546, true, rowContent);
                 // All app rows are added as one interval sized to the list, with keys from
                 // keyFactory.

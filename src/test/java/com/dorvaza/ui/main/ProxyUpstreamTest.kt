@@ -4,12 +4,14 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.dorvaza.MainActivity
 import com.dorvaza.click
 import com.dorvaza.dialog
+import com.dorvaza.nodes
 import com.dorvaza.screen
 import com.dorvaza.text
 import com.dorvaza.waitFor
@@ -39,7 +41,7 @@ import java.time.Duration
  * loopback server on this machine whose port and secret are typed in; its selector groups are read,
  * one is chosen and what it selects now is shown; the probe (ProxyProbeTask stage 0) refused by the
  * controller stores nothing, and answered stores port, secret and group; one app is made a gateway
- * app, stored in the upstream's config and matched by the app list's "gateway" filter.
+ * app, stored in the upstream's config, marked in its row on the Apps tab and matched by the app list's "gateway" filter.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -126,6 +128,12 @@ class ProxyUpstreamTest {
         assertEquals(server.address.port, json.getInt("port"))
         assertEquals("Proxy", json.getString("group"))
         assertEquals("Proxy", json.getJSONObject("mappings").getString("com.example.mail"))
+        // On the Apps tab the gateway app's row carries the gateway mark; the other app's does not.
+        click(text(screen(activity), "Apps")!!)
+        waitFor("the gateway mark") { text(screen(activity), "Proxy gateway") != null }
+        val marked = nodes(screen(activity)).filter { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Proxy gateway" }
+            .map { mark -> mark.parent!!.children.mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text }.first { it.startsWith("com.example.") } }
+        assertEquals(listOf("com.example.mail"), marked)
         viewModel.setFilterChannelId("gateway")
         waitFor("the gateway filter") { viewModel.uiState.value.routing.apps.map { (it as com.dorvaza.model.AppItem).packageName } == listOf("com.example.mail") }
     }
