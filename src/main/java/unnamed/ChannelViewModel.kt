@@ -34,7 +34,7 @@ class ChannelViewModel(
   internal val appContext: Application,
   private val scope: CoroutineScope,
   @JvmField internal val configState: MutableStateFlow<MainUiState>,
-  private val routeState: MutableStateFlow<CellularState>,
+  internal val routeState: MutableStateFlow<CellularState>,
   private val healthState: MutableStateFlow<Map<String, ChannelTrafficStats>>,
   internal val channelMapState: MutableStateFlow<Map<String, NetworkSummary>>,
 ) {
@@ -43,7 +43,8 @@ class ChannelViewModel(
    */
   private val connectivityManager =
     appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager
-  private val healthTracker = HealthTracker()
+  @JvmField
+  internal val healthTracker = HealthTracker()
   /** The channels' DNS reports (channel id -> report), each renewed by ChannelSyncJob. */
   internal val dnsReports = MutableStateFlow<Map<String, ChannelDnsReport>>(emptyMap())
   internal val channelCache = NetworkMetrics(0)
@@ -188,8 +189,9 @@ class ChannelViewModel(
         continue
       }
 
+      @Suppress("UNCHECKED_CAST")
       val newSummaries = withContext(Dispatchers.IO) {
-        healthTracker.sample(channelIds)
+        (TrafficStatsTask(this@ChannelViewModel, ArrayList(channelIds), null, 3) as suspend CoroutineScope.() -> Map<String, ChannelTrafficStats>)(this)
       }
       // Stops before publishing if the loop was cancelled while sampling on IO.
       coroutineContext.ensureActive()
@@ -222,8 +224,8 @@ class ChannelViewModel(
   internal suspend fun refreshRoutes() {
     if (routeState.value.isLoading) return
     try {
-      val mode = DualSimDaemonManager.runOnDefault()
-      val routes = withContext(Dispatchers.IO) { SimInventoryLoader(appContext, 0).invoke() as List<SimInventoryEntry>? }
+      val mode = DualSimDaemonManager.currentMode()
+      val routes = withContext(Dispatchers.IO) { SimInventoryLoader(appContext, 0).invoke() as List<CellularSubscription>? }
       val isSecondaryAutoStart = RouteConfigProvider.isSecondaryCellularAutoStart(appContext)
       val storedMode = RouteConfigProvider.getSecondaryCellularPreferredMode(appContext)
       val current = routeState.value

@@ -154,26 +154,10 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /** CellularRefreshLoop: the daemon mode, SIMs and secondary-cellular settings (throttled to 1.5 s). */
     fun refreshCellularControlState() = channelDelegate.requestRefresh()
 
-    /**
-     * The cellular card's mode choice: 0 stops the secondary SIM's daemon; mode 1 or 2 is stored as the preferred mode
-     * and the daemon (re)started in it. isLoading holds meanwhile; the state is read again after.
-     */
+    /** The cellular card's mode choice (0 off, 1 or 2): ModeApplyCoroutine applies and stores it while isLoading holds. */
     fun selectCellularMode(mode: Int) {
         _cellularState.update { it.copy(isLoading = true) }
-        viewModelScope.launch {
-            val context = getApplication<Application>()
-            try {
-                if (mode == 0) {
-                    unnamed.DualSimDaemonManager.stop(context)
-                } else {
-                    RouteConfigProvider.setSecondaryCellularPreferredMode(mode, context)
-                    unnamed.DualSimDaemonManager.restartDaemon(context, mode, false)
-                }
-            } finally {
-                _cellularState.update { it.copy(isLoading = false) }
-            }
-            channelDelegate.refreshRoutes()
-        }
+        viewModelScope.launch { unnamed.ModeApplyCoroutine(channelDelegate, mode) }
     }
 
     /** The cellular card's details toggle: the SIMs' details shown or hidden. */
@@ -835,27 +819,31 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     /*
      * Traffic statistics (Tools, job 35): the report of the saved traffic history over the chosen
-     * period, as MultiRouteTaskLambda's stages 6-8 build it (the history's lock around the load and
-     * NetStatsReports.buildReport). A forced refresh first records the counters now
-     * (TrafficStatsCollector.refreshTrafficStats, the background snapshot's work).
+     * period, built by TrafficStatsTask's stages 6-8 (MultiRouteTaskLambda's, moved). A forced refresh
+     * first records the counters now (TrafficStatsCollector.refreshTrafficStats, the background snapshot's work).
      */
     @JvmField
     val _trafficTimeRange = MutableStateFlow(unnamed.Period.TODAY)
     private val _trafficReport = MutableStateFlow<unnamed.NetStatsReport?>(null)
     val trafficFlow: StateFlow<unnamed.NetStatsReport?> = _trafficReport.asStateFlow()
 
+    /** TrafficStatsTask's report stages: 6 (application, this view model's period), 7 (application, period), 8 (this view model, period). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun loadTrafficReport(value: Any, owner: Any, stage: Int) {
+        _trafficReport.value = kotlinx.coroutines.withContext(Dispatchers.IO,
+            unnamed.TrafficStatsTask(value, owner, null, stage.toByte()) as suspend kotlinx.coroutines.CoroutineScope.() -> unnamed.NetStatsReport)
+    }
+
     fun setTrafficTimeRange(period: unnamed.Period) {
         _trafficTimeRange.value = period
-        refreshTrafficHistory(false)
+        viewModelScope.launch { loadTrafficReport(this@MainScreenViewModel, period, 8) }
     }
 
     fun refreshTrafficHistory(force: Boolean) {
         val app = getApplication<Application>()
         viewModelScope.launch(Dispatchers.IO) {
             if (force) unnamed.TrafficStatsCollector.refreshTrafficStats(app)
-            _trafficReport.value = synchronized(unnamed.TrafficHistory.unlockToken) {
-                unnamed.NetStatsReports.buildReport(unnamed.TrafficHistory.loadTrafficHistory(app), _trafficTimeRange.value)
-            }
+            loadTrafficReport(app, this@MainScreenViewModel, 6)
         }
     }
 
@@ -866,7 +854,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
             synchronized(unnamed.TrafficHistory.unlockToken) {
                 java.io.File(app.noBackupFilesDir, "traffic_history.json").delete()
             }
-            refreshTrafficHistory(false)
+            loadTrafficReport(app, _trafficTimeRange.value, 7)
         }
     }
 
