@@ -53,7 +53,7 @@ class ChannelViewModel(
    * requestRefresh.
    */
   private var lastProbeTime = 0L
-  private var lastTimestamp: Long? = null
+  internal var lastTimestamp: Long? = null
   private var retryCount: Int = 0
   private var probeJob: Job? = null
   private var pendingJob: Job? = null

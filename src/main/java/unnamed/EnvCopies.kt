@@ -44,6 +44,13 @@ internal fun SystemEnvUiState.copy(
     )
 }
 
+/** The transparent-proxy diagnostics replaced (null: the probe failed); the rest kept. */
+internal fun SystemEnvUiState.copy(transparentProxyDiagnostics: ProxyDiagnostics?): SystemEnvUiState =
+    SystemEnvUiState.`copy$default`(
+        this, false, false, false, false, false, 0, false, null, false, false, false,
+        null, null, null, null, false, null, null, transparentProxyDiagnostics, false, false, 0x3FFFFF and 0x80000.inv(),
+    )
+
 /**
  * Writes the rules preferences out now (the pending apply() included), off the caller's thread, and
  * hands them to the system_server module (the framework's remote preferences, ModuleRules).

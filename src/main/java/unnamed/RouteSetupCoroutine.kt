@@ -63,44 +63,34 @@ class RouteSetupCoroutine(private val viewModel: ChannelViewModel) {
     }
 
     suspend fun toggleDnsFollowsChannel() {
-        val enabled = !configState.value.env.dnsFollowsChannel
+        val enabled = !configState.value.env.isDnsFollowsChannel
         context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE)
             .edit()
             .putBoolean("dns_follows_channel", enabled)
             .apply()
-        configState.update { it.copy(env = it.env.copy(dnsFollowsChannel = enabled)) }
+        configState.update { it.copy(env = it.env.copy(isDnsFollowsChannel = enabled)) }
         // Runs on the caller's dispatcher rather than inside withContext(Dispatchers.IO).
         SuHelper.applyRules(context)
         viewModel.scheduleRouteUpdate()
     }
 
-    suspend fun buildChannelList(): ChannelSnapshot {
-        val channels = ChannelScanner.scanChannels(context)
-        // The list from a single scan feeds both the snapshot and pickChannel.
-        return ChannelSnapshot(channels, ConfigCodec.pickChannel(context, channels))
-    }
-
-    suspend fun scanChannels() = ChannelScanner.scanChannels(context)
-
-    suspend fun readEnvironmentReport() = SuHelper.readEnvironmentReport(context)
+    suspend fun scanChannels() = InterfaceFilter.loadChannels(context)
 
     suspend fun restoreConfig() = SuHelper.restoreConfig(context)
 
     suspend fun runHotspotHook() = SuHelper.runHotspotHook(context)
-
-    suspend fun pauseRouting() = RouteReconciler.setRoutingPaused(context, true)
 
     suspend fun refreshProbeDiagnostics() {
         try {
             // Uses the channel list already in configState, so it reflects the last list stored
             // there.
             val interfaces = channelsWithoutVpnOrHotspot().map { it.interfaceName }
-            val probe = withContext(Dispatchers.IO) { SuHelper.collectProbe(interfaces) }
-            configState.update { it.copy(env = it.env.copy(proxyDiagnostics = probe)) }
+            val probe = withContext(Dispatchers.IO) { TransparentProxyProbe.collect(interfaces) }
+            configState.update { it.copy(env = it.env.copy(transparentProxyDiagnostics = probe)) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            configState.update { it.copy(env = it.env.copy(proxyDiagnostics = null)) }
+            configState.update { it.copy(env = it.env.copy(transparentProxyDiagnostics = null)) }
             Log.w("MainViewModel", "Could not read transparent proxy diagnostics", e)
         } finally {
             // Runs on success, failure and cancellation alike.
@@ -108,22 +98,6 @@ class RouteSetupCoroutine(private val viewModel: ChannelViewModel) {
         }
     }
 
-    suspend fun loadEnvErrorState() {
-        try {
-            val report = withContext(Dispatchers.IO) { readEnvironmentReport() }
-            configState.update {
-                it.copy(overview = it.overview.copy(environmentSummary = report.summary, environmentDetail = report.detail))
-            }
-        } catch (e: Exception) {
-            // A null exception message is formatted as empty text, and summary and detail both
-            // receive the same string.
-            val msg = context.getString(R.string.env_diag_error, e.message ?: "")
-            configState.update {
-                it.copy(overview = it.overview.copy(environmentSummary = msg, environmentDetail = msg))
-            }
-        }
-    }
-
     private fun channelsWithoutVpnOrHotspot() =
-        configState.value.channelList.channels.filter { !it.isVpn && !it.isHotspot }
+        configState.value.channelProbe.channels.filter { !it.isVpn && !it.isHotspot }
 }

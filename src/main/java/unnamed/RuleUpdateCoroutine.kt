@@ -12,19 +12,7 @@ import kotlinx.coroutines.withContext
  * context.
  */
 class RuleUpdateCoroutine(val holder: RouteViewModel, val caseIndex: Int) {
-    // Only read by the hold-off case
-    var holdOffSeconds: Int = 0
-
-    /**
-     * Fixes caseIndex at 16, which matches no listed case and so reaches the hold-off update.
-     */
-    constructor(holdOffSeconds: Int, holder: RouteViewModel) : this(holder, 16) {
-        this.holdOffSeconds = holdOffSeconds
-    }
-
     suspend fun invoke(): Any? {
-        // Any index not listed, including the 16 from the secondary constructor, falls through to
-        // updateHoldOffSeconds.
         return when (caseIndex) {
             0, 2, 5, 14 -> refreshAsync()
             1, 3, 6, 10 -> loadNetworks()
@@ -33,9 +21,6 @@ class RuleUpdateCoroutine(val holder: RouteViewModel, val caseIndex: Int) {
             9 -> readUpstreamName()
             11 -> loadShellNetworks()
             12 -> refreshChannelProbe()
-            13 -> updateDnsFollowsChannel()
-            15 -> updateFailoverProbe()
-            else -> updateHoldOffSeconds()
         }
     }
 
@@ -131,47 +116,6 @@ class RuleUpdateCoroutine(val holder: RouteViewModel, val caseIndex: Int) {
             holder.stateFlow.update {
                 it.copy(channelProbe = it.channelProbe.copy(isTesting = false))
             }
-        }
-        holder.finishLoad()
-    }
-
-    private suspend fun updateDnsFollowsChannel() {
-        // Toggles from the current state value. apply() persists without blocking, and state is
-        // updated right after.
-        val nv = !holder.stateFlow.value.environment.dnsFollowsChannel
-        holder.application.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit().putBoolean(
-            "dns_follows_channel", nv
-        ).apply()
-        holder.stateFlow.update {
-            it.copy(environment = it.environment.copy(dnsFollowsChannel = nv))
-        }
-        SuHelper.refreshAsync(holder.application)
-        holder.finishLoad()
-    }
-
-    private suspend fun updateFailoverProbe() {
-        val nv = !holder.stateFlow.value.environment.failoverProbe
-        holder.application.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit().putBoolean(
-            "failover_probe_internet", nv
-        ).apply()
-        holder.stateFlow.update {
-            it.copy(environment = it.environment.copy(failoverProbe = nv))
-        }
-        withContext(Dispatchers.Default) {
-            refreshAsync()
-        }
-        holder.finishLoad()
-    }
-
-    private suspend fun updateHoldOffSeconds() {
-        // Clamps to 1..15, so 0 is stored as 1 and 40 as 15. Preferences and state get the same
-        // clamped value.
-        val v = holdOffSeconds.coerceIn(1, 15)
-        holder.application.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit().putInt(
-            "failover_hold_off_seconds", v.coerceIn(1, 15)
-        ).apply()
-        holder.stateFlow.update {
-            it.copy(environment = it.environment.copy(holdOffSeconds = v))
         }
         holder.finishLoad()
     }

@@ -571,32 +571,20 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     /*
      * The Settings page's failover/DNS switches (MainScreenActions 12, 13, 16; ActionThunk 2): each flips
-     * its "multiroute_rules" preference from the current state, copies it into env and has the rules
-     * applied again (RuleUpdateCoroutine 13/15/else and RouteTaskCoroutine's auto-failover case).
+     * its "multiroute_rules" preference from the current state, copies it into env, has the rules applied
+     * again and the routes updated (FailoverSettingUpdate: RuleUpdateCoroutine 13/15/else).
      */
     fun toggleDnsFollowsChannel() {
-        viewModelScope.launch {
-            val enabled = !_uiState.value.env.isDnsFollowsChannel
-            rulesPrefs().edit().putBoolean("dns_follows_channel", enabled).apply()
-            _uiState.update { it.copy(env = it.env.copy(isDnsFollowsChannel = enabled)) }
-            suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(getApplication(), it) }
-        }
+        viewModelScope.launch { unnamed.FailoverSettingUpdate(channelDelegate, 13).invoke() }
     }
 
     fun toggleFailoverProbeInternet() {
-        viewModelScope.launch {
-            val enabled = !_uiState.value.env.isFailoverProbeInternet
-            rulesPrefs().edit().putBoolean("failover_probe_internet", enabled).apply()
-            _uiState.update { it.copy(env = it.env.copy(isFailoverProbeInternet = enabled)) }
-            suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(getApplication(), it) }
-        }
+        viewModelScope.launch { unnamed.FailoverSettingUpdate(channelDelegate, 15).invoke() }
     }
 
     /** The hold-off before a failover, clamped to 1..15 s as the preference is read. */
     fun updateFailoverHoldOffSeconds(seconds: Int) {
-        val value = seconds.coerceIn(1, 15)
-        rulesPrefs().edit().putInt("failover_hold_off_seconds", value).apply()
-        _uiState.update { it.copy(env = it.env.copy(failoverHoldOffSeconds = value)) }
+        viewModelScope.launch { unnamed.FailoverSettingUpdate(seconds, channelDelegate).invoke() }
     }
 
     fun toggleAutoFailover() {
@@ -950,48 +938,20 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /*
-     * Transparent-proxy diagnostics (RouteSetupCoroutine.refreshProbeDiagnostics): the interfaces of
-     * the channels that are neither VPN nor hotspot are probed on IO (ShellNetworkProbe mode 1 through
-     * TransparentProxyProbe) into uiState.env.transparentProxyDiagnostics, null when the probe fails.
-     * Without [force] a refresh within 30 s of the last one is skipped (resume, tab switch); the
-     * explicit refresh buttons force one. A running refresh is never started twice.
+     * Transparent-proxy diagnostics: RouteSetupCoroutine.refreshProbeDiagnostics (the channels that are
+     * neither VPN nor hotspot probed on IO into uiState.env.transparentProxyDiagnostics, null when the
+     * probe fails; the time of the last refresh kept in the channel delegate's lastTimestamp). Without
+     * [force] a refresh within 30 s of the last one is skipped (resume, tab switch); the explicit refresh
+     * buttons force one. A running refresh is never started twice.
      */
-    private var proxyDiagnosticsRefreshedAt: Long? = null
+    private val routeSetup = unnamed.RouteSetupCoroutine(channelDelegate)
     private var proxyDiagnosticsJob: kotlinx.coroutines.Job? = null
 
     internal fun refreshTransparentProxyDiagnostics(force: Boolean = false) {
         if (proxyDiagnosticsJob?.isActive == true) return
-        val last = proxyDiagnosticsRefreshedAt
+        val last = channelDelegate.lastTimestamp
         if (!force && last != null && android.os.SystemClock.elapsedRealtime() - last < 30_000L) return
-        proxyDiagnosticsJob = viewModelScope.launch {
-            try {
-                // The channel list already in uiState, as the last refresh left it.
-                val interfaces = _uiState.value.channelProbe.channels.filterIsInstance<NetworkChannel>()
-                    .filter { !it.isVpn && !it.isHotspot }
-                    .map { it.interfaceName }
-                val diagnostics = kotlinx.coroutines.withContext(Dispatchers.IO) { unnamed.TransparentProxyProbe.collect(interfaces) }
-                setProxyDiagnostics(diagnostics)
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                setProxyDiagnostics(null)
-                android.util.Log.w("MainViewModel", "Could not read transparent proxy diagnostics", e)
-            } finally {
-                // On success, failure and cancellation alike.
-                proxyDiagnosticsRefreshedAt = android.os.SystemClock.elapsedRealtime()
-            }
-        }
-    }
-
-    private fun setProxyDiagnostics(diagnostics: unnamed.ProxyDiagnostics?) {
-        _uiState.update { state ->
-            state.copy(
-                env = SystemEnvUiState.`copy$default`(
-                    state.env, false, false, false, false, false, 0, false, null, false, false, false,
-                    null, null, null, null, false, null, null, diagnostics, false, false, 0x3FFFFF and 0x80000.inv(),
-                )
-            )
-        }
+        proxyDiagnosticsJob = viewModelScope.launch { routeSetup.refreshProbeDiagnostics() }
     }
 
     /*
