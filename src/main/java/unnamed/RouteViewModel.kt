@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class RouteViewModel(
     val application: Application,
     internal val scope: CoroutineScope,
-    internal val stateFlow: StateFlow<MainUiState>,
+    internal val stateFlow: MutableStateFlow<MainUiState>,
 ) {
     /**
      * Every state write goes through this cast, so the flow passed in must really be a
@@ -168,6 +168,9 @@ class RouteViewModel(
 
     /** Set by the view model: a failed apply raises the error dialog, whose Retry runs [applySavedRules] again. */
     internal var onApplyFailed: (retry: () -> Unit) -> Unit = {}
+
+    /** Set by the view model: a setting's update (FailoverSettingUpdate) has finished, the routes are updated. */
+    internal var finishLoad: () -> Unit = {}
 
     /** Applies the saved rules through the root shell; a failure (false) goes to [onApplyFailed]. */
     internal fun applySavedRules() {

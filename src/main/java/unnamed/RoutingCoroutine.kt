@@ -514,42 +514,6 @@ class RoutingCoroutine(payload: Any?, input: Any?, completion: Continuation<Any?
 				(input as Runnable).run()
 				return unit
 			}
-			13 -> {
-				val uri = input as Uri
-				val importer = payload as ConfigImporter
-				val suspended = COROUTINE_SUSPENDED
-				val currentLabel = label
-				val text: Any?
-				if (currentLabel != 0) {
-					if (currentLabel != 1) {
-						error("call to 'resume' before 'invoke' with coroutine")
-						return null
-					}
-					ResultUtils.throwOnFailure(result)
-					text = result
-				} else {
-					ResultUtils.throwOnFailure(result)
-					val task = BackgroundTask(importer, uri, null)
-					label = 1
-					text = CoroutineHelpers.withContext(Dispatchers.IO, task, this)
-					if (text === suspended) {
-						return suspended
-					}
-				}
-				val content = text as String?
-				if (content != null && !content.isBlank()) {
-					importer.importConfig(content)
-				} else {
-					val stateSource = importer.state
-					do {
-						val flow = stateSource as MutableStateFlow<Any?>
-						val current = flow.value
-					} while (!flow.compareAndSet(current,
-							MainUiState.copyWith(current as MainUiState, null, null, null, null, null, null,
-							importer.context.getString(2131427499, uri.toString()), 63)))
-				}
-				return Unit
-			}
 			14 -> {
 				val suspended = COROUTINE_SUSPENDED
 				val currentLabel = label

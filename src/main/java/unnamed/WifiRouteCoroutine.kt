@@ -1076,38 +1076,6 @@ class WifiRouteCoroutine(
                 }
                 return Unit
             }
-            // Kind 10: runs a DiagnosticsTask for the application, label and selection set through
-            // SuHelper's executor, stamped with the current time. result starts as the suspend
-            // marker, so a suspending execute returns that marker unchanged. On resume, obj is
-            // returned as the task's value.
-            10 -> {
-                var result: Any? = suspended
-                val started = this.started
-                if (started) {
-                    if (started) {
-                        ResultUtils.throwOnFailure(obj)
-                        result = obj
-                    } else {
-                        error("call to 'resume' before 'invoke' with coroutine")
-                        result = null
-                    }
-                } else {
-                    ResultUtils.throwOnFailure(obj)
-                    val application: Application = (first as DiagnosticsRunner).application
-                    val label = second as String
-                    // The timestamp is taken on the first pass, before any suspension, so it marks
-                    // when the run was requested.
-                    val currentTimeMillis = System.currentTimeMillis()
-                    val selection = third as Set<*>
-                    this.started = true
-                    val task = DiagnosticsTask(application, label, selection, currentTimeMillis, null)
-                    val value = SuHelper.executor().execute(task, this)
-                    if (value !== result) {
-                        result = value
-                    }
-                }
-                return result
-            }
             // Kind 11: sets dragging to true, runs the block in third with the StateHolder from
             // first as its receiver, and resets dragging to false on normal completion and on any
             // failure, including one delivered on resume. The inner block is built this way by

@@ -83,6 +83,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /** The Apps tab's data: the installed-app scan, the list's search and filters, the per-app rules. */
     internal val appRoutingDelegate = RouteViewModel(application, viewModelScope, _uiState).apply {
         onApplyFailed = { retry -> showErrorDialog(getApplication<Application>().getString(com.dorvaza.R.string.rules_sync_failed), retry) }
+        finishLoad = { channelDelegate.scheduleRouteUpdate() }
     }
 
     /** On resume: rescans the installed apps (the list stays visible while it runs). */
@@ -575,16 +576,16 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
      * again and the routes updated (FailoverSettingUpdate: RuleUpdateCoroutine 13/15/else).
      */
     fun toggleDnsFollowsChannel() {
-        viewModelScope.launch { unnamed.FailoverSettingUpdate(channelDelegate, 13).invoke() }
+        viewModelScope.launch { unnamed.FailoverSettingUpdate(appRoutingDelegate, 13).invoke() }
     }
 
     fun toggleFailoverProbeInternet() {
-        viewModelScope.launch { unnamed.FailoverSettingUpdate(channelDelegate, 15).invoke() }
+        viewModelScope.launch { unnamed.FailoverSettingUpdate(appRoutingDelegate, 15).invoke() }
     }
 
     /** The hold-off before a failover, clamped to 1..15 s as the preference is read. */
     fun updateFailoverHoldOffSeconds(seconds: Int) {
-        viewModelScope.launch { unnamed.FailoverSettingUpdate(seconds, channelDelegate).invoke() }
+        viewModelScope.launch { unnamed.FailoverSettingUpdate(seconds, appRoutingDelegate).invoke() }
     }
 
     fun toggleAutoFailover() {
@@ -1012,21 +1013,17 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     fun requestImportFromClipboard() {
         val app = getApplication<Application>()
         val clip = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager)?.primaryClip
-        stageConfigImport(if (clip != null && clip.itemCount > 0) clip.getItemAt(0).coerceToText(app)?.toString() else null)
+        importConfig(if (clip != null && clip.itemCount > 0) clip.getItemAt(0).coerceToText(app)?.toString() else null)
     }
 
-    /** The document the "Import from file" picker returned (MainScreenActions 15). */
+    /** The document the "Import from file" picker returned (MainScreenActions 15): ConfigUriImport (RoutingCoroutine case 13). */
     fun importConfigFromUri(uri: android.net.Uri) {
-        val app = getApplication<Application>()
-        viewModelScope.launch {
-            val text = kotlinx.coroutines.withContext(Dispatchers.IO) {
-                runCatching { app.contentResolver.openInputStream(uri)?.bufferedReader()?.use { it.readText() } }.getOrNull()
-            }
-            stageConfigImport(text)
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = unnamed.ConfigUriImport(this, uri, null, 13) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
-    private fun stageConfigImport(text: String?) {
+    /** A file's text for import: checked (buildRoutingPlan) and kept, its preview shown, until it is confirmed or cancelled. */
+    internal fun importConfig(text: String?) {
         val app = getApplication<Application>()
         if (text.isNullOrBlank()) {
             showSettingsMessage(app.getString(com.dorvaza.R.string.backup_import_no_text))
@@ -1069,46 +1066,30 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    /** Imports the ticked sections of the pending file; an imported appearance is applied by the screen (config.appearancePending). */
+    /**
+     * Imports the ticked sections of the pending file (restoreBackup, MultiRouteCoroutine's body): the preview
+     * closes, the outcome is shown in the snackbar; an imported appearance is applied by the screen
+     * (config.appearancePending).
+     */
     fun confirmConfigImport() {
         val text = importText ?: return
-        val plan = importPlan ?: return
+        importPlan ?: return
         if (_uiState.value.config.inProgress) return
         val sections = _uiState.value.config.selected.toSet()
-        val app = getApplication<Application>()
-        viewModelScope.launch {
-            setConfigInProgress(true)
-            val result = try {
-                kotlinx.coroutines.withContext(Dispatchers.IO) {
-                    unnamed.runConfigBackupWriter(app, text, sections, System.currentTimeMillis())
-                }
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                setConfigInProgress(false)
-                throw e
-            } catch (e: Exception) {
-                android.util.Log.w("MainViewModel", "Could not import the configuration", e)
-                null
-            }
-            importText = null
-            importPlan = null
-            val message = if (result != null) {
-                app.getString(com.dorvaza.R.string.backup_imported, result.imported, result.scenarios, result.settingChanges)
-            } else {
-                app.getString(com.dorvaza.R.string.backup_import_failed)
-            }
-            val appearance = result != null && unnamed.ConfigSection.APPEARANCE in sections
-            _uiState.update { state ->
-                MainUiState.copy(
-                    state, null, null, null, null,
-                    ConfigImportUiState(false, appearance || state.config.appearancePending, null, null), null, message, 0x2F,
-                )
-            }
-            if (result != null) {
-                reloadScenarios()
-                channelDelegate.applyTestServerConfig()
-                channelDelegate.scheduleRouteUpdate()
-            }
-        }
+        cancelConfigImport()
+        viewModelScope.launch { unnamed.restoreBackup(this@MainScreenViewModel, text, sections) }
+    }
+
+    /** The rules applied again after an import (on IO), with the secondary users' apps: whether the rule script ran. */
+    internal suspend fun reapplyRules(): Boolean =
+        suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(getApplication(), it) } == true
+
+    /** After an import: the Settings page's stored values, the scenarios and the test server read again, the routes updated. */
+    internal fun reloadSettings() {
+        loadSettingsEnv()
+        reloadScenarios()
+        channelDelegate.applyTestServerConfig()
+        channelDelegate.scheduleRouteUpdate()
     }
 
     /** The pending import is dropped (the sheet offers this only while no import runs). */
