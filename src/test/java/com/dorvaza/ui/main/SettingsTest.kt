@@ -32,8 +32,8 @@ import com.dorvaza.finishMainActivity
 /**
  * The Settings tab and the scenario sheet, as a user reaches them on the main screen (MainActivity): the
  * Apps tab's scenario button, the Settings page's Network card (its switches, the failover card's text, the
- * probe-URL reset) and the Backup card's export to the device's Download folder (the stand-in device's
- * /sdcard in its state folder).
+ * probe-URL reset, the hold-off) and the Backup card (export to the device's Download folder — the stand-in
+ * device's /sdcard in its state folder — and the clipboard; import from a file or the clipboard).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,13 +108,13 @@ class SettingsTest {
         return all.drop(at).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
     }
 
-    /** The Settings tab (its sections drawn one below the other), scrolled until [text] shows. */
+    /** The Settings tab (its sections drawn one below the other), scrolled from its top until [text] shows. */
     private fun settingsShowing(activity: MainActivity, text: String): SemanticsNode {
         click(text(activity, "Settings")!!)
-        repeat(20) {
+        repeat(20) { step ->
             text(activity, text)?.let { return it }
             val list = nodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f)
+            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, if (step == 0) -100_000f else 600f)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
         throw AssertionError("the Settings page shows no $text: " + nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text })
@@ -184,6 +184,14 @@ class SettingsTest {
         click(autoProbe)
         assertTrue(app.getSharedPreferences("multiroute_rules", 0).getBoolean("channel_health_auto_probe", false))
         assertEquals(ToggleableState.On, switchOf(activity, "Probe channels automatically").config[SemanticsProperties.ToggleableState])
+
+        // DNS follows the channel: flipped, stored, and the rules applied again through the root shell.
+        val dnsBefore = unnamed.RouteRulesPrefs.isDnsFollowsChannel(app)
+        File(state, "su.log").delete()
+        click(switchOf(activity, "DNS follows the channel"))
+        waitFor("the DNS setting stored and the rules applied") {
+            unnamed.RouteRulesPrefs.isDnsFollowsChannel(app) != dnsBefore && File(state, "su.log").let { it.isFile && it.readText().contains("iptables") }
+        }
     }
 
     @Test
@@ -193,6 +201,11 @@ class SettingsTest {
         settingsShowing(activity, "Automatic failover")
         assertNotNull(text(activity, "When a channel goes down, its apps move to the channel's backup until it comes back"))
         assertNull(text(activity, "Tethering is already on"))
+
+        // The hold-off's choice is stored and titles the row.
+        click(settingsShowing(activity, "5s"))
+        waitFor("the hold-off stored") { app.getSharedPreferences("multiroute_rules", 0).getInt("failover_hold_off_seconds", 0) == 5 }
+        assertNotNull(text(activity, "Switch after 5 s"))
 
         settingsShowing(activity, "Probe URL: http://probe.invalid/check")
         click(text(activity, "Reset")!!)
@@ -282,15 +295,19 @@ class SettingsTest {
     }
 
     @Test
-    fun importPreviewTicksSectionsAndAppliesTheImportedAppearance() {
+    fun importPreviewTicksSectionsAndShowsTheImportedSettingsAtOnce() {
         val activity = start()
         val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
         val rules = vm.getApplication<android.app.Application>().getSharedPreferences("multiroute_rules", 0)
-        rules.edit().putString("theme_mode", "dark").putBoolean("dns_follows_channel", false).commit()
+        rules.edit().putString("theme_mode", "dark").putBoolean("dual_wifi_auto_reconnect", false)
+            .putInt("failover_hold_off_seconds", 2).putString("failover_probe_url", "http://probe.invalid/imported").commit()
         click(settingsShowing(activity, "Copy to clipboard"))
         val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
         waitFor("the configuration on the clipboard") { clipboard.primaryClip?.getItemAt(0)?.text?.startsWith("{") == true }
         rules.edit().putString("theme_mode", "light").commit()
+        vm.updateFailoverHoldOffSeconds(5)
+        vm.updateFailoverProbeUrl("")
+        waitFor("the settings changed after the export") { vm.uiState.value.env.failoverHoldOffSeconds == 5 && vm.uiState.value.env.failoverProbeUrl.isEmpty() }
 
         // Cancel drops the file read from the clipboard.
         click(settingsShowing(activity, "Paste from clipboard"))
@@ -301,17 +318,35 @@ class SettingsTest {
 
         // Its sections, all ticked; a tap on a row unticks it, and only the ticked ones are imported.
         click(settingsShowing(activity, "Paste from clipboard"))
-        waitFor("the import preview") { text(activity, "Routing settings") != null }
-        assertTrue(vm.uiState.value.config.selected.toString(), unnamed.ConfigSection.ROUTING in vm.uiState.value.config.selected)
-        click(text(activity, "Routing settings")!!)
-        assertFalse(unnamed.ConfigSection.ROUTING in vm.uiState.value.config.selected)
-        rules.edit().putBoolean("dns_follows_channel", true).commit()
+        waitFor("the import preview") { text(activity, "Dual Wi-Fi") != null }
+        assertTrue(vm.uiState.value.config.selected.toString(), unnamed.ConfigSection.DUAL_WIFI in vm.uiState.value.config.selected)
+        click(text(activity, "Dual Wi-Fi")!!)
+        assertFalse(unnamed.ConfigSection.DUAL_WIFI in vm.uiState.value.config.selected)
+        rules.edit().putBoolean("dual_wifi_auto_reconnect", true).commit()
         click(text(activity, "Import")!!)
-        waitFor("the imported appearance applied") {
-            vm.uiState.value.config.preview == null && !vm.uiState.value.config.appearancePending &&
-                rules.getString("theme_mode", null) == "dark"
-        }
-        assertTrue(rules.getBoolean("dns_follows_channel", false))
+        waitFor("the import done") { vm.uiState.value.config.preview == null && !vm.uiState.value.config.inProgress && vm.uiState.value.env.failoverHoldOffSeconds == 2 }
+        waitFor("the imported appearance applied") { !vm.uiState.value.config.appearancePending && unnamed.ThemeSettings.themeMode.value == "dark" }
+        assertTrue(rules.getBoolean("dual_wifi_auto_reconnect", false))
+
+        // The imported failover settings show on the Settings page at once.
+        assertNotNull(settingsShowing(activity, "Switch after 2 s"))
+        assertNotNull(settingsShowing(activity, "Probe URL: http://probe.invalid/imported"))
+    }
+
+    @Test
+    fun importFromFileReadsTheDocumentIntoThePreview() {
+        val activity = start()
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        // The document the file picker returned (MainScreenActions 15) is read on IO; its preview shows.
+        val file = File.createTempFile("config", ".json").apply { writeText(unnamed.ConfigBackup.exportJson(app, 1L)) }
+        vm.importConfigFromUri(android.net.Uri.fromFile(file))
+        waitFor("the import preview") { text(activity, "Import configuration") != null }
+        click(text(activity, "Cancel")!!)
+        // A document with no text says so.
+        val empty = android.net.Uri.fromFile(File.createTempFile("empty", ".json"))
+        vm.importConfigFromUri(empty)
+        waitFor("the empty file's message") { text(activity, "Nothing to import in $empty") != null }
+        assertNull(vm.uiState.value.config.preview)
     }
 
     @Test
