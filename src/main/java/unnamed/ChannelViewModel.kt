@@ -30,9 +30,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 class ChannelViewModel(
-  internal val appContext: Application,
+  @JvmField internal val appContext: Application,
   private val scope: CoroutineScope,
-  internal val configState: MutableStateFlow<MainUiState>,
+  @JvmField internal val configState: MutableStateFlow<MainUiState>,
   private val routeState: MutableStateFlow<CellularState>,
   private val healthState: MutableStateFlow<Map<String, ChannelTrafficStats>>,
   private val channelMapState: MutableStateFlow<Map<String, NetworkSummary>>,

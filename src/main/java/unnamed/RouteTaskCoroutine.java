@@ -143,44 +143,6 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
                     }
                     return unit;
                 }
-            case 2:
-                {
-                    kotlin.ResultKt.throwOnFailure(o);
-                    // Toggle auto failover, persist it and publish the new state
-                    ChannelViewModel viewModel = (ChannelViewModel) payload;
-                    StateFlow flow;
-                    StateFlow stateFlow = flow = viewModel.configState;
-                    // The new setting is the inverse of the flag in the current state, read once
-                    // before anything is written.
-                    boolean enabled = !((ChannelListState) ((MutableStateFlow) flow).getValue()).env.isAutoFailoverEnabled;
-                    RouteConfigProvider.Companion companion = RouteConfigProvider.Companion;
-                    Context appContext = viewModel.appContext;
-                    companion.getClass();
-                    appContext.getClass();
-                    // apply writes the preference in the background; the flow update below does
-                    // not wait for it.
-                    appContext.getSharedPreferences("multiroute_rules", 0).edit().putBoolean("auto_failover_enabled", enabled).apply();
-                    MutableStateFlow mutableFlow;
-                    Object expected;
-                    ChannelListState current;
-                    SystemEnvUiState env;
-                    // If another writer changed the flow in between, compareAndSet fails and the
-                    // loop retries with a freshly read state, so the copy is always built from the
-                    // latest value.
-                    do {
-                        mutableFlow = (MutableStateFlow) stateFlow;
-                        Object value;
-                        expected = value = mutableFlow.getValue();
-                        current = (ChannelListState) value;
-                        env = current.env;
-                    } while (!mutableFlow.compareAndSet(expected,
-                            ChannelListState.copy(current, null, null, null, null, null,
-                            SystemEnvUiState.copy(env, false, false, false, false, enabled, 0, false, null, false, false, false, null, null,
-                            null, null, false, null, null, null, false, false, 4194271), null, 95)));
-                    // The route update is scheduled only after the new state is published.
-                    viewModel.scheduleRouteUpdate();
-                    return unit;
-                }
             case 3:
                 kotlin.ResultKt.throwOnFailure(o);
                 return ((StatusManager) payload).fetchHotspotConfig();

@@ -573,7 +573,8 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /*
      * The Settings page's failover/DNS switches (MainScreenActions 12, 13, 16; ActionThunk 2): each flips
      * its "multiroute_rules" preference from the current state, copies it into env, has the rules applied
-     * again and the routes updated (FailoverSettingUpdate: RuleUpdateCoroutine 13/15/else).
+     * again and the routes updated (FailoverSettingUpdate: RuleUpdateCoroutine 13/15/else; the automatic failover
+     * switch is AutoFailoverToggle, RouteTaskCoroutine kind 2).
      */
     fun toggleDnsFollowsChannel() {
         viewModelScope.launch { unnamed.FailoverSettingUpdate(appRoutingDelegate, 13).invoke() }
@@ -588,12 +589,10 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch { unnamed.FailoverSettingUpdate(seconds, appRoutingDelegate).invoke() }
     }
 
+    /** The automatic failover switch: AutoFailoverToggle (RouteTaskCoroutine kind 2). */
     fun toggleAutoFailover() {
-        val enabled = !_uiState.value.env.isAutoFailoverEnabled
-        rulesPrefs().edit().putBoolean("auto_failover_enabled", enabled).apply()
-        _uiState.update { it.copy(env = it.env.copy(isAutoFailoverEnabled = enabled)) }
-        // The route update is scheduled only after the new state is published.
-        channelDelegate.scheduleRouteUpdate()
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = unnamed.AutoFailoverToggle(channelDelegate, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /** The probe URL reset: "" removes the custom URL, so the failover probes use the test server again. */

@@ -214,6 +214,11 @@ class SettingsTest {
             !app.getSharedPreferences("multiroute_rules", 0).contains("failover_probe_url") &&
                 text(activity, "Probe URL: http://probe.invalid/check") == null
         }
+
+        // The switch turns automatic failover off: stored, and the hold-off row hides.
+        settingsShowing(activity, "Automatic failover")
+        click(switchOf(activity, "Automatic failover"))
+        waitFor("automatic failover off") { !unnamed.RouteRulesPrefs.isAutoFailoverEnabled(app) && text(activity, "Switch after 5 s") == null }
     }
 
     @Test
