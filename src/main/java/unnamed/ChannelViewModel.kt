@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 class ChannelViewModel(
-  internal val appContext: Application,
+  @JvmField internal val appContext: Application,
   private val scope: CoroutineScope,
   @JvmField internal val configState: MutableStateFlow<MainUiState>,
   internal val routeState: MutableStateFlow<CellularState>,
@@ -55,7 +55,7 @@ class ChannelViewModel(
    * requestRefresh.
    */
   private var lastProbeTime = 0L
-  private var lastTimestamp: Long? = null
+  internal var lastTimestamp: Long? = null
   private var retryCount: Int = 0
   private var probeJob: Job? = null
   private var pendingJob: Job? = null

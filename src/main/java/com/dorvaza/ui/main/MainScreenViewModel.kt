@@ -83,6 +83,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /** The Apps tab's data: the installed-app scan, the list's search and filters, the per-app rules. */
     internal val appRoutingDelegate = RouteViewModel(application, viewModelScope, _uiState).apply {
         onApplyFailed = { retry -> showErrorDialog(getApplication<Application>().getString(com.dorvaza.R.string.rules_sync_failed), retry) }
+        finishLoad = { channelDelegate.scheduleRouteUpdate() }
     }
 
     /** On resume: rescans the installed apps (the list stays visible while it runs). */
@@ -507,40 +508,27 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     /*
      * The Settings page's failover/DNS switches (MainScreenActions 12, 13, 16; ActionThunk 2): each flips
-     * its "multiroute_rules" preference from the current state, copies it into env and has the rules
-     * applied again (RuleUpdateCoroutine 13/15/else and RouteTaskCoroutine's auto-failover case).
+     * its "multiroute_rules" preference from the current state, copies it into env, has the rules applied
+     * again and the routes updated (FailoverSettingUpdate: RuleUpdateCoroutine 13/15/else; the automatic failover
+     * switch is AutoFailoverToggle, RouteTaskCoroutine kind 2).
      */
     fun toggleDnsFollowsChannel() {
-        viewModelScope.launch {
-            val enabled = !_uiState.value.env.isDnsFollowsChannel
-            rulesPrefs().edit().putBoolean("dns_follows_channel", enabled).apply()
-            _uiState.update { it.copy(env = it.env.copy(isDnsFollowsChannel = enabled)) }
-            suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(getApplication(), it) }
-        }
+        viewModelScope.launch { unnamed.FailoverSettingUpdate(appRoutingDelegate, 13).invoke() }
     }
 
     fun toggleFailoverProbeInternet() {
-        viewModelScope.launch {
-            val enabled = !_uiState.value.env.isFailoverProbeInternet
-            rulesPrefs().edit().putBoolean("failover_probe_internet", enabled).apply()
-            _uiState.update { it.copy(env = it.env.copy(isFailoverProbeInternet = enabled)) }
-            suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(getApplication(), it) }
-        }
+        viewModelScope.launch { unnamed.FailoverSettingUpdate(appRoutingDelegate, 15).invoke() }
     }
 
     /** The hold-off before a failover, clamped to 1..15 s as the preference is read. */
     fun updateFailoverHoldOffSeconds(seconds: Int) {
-        val value = seconds.coerceIn(1, 15)
-        rulesPrefs().edit().putInt("failover_hold_off_seconds", value).apply()
-        _uiState.update { it.copy(env = it.env.copy(failoverHoldOffSeconds = value)) }
+        viewModelScope.launch { unnamed.FailoverSettingUpdate(seconds, appRoutingDelegate).invoke() }
     }
 
+    /** The automatic failover switch: AutoFailoverToggle (RouteTaskCoroutine kind 2). */
     fun toggleAutoFailover() {
-        val enabled = !_uiState.value.env.isAutoFailoverEnabled
-        rulesPrefs().edit().putBoolean("auto_failover_enabled", enabled).apply()
-        _uiState.update { it.copy(env = it.env.copy(isAutoFailoverEnabled = enabled)) }
-        // The route update is scheduled only after the new state is published.
-        channelDelegate.scheduleRouteUpdate()
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = unnamed.AutoFailoverToggle(channelDelegate, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /** The probe URL reset: "" removes the custom URL, so the failover probes use the test server again. */
@@ -890,48 +878,20 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /*
-     * Transparent-proxy diagnostics (RouteSetupCoroutine.refreshProbeDiagnostics): the interfaces of
-     * the channels that are neither VPN nor hotspot are probed on IO (ShellNetworkProbe mode 1 through
-     * TransparentProxyProbe) into uiState.env.transparentProxyDiagnostics, null when the probe fails.
-     * Without [force] a refresh within 30 s of the last one is skipped (resume, tab switch); the
-     * explicit refresh buttons force one. A running refresh is never started twice.
+     * Transparent-proxy diagnostics: RouteSetupCoroutine.refreshProbeDiagnostics (the channels that are
+     * neither VPN nor hotspot probed on IO into uiState.env.transparentProxyDiagnostics, null when the
+     * probe fails; the time of the last refresh kept in the channel delegate's lastTimestamp). Without
+     * [force] a refresh within 30 s of the last one is skipped (resume, tab switch); the explicit refresh
+     * buttons force one. A running refresh is never started twice.
      */
-    private var proxyDiagnosticsRefreshedAt: Long? = null
+    private val routeSetup = unnamed.RouteSetupCoroutine(channelDelegate)
     private var proxyDiagnosticsJob: kotlinx.coroutines.Job? = null
 
     internal fun refreshTransparentProxyDiagnostics(force: Boolean = false) {
         if (proxyDiagnosticsJob?.isActive == true) return
-        val last = proxyDiagnosticsRefreshedAt
+        val last = channelDelegate.lastTimestamp
         if (!force && last != null && android.os.SystemClock.elapsedRealtime() - last < 30_000L) return
-        proxyDiagnosticsJob = viewModelScope.launch {
-            try {
-                // The channel list already in uiState, as the last refresh left it.
-                val interfaces = _uiState.value.channelProbe.channels.filterIsInstance<NetworkChannel>()
-                    .filter { !it.isVpn && !it.isHotspot }
-                    .map { it.interfaceName }
-                val diagnostics = kotlinx.coroutines.withContext(Dispatchers.IO) { unnamed.TransparentProxyProbe.collect(interfaces) }
-                setProxyDiagnostics(diagnostics)
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                setProxyDiagnostics(null)
-                android.util.Log.w("MainViewModel", "Could not read transparent proxy diagnostics", e)
-            } finally {
-                // On success, failure and cancellation alike.
-                proxyDiagnosticsRefreshedAt = android.os.SystemClock.elapsedRealtime()
-            }
-        }
-    }
-
-    private fun setProxyDiagnostics(diagnostics: unnamed.ProxyDiagnostics?) {
-        _uiState.update { state ->
-            state.copy(
-                env = SystemEnvUiState.`copy$default`(
-                    state.env, false, false, false, false, false, 0, false, null, false, false, false,
-                    null, null, null, null, false, null, null, diagnostics, false, false, 0x3FFFFF and 0x80000.inv(),
-                )
-            )
-        }
+        proxyDiagnosticsJob = viewModelScope.launch { routeSetup.refreshProbeDiagnostics() }
     }
 
     /*
@@ -992,21 +952,17 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     fun requestImportFromClipboard() {
         val app = getApplication<Application>()
         val clip = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager)?.primaryClip
-        stageConfigImport(if (clip != null && clip.itemCount > 0) clip.getItemAt(0).coerceToText(app)?.toString() else null)
+        importConfig(if (clip != null && clip.itemCount > 0) clip.getItemAt(0).coerceToText(app)?.toString() else null)
     }
 
-    /** The document the "Import from file" picker returned (MainScreenActions 15). */
+    /** The document the "Import from file" picker returned (MainScreenActions 15): ConfigUriImport (RoutingCoroutine case 13). */
     fun importConfigFromUri(uri: android.net.Uri) {
-        val app = getApplication<Application>()
-        viewModelScope.launch {
-            val text = kotlinx.coroutines.withContext(Dispatchers.IO) {
-                runCatching { app.contentResolver.openInputStream(uri)?.bufferedReader()?.use { it.readText() } }.getOrNull()
-            }
-            stageConfigImport(text)
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = unnamed.ConfigUriImport(this, uri, null, 13) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
-    private fun stageConfigImport(text: String?) {
+    /** A file's text for import: checked (buildRoutingPlan) and kept, its preview shown, until it is confirmed or cancelled. */
+    internal fun importConfig(text: String?) {
         val app = getApplication<Application>()
         if (text.isNullOrBlank()) {
             showSettingsMessage(app.getString(com.dorvaza.R.string.backup_import_no_text))
@@ -1049,46 +1005,30 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    /** Imports the ticked sections of the pending file; an imported appearance is applied by the screen (config.appearancePending). */
+    /**
+     * Imports the ticked sections of the pending file (restoreBackup, MultiRouteCoroutine's body): the preview
+     * closes, the outcome is shown in the snackbar; an imported appearance is applied by the screen
+     * (config.appearancePending).
+     */
     fun confirmConfigImport() {
         val text = importText ?: return
-        val plan = importPlan ?: return
+        importPlan ?: return
         if (_uiState.value.config.inProgress) return
         val sections = _uiState.value.config.selected.toSet()
-        val app = getApplication<Application>()
-        viewModelScope.launch {
-            setConfigInProgress(true)
-            val result = try {
-                kotlinx.coroutines.withContext(Dispatchers.IO) {
-                    unnamed.runConfigBackupWriter(app, text, sections, System.currentTimeMillis())
-                }
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                setConfigInProgress(false)
-                throw e
-            } catch (e: Exception) {
-                android.util.Log.w("MainViewModel", "Could not import the configuration", e)
-                null
-            }
-            importText = null
-            importPlan = null
-            val message = if (result != null) {
-                app.getString(com.dorvaza.R.string.backup_imported, result.imported, result.scenarios, result.settingChanges)
-            } else {
-                app.getString(com.dorvaza.R.string.backup_import_failed)
-            }
-            val appearance = result != null && unnamed.ConfigSection.APPEARANCE in sections
-            _uiState.update { state ->
-                MainUiState.copy(
-                    state, null, null, null, null,
-                    ConfigImportUiState(false, appearance || state.config.appearancePending, null, null), null, message, 0x2F,
-                )
-            }
-            if (result != null) {
-                reloadScenarios()
-                channelDelegate.applyTestServerConfig()
-                channelDelegate.scheduleRouteUpdate()
-            }
-        }
+        cancelConfigImport()
+        viewModelScope.launch { unnamed.restoreBackup(this@MainScreenViewModel, text, sections) }
+    }
+
+    /** The rules applied again after an import (on IO), with the secondary users' apps: whether the rule script ran. */
+    internal suspend fun reapplyRules(): Boolean =
+        suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.refreshAsync(getApplication(), it) } == true
+
+    /** After an import: the Settings page's stored values, the scenarios and the test server read again, the routes updated. */
+    internal fun reloadSettings() {
+        loadSettingsEnv()
+        reloadScenarios()
+        channelDelegate.applyTestServerConfig()
+        channelDelegate.scheduleRouteUpdate()
     }
 
     /** The pending import is dropped (the sheet offers this only while no import runs). */
