@@ -4,7 +4,8 @@
  * preferences group of that name, where the module (NetworkRouteResolver, MultiVpnHook,
  * WifiHookInstaller, SystemServerHook) reads them. A rule whose target is a SIM key or a VPN tag
  * goes there as the live interface SuHelper.applyRules last resolved it to, so the module pins the
- * app to that interface's network (a cellular one to its subscription).
+ * app to that interface's network (a cellular one to its subscription); an app whose target an active
+ * scenario changes goes there with that target (ScenarioStore.ruleTargets).
  */
 package unnamed;
 
@@ -14,6 +15,7 @@ import android.content.SharedPreferences;
 import io.github.libxposed.service.XposedService;
 import io.github.libxposed.service.XposedServiceHelper;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.MapsKt;
@@ -23,6 +25,8 @@ public final class ModuleRules {
     private static volatile XposedService service;
     /** uid -> the live interface of its SIM or VPN rule, from the last applyRules. */
     public static volatile Map liveTargets = MapsKt.emptyMap();
+    /** uid -> its target after the active scenarios where that is not its saved one, from the last applyRules. */
+    public static volatile Map scenarioTargets = MapsKt.emptyMap();
 
     /** From the app's start: the framework binds its service when the module is active. */
     public static void listen() {
@@ -48,7 +52,11 @@ public final class ModuleRules {
             return;
         }
         SharedPreferences.Editor remote = bound.getRemotePreferences("multiroute_rules").edit().clear();
-        for (Map.Entry<String, ?> entry : context.getSharedPreferences("multiroute_rules", 0).getAll().entrySet()) {
+        Map<String, Object> saved = new LinkedHashMap<>(context.getSharedPreferences("multiroute_rules", 0).getAll());
+        for (Object uid : scenarioTargets.keySet()) {
+            saved.put("uid_" + uid, scenarioTargets.get(uid));
+        }
+        for (Map.Entry<String, ?> entry : saved.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
             Integer uid = StringsKt.startsWith(key, "uid_", false) ? StringsKt.toIntOrNull(key.substring(4)) : null;

@@ -9,21 +9,23 @@
 package unnamed
 
 import android.app.Application
+import com.dorvaza.R
 import com.dorvaza.model.ScenarioObservation
 import com.dorvaza.model.ScenarioProfile
 import com.dorvaza.model.ScenarioTrigger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Handles routing-scenario reads/writes. Holds a reference to [AppScope]
+ * Handles routing-scenario reads/writes. Holds a reference to [CoroutineScope]
  * for coroutine launches, [Application] for persistence, and the [MutableStateFlow]
  * for state updates. Sync scheduling uses the [scheduleSync] helper.
  */
 internal class ScenarioController(
     private val context: Application,
-    private val scope: AppScope,
+    private val scope: CoroutineScope,
     private val state: MutableStateFlow<MainUiState>
 ) {
     /** Re-resolves the active routing profile from current observations. */
@@ -89,7 +91,7 @@ internal class ScenarioController(
                             t.ssids.any { it.matchesPattern(ssid) }
                         }
                     },
-                    activeScenarioIgnored = mode == ScenarioMode.MANUAL,
+                    activeScenarioManual = mode == ScenarioMode.MANUAL,
                     manualScenarioId = manualIds.firstOrNull() ?: "",
                     scenarioMode = mode,
                     routingPaused = paused,

@@ -36,6 +36,12 @@ object ScenarioJson {
         return setOfNotNull(prefs.getString("manual_id", null)?.takeIf { it.isNotEmpty() })
     }
 
+    /** Stores [profile] in place of the saved profile with its id (ScenarioController.removeOverrides). */
+    fun saveProfile(context: Context, profile: ScenarioProfile) {
+        val profiles = loadScenarios(context).map { if (it.id == profile.id) profile else it }
+        prefs(context).edit().putString("profiles", serializeProfiles(profiles).toString()).apply()
+    }
+
     fun serializeProfiles(profiles: List<ScenarioProfile>): JSONArray {
         val array = JSONArray()
         for (profile in profiles) {

@@ -62,3 +62,6 @@ object ScenarioResolver {
         ScenarioVpnCondition.DISCONNECTED -> !observation.hasVpn
     }
 }
+
+/** Whether a Wi-Fi trigger's network name is the connected network [ssid] (ScenarioController's matched SSID), as resolve matches it. */
+internal fun String.matchesPattern(ssid: String): Boolean = this == ssid

@@ -51,6 +51,7 @@ import unnamed.RefreshTask;
 import unnamed.RootShell;
 import unnamed.RouteChannel;
 import unnamed.RouteRulesPrefs;
+import unnamed.ScenarioStore;
 import unnamed.ShellHolder;
 import unnamed.SecondaryUserInstalls;
 import unnamed.VpnTagUtils;
@@ -470,8 +471,8 @@ public final class SuHelper {
                     }
                 }
             }
-            Map uidChannels = RouteRulesPrefs.mergeChannelMaps(RouteRulesPrefs.loadChannelAssignments(context),
-                    RouteRulesPrefs.loadUidChannelMap(context), key -> resolveUid(context, (String) key, tables), true);
+            Map uidChannels = RouteRulesPrefs.mergeChannelMaps(ScenarioStore.ruleTargets(context, RouteRulesPrefs.loadChannelAssignments(context), channels,
+                    key -> resolveUid(context, key, tables)), RouteRulesPrefs.loadUidChannelMap(context), key -> resolveUid(context, (String) key, tables), true);
             for (Map.Entry entry : (Iterable<Map.Entry>) uidChannels.entrySet()) {
                 String target = (String) entry.getValue();
                 if (target.equals("default")) {

@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import com.dorvaza.data.RouteConfigProvider
 import com.dorvaza.model.AppItem
@@ -633,11 +636,15 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /*
      * The scenario sheet and its dialogs (MainScreenContent3, ScenarioDialogsKt): the profiles,
      * mode and manual ids live in the "multiroute_scenarios" preferences as ScenarioJson reads them;
-     * every change is written there, published into uiState.scenario, handed to the system side
-     * (ScenarioStore) and followed by a route update.
+     * every change is written there, then the first commit's ScenarioController resolves the active
+     * scenarios from the live channels into uiState.scenario, hands the plan count to the system side
+     * (ScenarioStore) and applies the rules again (scheduleSync); so does a change of the channels that
+     * changes which scenarios are active (a Wi-Fi scenario's network connecting).
      */
     private fun scenarioPrefs() =
         getApplication<Application>().getSharedPreferences("multiroute_scenarios", android.content.Context.MODE_PRIVATE)
+
+    private val scenarioController = unnamed.ScenarioController(application, viewModelScope, _uiState)
 
     private fun updateScenario(
         transform: (ScenarioUiState) -> ScenarioUiState,
@@ -645,39 +652,24 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         _uiState.update { state -> MainUiState.copy(state, null, null, null, transform(state.scenario), null, null, null, 0x77) }
     }
 
-    /** A copy of [s] with the stored profiles, mode, pause flag and manual ids and the given dialog fields. */
-    private fun scenarioState(
-        s: ScenarioUiState,
-        sheet: Boolean = s.showScenarioSheet,
-        saveDialog: Boolean = s.showScenarioSaveDialog,
-        overridesId: String? = s.scenarioOverridesId,
-        detailsId: String? = s.scenarioDetailsId,
-        detailsDialog: Boolean = s.showScenarioDetailsDialog,
-    ): ScenarioUiState {
-        val app = getApplication<Application>()
-        val mode = ScenarioJson.loadMode(app)
-        val manualIds = ScenarioJson.loadManualIds(app)
-        return ScenarioUiState(
-            ScenarioJson.loadScenarios(app), s.activeScenarioId, s.activeScenarioIds, s.scenarioConflicts,
-            s.activeScenarioName, s.activeScenarioNames, s.activeScenarioTrigger, s.activeScenarioSsid,
-            mode == ScenarioMode.MANUAL, manualIds.firstOrNull(), mode, scenarioPrefs().getBoolean("routing_paused", false),
-            manualIds, sheet, saveDialog, overridesId, detailsId, detailsDialog,
-        )
-    }
-
-    /** Reads the stored scenarios into uiState.scenario. */
-    fun reloadScenarios() = updateScenario { scenarioState(it) }
+    /** Reads the stored scenarios into uiState.scenario, resolved against the live channels. */
+    fun reloadScenarios() = scenarioController.refreshScenario()
 
     init {
         reloadScenarios()
+        viewModelScope.launch {
+            _uiState.map { it.channelProbe.channels }.distinctUntilChanged().drop(1).collect {
+                val active = _uiState.value.scenario.activeScenarioIds
+                scenarioController.refreshScenario()
+                if (_uiState.value.scenario.activeScenarioIds != active) scenarioController.scheduleSync()
+            }
+        }
     }
 
-    /** After a stored change: state, the system side's plan count, routes. */
+    /** After a stored change: state and the system side's plan count, then the rules. */
     private fun scenariosChanged() {
-        reloadScenarios()
-        val app = getApplication<Application>()
-        viewModelScope.launch(Dispatchers.IO) { ScenarioStore.refresh(app) }
-        channelDelegate.scheduleRouteUpdate()
+        scenarioController.refreshScenario()
+        scenarioController.scheduleSync()
     }
 
     private fun saveScenarioProfiles(profiles: List<ScenarioProfile>) {
@@ -689,9 +681,9 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /** The Apps tab's scenario button opens the sheet. */
-    fun openScenarioSheet() = updateScenario { scenarioState(it, sheet = true) }
+    fun openScenarioSheet() = updateScenario { it.copy(showScenarioSheet = true) }
 
-    fun closeScenarioSheet() = updateScenario { scenarioState(it, sheet = false) }
+    fun closeScenarioSheet() = updateScenario { it.copy(showScenarioSheet = false) }
 
     /** The sheet's confirmed manual choice: manual mode with exactly [ids] switched on. */
     fun setScenarioManualMode(ids: Set<String>) {
@@ -706,10 +698,12 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         setScenarioManualMode(if (id in ids) ids - id else ids + id)
     }
 
-    /** Back to automatic matching; the manual choice is cleared. */
-    fun setScenarioAutoMode() {
-        scenarioPrefs().edit().putString("mode", "auto").apply()
-        saveManualIds(emptySet())
+    /** Back to automatic matching (ScenarioController.setAutoMode). */
+    fun setScenarioAutoMode() = scenarioController.setAutoMode()
+
+    /** The sheet's Disabled chip (MainScreenContent kind 0): no scenario applies, the base rules only. */
+    fun setScenarioModeDisabled() {
+        scenarioPrefs().edit().putString("mode", "disabled").apply()
         scenariosChanged()
     }
 
@@ -733,24 +727,24 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /** The per-app overrides editor opens for the scenario [id]. */
-    fun openScenarioOverrides(id: String) = updateScenario { scenarioState(it, overridesId = id) }
+    fun openScenarioOverrides(id: String) = updateScenario { it.copy(scenarioOverridesId = id) }
 
     /** The overrides editor closes. */
-    fun closeScenarioOverrides() = updateScenario { scenarioState(it, overridesId = null) }
+    fun closeScenarioOverrides() = updateScenario { it.copy(scenarioOverridesId = null) }
 
-    /** The overrides editor's route choice: [ruleKeys] take [target] in the scenario [id]; a null target removes their overrides. */
+    /** The overrides editor's route choice: [ruleKeys] take [target] in the scenario [id]; a null target removes their overrides (ScenarioController.removeOverrides). */
     fun setScenarioOverrides(id: String, ruleKeys: Set<String>, target: String?) {
+        if (target == null) return scenarioController.removeOverrides(id, ruleKeys)
         saveScenarioProfiles(ScenarioJson.loadScenarios(getApplication()).map {
-            if (it.id != id) it
-            else it.copy(overrides = if (target == null) it.overrides - ruleKeys else it.overrides + ruleKeys.associateWith { target })
+            if (it.id != id) it else it.copy(overrides = it.overrides + ruleKeys.associateWith { target })
         })
         scenariosChanged()
     }
 
     /** The details editor (name, trigger, default channel, VPN condition) opens for the scenario [id]. */
-    fun openScenarioDetails(id: String) = updateScenario { scenarioState(it, detailsId = id, detailsDialog = true) }
+    fun openScenarioDetails(id: String) = updateScenario { it.copy(scenarioDetailsId = id, showScenarioDetailsDialog = true) }
 
-    fun closeScenarioDetails() = updateScenario { scenarioState(it, detailsId = null, detailsDialog = false) }
+    fun closeScenarioDetails() = updateScenario { it.copy(scenarioDetailsId = null, showScenarioDetailsDialog = false) }
 
     /** The edit dialog's Save: the profile keeps its id, overrides and settings. */
     fun saveScenarioDetails(id: String, name: String, trigger: ScenarioTrigger) {
@@ -772,9 +766,9 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /** The add dialog opens from the sheet. */
-    fun openScenarioSaveDialog() = updateScenario { scenarioState(it, saveDialog = true) }
+    fun openScenarioSaveDialog() = updateScenario { it.copy(showScenarioSaveDialog = true) }
 
-    fun closeScenarioSaveDialog() = updateScenario { scenarioState(it, saveDialog = false) }
+    fun closeScenarioSaveDialog() = updateScenario { it.copy(showScenarioSaveDialog = false) }
 
     /** The add dialog's Save: a new enabled profile with no overrides yet, after the existing ones. */
     fun addScenario(name: String, trigger: ScenarioTrigger) {
