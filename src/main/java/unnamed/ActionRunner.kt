@@ -300,13 +300,6 @@ class ActionRunner(
                 (avgPing as MutableState<Any?>).value = diskBps as ScenarioVpnCondition
                 Unit
             }
-            25.toByte() -> {
-                val wrapper = avgPing as ScenarioMode
-                val fn = diskBps as Function0<*>
-                // The function is skipped only when routing is DISABLED.
-                if (wrapper != ScenarioMode.DISABLED) fn()
-                Unit
-            }
             26.toByte() -> {
                 val solution = avgPing as Function0<*>
                 (diskBps as MutableState<Any?>).value = false

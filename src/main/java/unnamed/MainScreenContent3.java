@@ -532,7 +532,20 @@ public final class MainScreenContent3 implements Function3 {
                     composerImpl.updateRememberedValue(cachedReorder);
                 }
 
-                ScenarioDialogsKt.showScenarioPicker(profiles, overridesActive, manualOverrides, channels, onManualOverridesChanged, activeIds, conflicts, onToggleManually, addScenarioProfile, updateScenarioProfile, onDeleteScenario, onOpenOverrides, onOpenDetails, onEnabledChanged, (Function0) onDismiss, (Function1) cachedReorder, composerImpl, 0);
+                // The sheet's Disabled mode chip (MainScreenContent kind 0): no scenario applies.
+                boolean disableChanged = composerImpl.changedInstance(viewModel);
+                Object cachedDisable = composerImpl.rememberedValue();
+
+                if (disableChanged || cachedDisable == empty) {
+                    cachedDisable = (Function0) () -> {
+                        viewModel.setScenarioModeDisabled();
+                        return Unit.INSTANCE;
+                    };
+                    composerImpl.updateRememberedValue(cachedDisable);
+                }
+
+                ScenarioDialogsKt.showScenarioPicker(profiles, overridesActive, manualOverrides, channels, onManualOverridesChanged, activeIds, conflicts, onToggleManually, addScenarioProfile, updateScenarioProfile, onDeleteScenario, onOpenOverrides, onOpenDetails, onEnabledChanged, (Function0) onDismiss, (Function1) cachedReorder,
+                        ((MainUiState) state.getValue()).scenario.scenarioMode, (Function0) cachedDisable, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1706342196);
@@ -705,8 +718,9 @@ public final class MainScreenContent3 implements Function3 {
                     viewModel.closeScenarioOverrides();
                     return Unit.INSTANCE;
                 };
+                // Every installed app, system apps too: the editor's own chips filter them (RouteSelectors.EditorScreen).
                 RouteSelectors.ScenarioEditor(overridesProfile, ((MainUiState) state.getValue()).scenario.scenarioProfiles,
-                        ((MainUiState) state.getValue()).routing.apps, ((MainUiState) state.getValue()).channelProbe.channels, null,
+                        viewModel.getInstalledApps(), ((MainUiState) state.getValue()).channelProbe.channels, null,
                         vpnFor, setOverrides, removeOverrides, clearMessage, close, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {

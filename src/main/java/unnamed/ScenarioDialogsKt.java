@@ -38,9 +38,11 @@ public abstract class ScenarioDialogsKt {
      * the conflict counts, onConfirm toggleScenarioManually, onDismiss back to automatic (after
      * the question), onSave opens the add dialog, onEdit deletes, onDelete opens the overrides
      * editor, onToggle the edit dialog, onAction enables or disables a profile, onClose closes, onReorder saves the
-     * profiles' dragged order (their ids).
+     * profiles' dragged order (their ids); mode and onDisabled go to the sheet's mode chips
+     * (MainScreenContent kind 0: onDisabled is the Disabled chip's, the automatic and manual chips go
+     * through the two confirmations).
      */
-    public static final void showScenarioPicker(final List profiles, final boolean enabled, final Set selectedIds, final List triggers, final Function1 onSelect, final Set excludedIds, final Map labels, final Function1 onConfirm, final Function0 onDismiss, final Function0 onSave, final Function1 onEdit, final Function1 onDelete, final Function1 onToggle, final Function2 onAction, final Function0 onClose, final Function1 onReorder, Composer composer, final int i) {
+    public static final void showScenarioPicker(final List profiles, final boolean enabled, final Set selectedIds, final List triggers, final Function1 onSelect, final Set excludedIds, final Map labels, final Function1 onConfirm, final Function0 onDismiss, final Function0 onSave, final Function1 onEdit, final Function1 onDelete, final Function1 onToggle, final Function2 onAction, final Function0 onClose, final Function1 onReorder, final ScenarioMode mode, final Function0 onDisabled, Composer composer, final int i) {
         // Each reference parameter except composer throws NullPointerException here if null.
         profiles.getClass();
         selectedIds.getClass();
@@ -70,7 +72,8 @@ public abstract class ScenarioDialogsKt {
         // flag. 306783378 is the sum of the ten lower flags of iH (2+16+...+268435456), and 74898
         // is the six of iH2 (2+16+128+1024+8192+65536). Otherwise T() runs in place of the body, and
         // the restart block below runs in both cases.
-        if (!ComposeRuntime.shouldExecute(composerImplH, iH & 1, (iH & 306783379) != 306783378 || (iH2 & 74899) != 74898)) {
+        boolean modeChanged = composerImplH.changed(mode.ordinal()) | composerImplH.changedInstance(onDisabled);
+        if (!ComposeRuntime.shouldExecute(composerImplH, iH & 1, (iH & 306783379) != 306783378 || (iH2 & 74899) != 74898 || modeChanged)) {
             composerImplH.skipToGroupEnd();
         } else {
             Context context = (Context) composerImplH.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -118,7 +121,7 @@ public abstract class ScenarioDialogsKt {
             // onClose's flags (8192/16384) shifted right by 12 and masked with 14 become 2/4, the
             // first slot of the sheet. The sheet state is given only Hidden and Expanded (no
             // partially expanded stop).
-            ScenarioUi.modalBottomSheet(onClose, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImplH, 6, 2), (Function3) ComposeRuntime.composableLambda(7986914, new ScenarioSheetLambda(profiles, onSave, enabled, setT0, onDismiss, configFlowState2, configFlowState, selectedIds, excludedIds, labels, triggers, context, onConfirm, onDelete, onToggle, onAction, onEdit, onReorder), composerImplH), composerImplH, (iH2 >> 12) & 14);
+            ScenarioUi.modalBottomSheet(onClose, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImplH, 6, 2), (Function3) ComposeRuntime.composableLambda(7986914, new ScenarioSheetLambda(profiles, onSave, enabled, setT0, onDismiss, configFlowState2, configFlowState, selectedIds, excludedIds, labels, triggers, context, onConfirm, onDelete, onToggle, onAction, onEdit, onReorder, mode, onDisabled), composerImplH), composerImplH, (iH2 >> 12) & 14);
             Set set = (Set) configFlowState.getValue();
             // A null set shows no confirmation. The empty branch still makes the Z and q(false)
             // calls, so both branches make the same pair.
@@ -203,7 +206,7 @@ public abstract class ScenarioDialogsKt {
         // adding here as well.
         ScopeUpdateScope recomposeScopeS = composerImplH.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.updateScope(new ScenarioPickerRecomposer(profiles, enabled, selectedIds, triggers, onSelect, excludedIds, labels, onConfirm, onDismiss, onSave, onEdit, onDelete, onToggle, onAction, onClose, onReorder, i));
+            recomposeScopeS.updateScope(new ScenarioPickerRecomposer(profiles, enabled, selectedIds, triggers, onSelect, excludedIds, labels, onConfirm, onDismiss, onSave, onEdit, onDelete, onToggle, onAction, onClose, onReorder, mode, onDisabled, i));
         }
     }
 

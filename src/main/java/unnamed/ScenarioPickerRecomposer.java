@@ -30,9 +30,11 @@ public final class ScenarioPickerRecomposer implements Function2 {
     public final Function2 onAction;
     public final Function0 onClose;
     public final Function1 onReorder;
+    public final ScenarioMode mode;
+    public final Function0 onDisabled;
     public final int changed;
 
-    public ScenarioPickerRecomposer(List profiles, boolean enabled, Set selectedIds, List triggers, Function1 onSelect, Set excludedIds, Map labels, Function1 onConfirm, Function0 onDismiss, Function0 onSave, Function1 onEdit, Function1 onDelete, Function1 onToggle, Function2 onAction, Function0 onClose, Function1 onReorder, int changed) {
+    public ScenarioPickerRecomposer(List profiles, boolean enabled, Set selectedIds, List triggers, Function1 onSelect, Set excludedIds, Map labels, Function1 onConfirm, Function0 onDismiss, Function0 onSave, Function1 onEdit, Function1 onDelete, Function1 onToggle, Function2 onAction, Function0 onClose, Function1 onReorder, ScenarioMode mode, Function0 onDisabled, int changed) {
         this.profiles = profiles;
         this.enabled = enabled;
         this.selectedIds = selectedIds;
@@ -49,12 +51,14 @@ public final class ScenarioPickerRecomposer implements Function2 {
         this.onAction = onAction;
         this.onClose = onClose;
         this.onReorder = onReorder;
+        this.mode = mode;
+        this.onDisabled = onDisabled;
         this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composer, Object ignored) {
-        ScenarioDialogsKt.showScenarioPicker(this.profiles, this.enabled, this.selectedIds, this.triggers, this.onSelect, this.excludedIds, this.labels, this.onConfirm, this.onDismiss, this.onSave, this.onEdit, this.onDelete, this.onToggle, this.onAction, this.onClose, this.onReorder, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ScenarioDialogsKt.showScenarioPicker(this.profiles, this.enabled, this.selectedIds, this.triggers, this.onSelect, this.excludedIds, this.labels, this.onConfirm, this.onDismiss, this.onSave, this.onEdit, this.onDelete, this.onToggle, this.onAction, this.onClose, this.onReorder, this.mode, this.onDisabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

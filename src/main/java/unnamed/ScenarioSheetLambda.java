@@ -43,8 +43,11 @@ public final class ScenarioSheetLambda implements Function3 {
     public final Function1 onDelete;
     /** The profiles' ids in their dragged order. */
     public final Function1 onReorder;
+    /** The scenario mode and the Disabled chip's action (the sheet's mode chips). */
+    public final ScenarioMode mode;
+    public final Function0 onDisabled;
 
-    public ScenarioSheetLambda(List profiles, Function0 onAdd, boolean manualMode, Set chosenIds, Function0 onAutoMode, MutableState confirmAuto, MutableState pendingManual, Set manualIds, Set activeIds, Map conflicts, List channels, Context context, Function1 onToggleManually, Function1 onOverrides, Function1 onDetails, Function2 onEnabled, Function1 onDelete, Function1 onReorder) {
+    public ScenarioSheetLambda(List profiles, Function0 onAdd, boolean manualMode, Set chosenIds, Function0 onAutoMode, MutableState confirmAuto, MutableState pendingManual, Set manualIds, Set activeIds, Map conflicts, List channels, Context context, Function1 onToggleManually, Function1 onOverrides, Function1 onDetails, Function2 onEnabled, Function1 onDelete, Function1 onReorder, ScenarioMode mode, Function0 onDisabled) {
         this.profiles = profiles;
         this.onAdd = onAdd;
         this.manualMode = manualMode;
@@ -63,6 +66,8 @@ public final class ScenarioSheetLambda implements Function3 {
         this.onEnabled = onEnabled;
         this.onDelete = onDelete;
         this.onReorder = onReorder;
+        this.mode = mode;
+        this.onDisabled = onDisabled;
     }
 
     @Override
@@ -71,7 +76,7 @@ public final class ScenarioSheetLambda implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (ComposeRuntime.shouldExecute(composer, changed & 1, (changed & 17) != 16)) {
-            ScenarioUi.scenarioSheet(this.profiles, this.manualMode, this.chosenIds, this.manualIds, this.activeIds, this.conflicts, this.onAdd, this.confirmAuto, this.pendingManual, this.onToggleManually, this.onDelete, this.onOverrides, this.onDetails, this.onEnabled, this.onReorder, this.channels, this.context, composer, 0, 0);
+            ScenarioUi.scenarioSheet(this.profiles, this.manualMode, this.chosenIds, this.manualIds, this.activeIds, this.conflicts, this.onAdd, this.confirmAuto, this.pendingManual, this.onToggleManually, this.onDelete, this.onOverrides, this.onDetails, this.onEnabled, this.onReorder, this.channels, this.context, this.mode, this.onAutoMode, this.onDisabled, composer, 0, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -142,10 +142,11 @@ object ScenarioUi {
     }
 
     /**
-     * The scenario sheet's content. In manual mode a profile's Select switches it on or off by
-     * hand and Automatic asks to go back to the triggers; otherwise Select asks to apply that
-     * profile manually (with the ones already chosen). Edit opens the details editor (detailsDialog), Apps the
-     * per-app overrides editor.
+     * The scenario sheet's content. Under its title the first commit's mode chips (MainScreenContent
+     * kind 0): Automatic (from manual mode it asks to go back to the triggers), Manual (asks to apply the
+     * chosen profiles by hand) and Disabled ([onDisabled]). In manual mode a profile's Select switches it
+     * on or off by hand; otherwise Select asks to apply that profile manually (with the ones already
+     * chosen). Edit opens the details editor (detailsDialog), Apps the per-app overrides editor.
      */
     @JvmStatic
     @Composable
@@ -167,6 +168,9 @@ object ScenarioUi {
         onReorder: (List<String>) -> Unit,
         channels: List<*>,
         context: android.content.Context,
+        mode: ScenarioMode,
+        onAutoMode: () -> Unit,
+        onDisabled: () -> Unit,
     ) {
         // The drag reorder's states, as ScenarioEditAction kind 0 (the drop) takes them: the rows' order
         // (shown, and replaced by the moved one until the saved order comes back), the target index, the
@@ -192,10 +196,10 @@ object ScenarioUi {
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.scenario_sheet_title), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
-                if (manualMode) {
-                    TextButton(onClick = { confirmAuto.value = true }) { Text(stringResource(R.string.scenario_back_to_auto)) }
-                }
                 TextButton(onClick = onAdd) { Text(stringResource(R.string.scenario_add)) }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                MainScreenContent(mode, chosenIds, onAutoMode, manualMode, onDisabled, confirmAuto, pendingManual).invoke(this, currentComposer, 0)
             }
             if (profiles.isEmpty()) {
                 Text(stringResource(R.string.scenario_sheet_empty), color = MaterialTheme.colorScheme.onSurfaceVariant)

@@ -88,6 +88,9 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         onApplyFailed = { retry -> showErrorDialog(getApplication<Application>().getString(com.dorvaza.R.string.rules_sync_failed), retry) }
     }
 
+    /** Every installed app of the last scan, system apps and those the Apps tab's search and filters hide too (the overrides editor's list). */
+    val installedApps: List<AppItem> get() = appRoutingDelegate.appItems
+
     /** On resume: rescans the installed apps (the list stays visible while it runs). */
     fun refreshInstalledApps() = appRoutingDelegate.reload(false)
 
