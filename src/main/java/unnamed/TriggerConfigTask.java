@@ -56,7 +56,7 @@ public final class TriggerConfigTask implements Function0 {
                         trigger = ScenarioTrigger.Manual.INSTANCE;
                         break;
                     case "links2":
-                        trigger = new ScenarioTrigger.WifiLinkCount(2, null, 2, null);
+                        trigger = new ScenarioTrigger.WifiLinkCount(2, null);
                         break;
                     case "cellular":
                         trigger = ScenarioTrigger.CellularOnly.INSTANCE;

@@ -1,7 +1,8 @@
 /*
- * The trigger dialog's Save button (ScenarioDialogsKt.showTriggerRow's confirm slot): hands the
- * name and the trigger built from the dialog's states to onSubmit (moved out of
- * SwitchedComposableLambda, an R8 merge of unrelated composable bodies, where it was case 8).
+ * The trigger dialog's Save button (ScenarioDialogsKt.showTriggerRow's confirm slot): the first
+ * commit's TriggerConfigTask (state 0) hands the name and the trigger built from the dialog's states to
+ * onSubmit (moved out of SwitchedComposableLambda, an R8 merge of unrelated composable bodies, where it
+ * was case 8).
  */
 package unnamed;
 
@@ -49,7 +50,7 @@ public final class TriggerSaveButton implements Function2 {
                                     break reuseCached;
                                 }
                             }
-                            onClick = new SubmitLambda(firstState, secondState, onSubmit, thirdState);
+                            onClick = new TriggerConfigTask(firstState, secondState, onSubmit, thirdState);
                             composer.updateRememberedValue(onClick);
                         }
                         ScenarioUi.textButton((Function0) onClick, R.string.scenario_save, composer, 0);

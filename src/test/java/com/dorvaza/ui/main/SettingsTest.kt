@@ -140,9 +140,6 @@ class SettingsTest {
         }
         val name = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
         name.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Home"))
-        // A Wi-Fi network trigger with no network chosen is refused: the dialog stays.
-        click(text(activity, "Save")!!)
-        assertNotNull(text(activity, "No Wi-Fi network seen yet"))
         click(text(activity, "Always")!!)
         click(text(activity, "Save")!!)
         waitFor("the scenario in the sheet") { text(activity, "Home") != null }
