@@ -271,11 +271,17 @@ class SettingsTest {
         assertEquals(unnamed.ScenarioMode.MANUAL, scenario.scenarioMode)
         assertEquals(setOf<Any>((scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).id), scenario.manualScenarioIds)
 
-        // Automatic asks, then hands the choice back to the triggers.
+        // The Automatic chip asks, then hands the choice back to the triggers: the Always scenario's card is active.
         click(text(activity, "Automatic")!!)
         assertNotNull(text(activity, "Back to automatic?"))
         click(text(activity, "OK")!!)
         assertEquals(unnamed.ScenarioMode.AUTO, vm.uiState.value.scenario.scenarioMode)
+        waitFor("the card active") { text(activity, "Active") != null }
+
+        // The Disabled chip: no scenario applies.
+        click(text(activity, "Disabled")!!)
+        assertEquals(unnamed.ScenarioMode.DISABLED, vm.uiState.value.scenario.scenarioMode)
+        waitFor("the card inactive") { text(activity, "Active") == null }
     }
 
     @Test
@@ -368,8 +374,14 @@ class SettingsTest {
 
     @Test
     fun scenarioOverridesEditorSearchesAndSetsAnAppsRoute() {
+        com.dorvaza.installApps("com.example.dialer" to 10125)
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.example.dialer"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.example.dialer"; uid = 10125; flags = android.content.pm.ApplicationInfo.FLAG_SYSTEM }
+        })
         val activity = start()
         val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
+        waitFor("the app scan") { vm.installedApps.any { it.packageName == "com.example.dialer" } }
         vm.addScenario("Travel", com.dorvaza.model.ScenarioTrigger.Always)
         val id = (vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).id
         vm.setScenarioOverrides(id, setOf("com.example.mail", "com.example.maps"), "default")
@@ -379,6 +391,13 @@ class SettingsTest {
         click(text(activity, "Apps")!!)
         waitFor("the overrides editor") { text(activity, "App overrides") != null }
         assertNotNull(text(activity, "com.example.maps"))
+        // All apps lists the installed ones; the system app only once System apps is on.
+        click(text(activity, "All apps")!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertNull(text(activity, "com.example.dialer"))
+        click(text(activity, "System apps")!!)
+        waitFor("the system app's row") { text(activity, "com.example.dialer") != null }
+        click(text(activity, "All apps")!!)
         val search = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
         search.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("mail"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
