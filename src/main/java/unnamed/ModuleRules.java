@@ -53,8 +53,10 @@ public final class ModuleRules {
         }
         SharedPreferences.Editor remote = bound.getRemotePreferences("multiroute_rules").edit().clear();
         Map<String, Object> saved = new LinkedHashMap<>(context.getSharedPreferences("multiroute_rules", 0).getAll());
-        for (Object uid : scenarioTargets.keySet()) {
-            saved.put("uid_" + uid, scenarioTargets.get(uid));
+        // While routing is paused no scenario applies (ScenarioController); the module keeps the saved rules.
+        Map scenario = context.getSharedPreferences("multiroute_scenarios", 0).getBoolean("routing_paused", false) ? MapsKt.emptyMap() : scenarioTargets;
+        for (Object uid : scenario.keySet()) {
+            saved.put("uid_" + uid, scenario.get(uid));
         }
         for (Map.Entry<String, ?> entry : saved.entrySet()) {
             String key = entry.getKey();
