@@ -54,6 +54,7 @@ import unnamed.RootShell;
 import unnamed.RouteChannel;
 import unnamed.RouteRuleFilter;
 import unnamed.RouteRulesPrefs;
+import unnamed.ScenarioStore;
 import unnamed.ShellHolder;
 import unnamed.SecondaryUserInstalls;
 import unnamed.VpnTagUtils;
@@ -486,8 +487,8 @@ public final class SuHelper {
                     }
                 }
             }
-            Map uidChannels = RouteRulesPrefs.mergeChannelMaps(RouteRulesPrefs.loadChannelAssignments(context),
-                    RouteRulesPrefs.loadUidChannelMap(context), key -> resolveUid(context, (String) key, tables), true);
+            Map uidChannels = RouteRulesPrefs.mergeChannelMaps(ScenarioStore.ruleTargets(context, RouteRulesPrefs.loadChannelAssignments(context), channels,
+                    key -> resolveUid(context, key, tables)), RouteRulesPrefs.loadUidChannelMap(context), key -> resolveUid(context, (String) key, tables), true);
             // Each app goes to its channel's interface while the channel is up; while it is down, and automatic failover
             // is on, to the first live one of its backup chain (channel_backup_map), or is blocked where the chain says
             // so. A VPN's own app is never routed into its tunnel.
