@@ -84,7 +84,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     val uiState: StateFlow<MainUiState> = _uiState.asStateFlow()
 
     /** The Apps tab's data: the installed-app scan, the list's search and filters, the per-app rules. */
-    internal val appRoutingDelegate = RouteViewModel(application, viewModelScope, _uiState).apply {
+    internal val appRoutingDelegate: RouteViewModel = RouteViewModel(application, viewModelScope, _uiState).apply {
         onApplyFailed = { retry -> showErrorDialog(getApplication<Application>().getString(com.dorvaza.R.string.rules_sync_failed), retry) }
         finishLoad = { channelDelegate.scheduleRouteUpdate() }
     }

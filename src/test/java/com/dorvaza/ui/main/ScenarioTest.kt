@@ -76,6 +76,7 @@ class ScenarioTest {
         val network = ShadowNetwork.newInstance(netId)
         shadowOf(cm).addNetwork(network, null)
         val caps = NetworkCapabilities.Builder().addTransportType(transport).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         if (ssid != null) caps.setTransportInfo(WifiInfo.Builder().setSsid(ssid.toByteArray()).build())
         shadowOf(cm).setNetworkCapabilities(network, caps.build())
         shadowOf(cm).setLinkProperties(network, LinkProperties().apply { interfaceName = iface })
