@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -144,7 +146,10 @@ public class ApplyRulesTest {
         Files.write(new File(pm, "packages.0").toPath(), "package:com.example.browser uid:10123\npackage:com.example.dialer uid:10124\n"
                 .concat("package:com.example.mail uid:10125\npackage:org.example.vpn uid:10300\n").getBytes(StandardCharsets.UTF_8));
         new File(System.getenv("MULTIROUTE_STUB_STATE"), "su.log").delete();
-        MainScreenViewModel vm = new MainScreenViewModel((Application) context);
+        // The store is cleared at the end, so the view model's work does not reach into the next test's rule table.
+        ViewModelStore store = new ViewModelStore();
+        MainScreenViewModel vm = new ViewModelProvider(store, new ViewModelProvider.AndroidViewModelFactory((Application) context))
+                .get(MainScreenViewModel.class);
         vm.refreshInstalledApps();
         for (int i = 0; i < 250 && vm.getUiState().getValue().routing.isLoadingApps; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -161,6 +166,7 @@ public class ApplyRulesTest {
             Thread.sleep(100);
         }
         assertTrue(suLog(), hasThreeRules(suLog()));
+        store.clear();
     }
 
     /**
