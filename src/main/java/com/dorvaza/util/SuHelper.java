@@ -437,11 +437,8 @@ public final class SuHelper {
         return applyRules(context, null, true);
     }
 
-    /**
-     * With enabled false, no app is routed and the script only clears the rules. One apply at a time (scenario syncs,
-     * channel changes and the screens start them from several coroutines), so the table read back is its own.
-     */
-    public static synchronized boolean applyRules(Context context, List tables, boolean enabled) {
+    /** With enabled false, no app is routed and the script only clears the rules. */
+    public static boolean applyRules(Context context, List tables, boolean enabled) {
         LinkedHashMap uidsByInterface = new LinkedHashMap();
         LinkedHashSet ipv6DisabledUids = new LinkedHashSet();
         LinkedHashMap addressesByInterface = new LinkedHashMap();
