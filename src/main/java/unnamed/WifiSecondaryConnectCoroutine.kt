@@ -22,6 +22,8 @@ suspend fun ConnectionManager.connectSecondary(
         capabilities: String
 ): Boolean {
     val manager = connectionState
+    // failureReason is this attempt's: the auto-reconnect (ReconnectSecondaryTask) counts a failure by it, none as a timeout.
+    failureReason = null
     if (!manager.isCurrent(generation)) {
         return false
     }
@@ -102,6 +104,7 @@ suspend fun ConnectionManager.connectSecondary(
                     for (line in loggedLines) {
                         if (line.contains("WRONG_KEY") || line.contains("AUTH_FAILURE_WRONG_PSWD")) {
                             failureMessage = context.getString(2131428235)
+                            failureReason = WifiFailureReason.WRONG_PASSWORD
                             break
                         } else if (line.contains("Association rejection")) {
                             failureMessage = context.getString(2131428122)

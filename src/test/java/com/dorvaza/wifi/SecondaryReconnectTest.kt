@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ChannelConfig
 import unnamed.ConnectionManager
 import unnamed.DualWifiStatus
 
@@ -21,19 +22,21 @@ import unnamed.DualWifiStatus
  * When the secondary auto-reconnect (ConnectionManager.connectSecondary, ReconnectSecondaryCoroutine's variant 2)
  * must not request the saved network: outside an open connection generation, while the hotspot holds the radio, and
  * when the saved network is the primary one, which stops the auto-reconnect with that reason in the panel's state and
- * in the service's notification.
+ * in the service's notification; and that a wrong password, once the connect has seen it in the log, is not retried.
  */
 @RunWith(RobolectricTestRunner::class)
 class SecondaryReconnectTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val wifi = File(System.getenv("MULTIROUTE_STUB_STATE"), "cmd/wifi")
     private val guard = ConnectionManager.connectionState
+    private val log = File(System.getenv("MULTIROUTE_STUB_STATE"), "logcat")
 
     @Before
     fun start() {
         wifi.deleteRecursively()
         // The engine's state is the process's: an earlier test's capability (its interfaces) would steer the status.
         ConnectionManager.routeState.value = DualWifiStatus()
+        ConnectionManager.stateFlow.value = ChannelConfig()
         context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit()
             .putString("dual_wifi_last_ssid", "Cafe").putString("dual_wifi_last_bssid", "3a:11:22:33:44:55")
             .putInt("dual_wifi_last_freq", 5180).commit()
@@ -41,11 +44,12 @@ class SecondaryReconnectTest {
 
     @After
     fun end() {
-        ConnectionManager.stateFlow.update { it.copy(hotspotActive = false) }
+        ConnectionManager.stateFlow.value = ChannelConfig()
         ConnectionManager.routeState.value = DualWifiStatus()
         DualWifiService.status = null
         context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit().clear().commit()
         wifi.deleteRecursively()
+        log.delete()
     }
 
     private fun openGeneration() = synchronized(guard.lock) {
@@ -78,5 +82,15 @@ class SecondaryReconnectTest {
         assertNull(guard.openTicket())
         assertEquals("Cafe", shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.getStringExtra("extra_ssid"))
         assertEquals("Cafe is already the primary Wi-Fi", DualWifiService.status)
+    }
+
+    /** The connect's log poll finds the wrong key: the reconnect stops at its first failure instead of retrying. */
+    @Test
+    fun aWrongPasswordStopsTheReconnectAtOnce() {
+        wifi.mkdirs()
+        log.writeText("12-16 23:59:59.999  1000  1200 I wpa_supplicant: wlan1: CTRL-EVENT-SSID-TEMP-DISABLED id=1 ssid=\"Cafe\" auth_failures=1 duration=10 reason=WRONG_KEY\n")
+        openGeneration()
+        assertEquals(false, runBlocking { ConnectionManager.connectSecondary(context) })
+        assertEquals("Auto-reconnect stopped: Wrong password", ConnectionManager.stateHolder.value.reconnectError)
     }
 }
