@@ -7,15 +7,21 @@
 package unnamed
 
 import com.dorvaza.data.RouteConfigProvider
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
+/** completion stands in the network callback's suspend-lambda form (ConnectivityRefreshCallback passes null). */
 class ChannelRefreshAction(
     private val delaySeconds: Int,
+    completion: Continuation<*>?,
     private val owner: ChannelViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val application = owner.appContext
         val backups = RouteConfigProvider.loadChannelBackup(application)

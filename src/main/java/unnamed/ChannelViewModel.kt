@@ -13,6 +13,8 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import android.os.SystemClock
 import com.dorvaza.data.RouteConfigProvider
 import com.dorvaza.model.NetworkChannel
@@ -22,6 +24,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
@@ -32,7 +35,8 @@ import kotlinx.coroutines.flow.update
 
 class ChannelViewModel(
   @JvmField internal val appContext: Application,
-  private val scope: CoroutineScope,
+  @JvmField
+  internal val scope: CoroutineScope,
   @JvmField internal val configState: MutableStateFlow<MainUiState>,
   internal val routeState: MutableStateFlow<CellularState>,
   private val healthState: MutableStateFlow<Map<String, ChannelTrafficStats>>,
@@ -49,12 +53,14 @@ class ChannelViewModel(
   internal val dnsReports = MutableStateFlow<Map<String, ChannelDnsReport>>(emptyMap())
   internal val channelCache = NetworkMetrics(0)
 
-  private var refreshJob: Job? = null
+  @JvmField
+  internal var refreshJob: Job? = null
   /**
    * Wall-clock milliseconds of the last accepted refresh, read by the 1500 ms throttle in
    * requestRefresh.
    */
-  private var lastProbeTime = 0L
+  @JvmField
+  internal var lastProbeTime = 0L
   internal var lastTimestamp: Long? = null
   private var retryCount: Int = 0
   private var probeJob: Job? = null
@@ -285,13 +291,31 @@ class ChannelViewModel(
 
   internal fun applyVpnHideState() = appContext.syncSharedPreferencesNow()
 
+  /**
+   * While the channel list is observed (the screen's observers run): ConnectivityRefreshCallback kind 0
+   * over the networks that reach the internet, VPNs too. One lost (gone, or no longer validated: down to
+   * the failover's internet probe) refreshes the list at once, one available after the failover hold-off,
+   * so the apps move to their backup and back. Registered until the observing coroutine is cancelled.
+   */
+  internal suspend fun observeNetworks() {
+    val callback = ConnectivityRefreshCallback(this, 0)
+    val request = NetworkRequest.Builder().removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+      .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build()
+    connectivityManager?.registerNetworkCallback(request, callback)
+    try {
+      awaitCancellation()
+    } finally {
+      connectivityManager?.unregisterNetworkCallback(callback)
+    }
+  }
+
   fun restartProbeJob() {
     // Cancelling the previous job keeps a single auto-probe loop running.
     probeJob?.cancel()
     probeJob = scope.launch { runAutoProbeLoop() }
   }
 
-  private suspend fun excludeHotspotChannels(channels: List<NetworkChannel>) {
+  internal suspend fun excludeHotspotChannels(channels: List<NetworkChannel>) {
     val nonHotspotChannels = channels.filterNot { it.isHotspot }
     // If every channel is a hotspot, nothing is probed and the progress flags stay untouched.
     if (nonHotspotChannels.isEmpty()) {

@@ -1,5 +1,5 @@
 /*
- * Network callback for MultiRouteManager, with two roles chosen by kind. For kind 0, a newly
+ * Network callback for ChannelViewModel, with two roles chosen by kind. For kind 0, a newly
  * available network cancels any pending refresh job and launches a new one carrying the failover
  * hold-off seconds from preferences. Capability and link changes request a refresh, and a lost
  * network cancels the pending refresh and launches a route refresh, throttled by lastProbeTime.
@@ -18,16 +18,16 @@ import com.dorvaza.data.RouteConfigProvider;
 
 public final class ConnectivityRefreshCallback extends ConnectivityManager.NetworkCallback {
     public final byte kind;
-    public final MultiRouteManager manager;
+    public final ChannelViewModel manager;
 
-    public ConnectivityRefreshCallback(MultiRouteManager multiRouteManager, byte kind) {
+    public ConnectivityRefreshCallback(ChannelViewModel multiRouteManager, byte kind) {
         this.kind = kind;
         this.manager = multiRouteManager;
     }
 
     @Override
     public final void onAvailable(Network network) {
-        MultiRouteManager multiRouteManager;
+        ChannelViewModel multiRouteManager;
         switch (this.kind) {
             case 0:
                 network.getClass();
@@ -90,7 +90,7 @@ public final class ConnectivityRefreshCallback extends ConnectivityManager.Netwo
         switch (this.kind) {
             case 0:
                 network.getClass();
-                MultiRouteManager multiRouteManager = this.manager;
+                ChannelViewModel multiRouteManager = this.manager;
                 Job refreshJob = multiRouteManager.refreshJob;
                 if (refreshJob != null) {
                     // The pending refresh is cancelled even when the throttle below then launches
@@ -104,7 +104,7 @@ public final class ConnectivityRefreshCallback extends ConnectivityManager.Netwo
                     multiRouteManager.lastProbeTime = currentTimeMillis;
                     // This job is not stored in refreshJob, so a later availability event does not
                     // cancel it.
-                    FileIO.launch(multiRouteManager.scope, null, null, new RouteRefreshLambdaRest(multiRouteManager, null, (byte) 1), 3);
+                    FileIO.launch(multiRouteManager.scope, null, null, new RouteRefreshLambda(multiRouteManager, null, (byte) 1), 3);
                 }
                 break;
             default:

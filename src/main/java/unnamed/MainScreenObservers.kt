@@ -16,7 +16,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
-/** Launches ChannelHealthObserverJob kinds 0-5 in the STARTED scope (cancelled together on STOP). */
+/**
+ * Launches ChannelHealthObserverJob kinds 0-5 in the STARTED scope (cancelled together on STOP), and
+ * with them the channel list's network callback (ChannelViewModel.observeNetworks).
+ */
 class MainScreenCollectLambda(
     val viewModel: MainScreenViewModel,
     continuation: Continuation<*>?,
@@ -26,6 +29,7 @@ class MainScreenCollectLambda(
         for (kind in 0..5) {
             scope.launch { ChannelHealthObserverJob(viewModel, kind.toByte()).invoke(this) }
         }
+        scope.launch { viewModel.channelDelegate.observeNetworks() }
     }
 }
 

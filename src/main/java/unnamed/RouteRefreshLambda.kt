@@ -1,12 +1,13 @@
 /*
  * Runs one of several channel-refresh actions on a ChannelViewModel, chosen by the variant byte
  * given at construction. Variants 0 and 1 reload pending channels into configState, refresh
- * healthState and then run ChannelIoLambda on the IO dispatcher. Variant 2 excludes hotspot
+ * healthTracker and then run ChannelIoLambda on the IO dispatcher. Variant 2 excludes hotspot
  * channels, and variant 3 runs a full channel test, setting its progress fields before the test
  * and clearing them afterwards. Variants 4, 5 and every other value run SuHelper steps and may
  * reconcile hotspot routes. Every state change goes through configState.update with copy, so
  * fields a branch does not name keep their current values.
- * Variants 0 to 2 are RouteRefreshLambdaRest.kt (nothing here constructs them). Variant 3 is the
+ * Variant 1 is the channel list's reload when a network is lost (ConnectivityRefreshCallback, the
+ * network callback ChannelViewModel registers); nothing constructs variants 0 and 2. Variant 3 is the
  * Network tab's "Test all channels" (MainScreenViewModel.testAllChannels); variants 4 and 5 follow
  * PackageRulesSaver's change of the CIDR hotspot and passthrough lists.
  */
@@ -36,6 +37,40 @@ internal class RouteRefreshLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val app = viewModel.appContext
         when (variant) {
+            0.toByte(), 1.toByte() -> {
+                try {
+                    // Both values are written in a single update, so collectors of configState see
+                    // the channel list and supportedAndroidVpn change together.
+                    val (channels, channel) = viewModel.loadPendingChannel()
+                    viewModel.configState.update {
+                        it.copy(
+                            channelProbe = it.channelProbe.copy(
+                                channels = channels,
+                                supportedAndroidVpn = channel,
+                            ),
+                        )
+                    }
+                    viewModel.healthTracker.reset()
+                    withContext(Dispatchers.IO) {
+                        // Variant 0 passes 1 to ChannelIoLambda and variant 1 passes 2; the rest
+                        // of the branch is identical for both.
+                        ChannelIoLambda(viewModel, if (variant == 0.toByte()) 1 else 2)(this)
+                    }
+                } catch (e: Exception) {
+                    // a failed refresh is silently ignored
+                }
+            }
+            2.toByte() -> {
+                // The stored channel list is used as it is, and ChannelIoLambda runs on the IO
+                // dispatcher only when that list is empty.
+                val channels = viewModel.configState.value.channelProbe.channels
+                    .ifEmpty {
+                        withContext(Dispatchers.IO) {
+                            ChannelIoLambda(viewModel, 6)(this) as List<NetworkChannel>
+                        }
+                    }
+                viewModel.excludeHotspotChannels(channels)
+            }
             3.toByte() -> {
                 // This is the same empty-list fallback as variant 2, but here the list comes from
                 // InterfaceFilter.loadChannels without switching dispatcher.

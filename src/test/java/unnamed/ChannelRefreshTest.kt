@@ -62,7 +62,7 @@ class ChannelRefreshTest {
         // The failover hold-off has nothing to wait for: no channel backups, automatic failover off.
         app.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit().clear().putBoolean("auto_failover_enabled", false).commit()
 
-        runBlocking { ChannelRefreshAction(3, channels).run() }
+        runBlocking { ChannelRefreshAction(3, null, channels).run() }
         scope.cancel()
 
         val probe = state.value.channelProbe

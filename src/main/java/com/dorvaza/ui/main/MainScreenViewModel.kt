@@ -149,7 +149,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     /** Reloads the channel list (networks ConnectivityManager reports) into uiState.channelProbe. */
     fun refreshChannels() {
-        viewModelScope.launch { ChannelRefreshAction(0, channelDelegate).run() }
+        viewModelScope.launch { ChannelRefreshAction(0, null, channelDelegate).run() }
     }
 
     /** ChannelHealthObserverJob kind 1: samples the traffic rates about once a second until cancelled. */
