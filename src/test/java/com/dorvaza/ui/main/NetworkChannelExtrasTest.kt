@@ -56,6 +56,8 @@ class NetworkChannelExtrasTest {
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(transport)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        // As the system's networks (no VCN's) have it, so they meet a network callback's request.
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED)
         if (validated) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).addNetwork(network, null)
         shadowOf(cm).setNetworkCapabilities(network, caps)
@@ -106,8 +108,9 @@ class NetworkChannelExtrasTest {
     /**
      * Jobs 24, 17 and 40: the body's backup row, tapped, opens the picker; the backup picked among the other channels'
      * rows is saved in channel_backup_map; once eth0 no longer reaches the internet (automatic failover and its internet
-     * probe are on by default), the refreshed list moves the app on eth0 (uid 10123) to the backup, shown by the banner
-     * and eth0's card, and back when eth0 returns.
+     * probe are on by default), the network callback the screen registers loses it and refreshes the list, which moves
+     * the app on eth0 (uid 10123) to the backup, shown by the banner and eth0's card, and back when eth0 returns, after
+     * the failover hold-off.
      */
     @Test
     fun backupPickedInSelectionModeTakesOverWhileTheChannelIsDown() {
@@ -127,15 +130,22 @@ class NetworkChannelExtrasTest {
         assert(saved != null && saved.contains(tun.id)) { "channel_backup_map: $saved" }
 
         val rules = java.io.File(System.getenv("MULTIROUTE_STUB_STATE"), "ip/rule")
+        // eth0 no longer reaches the internet: lost to the network callback the screen registered (Robolectric announces
+        // no network present at registration, so it has no eth0 to lose: the test tells the callback as the system would).
         addNetwork(311, NetworkCapabilities.TRANSPORT_ETHERNET, "eth0", "127.0.0.1", validated = false)
-        vm.refreshChannels()
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val ethNetwork = cm.allNetworks.first { cm.getLinkProperties(it)?.interfaceName == "eth0" }
+        shadowOf(cm).networkCallbacks.filterIsInstance<unnamed.ConnectivityRefreshCallback>().forEach { it.onLost(ethNetwork) }
         waitFor("the app on the backup") { rules.readText().contains("uidrange 10123-10123 lookup tun0") }
         val banner = app.getString(com.dorvaza.R.string.network_failovers_mixed, "${eth.displayName} → ${tun.displayName}")
         waitFor(banner) { find(false, banner) != null }
         waitFor("the card's failover line") { find(false, app.getString(com.dorvaza.R.string.network_channel_failover, "tun0")) != null }
 
+        // eth0 is back (its capabilities reach the registered callback): the apps return after the failover hold-off.
+        app.getSharedPreferences("multiroute_rules", 0).edit().putInt("failover_hold_off_seconds", 1).commit()
         addNetwork(311, NetworkCapabilities.TRANSPORT_ETHERNET, "eth0", "127.0.0.1")
-        vm.refreshChannels()
+        repeat(16) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(100) }
+        assert(!rules.readText().contains("uidrange 10123-10123 lookup eth0")) { "back before the hold-off" }
         waitFor("the app back on eth0") { rules.readText().contains("uidrange 10123-10123 lookup eth0") && find(false, banner) == null }
     }
 
