@@ -534,8 +534,8 @@ public final class SuHelper {
         // No saved setting gives DNS-exempt uids; the blocked and fail-closed ones are the failover chains'.
         String rules = MultiRouteScripts.buildRuleScript(uidsByInterface, addressesByInterface, dnsByInterface, fullTunnels, new LinkedHashSet(),
                 vpnChannels, ipv6DisabledUids, CapabilityParser.parse(probe), blockedUids, failClosedUids, 0);
-        shell.execCheck(rules, 30L, true);
-        // The script's status is its last command's: what was applied is read back from the uid rules (pref 14500).
+        // The script's status is its last command's: what was applied is read back from the uid rules (pref 14500),
+        // with no other apply's script between the two (scenario syncs and channel changes start applies side by side).
         LinkedHashMap expected = new LinkedHashMap();
         for (Map.Entry entry : (Iterable<Map.Entry>) uidsByInterface.entrySet()) {
             for (Object uid : (List) entry.getValue()) {
@@ -545,7 +545,11 @@ public final class SuHelper {
         for (Object uid : blockedUids) {
             expected.putIfAbsent(uid, "unreachable");
         }
-        boolean applied = MultiRouteScripts.parseUidRoutes(shell.execLines("/system/bin/ip rule show", 5L, true), true).equals(expected);
+        boolean applied;
+        synchronized (SuHelper.class) {
+            shell.execCheck(rules, 30L, true);
+            applied = MultiRouteScripts.parseUidRoutes(shell.execLines("/system/bin/ip rule show", 5L, true), true).equals(expected);
+        }
         // The boot script must be executable for service.d to run it after a reboot.
         String bootScript = MultiRouteScripts.buildBootScript(rules, uidsByInterface.keySet(), splitTunnels);
         String path = "/data/adb/service.d/00-multiroute-restore.sh";
