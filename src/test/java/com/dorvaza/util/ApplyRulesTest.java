@@ -115,7 +115,8 @@ public class ApplyRulesTest {
     }
 
     private String suLog() throws Exception {
-        return read(new File(System.getenv("MULTIROUTE_STUB_STATE"), "su.log"));
+        File log = new File(System.getenv("MULTIROUTE_STUB_STATE"), "su.log");
+        return log.exists() ? read(log) : "";
     }
 
     private String read(File file) throws Exception {
