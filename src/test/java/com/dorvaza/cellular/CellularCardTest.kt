@@ -120,7 +120,7 @@ class CellularCardTest {
 
         click(text(activity, "Details")!!)
         waitFor("the SIMs' details") {
-            nodes(activity).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.startsWith("SIM 2 · Beta") == true }
+            nodes(activity).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.startsWith("SIM 2 · Beta · default data") == true }
         }
 
         val before = if (log.exists()) log.readText().length else 0
