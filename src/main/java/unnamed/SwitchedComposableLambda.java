@@ -56,7 +56,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
  * which body invoke runs; any value outside 0 to 11 runs the default branch (case 9, the appearance
  * settings, moved to AppearanceSection; cases 6, 7 and 8, the scenario trigger dialog's form, the
  * confirmation's restart block and the trigger Save button, moved to TriggerFormContent,
- * ConfirmationRecompose and TriggerSaveButton). The four slot fields
+ * ConfirmationRecompose and TriggerSaveButton; case 5, the package picker sheet, runs from its verbatim
+ * copy PackagePickerSheet). The four slot fields
  * hold different arguments in each case, so a constructor's slot assignment must match the casts
  * in the case it targets, or invoke throws ClassCastException.
  */

@@ -2,10 +2,11 @@
  * The Tools page's VPN management section (SectionListContent's VPN_MANAGEMENT item): the multi-VPN
  * card (MainScreenContent kind 1: header, switch, and while on the secondary VPN's apps of
  * RouteListContent) and the hide-VPN card (switch, the apps the VPN is hidden from). Each app list
- * is chosen in a picker of the installed apps and saved through MainScreenCallback (tag 8 the
- * secondary apps, 9 the hidden ones). No first-commit body of the frame, the hide-VPN card or the
- * picker was found; they are the plainest form over these members. While multi-VPN is on, the card also
- * holds the CIDR editors (multiVpnApps), whose override editor body is ScreenContentLambda kind 0.
+ * is chosen in the package picker sheet (PackagePickerSheet, the first commit's SwitchedComposableLambda
+ * case 5, copied verbatim) over the installed apps and saved through MainScreenCallback (tag 8 the secondary apps,
+ * 9 the hidden ones). No first-commit body of the frame or the hide-VPN card was found; they are the
+ * plainest form over these members. While multi-VPN is on, the card also holds the CIDR editors
+ * (multiVpnApps), whose override editor body is ScreenContentLambda kind 0.
  */
 @file:JvmName("VpnManagementSection")
 
@@ -16,16 +17,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -73,12 +71,12 @@ fun vpnManagementSection(state: MainUiState, viewModel: MainScreenViewModel) {
         }
     }
     if (secondaryPicker.value == true) {
-        vpnAppPicker(stringResource(R.string.vpn_secondary_apps_title), state, secondary, MainScreenCallback(viewModel, secondaryPicker, 8)) {
+        appPicker(state, viewModel, secondary, MainScreenCallback(viewModel, secondaryPicker, 8)) {
             secondaryPicker.value = false
         }
     }
     if (hidePicker.value == true) {
-        vpnAppPicker(stringResource(R.string.vpn_hidden_apps_title), state, hidden, MainScreenCallback(viewModel, hidePicker, 9)) {
+        appPicker(state, viewModel, hidden, MainScreenCallback(viewModel, hidePicker, 9)) {
             hidePicker.value = false
         }
     }
@@ -120,12 +118,12 @@ private fun multiVpnAppLists(routes: Set<*>, onSelect: MutableState<Any?>, label
         }
     }
     if (passthroughPicker.value == true) {
-        vpnAppPicker(stringResource(R.string.vpn_cidr_passthrough_title), state, passthrough, { viewModel.setMultiVpnCidrPassthroughPackages(it); passthroughPicker.value = false }) {
+        appPicker(state, viewModel, passthrough, { viewModel.setMultiVpnCidrPassthroughPackages(it); passthroughPicker.value = false }) {
             passthroughPicker.value = false
         }
     }
     if (hotspotPicker.value == true) {
-        vpnAppPicker(stringResource(R.string.vpn_cidr_hotspot_title), state, hotspot, { viewModel.setMultiVpnCidrHotspotPackages(it); hotspotPicker.value = false }) {
+        appPicker(state, viewModel, hotspot, { viewModel.setMultiVpnCidrHotspotPackages(it); hotspotPicker.value = false }) {
             hotspotPicker.value = false
         }
     }
@@ -178,34 +176,16 @@ private fun pickedApps(packages: Set<*>, label: String, picker: MutableState<Any
 private fun appName(state: MainUiState, packageName: String): String =
     state.routing.apps.filterIsInstance<AppItem>().firstOrNull { it.packageName == packageName }?.appName ?: packageName
 
-/** The installed apps (the Apps page's list, one row per package) to tick; Save hands the ticked set to [onSave]. */
+/**
+ * The package picker sheet (PackagePickerSheet) in a bottom sheet, over the installed apps (the Apps page's list,
+ * one row per package) with [selected] ticked; its Save hands the ticked set to [onSave], its close button dismisses.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun vpnAppPicker(title: String, state: MainUiState, selected: Set<String>, onSave: (Set<String>) -> Any, onDismiss: () -> Unit) {
+private fun appPicker(state: MainUiState, viewModel: MainScreenViewModel, selected: Set<String>, onSave: (Set<String>) -> Any, onDismiss: () -> Unit) {
     val ticked = remember { mutableStateOf(selected) }
     val apps = state.routing.apps.filterIsInstance<AppItem>().distinctBy { it.packageName }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(title) },
-        text = {
-            LazyColumn(Modifier.heightIn(max = 400.dp)) {
-                items(apps, key = { it.packageName }) { app ->
-                    val checked = app.packageName in ticked.value
-                    Row(
-                        Modifier.fillMaxWidth().toggleable(checked) {
-                            ticked.value = if (it) ticked.value + app.packageName else ticked.value - app.packageName
-                        },
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Checkbox(checked, null)
-                        Column(Modifier.padding(start = 8.dp)) {
-                            Text(app.appName)
-                            Text(app.packageName, style = MaterialTheme.typography.bodySmall)
-                        }
-                    }
-                }
-            }
-        },
-        confirmButton = { TextButton({ onSave(ticked.value) }) { Text(stringResource(R.string.vpn_picker_save)) } },
-        dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.vpn_picker_cancel)) } },
-    )
+    ModalBottomSheet(onDismiss) {
+        PackagePickerSheet(PackagePickerState(apps, ticked), viewModel, { onSave(ticked.value) }, onDismiss).invoke(currentComposer, 0)
+    }
 }

@@ -87,7 +87,7 @@ class VpnCidrOverrideTest {
         // The VPN app picked for CIDR passthrough (the second "Choose apps", under its count).
         val choose = nodes(screen(activity)).filter { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Choose apps" }
         click(choose[1])
-        waitFor("the picker") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialog(), "VPNs whose routes pass through") != null }
+        waitFor("the picker") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialog(), "com.example.vpn") != null }
         click(text(dialog(), "com.example.vpn")!!)
         idle()
         val suLog = java.io.File(System.getenv("MULTIROUTE_STUB_STATE"), "su.log")

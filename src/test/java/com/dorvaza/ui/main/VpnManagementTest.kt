@@ -37,8 +37,9 @@ import com.dorvaza.finishMainActivity
 
 /**
  * The Tools page's VPN management section, opened on the main screen (MainActivity: the Tools tab,
- * then its "VPN management" row): multi-VPN on, two apps picked for the second VPN and saved, then
- * hide-VPN on with one app picked, each stored in the rules preferences the module reads.
+ * then its "VPN management" row): multi-VPN on, two apps picked for the second VPN and one for the
+ * hotspot's CIDR list, then hide-VPN on with one app picked, each in the package picker sheet
+ * (PackagePickerSheet, its list CapturingLambda kind 14) and stored in the rules preferences the module reads.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,19 +87,31 @@ class VpnManagementTest {
         assertEquals(3, choose.map { it.positionInRoot.y }.distinct().size)
         click(text(screen(activity), "Choose apps")!!)
         waitFor("the picker") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialog(), "com.example.mail") != null }
+        assertTrue(text(dialog(), "Choose apps") != null)
         click(text(dialog(), "com.example.browser")!!)
         click(text(dialog(), "com.example.mail")!!)
         click(text(dialog(), "Save")!!)
         waitFor("the two apps saved") { prefs.getStringSet("multi_vpn_secondary_packages", null) == setOf("com.example.browser", "com.example.mail") }
         waitFor("the count") { text(screen(activity), "Multi-VPN: 2 apps") != null }
         assertEquals(setOf("com.example.browser", "com.example.mail"), viewModel.uiState.value.env.multiVpnSecondaryPackages)
+        click(choose[2])
+        waitFor("the hotspot CIDR picker") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialog(), "com.example.bank") != null }
+        click(text(dialog(), "com.example.bank")!!)
+        click(text(dialog(), "Save")!!)
+        waitFor("the hotspot CIDR app saved") { prefs.getStringSet("multi_vpn_cidr_hotspot_packages", null) == setOf("com.example.bank") }
 
         // Hide-VPN on, one app hidden from the VPN.
         click(switchBeside(screen(activity), "Hide the VPN from apps"))
         waitFor("hide-VPN on") { prefs.getBoolean("vpn_hide_enabled", false) && text(screen(activity), "Hidden VPN: 0 apps") != null }
         val buttons = nodes(screen(activity)).filter { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Choose apps" }
         click(buttons.last())
-        waitFor("the hide picker") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialog(), "Apps the VPN is hidden from") != null }
+        waitFor("the hide picker") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialog(), "com.example.bank") != null }
+        // Its close button dismisses it unsaved; opened again, one app is hidden.
+        click(nodes(dialog()).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == "Cancel" })
+        waitFor("the picker closed") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertTrue(prefs.getStringSet("vpn_hide_packages", null).isNullOrEmpty())
+        click(buttons.last())
+        waitFor("the hide picker again") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialog(), "com.example.bank") != null }
         click(text(dialog(), "com.example.bank")!!)
         click(text(dialog(), "Save")!!)
         waitFor("the hidden app saved") { prefs.getStringSet("vpn_hide_packages", null) == setOf("com.example.bank") }
