@@ -671,12 +671,12 @@ public final class MainScreenContent3 implements Function3 {
                         composerImpl.updateRememberedValue(onDismiss);
                     }
 
-                    // The details editor (job 50: name, trigger, default channel, VPN condition;
-                    // RouteSettingsLambda kind 0's form, standing in ScenarioUi.detailsDialog) with
+                    // The details editor (job 50: name, trigger, default channel, VPN condition):
+                    // the first commit's form, RouteSettingsLambda kind 0, in its written host, with
                     // the networks seen as its saved SSIDs. The name-and-trigger edit dialog it
                     // replaces was ScenarioDialogsKt.showTriggerRow(options, EditTriggerSave,
                     // onDismiss, R.string.dialog_edit_trigger_profile, name, trigger).
-                    ScenarioUi.detailsDialog(profile, options, onWifiChanged, (Function0) onDismiss, composerImpl, 0);
+                    ScenarioDetailsDialog.show(profile, options, onWifiChanged, (Function0) onDismiss, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1708000820);

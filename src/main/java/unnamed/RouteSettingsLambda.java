@@ -1,4 +1,7 @@
 /*
+ * The scenario details form (job 50; ScenarioDetailsDialog hosts it). In the first commit this class was
+ * an R8 merge of two bodies: kind 1 (the trusted-SSID remove button) moved out to TrustedSsidRemoveButton,
+ * and kind 0 stands here, its slots keeping the names the two kinds shared. The merge as it was:
  * Builds one of two UI bodies, chosen by the kind byte that each constructor fixes, in the Compose
  * style of a composer plus a changed bitmask. Kind 0 draws a scrollable settings column: a name
  * field, a flow of mode options, an SSID row with a text field, an add button and the saved SSID
@@ -11,7 +14,6 @@ package unnamed;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import android.content.Context;
 import androidx.compose.material3.SwitchKt;
 
 import java.util.List;
@@ -19,9 +21,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -45,21 +47,12 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 
-/**
- * Only four slots keep a fixed type; the other four hold different types per kind, so a slot must
- * only be cast the way the matching constructor filled it.
- */
 public final class RouteSettingsLambda implements Function2 {
-    /**
-     * The kind-1 constructor sets 1 and the kind-0 constructor sets 0; g treats 0 as the form and
-     * every other value as the button.
-     */
-    public final byte kind;
     public final MutableState nameState;
     public final MutableState modeState;
     /**
      * For kind 0 these slots hold the SSID list, the ssids state, the manual state and the toggle
-     * state; for kind 1 they hold the r72 host, the CoroutineScope scope, the Context and the label String.
+     * state.
      */
     public final Object listOrHost;
     public final MutableState ssidState;
@@ -67,23 +60,8 @@ public final class RouteSettingsLambda implements Function2 {
     public final Object contextOrManual;
     public final Object labelOrToggle;
 
-    /**
-     * Kind-1 constructor, used for the button variant.
-     */
-    public RouteSettingsLambda(CoroutineScope scope, Context context, String label, MutableState nameState, MutableState modeState, MutableState ssidState, r72 host) {
-        this.kind = 1;
-        this.scopeOrSsids = scope;
-        this.contextOrManual = context;
-        this.labelOrToggle = label;
-        this.nameState = nameState;
-        this.modeState = modeState;
-        this.ssidState = ssidState;
-        this.listOrHost = host;
-    }
-
     @Override
     public final Object invoke(Object o, Object o1) {
-        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         // Sentinel that a remembered slot returns before anything was stored in it, used below to
         // create each callback only once.
@@ -93,307 +71,256 @@ public final class RouteSettingsLambda implements Function2 {
         Object labelOrToggle = this.labelOrToggle;
         Object contextOrManual = this.contextOrManual;
         Object scopeOrSsids = this.scopeOrSsids;
-        switch (kind) {
-            case 0:
-                {
-                    List list = (List) listOrHost;
-                    MutableState ssids = (MutableState) scopeOrSsids;
-                    MutableState manual = (MutableState) contextOrManual;
-                    MutableState toggle = (MutableState) labelOrToggle;
-                    Composer composerRef = (Composer) o;
-                    int changed = (Integer) o1;
-                    // When the low two bits equal 2 the caller reports nothing changed, so
-                    // composer.U may skip; e.g. changed 6 (binary 110) has low bits 2, so
-                    // shouldRun is false, while changed 1 gives shouldRun true and force bit 1.
-                    boolean shouldRun = (changed & 3) != 2;
-                    int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerRef;
-                    // When U declines, the else branch calls composer.X so the whole group is
-                    // skipped and keeps its earlier output.
-                    if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                        Modifier.Companion modifierCompanion = Modifier.Companion;
-                        // Vertical scrolling on the outer column, with its state taken from ys3.Y,
-                        // so a long form stays reachable.
-                        Modifier scrollModifier = LayoutBridges.verticalScroll(modifierCompanion, LayoutBridges.rememberScrollState(composer), false, 14);
-                        Arrangement.HorizontalOrVertical columnSpacing = AppListBridges.spacedBy(10.0F);
-                        Alignment.Companion.getClass();
-                        Alignment.Horizontal start = Alignment.Companion.getStart();
-                        // Column measure policy: children 10 apart and aligned to the start edge.
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
-                        ComposeUiNode.Companion.getClass();
-                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                        // Opens the column node; on first insertion nodeFactory creates it,
-                        // otherwise p0 reuses the existing one, and the matching q(true) at the
-                        // end of the branch closes it.
-                        composer.startReusableNode();
-                        boolean inserting = composer.getInserting();
-                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        if (inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        // Measure policy, local map, composite hash and modifier are written into
-                        // the node in this fixed order, and the same order is repeated for every
-                        // nested row and column below.
-                        Updaters.set(composer, setMeasurePolicy, columnPolicy);
-                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Updaters.set(composer, setLocalMap, localMap);
-                        Integer hash = hashCode;
-                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        Updaters.set(composer, setHash, hash);
-                        ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
-                        Updaters.commit(composer);
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        Updaters.set(composer, setModifier, columnModifier);
-                        String name = (String) nameState.getValue();
-                        Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                        // Remember pattern: the jb setter is created only while the slot holds the
-                        // empty sentinel and is then stored with m0, so later recompositions pass
-                        // the same instance instead of a new lambda each time.
-                        Object rememberedValue = composer.rememberedValue();
-                        Composer.Companion.getClass();
-                        if (rememberedValue == empty) {
-                            rememberedValue = new jb(nameState, (byte) 28);
-                            composer.updateRememberedValue(rememberedValue);
-                        }
-                        // Name field spans the full width, shows nameState and writes edits back
-                        // through the remembered jb setter.
-                        TextBridges.outlinedTextField(name, (Function1) rememberedValue, fillWidth, false, null, ys3.x, null, null, null, null, false, null, null, null,
-                                true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
-                        String modeTitle = StringResources_androidKt.stringResource(2131428316, composer, 0);
-                        TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
-                        FontWeight.Companion.getClass();
-                        FontWeight titleWeight = FontWeight.Companion.getSemiBold();
-                        TextBridges.text(modeTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextBridges.copy(bodyStyle, 0L, 0L, titleWeight, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
-                        Arrangement.HorizontalOrVertical chipSpacing = AppListBridges.spacedBy(8.0F);
-                        Arrangement.HorizontalOrVertical lineSpacing = AppListBridges.spacedBy(4.0F);
-                        MutableState mode = this.modeState;
-                        // Flow of mode options built by pj over modeState, spaced 8 between items
-                        // and 4 between lines.
-                        FlowLayoutKt.FlowRow(null, chipSpacing, lineSpacing, null, 0, 0, ComposeRuntime.composableLambda(-353389237, new pj(mode, (byte) 9), composer), composer, 1573296, 57);
-                        // Mode is a string state, and the SSID section appears only when it equals
-                        // "ssid".
-                        boolean isSsid = Intrinsics.areEqual(mode.getValue(), "ssid");
-                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        State modeValue = mode;
-                        if (isSsid) {
-                            // Each branch opens a group with its own key and closes it with
-                            // q(false), including the empty else branches, so the group structure
-                            // stays valid when the mode switches between values.
-                            composer.startReplaceGroup(-1374370252);
-                            Modifier rowFill = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                            // Row with 8 spacing and vertical centering that holds the SSID field
-                            // and its add button.
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), centerVertically, composer, 54);
-                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowFill);
-                            composer.startReusableNode();
-                            if (composer.getInserting()) {
-                                composer.createNode(nodeFactory);
-                            } else {
-                                composer.useNode();
-                            }
-                            Updaters.set(composer, setMeasurePolicy, rowPolicy);
-                            Updaters.set(composer, setLocalMap, rowLocalMap);
-                            Updaters.applyKeyHash(rowHash, composer, setHash, composer);
-                            Updaters.set(composer, setModifier, rowModifier);
-                            MutableState ssid = this.ssidState;
-                            String ssidValue = (String) ssid.getValue();
-                            Object keyboardCompanion = KeyboardOptions.Companion;
-                            ImeAction.Companion.getClass();
-                            // Custom keyboard options for the SSID field; the remembered tz1 below
-                            // serves as the keyboard action, built over both the ssids list state
-                            // and the current ssid text.
-                            KeyboardOptions keyboardOptions = TextBridges.keyboardOptions(0, 119);
-                            Object rememberedValue1 = composer.rememberedValue();
-                            if (rememberedValue1 == empty) {
-                                rememberedValue1 = new tz1(ssids, ssid, (byte) 1);
-                                composer.updateRememberedValue(rememberedValue1);
-                            }
-                            Function1 doneAction = (Function1) rememberedValue1;
-                            KeyboardActions keyboardActions = new KeyboardActions(doneAction, null, null, null, null, null);
-                            // Weight 1 lets the text field take the width the button leaves over.
-                            LayoutWeightElement fieldWeight = new LayoutWeightElement(1.0F, true);
-                            Object rememberedValue2 = composer.rememberedValue();
-                            if (rememberedValue2 == empty) {
-                                rememberedValue2 = new jb(ssid, (byte) 29);
-                                composer.updateRememberedValue(rememberedValue2);
-                            }
-                            TextBridges.outlinedTextField(ssidValue, (Function1) rememberedValue2, fieldWeight, false, null, ys3.y, null, null, null, null, false, null, keyboardOptions, keyboardActions,
-                                    true, 0, 0, null, null, composer, 1572912, 12779520, 8159160);
-                            Object rememberedValue3 = composer.rememberedValue();
-                            if (rememberedValue3 == empty) {
-                                // Add-button handler pq2 captures the ssids list state and the
-                                // ssid text state and is remembered once, like the other
-                                // callbacks.
-                                rememberedValue3 = new pq2(ssids, ssid);
-                                composer.updateRememberedValue(rememberedValue3);
-                            }
-                            // The enabled flag is the negation of h43.x0 applied to the current
-                            // SSID text, re-read on every recomposition.
-                            i81.j((Function0) (mw0) rememberedValue3, null, !StringsKt.isBlank((String) ssid.getValue()), null, null, ys3.z, composer, 1572870,
-                                    58);
-                            // Closes the row node opened for the SSID field and button.
-                            composer.endNode();
-                            // An empty list shows a hint text in the AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)) color;
-                            // otherwise each saved SSID goes through f4 in a flow with the same 8
-                            // and 4 spacing.
-                            if (list.isEmpty()) {
-                                composer.startReplaceGroup(-1373023488);
-                                String emptyText = StringResources_androidKt.stringResource(2131428294, composer, 0);
-                                TextStyle emptyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
-                                TextBridges.text(emptyText, null, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0,
-                                        131066);
-                                composer.endReplaceGroup();
-                            } else {
-                                composer.startReplaceGroup(-1372702514);
-                                FlowLayoutKt.FlowRow(null, AppListBridges.spacedBy(8.0F), AppListBridges.spacedBy(4.0F), null, 0, 0,
-                                        ComposeRuntime.composableLambda(1342791468, new f4(list, ssids, (byte) 16), composer), composer, 1573296, 57);
-                                composer.endReplaceGroup();
-                            }
-                            // Closes the "ssid" group opened with key -1374370252.
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(-1371758254);
-                            composer.endReplaceGroup();
-                        }
-                        // modeValue is the same state as mode; the manual-option section is hidden
-                        // only when mode equals "manual", so it shows for "ssid" as well as any
-                        // other mode.
-                        if (!Intrinsics.areEqual(modeValue.getValue(), "manual")) {
-                            composer.startReplaceGroup(-1371675701);
-                            TextBridges.text(StringResources_androidKt.stringResource(2131428331, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), 0L, 0L, titleWeight, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
-                            FlowLayoutKt.FlowRow(null, AppListBridges.spacedBy(8.0F), AppListBridges.spacedBy(4.0F), null, 0, 0,
-                                    ComposeRuntime.composableLambda(1922867129, new pj(manual, (byte) 10), composer), composer, 1573296, 57);
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(-1370500398);
-                            composer.endReplaceGroup();
-                        }
-                        // Switch row: a label column with weight 1 on the left and the switch on
-                        // the right, 12 apart and vertically centered.
-                        Modifier toggleFill = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                        MeasurePolicy togglePolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(12.0F), centerVertically, composer, 54);
-                        int toggleHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap toggleLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier toggleModifier = ComposedModifierKt.materializeModifier(composer, toggleFill);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Updaters.set(composer, setMeasurePolicy, togglePolicy);
-                        Updaters.set(composer, setLocalMap, toggleLocalMap);
-                        Updaters.applyKeyHash(toggleHash, composer, setHash, composer);
-                        // No separate setModifier call for the row appears here; n4.f receives
-                        // toggleModifier with setModifier and returns the weight-1 modifier that
-                        // the label column uses.
-                        Updaters.set(composer, setModifier, toggleModifier);
-                        Modifier labelWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                        MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
-                        int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, labelWeight);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Updaters.set(composer, setMeasurePolicy, labelPolicy);
-                        Updaters.set(composer, setLocalMap, labelLocalMap);
-                        Updaters.applyKeyHash(labelHash, composer, setHash, composer);
-                        Updaters.set(composer, setModifier, labelModifier);
-                        // Title uses style k with weight FontWeight.Companion.getMedium(), and the hint below uses style l in
-                        // the secondary color A.
-                        TextBridges.text(StringResources_androidKt.stringResource(2131428221, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
-                        String toggleHint = StringResources_androidKt.stringResource(2131428220, composer, 0);
-                        TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
-                        TextBridges.text(toggleHint, null, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
-                        // Closes the label column before the switch is added as the row's second
-                        // child.
-                        composer.endNode();
-                        // The switch reads toggle as a Boolean; its remembered kq2 handler is
-                        // created once and writes the new state back.
-                        boolean checked = (Boolean) toggle.getValue();
-                        Object rememberedValue4 = composer.rememberedValue();
-                        if (rememberedValue4 == empty) {
-                            rememberedValue4 = new kq2(toggle, (byte) 0);
-                            composer.updateRememberedValue(rememberedValue4);
-                        }
-                        SwitchKt.Switch(checked, (Function1) rememberedValue4, null, null, false, null, null, composer, 48, 124);
-                        // Closes the switch row and then the outer column, the reverse of the
-                        // order in which they were opened.
-                        composer.endNode();
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
+        List list = (List) listOrHost;
+        MutableState ssids = (MutableState) scopeOrSsids;
+        MutableState manual = (MutableState) contextOrManual;
+        MutableState toggle = (MutableState) labelOrToggle;
+        Composer composerRef = (Composer) o;
+        int changed = (Integer) o1;
+        // When the low two bits equal 2 the caller reports nothing changed, so
+        // composer.U may skip; e.g. changed 6 (binary 110) has low bits 2, so
+        // shouldRun is false, while changed 1 gives shouldRun true and force bit 1.
+        boolean shouldRun = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        Composer composer = (Composer) composerRef;
+        // When U declines, the else branch calls composer.X so the whole group is
+        // skipped and keeps its earlier output.
+        if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            // Vertical scrolling on the outer column, with its state taken from ys3.Y,
+            // so a long form stays reachable.
+            Modifier scrollModifier = LayoutBridges.verticalScroll(modifierCompanion, LayoutBridges.rememberScrollState(composer), false, 14);
+            Arrangement.HorizontalOrVertical columnSpacing = AppListBridges.spacedBy(10.0F);
+            Alignment.Companion.getClass();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            // Column measure policy: children 10 apart and aligned to the start edge.
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            // Opens the column node; on first insertion nodeFactory creates it,
+            // otherwise p0 reuses the existing one, and the matching q(true) at the
+            // end of the branch closes it.
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            // Measure policy, local map, composite hash and modifier are written into
+            // the node in this fixed order, and the same order is repeated for every
+            // nested row and column below.
+            Updaters.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composer, setLocalMap, localMap);
+            Integer hash = hashCode;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composer, setHash, hash);
+            ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
+            Updaters.commit(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composer, setModifier, columnModifier);
+            String name = (String) nameState.getValue();
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            // Remember pattern: the TextStateUpdate setter is created only while the slot holds the
+            // empty sentinel and is then stored with m0, so later recompositions pass
+            // the same instance instead of a new lambda each time.
+            Object rememberedValue = composer.rememberedValue();
+            Composer.Companion.getClass();
+            if (rememberedValue == empty) {
+                rememberedValue = new TextStateUpdate(nameState);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            // Name field spans the full width, shows nameState and writes edits back
+            // through the remembered TextStateUpdate setter.
+            TextBridges.outlinedTextField(name, (Function1) rememberedValue, fillWidth, false, null, ScenarioDetailsDialog.nameLabel, null, null, null, null, false, null, null, null,
+                    true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+            String modeTitle = StringResources_androidKt.stringResource(2131428316, composer, 0);
+            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+            FontWeight.Companion.getClass();
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+            TextBridges.text(modeTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextBridges.copy(bodyStyle, 0L, 0L, titleWeight, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
+            Arrangement.HorizontalOrVertical chipSpacing = AppListBridges.spacedBy(8.0F);
+            Arrangement.HorizontalOrVertical lineSpacing = AppListBridges.spacedBy(4.0F);
+            MutableState mode = this.modeState;
+            // Flow of mode options built by DetailsOptions over modeState, spaced 8 between items
+            // and 4 between lines.
+            FlowLayoutKt.FlowRow(null, chipSpacing, lineSpacing, null, 0, 0, (Function3) ComposeRuntime.composableLambda(-353389237, new DetailsOptions(mode, (byte) 9), composer), composer, 1573296, 57);
+            // Mode is a string state, and the SSID section appears only when it equals
+            // "ssid".
+            boolean isSsid = Intrinsics.areEqual(mode.getValue(), "ssid");
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            State modeValue = mode;
+            if (isSsid) {
+                // Each branch opens a group with its own key and closes it with
+                // q(false), including the empty else branches, so the group structure
+                // stays valid when the mode switches between values.
+                composer.startReplaceGroup(-1374370252);
+                Modifier rowFill = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                // Row with 8 spacing and vertical centering that holds the SSID field
+                // and its add button.
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), centerVertically, composer, 54);
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowFill);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
                 }
-            default:
-                {
-                    CoroutineScope scope = (CoroutineScope) scopeOrSsids;
-                    Context context = (Context) contextOrManual;
-                    String label = (String) labelOrToggle;
-                    r72 host = (r72) listOrHost;
-                    Composer composerRef = (Composer) o;
-                    int changed = (Integer) o1;
-                    boolean shouldRun = (changed & 3) != 2;
-                    int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerRef;
-                    if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
-                        // The button is enabled only when both rs1.m(nameState) and rs1.n(mode)
-                        // are false.
-                        boolean nameFlag = rs1.m(nameState);
-                        MutableState mode = this.modeState;
-                        boolean enabled = !nameFlag && !rs1.n(mode);
-                        Modifier buttonSize = AppListBridges.size(Modifier.Companion, 18.0F);
-                        // Non-short-circuit | makes every composer.h and composer.f call run, so
-                        // all three keys get compared and stored; with || a true first key would
-                        // skip storing the others.
-                        boolean keysChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changed(label);
-                        Object rememberedValue = composer.rememberedValue();
-                        // Labelled block: the handler is rebuilt when any key changed or the slot
-                        // is still empty; otherwise break keeps the stored instance.
-                        remember: {
-                            if (!keysChanged) {
-                                Composer.Companion.getClass();
-                                if (rememberedValue != empty) {
-                                    break remember;
-                                }
-                            }
-                            MutableState ssid = this.ssidState;
-                            // The handler captures context, label, scope, mode, ssid and host, but
-                            // not nameState, which only feeds the enabled flag.
-                            oj2 onClick = new oj2(context, label, scope, mode, ssid, host);
-                            composer.updateRememberedValue(onClick);
-                            rememberedValue = onClick;
-                        }
-                        IconButtonKt.IconButton((Function0) rememberedValue, buttonSize, enabled, null, null, null, uo1.i0, composer, 1572912, 56);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
+                Updaters.set(composer, setMeasurePolicy, rowPolicy);
+                Updaters.set(composer, setLocalMap, rowLocalMap);
+                Updaters.applyKeyHash(rowHash, composer, setHash, composer);
+                Updaters.set(composer, setModifier, rowModifier);
+                MutableState ssid = this.ssidState;
+                String ssidValue = (String) ssid.getValue();
+                Object keyboardCompanion = KeyboardOptions.Companion;
+                ImeAction.Companion.getClass();
+                // Custom keyboard options for the SSID field; the remembered SsidAdd below
+                // serves as the keyboard action, built over both the ssids list state
+                // and the current ssid text.
+                KeyboardOptions keyboardOptions = TextBridges.keyboardOptions(0, 119);
+                Object rememberedValue1 = composer.rememberedValue();
+                if (rememberedValue1 == empty) {
+                    rememberedValue1 = new SsidAdd(ssids, ssid);
+                    composer.updateRememberedValue(rememberedValue1);
                 }
+                Function1 doneAction = (Function1) rememberedValue1;
+                KeyboardActions keyboardActions = new KeyboardActions(doneAction, null, null, null, null, null);
+                // Weight 1 lets the text field take the width the button leaves over.
+                LayoutWeightElement fieldWeight = new LayoutWeightElement(1.0F, true);
+                Object rememberedValue2 = composer.rememberedValue();
+                if (rememberedValue2 == empty) {
+                    rememberedValue2 = new TextStateUpdate(ssid);
+                    composer.updateRememberedValue(rememberedValue2);
+                }
+                TextBridges.outlinedTextField(ssidValue, (Function1) rememberedValue2, fieldWeight, false, null, ScenarioDetailsDialog.ssidLabel, null, null, null, null, false, null, keyboardOptions, keyboardActions,
+                        true, 0, 0, null, null, composer, 1572912, 12779520, 8159160);
+                Object rememberedValue3 = composer.rememberedValue();
+                if (rememberedValue3 == empty) {
+                    // Add-button handler SsidAdd captures the ssids list state and the
+                    // ssid text state and is remembered once, like the other
+                    // callbacks.
+                    rememberedValue3 = new SsidAdd(ssids, ssid);
+                    composer.updateRememberedValue(rememberedValue3);
+                }
+                // The enabled flag is the negation of StringsKt.isBlank applied to the current
+                // SSID text, re-read on every recomposition.
+                IconButtonKt.IconButton((Function0) rememberedValue3, null, !StringsKt.isBlank((String) ssid.getValue()), null, null, null, ScenarioDetailsDialog.addIcon, composer, 1572870,
+                        58);
+                // Closes the row node opened for the SSID field and button.
+                composer.endNode();
+                // An empty list shows a hint text in the AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)) color;
+                // otherwise each saved SSID goes through SavedSsidChips in a flow with the same 8
+                // and 4 spacing.
+                if (list.isEmpty()) {
+                    composer.startReplaceGroup(-1373023488);
+                    String emptyText = StringResources_androidKt.stringResource(2131428294, composer, 0);
+                    TextStyle emptyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                    TextBridges.text(emptyText, null, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0,
+                            131066);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1372702514);
+                    FlowLayoutKt.FlowRow(null, AppListBridges.spacedBy(8.0F), AppListBridges.spacedBy(4.0F), null, 0, 0,
+                            (Function3) ComposeRuntime.composableLambda(1342791468, new SavedSsidChips(list, ssids), composer), composer, 1573296, 57);
+                    composer.endReplaceGroup();
+                }
+                // Closes the "ssid" group opened with key -1374370252.
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1371758254);
+                composer.endReplaceGroup();
+            }
+            // modeValue is the same state as mode; the manual-option section is hidden
+            // only when mode equals "manual", so it shows for "ssid" as well as any
+            // other mode.
+            if (!Intrinsics.areEqual(modeValue.getValue(), "manual")) {
+                composer.startReplaceGroup(-1371675701);
+                TextBridges.text(StringResources_androidKt.stringResource(2131428331, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), 0L, 0L, titleWeight, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
+                FlowLayoutKt.FlowRow(null, AppListBridges.spacedBy(8.0F), AppListBridges.spacedBy(4.0F), null, 0, 0,
+                        (Function3) ComposeRuntime.composableLambda(1922867129, new DetailsOptions(manual, (byte) 10), composer), composer, 1573296, 57);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1370500398);
+                composer.endReplaceGroup();
+            }
+            // Switch row: a label column with weight 1 on the left and the switch on
+            // the right, 12 apart and vertically centered.
+            Modifier toggleFill = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            MeasurePolicy togglePolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(12.0F), centerVertically, composer, 54);
+            int toggleHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap toggleLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier toggleModifier = ComposedModifierKt.materializeModifier(composer, toggleFill);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(composer, setMeasurePolicy, togglePolicy);
+            Updaters.set(composer, setLocalMap, toggleLocalMap);
+            Updaters.applyKeyHash(toggleHash, composer, setHash, composer);
+            // No separate setModifier call for the row appears here; n4.f receives
+            // toggleModifier with setModifier and returns the weight-1 modifier that
+            // the label column uses.
+            Updaters.set(composer, setModifier, toggleModifier);
+            Modifier labelWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, labelWeight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(composer, setMeasurePolicy, labelPolicy);
+            Updaters.set(composer, setLocalMap, labelLocalMap);
+            Updaters.applyKeyHash(labelHash, composer, setHash, composer);
+            Updaters.set(composer, setModifier, labelModifier);
+            // Title uses style k with weight FontWeight.Companion.getMedium(), and the hint below uses style l in
+            // the secondary color A.
+            TextBridges.text(StringResources_androidKt.stringResource(2131428221, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextBridges.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131070);
+            String toggleHint = StringResources_androidKt.stringResource(2131428220, composer, 0);
+            TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+            TextBridges.text(toggleHint, null, AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+            // Closes the label column before the switch is added as the row's second
+            // child.
+            composer.endNode();
+            // The switch reads toggle as a Boolean; its remembered StateWrite handler is
+            // created once and writes the new state back.
+            boolean checked = (Boolean) toggle.getValue();
+            Object rememberedValue4 = composer.rememberedValue();
+            if (rememberedValue4 == empty) {
+                rememberedValue4 = new StateWrite(toggle);
+                composer.updateRememberedValue(rememberedValue4);
+            }
+            SwitchKt.Switch(checked, (Function1) rememberedValue4, null, null, false, null, null, composer, 48, 124);
+            // Closes the switch row and then the outer column, the reverse of the
+            // order in which they were opened.
+            composer.endNode();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
         }
+        return unit;
     }
 
     /**
      * Kind-0 constructor for the settings form; ssids, manual and toggle go into the shared slots.
      */
     public RouteSettingsLambda(MutableState nameState, MutableState modeState, List list, MutableState ssidState, MutableState ssids, MutableState manual, MutableState toggle) {
-        this.kind = 0;
         this.nameState = nameState;
         this.modeState = modeState;
         this.listOrHost = list;

@@ -58,17 +58,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dorvaza.R
 import com.dorvaza.model.ScenarioProfile
-import com.dorvaza.model.ScenarioTrigger
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.ImeAction
-import com.dorvaza.model.ScenarioVpnCondition
 
 object ScenarioUi {
     /** ModalBottomSheet(onDismissRequest, sheetState = sheetState) { content() } with the default shape and colours. */
@@ -146,7 +135,7 @@ object ScenarioUi {
      * kind 0): Automatic (from manual mode it asks to go back to the triggers), Manual (asks to apply the
      * chosen profiles by hand) and Disabled ([onDisabled]). In manual mode a profile's Select switches it
      * on or off by hand; otherwise Select asks to apply that profile manually (with the ones already
-     * chosen). Edit opens the details editor (detailsDialog), Apps the per-app overrides editor.
+     * chosen). Edit opens the details editor (ScenarioDetailsDialog), Apps the per-app overrides editor.
      */
     @JvmStatic
     @Composable
@@ -300,135 +289,5 @@ object ScenarioUi {
         TextButton(onClick = { onDetails(profile.id) }) { Text(stringResource(R.string.scenario_edit)) }
         TextButton(onClick = { onOverrides(profile.id) }) { Text(stringResource(R.string.scenario_overrides)) }
         TextButton(onClick = { onDelete(profile.id) }) { Text(stringResource(R.string.scenario_delete)) }
-    }
-
-    /**
-     * The scenario details editor (job 50), opened by a profile's Edit (SettingsLambda 7,
-     * openScenarioDetails). Written: it stands in for RouteSettingsLambda kind 0, the first commit's form,
-     * which sits in a grab-bag whose other kind (NetworkChannelDetails's trusted-SSID button) stays out,
-     * and for the form's host, which no file holds. Drawn as kind 0 draws it: a scrolling column 10 apart
-     * with the name field; the trigger options (8 apart, lines 4 apart); while the trigger is "ssid", the
-     * SSID field (Done adds) beside its add button, then the saved SSIDs as chips (ticked = in the
-     * trigger) or a hint when there are none; the VPN condition options unless the trigger is "manual";
-     * the default-channel switch with its title and hint. Save hands name, trigger, switch and condition
-     * to [onSave] (ScenarioDetailsSave).
-     */
-    @OptIn(ExperimentalLayoutApi::class)
-    @JvmStatic
-    @Composable
-    fun detailsDialog(
-        profile: ScenarioProfile,
-        savedSsids: List<String>,
-        onSave: (String, ScenarioTrigger, Boolean, ScenarioVpnCondition) -> Unit,
-        onDismiss: () -> Unit,
-    ) {
-        val nameState = remember(profile.id) { mutableStateOf(profile.name) }
-        val modeState = remember(profile.id) {
-            mutableStateOf(
-                when (profile.trigger) {
-                    ScenarioTrigger.Always -> "always"
-                    ScenarioTrigger.Manual -> "manual"
-                    ScenarioTrigger.CellularOnly -> "cellular_only"
-                    is ScenarioTrigger.SsidMatch -> "ssid"
-                    is ScenarioTrigger.WifiLinkCount -> "wifi_links"
-                }
-            )
-        }
-        val ssidState = remember(profile.id) { mutableStateOf("") }
-        val ssids = remember(profile.id) { mutableStateOf((profile.trigger as? ScenarioTrigger.SsidMatch)?.ssids ?: emptyList()) }
-        val vpnState = remember(profile.id) { mutableStateOf(profile.vpnCondition) }
-        val toggle = remember(profile.id) { mutableStateOf(profile.bypassBaseRules) }
-        val list = (savedSsids + ssids.value).distinct()
-        val addSsid = {
-            val ssid = ssidState.value.trim()
-            if (ssid.isNotEmpty()) {
-                if (ssid !in ssids.value) ssids.value = ssids.value + ssid
-                ssidState.value = ""
-            }
-        }
-        val mode = modeState.value
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            confirmButton = {
-                TextButton(
-                    onClick = {
-                        val trigger = when (mode) {
-                            "always" -> ScenarioTrigger.Always
-                            "manual" -> ScenarioTrigger.Manual
-                            "cellular_only" -> ScenarioTrigger.CellularOnly
-                            "ssid" -> ScenarioTrigger.SsidMatch(ssids.value)
-                            else -> profile.trigger as? ScenarioTrigger.WifiLinkCount ?: ScenarioTrigger.WifiLinkCount(2, null)
-                        }
-                        onSave(nameState.value.trim(), trigger, toggle.value, vpnState.value)
-                    },
-                    enabled = nameState.value.isNotBlank() && (mode != "ssid" || ssids.value.isNotEmpty()),
-                ) { Text(stringResource(R.string.scenario_save)) }
-            },
-            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.scenario_cancel)) } },
-            title = { Text(stringResource(R.string.scenario_details_title)) },
-            text = {
-                Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                    OutlinedTextField(nameState.value, { nameState.value = it }, Modifier.fillMaxWidth(),
-                        label = { Text(stringResource(R.string.scenario_name_label)) }, singleLine = true)
-                    val titleStyle = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.SemiBold)
-                    Text(stringResource(R.string.scenario_details_trigger_title), style = titleStyle)
-                    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                        listOf(
-                            "always" to R.string.scenario_trigger_always,
-                            "manual" to R.string.scenario_trigger_manual,
-                            "ssid" to R.string.scenario_trigger_ssid,
-                            "cellular_only" to R.string.scenario_trigger_cellular,
-                            "wifi_links" to R.string.scenario_trigger_links2,
-                        ).forEach { (value, label) ->
-                            FilterChip(selected = mode == value, onClick = { modeState.value = value }, label = { Text(stringResource(label)) })
-                        }
-                    }
-                    if (mode == "ssid") {
-                        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                            OutlinedTextField(ssidState.value, { ssidState.value = it }, Modifier.weight(1f),
-                                label = { Text(stringResource(R.string.scenario_details_ssid_label)) }, singleLine = true,
-                                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                                keyboardActions = KeyboardActions(onDone = { addSsid() }))
-                            IconButton(onClick = addSsid, enabled = ssidState.value.isNotBlank()) {
-                                Icon(Icons.Filled.Add, stringResource(R.string.scenario_details_ssid_add))
-                            }
-                        }
-                        if (list.isEmpty()) {
-                            Text(stringResource(R.string.scenario_details_no_saved_ssids), color = MaterialTheme.colorScheme.outline,
-                                style = MaterialTheme.typography.bodySmall)
-                        } else {
-                            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                                list.forEach { ssid ->
-                                    val chosen = ssid in ssids.value
-                                    FilterChip(selected = chosen, onClick = { ssids.value = if (chosen) ssids.value - ssid else ssids.value + ssid },
-                                        label = { Text(ssid) })
-                                }
-                            }
-                        }
-                    }
-                    if (mode != "manual") {
-                        Text(stringResource(R.string.scenario_details_vpn_title), style = titleStyle)
-                        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                            listOf(
-                                ScenarioVpnCondition.ANY to R.string.scenario_vpn_any,
-                                ScenarioVpnCondition.CONNECTED to R.string.scenario_vpn_connected,
-                                ScenarioVpnCondition.DISCONNECTED to R.string.scenario_vpn_disconnected,
-                            ).forEach { (value, label) ->
-                                FilterChip(selected = vpnState.value == value, onClick = { vpnState.value = value }, label = { Text(stringResource(label)) })
-                            }
-                        }
-                    }
-                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Column(Modifier.weight(1f)) {
-                            Text(stringResource(R.string.scenario_details_bypass_title),
-                                style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Medium))
-                            Text(stringResource(R.string.scenario_details_bypass_hint), color = MaterialTheme.colorScheme.outline,
-                                style = MaterialTheme.typography.bodySmall)
-                        }
-                        Switch(checked = toggle.value, onCheckedChange = { toggle.value = it })
-                    }
-                }
-            },
-        )
     }
 }

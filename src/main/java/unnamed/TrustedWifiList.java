@@ -1,7 +1,7 @@
 /*
  * The ADB boot policy's trusted Wi-Fi list (AdbBootPolicy.trustedSsids), moved out of NetworkChannelDetails, an
  * R8 merge whose mode 0 is the channel details' body, where it was mode 1: one selectable chip per trusted SSID
- * (its remove button is RouteSettingsLambda kind 1), an "add the current SSID" chip while the current SSID is not
+ * (its remove button is TrustedSsidRemoveButton), an "add the current SSID" chip while the current SSID is not
  * listed, and an "add one by hand" chip with its dialog states.
  */
 package unnamed;
@@ -160,7 +160,7 @@ public final class TrustedWifiList implements Function3 {
                         ComposableLambda label = ComposeRuntime.composableLambda(-827945879, new TextLambda(entry, (byte) 1), composerImpl);
                         // The trailing content is built anew for every entry from the scope, the
                         // context, the entry and four states. It is not remembered.
-                        RouteSettingsLambda trailing = new RouteSettingsLambda(scope, context, entry, applying, loading, pendingState, selection);
+                        TrustedSsidRemoveButton trailing = new TrustedSsidRemoveButton(scope, context, entry, applying, loading, pendingState, selection);
                         ScaffoldLayout.selectableItem(selected, onClick, label, null, enabled, ComposeRuntime.composableLambda(-1926848914, trailing, composerImpl), null, null, null, null, null, null, composerImpl, 12583344);
                     }
                     composerImpl.endReplaceGroup();

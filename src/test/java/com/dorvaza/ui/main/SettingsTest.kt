@@ -390,25 +390,46 @@ class SettingsTest {
     }
 
     @Test
-    fun scenarioDetailsEditorSavesTheVpnConditionAndTheDefaultChannelSwitch() {
+    fun scenarioDetailsFormEditsAndSavesAScenario() {
         val activity = start()
         val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
         vm.addScenario("Cafe time", com.dorvaza.model.ScenarioTrigger.SsidMatch(listOf("Cafe")))
         click(text(activity, "Scenarios")!!)
 
-        // Edit opens the details editor, filled with the scenario's trigger and its network.
+        // Edit opens the details editor (the first commit's form, RouteSettingsLambda kind 0), filled from the scenario.
         click(text(activity, "Edit")!!)
         assertNotNull(text(activity, "Scenario details"))
         assertNotNull(text(activity, "Cafe"))
+        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val name = fields.single { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Cafe time" }
+        val ssid = fields.last()
+        fun type(field: SemanticsNode, value: String) {
+            field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+        fun addEnabled(): Boolean {
+            var button: SemanticsNode? = text(activity, "Add network")
+            while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+            return !button.config.contains(SemanticsProperties.Disabled)
+        }
+        // The form refuses a blank SSID: its add button stays off until a network name is typed.
+        type(ssid, "  ")
+        assertFalse(addEnabled())
+        type(ssid, "Office")
+        assertTrue(addEnabled())
+        click(text(activity, "Add network")!!)
+        waitFor("the added network's chip") { text(activity, "Office") != null }
+        type(name, "Cafe or office")
         click(text(activity, "VPN connected")!!)
         click(switchOf(activity, "Use the default channel"))
         click(text(activity, "Save")!!)
         waitFor("the details editor closed") { text(activity, "Scenario details") == null }
 
         val profile = vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile
+        assertEquals("Cafe or office", profile.name)
+        assertEquals(com.dorvaza.model.ScenarioTrigger.SsidMatch(listOf("Cafe", "Office")), profile.trigger)
         assertEquals(com.dorvaza.model.ScenarioVpnCondition.CONNECTED, profile.vpnCondition)
         assertTrue(profile.bypassBaseRules)
-        assertEquals(com.dorvaza.model.ScenarioTrigger.SsidMatch(listOf("Cafe")), profile.trigger)
         assertEquals(profile, unnamed.ScenarioJson.loadScenarios(app).single())
     }
 
