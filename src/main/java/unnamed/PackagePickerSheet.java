@@ -1,6 +1,6 @@
 /*
- * The package picker sheet (SwitchedComposableLambda's case 5, copied verbatim: that R8 merge of unrelated composable
- * bodies stays out of the build, its case 5 left standing): a header row with the title and a close button, then the
+ * The package picker sheet (SwitchedComposableLambda's case 5, moved verbatim: that R8 merge of unrelated composable
+ * bodies stays out of the build): a header row with the title and a close button, then the
  * list (CapturingLambda kind 14) in a column of at most 680 dp. The VPN management section shows it in a
  * ModalBottomSheet for the second VPN's apps, the CIDR passthrough and hotspot apps and the apps the VPN is hidden
  * from: onItemAction saves the ticked set, onClose dismisses the sheet.
