@@ -567,7 +567,7 @@ public final class ServiceStatusContent implements Function3 {
                 ButtonKt.Button((Function0) connectAction, fullWidth, connectEnabled, buttonShape, null, null,
                         null, null, null, (Function3) ComposeRuntime.composableLambda(643718171, new ComposeLambda2(showPrimaryAction, isBusy, 4),
                                 composerImpl),
-                        composerImpl, 805306752, 496);
+                        composerImpl, 805306416, 496);
                 composerImpl.endReplaceGroup();
             }
             // This picks the last attempt worth showing. It becomes null when there is no status,

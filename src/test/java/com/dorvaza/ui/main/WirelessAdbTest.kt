@@ -43,7 +43,8 @@ import java.io.File
  * first commit's panel (ServiceStatusContent), on the stand-in device with wireless debugging on: the
  * status card shows the address and port, the mode row the TLS mode in effect, Reconnect connects in TLS
  * (its TLS state shown), the boot policy chosen in the advanced options is saved, Developer options opens, and with adbd in
- * TCP, a port typed and saved is the one Reconnect sets.
+ * TCP, Reconnect follows the port typed (disabled for 70000) and the connect (disabled while it runs), and a port typed
+ * and saved is the one it sets.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,11 +89,13 @@ class WirelessAdbTest {
         return activity
     }
 
-    /** Waits until the panel is idle (Refresh enabled): its reload writes state from an IO thread. */
-    private fun waitIdle(activity: MainActivity) = waitFor("the section idle") {
-        generateSequence(text(screen(activity), "Refresh")) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    /** Whether the button labelled [label] is enabled. */
+    private fun enabled(activity: MainActivity, label: String) =
+        generateSequence(text(screen(activity), label)) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config.getOrNull(SemanticsProperties.Disabled) == null
-    }
+
+    /** Waits until the panel is idle (Refresh enabled): its reload writes state from an IO thread. */
+    private fun waitIdle(activity: MainActivity) = waitFor("the section idle") { enabled(activity, "Refresh") }
 
     @Test
     fun statusBootPolicyAndDeveloperOptions() {
@@ -122,8 +125,9 @@ class WirelessAdbTest {
         click(text(screen(activity), "Open Developer options")!!)
         assertEquals("android.settings.APPLICATION_DEVELOPMENT_SETTINGS", shadowOf(activity).nextStartedActivity.action)
 
-        // adbd in TCP on 5555: the section shows the TCP mode; port 5566 typed and saved, the section reloads, and
-        // Reconnect sets adbd's TCP port to 5566.
+        // adbd in TCP on 5555: the section shows the TCP mode, Reconnect enabled at rest after Refresh; port 70000 typed,
+        // Reconnect disabled; port 5566 typed and saved, the section reloads, and Reconnect, disabled while it runs,
+        // sets adbd's TCP port to 5566.
         waitIdle(activity)
         write("settings/global/adb_wifi_enabled", "0")
         write("props/persist.adb.tls_server.enable", "0")
@@ -132,12 +136,17 @@ class WirelessAdbTest {
         click(text(screen(activity), "Refresh")!!)
         waitFor("the TCP settings") { text(screen(activity), "TCP port") != null }
         waitIdle(activity)
+        assertTrue(enabled(activity, "Reconnect"))
         val port = nodes(screen(activity)).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        port.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("70000"))
+        waitFor("Reconnect disabled for 70000") { !enabled(activity, "Reconnect") }
         port.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5566"))
         click(text(screen(activity), "Save port")!!)
         waitFor("the port saved") { AdbPolicyManager.loadPolicy(app).customPort == 5566 }
         waitIdle(activity)
+        assertTrue(enabled(activity, "Reconnect"))
         click(text(screen(activity), "Reconnect")!!)
+        waitFor("the button disabled while it connects") { text(screen(activity), "Connecting…") != null && !enabled(activity, "Connecting…") }
         waitFor("adbd's TCP port") { File(state, "props/service.adb.tcp.port").readText().trim() == "5566" }
         waitIdle(activity)
     }
