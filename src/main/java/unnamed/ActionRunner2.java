@@ -15,8 +15,6 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.foundation.text.Handle;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.ResultKt;
-import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,10 +22,8 @@ import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 import android.view.textclassifier.TextClassification;
 
-import com.dorvaza.ui.main.MainScreenViewModel;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.foundation.text.LegacyTextFieldState;
@@ -154,28 +150,7 @@ public final class ActionRunner2 implements Function0 {
                 }
                 return GraphicsBridges.offset(position);
             }
-            case 4: {
-                ((MainScreenViewModel) context).setTrafficTimeRange(((Period) data));
-                return unit;
-            }
-            default: {
-                Context appContext = (Context) context;
-                MutableState failedState = (MutableState) data;
-                Object outcome;
-                try {
-                    // Any `Throwable` from starting the activity, such as the settings screen not
-                    // being available, is caught and turned into a `Failure`.
-                    appContext.startActivity(new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS"));
-                    outcome = unit;
-                }
-                catch (Throwable error) {
-                    outcome = ResultKt.createFailure(error);
-                }
-                // The state is set to true only when starting the activity threw, and to false on
-                // success, so a later success clears an earlier failure.
-                failedState.setValue(outcome instanceof Result.Failure);
-                return unit;
-            }
+            // Kind 4 and the default kind (every other value) moved to ToolsPageAction.java.
         }
     }
 }

@@ -532,7 +532,7 @@ public final class ServiceStatusContent implements Function3 {
             Object resolveAction = composerImpl.rememberedValue();
             MutableState resolving = this.resolving;
             if (contextChanged || resolveAction == empty) {
-                resolveAction = new ResolveLambda(13, context, resolving);
+                resolveAction = new ToolsPageAction(context, resolving, (byte) 13);
                 composerImpl.updateRememberedValue(resolveAction);
             }
             ButtonKt.OutlinedButton((Function0) resolveAction, RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), false, null,

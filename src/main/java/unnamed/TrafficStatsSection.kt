@@ -1,11 +1,11 @@
 /*
  * The Tools page's traffic statistics section (SectionListContent's TRAFFIC_STATS item): the
- * period chips (ActionRunner2 kind 4's setTrafficTimeRange), refresh (ViewModelActionDispatcher's
+ * period chips (ActionRunner2 kind 4, moved to ToolsPageAction), refresh (ViewModelActionDispatcher's
  * refreshTrafficHistory(true)), the background-snapshot switch (MainScreenActions 17, job 41030),
  * clear history after a confirmation (MainScreenAction2 code 14's clearTrafficHistory), and the
  * report's cards per interface and per app (NetStatsReports), above them the live cards (ComposeUi's
  * StatusCard with its chart, TrafficCards.kt) of the interfaces the view model samples. No first-commit body of the frame
- * was found (the bodies of ViewModelActionDispatcher and ActionRunner2 wait on other tabs' code); it is the
+ * was found (the body of ViewModelActionDispatcher waits on other tabs' code); it is the
  * plainest form over these members. The confirm button is the first commit's (ViewModelBindingLambda kind 1).
  */
 @file:JvmName("TrafficStatsSection")
@@ -58,7 +58,8 @@ fun trafficStatsSection(state: MainUiState, viewModel: MainScreenViewModel) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     for (p in Period.entries) {
-                        FilterChip(p == period, { viewModel.setTrafficTimeRange(p) }, { Text(stringResource(p.labelRes)) })
+                        val select = remember(viewModel, p) { ToolsPageAction(viewModel, p, 4.toByte()) }
+                        FilterChip(p == period, { select.invoke() }, { Text(stringResource(p.labelRes)) })
                     }
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {

@@ -8,15 +8,13 @@
  * DispatchingLambda does not have), Refresh (PanelRefreshAction, the panel's ActionRunnable 26),
  * connect (CellularLambda), the advanced options with the boot-policy picker (AdvancedOptionsLambda,
  * the panel's ConnectionLambda) and their toggle's label
- * (ModeLambda 3). Two stand in for kinds of grab-bags that cannot build whole: ComposeLambda2 for
- * ComposeLambdaWrapper's default kind (the connect label, 13 errors in its other kinds) and
- * ResolveLambda for ActionRunner2's default kind (open Developer options, a failure shown; its
- * kinds 0-3 are library text-selection code).
+ * (ModeLambda 3). One stands in for a kind of a grab-bag that cannot build whole: ComposeLambda2 for
+ * ComposeLambdaWrapper's default kind (the connect label, 13 errors in its other kinds). Developer
+ * options runs ActionRunner2's default kind, moved to ToolsPageAction.java.
  */
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -199,14 +197,6 @@ class TcpSettingsLambda(
 class PanelRefreshAction(@Suppress("unused") private val kind: Int, private val actions: Function1<Any?, *>) : Function0<Unit> {
     override fun invoke() {
         actions.invoke(null)
-    }
-}
-
-/** Open Developer options; the state holds whether that failed. ActionRunner2's default kind. */
-class ResolveLambda(@Suppress("unused") private val kind: Int, private val context: Context, private val failed: MutableState<Any?>) :
-    Function0<Unit> {
-    override fun invoke() {
-        failed.value = runCatching { context.startActivity(Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS")) }.isFailure
     }
 }
 

@@ -42,9 +42,9 @@ import java.io.File
  * The Tools page's wireless ADB section (MainActivity: the Tools tab, then "Wireless debugging"), the
  * first commit's panel (ServiceStatusContent), on the stand-in device with wireless debugging on: the
  * status card shows the address and port, the mode row the TLS mode in effect, Reconnect connects in TLS
- * (its TLS state shown), the boot policy chosen in the advanced options is saved, Developer options opens, and with adbd in
- * TCP, Reconnect follows the port typed (disabled for 70000) and the connect (disabled while it runs), and a port typed
- * and saved is the one it sets.
+ * (its TLS state shown), the boot policy chosen in the advanced options is saved, Developer options opens (ActionRunner2's
+ * default kind, ToolsPageAction), and with adbd in TCP, Reconnect follows the port typed (disabled for 70000) and the
+ * connect (disabled while it runs), and a port typed and saved is the one it sets.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
