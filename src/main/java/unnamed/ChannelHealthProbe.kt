@@ -1,6 +1,6 @@
 /*
  * The test server probe the first commit calls and no file holds (ChannelDefaults.probeChannels,
- * runServerTest, describeStatus): a channel's Network opens a TCP connection to the test server's
+ * runServerTest, describeStatus, isInfoValue, parseStatus): a channel's Network opens a TCP connection to the test server's
  * host (TestServerConfig.effectiveForChannel: the VPN server for a VPN channel), and the time the
  * connect took is the channel's latency. A channel with no network, an address that does not
  * resolve on it, or a connect that fails within 3 s is a failed probe (no latency).
@@ -63,6 +63,14 @@ object ChannelHealthProbe {
         "ERR_UNREACHABLE" -> context.getString(R.string.channel_details_test_failed)
         else -> status
     }
+
+    /** A result that is a failure (the tests' ERR_ codes; TestAllChannelList shows it in the error colour). */
+    @JvmStatic
+    fun isInfoValue(status: String?): Boolean = status != null && status.startsWith("ERR_")
+
+    /** A result as its text and its latency ("<latency> ms"; none for a code). */
+    @JvmStatic
+    fun parseStatus(status: String): EgressSummary = EgressSummary(status, status.removeSuffix(" ms").toLongOrNull())
 
     private fun connectLatency(network: Network?, url: String): Long? {
         if (network == null) return null

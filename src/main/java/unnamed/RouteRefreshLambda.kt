@@ -7,8 +7,9 @@
  * reconcile hotspot routes. Every state change goes through configState.update with copy, so
  * fields a branch does not name keep their current values.
  * Variant 1 is the channel list's reload when a network is lost (ConnectivityRefreshCallback, the
- * network callback ChannelViewModel registers); nothing constructs variants 0 and 2. Variant 3 is the
- * Network tab's "Test all channels" (MainScreenViewModel.testAllChannels); variants 4 and 5 follow
+ * network callback ChannelViewModel registers); nothing constructs variant 0. Variants 3 and 2 are the
+ * Network tab's "Test all channels" and its second button, the health probe (MainScreenViewModel.testAllChannels,
+ * probeChannelHealth); variants 4 and 5 follow
  * PackageRulesSaver's change of the CIDR hotspot and passthrough lists.
  */
 package unnamed

@@ -246,27 +246,6 @@ public final class SwitchLambda implements Function2 {
                 ArrayUtil.bind(listener, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
-            case 7: {
-                EgressSummary summary = (EgressSummary) this.target;
-                Composer composer = (Composer) arg1;
-                int flags = ((Integer) arg2).intValue();
-                boolean shouldRun = true;
-                if ((flags & 3) == 2) {
-                    shouldRun = false;
-                }
-                Composer impl = (Composer) composer;
-                if (ComposeRuntime.shouldExecute(impl, flags & 1, shouldRun)) {
-                    // The displayed text is the summary's latency with an " ms" suffix. Both the
-                    // colour and the merged body style come from the same typography local.
-                    String text = summary.latencyMs + " ms";
-                    Modifier modifier = AppListBridges.padding(Modifier.Companion, 7F, 2F);
-                    CompositionLocal typographyLocal = ColorSchemeKt.getLocalColorScheme();
-                    TextBridges.text(text, modifier, SettingsUi.onSurface(MaterialTheme.INSTANCE.getColorScheme(impl, MaterialTheme.$stable)), 0, null, null, 0, null, 0, 0, false, 0, 0, TextBridges.copy(MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getBodyMedium(), 0, 0, null, null, 0, 0, null, null, 16777151), impl, 0x30, 0, 0x1FFF8);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 8: {
                 Effect effect = (Effect) this.target;
                 Composer composer = (Composer) arg1;

@@ -367,9 +367,14 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch(block = unnamed.InterfaceStatusTest(this, channel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
-    /** The overview's "Test all channels" (RouteContent kind 0, left out): RouteRefreshLambda variant 3. */
+    /** The overview's "Test all channels" (RouteContent kind 0, copied into TestAllContent): RouteRefreshLambda variant 3. */
     fun testAllChannels() {
         viewModelScope.launch(block = unnamed.RouteRefreshLambda(channelDelegate, null, 3))
+    }
+
+    /** The overview's second button: a health probe of the channels but hotspots (RouteRefreshLambda variant 2). */
+    fun probeChannelHealth() {
+        viewModelScope.launch(block = unnamed.RouteRefreshLambda(channelDelegate, null, 2))
     }
 
     private fun NavigationUiState.withError(show: Boolean, message: String?, canRetry: Boolean): NavigationUiState =

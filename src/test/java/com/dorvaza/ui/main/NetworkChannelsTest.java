@@ -182,19 +182,6 @@ public class NetworkChannelsTest {
         throw new AssertionError("the pane's interface is not " + iface);
     }
 
-    /** Job 20: the Overview view mode lists each channel with its interface and flags in place of the list and pane. */
-    @Test
-    @Config(qualifiers = "w900dp-h700dp")
-    public void overviewListsTheChannels() throws InterruptedException {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        click(false, "Network");
-        await(false, "Channels \\(2\\)");
-        click(false, "Overview");
-        await(false, "eth0 · metered");
-        await(false, "rmnet_data0 · metered");
-        assertTrue(find(false, "Channels \\(2\\)") == null);
-    }
-
     /** Job 21: on a phone a tapped channel opens its details, whose Test probes it against the test server. */
     @Test
     public void singleChannelTestReportsTheLatency() throws Exception {
@@ -207,22 +194,30 @@ public class NetworkChannelsTest {
         }
     }
 
-    /** Job 21: the Overview's Start tests every channel against the test server, each gets its latency. */
+    /**
+     * Jobs 20, 21: the Overview is the test of all channels (RouteContent kind 0, TestAllContent), its list one
+     * untested row a channel (ChannelUiLambda kind 4, TestAllChannelList); Start tests every channel against the
+     * test server and each row then shows its latency.
+     */
     @Test
     @Config(qualifiers = "w900dp-h700dp")
-    public void testAllGivesEachChannelAResult() throws Exception {
+    public void overviewTestsAllChannels() throws Exception {
         try (ServerSocket server = new ServerSocket(0)) {
             MainScreenViewModel vm = startWithTestServer(server);
             click(false, "Network");
             await(false, "Channels \\(2\\)");
             click(false, "Overview");
+            await(false, "Channel test");
+            assertTrue(count("Not tested") == 2 && find(false, "Channels \\(2\\)") == null);
             click(false, "Test all channels");
             await(false, "Test all channels");
             java.util.Map<String, String> results = vm.getUiState().getValue().channelProbe.testResults;
             assertTrue(results.toString(), results.size() == 2);
             for (String result : results.values()) {
                 assertTrue(result, result.matches("\\d+ ms"));
+                assertTrue(result, count(result) >= 1);
             }
+            assertTrue(count("Not tested") == 0);
         }
     }
 
