@@ -1,10 +1,10 @@
 /*
- * The channels of the test of all channels (TestAllContent's list): ChannelUiLambda kind 4, copied here line for
- * line (ChannelUiLambda, a grab-bag whose other kinds cannot build, stays out). One row a channel under a
+ * The channels of the test of all channels (TestAllContent's list): ChannelUiLambda kind 4, moved here
+ * (ChannelUiLambda, a grab-bag whose other kinds cannot build, stays out). One row a channel under a
  * divider: its transport icon and name, a spinner while its health is probed, else its latency badge from the
  * health map, else the latency of its test result; below, "testing" with a spinner, the result in words, or
  * the idle text; and, but for a hotspot, a button that hands the channel to the caller's action.
- * Mended in the copy: the result helpers ChannelDefaults.* are ChannelHealthProbe's, the badge map's values
+ * Mended here: the result helpers ChannelDefaults.* are ChannelHealthProbe's, the badge map's values
  * (ChannelBadge) are the health probe's NetworkSummary, and the latency badge's content is LatencyBadge
  * (SwitchLambda kind 7).
  */

@@ -1,10 +1,10 @@
 /*
- * The test of all channels, as the Network tab's Overview draws it: RouteContent kind 0, copied here line for
- * line (RouteContent, a grab-bag whose kinds 1 and 2 cannot build, stays out). A title and subtitle, the test
+ * The test of all channels, as the Network tab's Overview draws it: RouteContent kind 0, moved here
+ * (RouteContent, a grab-bag whose kinds 1 and 2 cannot build, stays out). A title and subtitle, the test
  * server's row (tapped: the test-server dialog), the notice when VPN channels are tested against another
  * server, the channels (TestAllChannelList, ChannelUiLambda kind 4) or the empty text, Start, and the second
  * button while a channel is not a hotspot. renderOverview constructs it over the view model.
- * Mended in the copy: no scroll of its own (the Overview's column scrolls); its list is TestAllChannelList; the library's Button and OutlinedButton stand where
+ * Mended here: no scroll of its own (the Overview's column scrolls); its list is TestAllChannelList; the library's Button and OutlinedButton stand where
  * hl.a (material3 1.5's shaped Button, gp.n its shapes) and hl.m were; the buttons' contents DualWifiRow
  * kinds 4 and 5 are written (no file holds them).
  */
