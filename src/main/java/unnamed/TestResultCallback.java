@@ -36,10 +36,10 @@ public final class TestResultCallback implements Function2 {
             ChannelProbeUiState probe = uiState.channelProbe;
             Map results = kotlin.collections.MapsKt.toMutableMap(probe.testResults);
             results.put(channelId, testResult);
-            // Besides storing the result in a copied map, both id sets of the new state
-            // are built by passing `channelId` through `SetsKt.plus`, while the
-            // fields the masks select are carried over from the old state.
-            updated = MainUiState.copy(uiState, null, null, ChannelProbeUiState.copy(probe, null, null, results, false, false, false, SetsKt.plus(probe.testingChannelIds, channelId), SetsKt.plus(probe.probingHealthChannelIds, channelId), null, null, null, null, 0xF3B), null, null, null, null, 0x7B);
+            // Besides storing the result in a copied map, the channel leaves both id sets
+            // (`SetsKt.minus`), so its row stops showing "testing" as its result arrives, while
+            // the fields the masks select are carried over from the old state.
+            updated = MainUiState.copy(uiState, null, null, ChannelProbeUiState.copy(probe, null, null, results, false, false, false, SetsKt.minus(probe.testingChannelIds, channelId), SetsKt.minus(probe.probingHealthChannelIds, channelId), null, null, null, null, 0xF3B), null, null, null, null, 0x7B);
         } while (!flow.compareAndSet(current, updated));
         return Unit.INSTANCE;
     }
