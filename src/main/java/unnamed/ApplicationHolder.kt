@@ -2,33 +2,24 @@
  * The view model of the Tools page's dual Wi-Fi section (viewModel key "tools-dual-wifi"): it shows
  * the dual Wi-Fi state of the first commit's engine (ConnectionManager.routeStore), whose connect
  * (ConnectionManager.startConnection) and stop (stopDualWifi) its buttons run; the capability
- * card's button sets the scheme up and checks it (TetheringToggleJob variant 0).
+ * card's button sets the scheme up and checks it (TetheringToggleJob variant 0); the scan button runs
+ * the first commit's scan (WifiScanContinuation kind 0).
  */
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import com.dorvaza.R
-import com.dorvaza.data.RouteConfigProvider
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.dorvaza.util.SuHelper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class ApplicationHolder(application: Application) : AndroidViewModel(application) {
     @JvmField
     val state: StateFlow<DualWifiStatus> = ConnectionManager.routeStore
-
-    /** The switch that keeps the secondary Wi-Fi on while the screen is off (keep_slave_wifi_screen_off). */
-    @JvmField
-    val keepScreenOff = MutableStateFlow(RouteConfigProvider.isKeepSlaveWifiScreenOff(application))
 
     /** The secured network whose password the panel asks for (the first commit's pendingPasswordItem); null while no prompt shows. */
     @JvmField
@@ -45,19 +36,11 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
     }
 
     /**
-     * The panel's scan button: starts a Wi-Fi scan through the root shell, then lists the results
-     * (`cmd wifi list-scan-results`) into scanResults; isScanning holds meanwhile.
+     * The panel's scan button: the first commit's scan (WifiScanContinuation kind 0, scanWifi) on the
+     * IO dispatcher; it marks the state as scanning and publishes the merged, sorted list into scanResults.
      */
     fun scan() {
-        ConnectionManager.routeState.update { it.copy(isScanning = true) }
-        viewModelScope.launch {
-            val results = withContext(Dispatchers.IO) {
-                SuHelper.run("cmd wifi start-scan", 3L)
-                delay(3_000)
-                SharedHelpers.parseScanResults(SuHelper.runForOutput("cmd wifi list-scan-results 2>/dev/null", 3L))
-            }
-            ConnectionManager.routeState.update { it.copy(isScanning = false, scanResults = results) }
-        }
+        viewModelScope.launch(Dispatchers.IO) { WifiScanContinuation(getApplication<Application>(), 0)(null) }
     }
 
     /**
@@ -72,7 +55,7 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
         request(item, item.savedPassword)
     }
 
-    /** The password prompt's connect: closes the prompt and requests its network with the password. */
+    /** The password prompt's connect (PasswordSubmitAction, EffectAction kind 6): closes the prompt and requests its network with the password. */
     fun submitPassword(item: WifiScanItem, password: String) {
         pendingPasswordItem.value = null
         request(item, password)
@@ -89,20 +72,6 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
      */
     private fun request(item: WifiScanItem, password: String?) {
         ConnectionManager.startConnection(getApplication(), item.ssid, item.bssid, item.frequencyMhz, password, item.capabilities)
-    }
-
-    /**
-     * Flips the keep-screen-off switch as the first commit's DualWifiScreenContinuation (variant 2) does: the setting is
-     * written with its stored original dropped, then applied through the root shell (SuHelper.setKeepScreenOff).
-     */
-    fun toggleKeepScreenOff() {
-        val enabled = !keepScreenOff.value
-        val context = getApplication<Application>()
-        context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit()
-            .putBoolean("keep_slave_wifi_screen_off", enabled)
-            .remove("dual_wifi_keep_screen_off_original").apply()
-        keepScreenOff.value = enabled
-        viewModelScope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.setKeepScreenOff(context, enabled, it) } }
     }
 
     /**

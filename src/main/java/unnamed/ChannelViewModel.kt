@@ -292,6 +292,13 @@ class ChannelViewModel(
   internal fun applyVpnHideState() = appContext.syncSharedPreferencesNow()
 
   /**
+   * KeepScreenOffToggle's last step, once configState holds the keep-screen-off switch (written: no file
+   * holds it): the system_server module's keep-alive hook reads the switch from the rules preferences,
+   * which are published to it here.
+   */
+  internal fun onSettingsChanged() = appContext.syncSharedPreferencesNow()
+
+  /**
    * While the channel list is observed (the screen's observers run): ConnectivityRefreshCallback kind 0
    * over the networks that reach the internet, VPNs too. One lost (gone, or no longer validated: down to
    * the failover's internet probe) refreshes the list at once, one available after the failover hold-off,

@@ -48,6 +48,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.dorvaza.ui.main.MainScreenViewModel
 import com.dorvaza.R
 
 @Composable
@@ -74,15 +76,17 @@ fun dualWifiPanel(onBack: () -> Unit, modifier: Modifier, embedded: Boolean, lis
             }
         }
         // The Wi-Fi section's switch (the first commit's section has it below the two cards): keep the secondary on with
-        // the screen off.
+        // the screen off. It is the main view model's setting (its state's env; KeepScreenOffToggle, the first commit's
+        // DualWifiScreenContinuation variant 2, flips it), so it is read and flipped there.
         item {
-            val keepScreenOff by holder.keepScreenOff.collectAsState()
+            val main: MainScreenViewModel = viewModel()
+            val keepScreenOff = main.uiState.collectAsState().value.env.isKeepSlaveWifiScreenOff
             Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
                 Column(Modifier.weight(1f)) {
                     Text(stringResource(R.string.dual_wifi_keep_screen_off))
                     Text(stringResource(R.string.dual_wifi_keep_screen_off_summary), style = MaterialTheme.typography.bodySmall)
                 }
-                Switch(keepScreenOff, { holder.toggleKeepScreenOff() })
+                Switch(keepScreenOff, { main.toggleKeepSlaveWifiScreenOff() })
             }
         }
         item {
@@ -141,20 +145,18 @@ fun dualWifiPanel(onBack: () -> Unit, modifier: Modifier, embedded: Boolean, lis
 }
 
 /**
- * The password prompt of a secured network (EffectAction kind 6's submit): the typed text is cleared on connect, and
- * submitted only while the prompt is still for this network and the text is not empty.
+ * The password prompt of a secured network; its connect is the first commit's submit (PasswordSubmitAction,
+ * EffectAction kind 6): the typed text is cleared, and submitted only while the prompt is still for this network and
+ * the text is not empty.
  */
 @Composable
 private fun PasswordPrompt(item: WifiScanItem, holder: ApplicationHolder) {
-    var password by remember(item) { mutableStateOf("") }
+    val passwordState = remember(item) { mutableStateOf("") }
+    var password by passwordState
     AlertDialog(
         onDismissRequest = holder::dismissPasswordPrompt,
         confirmButton = {
-            TextButton({
-                val text = password
-                password = ""
-                if (holder.pendingPasswordItem.value == item && text.isNotEmpty()) holder.submitPassword(item, text)
-            }) { Text(stringResource(R.string.dual_wifi_connect)) }
+            TextButton({ PasswordSubmitAction(holder, item, passwordState).invoke() }) { Text(stringResource(R.string.dual_wifi_connect)) }
         },
         dismissButton = { TextButton(holder::dismissPasswordPrompt) { Text(stringResource(android.R.string.cancel)) } },
         title = { Text(stringResource(R.string.dual_wifi_password_title, item.ssid)) },

@@ -7,6 +7,7 @@
  * pager step on xb0. g casts the scope, builds a fresh instance through n and starts it with q. q
  * is first entered with resumed false to do the setup. It may be entered again with the awaited
  * result after a suspension, and then it only consumes that result.
+ * Variant 2 (the keep-screen-off toggle) is moved to KeepScreenOffToggle.kt, which is built.
  */
 package unnamed
 
@@ -32,11 +33,6 @@ class DualWifiScreenContinuation(
    * it to tell setup from resumption.
    */
   @JvmField var resumed = false
-
-  /**
-   * Used by variant 2, which keeps its toggled value in number, so a new instance starts from 0.
-   */
-  constructor(owner: ChannelViewModel, continuation: Continuation<Any?>?) : this(owner, 0, continuation, 2)
 
   /**
    * Variants 0 to 3 expect an s90 scope and variant 4 a gs2; either way a fresh copy from n runs,
@@ -67,7 +63,6 @@ class DualWifiScreenContinuation(
     return when (kind.toInt()) {
       0 -> DualWifiScreenContinuation(obj as SuCheckViewModel, number, completion as Continuation<Any?>, 0)
       1 -> DualWifiScreenContinuation(obj as z31, number, completion as Continuation<Any?>, 1)
-      2 -> DualWifiScreenContinuation(obj as ChannelViewModel, completion as Continuation<Any?>)
       3 -> DualWifiScreenContinuation(obj as tf1, number, completion as Continuation<Any?>, 3)
       else -> DualWifiScreenContinuation(obj as xb0, number, completion as Continuation<Any?>, 4)
     }
@@ -155,54 +150,6 @@ class DualWifiScreenContinuation(
           // is returned.
           if (fc.a(animatable, end, spec, null, block, this, 4) === suspended) {
             unit = suspended
-          }
-        }
-        return unit
-      }
-      2 -> {
-        val owner = obj as ChannelViewModel
-        val state = owner.configState
-        val context = owner.appContext
-        val started = resumed
-        val enabled: Int
-        if (started) {
-          if (!started) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-          }
-          enabled = number
-          result.throwOnFailure()
-        } else {
-          result.throwOnFailure()
-          // Toggle the current setting.
-          enabled = if (!((state as MutableStateFlow<Any?>).value as ChannelConfig).settings.keepSlaveWifiScreenOff) 1 else 0
-          // The preference is written with apply before the root call, and the stored original key
-          // is removed at the same time.
-          context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit()
-            .putBoolean("keep_slave_wifi_screen_off", enabled != 0)
-            .remove("dual_wifi_keep_screen_off_original").apply()
-          // Kept in number because locals do not survive the suspension; the resumed branch reads
-          // enabled back from number.
-          number = enabled
-          resumed = true
-          if (SuHelper.setKeepScreenOff(context, enabled != 0, this) === suspended) {
-            return suspended
-          }
-        }
-        while (true) {
-          val flow = state as MutableStateFlow<Any?>
-          val current = flow.value
-          val config = current as ChannelConfig
-          if (flow.compareAndSet(
-              current,
-              config.copy(
-                settings = config.settings.copy(keepSlaveWifiScreenOff = enabled != 0),
-                message = context.getString(if (enabled != 0) 2131428772 else 2131428771),
-              ),
-            )
-          ) {
-            // Runs only after the new setting and message are in the state.
-            owner.onSettingsChanged()
-            break
           }
         }
         return unit

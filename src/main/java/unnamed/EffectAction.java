@@ -188,23 +188,6 @@ public final class EffectAction implements Function0 {
                 result = unit;
                 return result;
             }
-            case 6: {
-                ModifierChain modifierChain = (ModifierChain) arg1;
-                ContentSpec contentSpec = (ContentSpec) arg2;
-                MutableState mutableState = (MutableState) arg3;
-                // The stored text is cleared before the check, so it is emptied even when nothing
-                // is submitted.
-                String string = (String) mutableState.getValue();
-                mutableState.setValue("");
-                contentSpec.getClass();
-                string.getClass();
-                // Submits only if this item is still the pending password item and the text is
-                // non-empty.
-                if (Intrinsics.areEqual(((DualWifiUiState) modifierChain.uiState.getValue()).pendingPasswordItem, contentSpec) && string.length() != 0) {
-                    modifierChain.submitPassword(contentSpec, string);
-                }
-                return unit;
-            }
             case 7: {
                 State contentState = (MutableState) arg1;
                 State keyState = (MutableState) arg2;

@@ -6,10 +6,11 @@ package unnamed
 
 import java.util.SortedSet
 
-internal fun MainUiState.copy(env: SystemEnvUiState): MainUiState =
-    MainUiState.copy(this, null, null, null, null, null, env, null, 0x5F)
+internal fun MainUiState.copy(env: SystemEnvUiState, snackBarMessage: String? = this.snackBarMessage): MainUiState =
+    MainUiState.copy(this, null, null, null, null, null, env, snackBarMessage, 0x1F)
 
 internal fun SystemEnvUiState.copy(
+    isKeepSlaveWifiScreenOff: Boolean? = null,
     isDnsFollowsChannel: Boolean? = null,
     isAutoFailoverEnabled: Boolean? = null,
     failoverHoldOffSeconds: Int? = null,
@@ -25,6 +26,7 @@ internal fun SystemEnvUiState.copy(
 ): SystemEnvUiState {
     // A named field's bit is cleared from the keep-all mask, so copy$default takes that argument.
     var mask = 0x3FFFFF
+    if (isKeepSlaveWifiScreenOff != null) mask = mask and 0x8.inv()
     if (isDnsFollowsChannel != null) mask = mask and 0x10.inv()
     if (isAutoFailoverEnabled != null) mask = mask and 0x20.inv()
     if (failoverHoldOffSeconds != null) mask = mask and 0x40.inv()
@@ -38,7 +40,7 @@ internal fun SystemEnvUiState.copy(
     if (isMultiVpnEnabled != null) mask = mask and 0x800.inv()
     if (isVpnHideEnabled != null) mask = mask and 0x10000.inv()
     return SystemEnvUiState.`copy$default`(
-        this, false, false, false, isDnsFollowsChannel ?: false, isAutoFailoverEnabled ?: false, failoverHoldOffSeconds ?: 0,
+        this, false, false, isKeepSlaveWifiScreenOff ?: false, isDnsFollowsChannel ?: false, isAutoFailoverEnabled ?: false, failoverHoldOffSeconds ?: 0,
         isFailoverProbeInternet ?: false, failoverProbeUrl, false, false, isMultiVpnEnabled ?: false,
         multiVpnSecondaryPackages, multiVpnCidrPassthroughPackages, multiVpnCidrHotspotPackages, multiVpnCidrOverrides, isVpnHideEnabled ?: false, vpnHidePackages, null, null, false, false, mask,
     )

@@ -144,7 +144,7 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                 Pattern meteredHintLinePattern = Pattern.compile("Metered hint:\\s*(true|false)", 66);
                 meteredHintLinePattern.getClass();
                 // Holders for the block being read. Before each reset and after the last line,
-                // they go to wm.d0 together with meteredHints and configs.
+                // they go to SsidBlock.flush together with meteredHints and configs.
                 Ref.ObjectRef ssid = new Ref.ObjectRef();
                 Ref.ObjectRef autojoin = new Ref.ObjectRef();
                 Ref.ObjectRef meteredOverride = new Ref.ObjectRef();
@@ -200,9 +200,9 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                     // for them.
                     MatchResult match = new Regex(idPattern).find(trimmed, 0);
                     if (match != null) {
-                        // The previous block's values go to wm.d0 before they are overwritten. On
+                        // The previous block's values go to SsidBlock.flush before they are overwritten. On
                         // the first ID line, ssid.element is still null.
-                        wm.d0(ssid, meteredSet, meteredOverride, meteredHints, autojoin, userSelected, status, noInternet, configs);
+                        SsidBlock.flush(ssid, meteredSet, meteredOverride, meteredHints, autojoin, userSelected, status, noInternet, configs);
                         ssid.element = ((List) match.getGroupValues()).get(1);
                         autojoin.element = null;
                         meteredOverride.element = null;
@@ -293,8 +293,8 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                         }
                     }
                 }
-                // The last block has no following ID line, so its values are passed to wm.d0 here.
-                wm.d0(ssid, meteredSet, meteredOverride, meteredHints, autojoin, userSelected, status, noInternet, configs);
+                // The last block has no following ID line, so its values are passed to SsidBlock.flush here.
+                SsidBlock.flush(ssid, meteredSet, meteredOverride, meteredHints, autojoin, userSelected, status, noInternet, configs);
                 // Merge metered hints from mWifiInfo into entries that have none
                 for (Map.Entry entry : (Set<Map.Entry>) meteredHints.entrySet()) {
                     String key = (String) entry.getKey();

@@ -1,33 +1,28 @@
 /*
  * Runs one of four suspend bodies chosen by kind: a Wi-Fi scan that publishes its results into
- * ConnectionManager.stateFlow, a carousel step that animates and then advances an index and a
+ * ConnectionManager.routeState, a carousel step that animates and then advances an index and a
  * rotation, a seek-driven transition toward a target state, and a loop that re-reads a block and
  * emits distinct values to a flow collector. Each constructor fixes kind and fills only the fields
  * its body uses. The other fields stay null, and the matching body unwraps its own fields with !!.
  * invoke dispatches on kind. Any kind other than 0, 1 or 2 goes to the read-observing loop.
+ * Kind 0 is the dual Wi-Fi panel's scan (ApplicationHolder.scan launches it), publishing into the
+ * dual Wi-Fi state (ConnectionManager.routeState); its merge is SharedHelpers.parseScanResults. Kinds
+ * 1-3, library code, are moved to WifiScanContinuationLoops.kt, which stays out of the build. Below
+ * scanWifi, what no file holds, written from its calls: the saved networks (readDump), the sort, and
+ * the links of Xiaomi's secondary ("slave") Wi-Fi (XiaomiSlaveLoader).
  */
-@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
-
 package unnamed
 
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.util.Log
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationEndReason
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableIntState
+import com.dorvaza.R
 import com.dorvaza.util.SuHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.coroutineContext
-import androidx.compose.runtime.monotonicFrameClock
-import kotlinx.coroutines.channels.Channel
-import kotlin.math.roundToLong
+import unnamed.SharedHelpers.parseScanResults
 
 /**
  * Suspend body shared by several coroutine blocks; [kind] selects which one runs.
@@ -35,46 +30,7 @@ import kotlin.math.roundToLong
 class WifiScanContinuation private constructor(
     private val kind: Int,
     private val captured: Any?,
-    val animatable: Animatable<Float, AnimationVector1D>? = null,
-    val animationSpec: AnimationSpec<Float>? = null,
-    val items: List<*>? = null,
-    val indexState: MutableIntState? = null,
-    val rotationState: MutableFloatState? = null,
-    val seekController: SeekController? = null,
-    val targetState: Any? = null,
-    val transition: TransitionDriver? = null,
 ) : suspend (Any?) -> Any? {
-
-    /**
-     * Sets kind 1, so invoke runs advanceCarousel, which needs all five of these values.
-     */
-    constructor(
-        animatable: Animatable<Float, AnimationVector1D>,
-        animationSpec: AnimationSpec<Float>,
-        items: List<*>,
-        indexState: MutableIntState,
-        rotationState: MutableFloatState,
-    ) : this(
-        kind = 1,
-        captured = null,
-        animatable = animatable,
-        animationSpec = animationSpec,
-        items = items,
-        indexState = indexState,
-        rotationState = rotationState,
-    )
-
-    /**
-     * Sets kind 2 for animateToTarget. targetState may be null, and null is then compared as the
-     * target.
-     */
-    constructor(seekController: SeekController, targetState: Any?, transition: TransitionDriver) : this(
-        kind = 2,
-        captured = null,
-        seekController = seekController,
-        targetState = targetState,
-        transition = transition,
-    )
 
     /**
      * Kind 0 needs captured to be a Context. Any kind other than 0, 1 or 2, negative bytes
@@ -90,9 +46,7 @@ class WifiScanContinuation private constructor(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? = when (kind) {
         0 -> scanWifi(captured as Context)
-        1 -> advanceCarousel()
-        2 -> animateToTarget()
-        else -> observeReads(receiver as FlowCollector<Any?>, captured as () -> Any?)
+        else -> error("kind $kind is in WifiScanContinuationLoops.kt, which is not built")
     }
 
     /**
@@ -102,7 +56,7 @@ class WifiScanContinuation private constructor(
      * yields an empty list.
      */
     private suspend fun scanWifi(context: Context): List<*> {
-        val stateFlow = ConnectionManager.stateFlow
+        val stateFlow = ConnectionManager.routeState
         // Compare-and-set loop: each attempt copies the latest value and retries if another writer
         // replaced it in the meantime, so concurrent changes to other fields survive.
         do {
@@ -110,17 +64,17 @@ class WifiScanContinuation private constructor(
             val updated = prev.copy(isScanning = true)
         } while (!stateFlow.compareAndSet(prev, updated))
         return try {
-            SuHelper.runShellCheck("cmd wifi start-scan 2>/dev/null", timeoutSecs = 3L)
+            SuHelper.runShellCheck(4, 3L, "cmd wifi start-scan 2>/dev/null")
             // A fixed 1200 ms pause between starting the scan and listing its results.
             delay(1200L)
-            val scanResults = SuHelper.runShellLines("cmd wifi list-scan-results 2>/dev/null", timeoutSecs = 5L)
+            val scanResults = SuHelper.runShellLines(4, 5L, "cmd wifi list-scan-results 2>/dev/null")
             val rawDump = readDump()
             val dumpInfo = withContext(Dispatchers.IO) {
-                WifiDumpLoader.load()
+                (WifiDumpLoader(2, null, 0) as suspend CoroutineScope.() -> Map<String, SsidEntry>)(this)
             }
             // The slave loader runs only in that one dual-Wi-Fi mode. Every other mode merges an
             // empty map.
-            val slaveInfo = if (ConnectionManager.detectMode(context) != DualWifiMode.XIAOMI_SLAVE) {
+            val slaveInfo = if (ConnectionManager.currentProfile(context) != ResourceRef.XIAOMI_SLAVE) {
                 emptyMap()
             } else {
                 withContext(Dispatchers.IO) {
@@ -128,26 +82,26 @@ class WifiScanContinuation private constructor(
                 }
             }
 
-            val interfaces = InterfaceFilter.interfaces()
+            val interfaces = WifiLinks.allInterfaces()
             // The primary interface is resolved in this order: an interface flagged primary, the
             // state's primary name, the config's primary name, then wlan0. It stays null if none
             // of these is present.
             val primary = interfaces.values.firstOrNull { it.isPrimary }
-                ?: stateFlow.value.primaryInterface?.let { interfaces[it] }
-                ?: stateFlow.value.config.primaryInterface?.let { interfaces[it] }
+                ?: stateFlow.value.primaryIface?.let { interfaces[it] }
+                ?: stateFlow.value.capability.primaryInterface?.let { interfaces[it] }
                 ?: interfaces["wlan0"]
             // The name always resolves, ending at the literal wlan0, so the comparisons below
             // always have a name even when no interface was found.
-            val primaryName = primary?.name
-                ?: stateFlow.value.primaryInterface
-                ?: stateFlow.value.config.primaryInterface
+            val primaryName = primary?.ifaceName
+                ?: stateFlow.value.primaryIface
+                ?: stateFlow.value.capability.primaryInterface
                 ?: "wlan0"
             // This is the first interface that is neither flagged primary nor named like the
             // primary. It is null when only the primary exists.
-            val secondary = interfaces.values.firstOrNull { !it.isPrimary && it.name != primaryName }
-            if (secondary?.name == null) {
-                val fallback = stateFlow.value.secondaryInterface?.takeIf { it != primaryName }
-                    ?: stateFlow.value.config.secondaryInterface?.takeIf { it != primaryName }
+            val secondary = interfaces.values.firstOrNull { !it.isPrimary && it.ifaceName != primaryName }
+            if (secondary?.ifaceName == null) {
+                val fallback = stateFlow.value.secondaryIface?.takeIf { it != primaryName }
+                    ?: stateFlow.value.capability.secondaryInterface?.takeIf { it != primaryName }
                 if (fallback == null) {
                     primaryName.equals("wlan0")
                 }
@@ -156,22 +110,22 @@ class WifiScanContinuation private constructor(
             // Live state values win over interface data. Frequency uses the state only when that
             // value is positive: a state of 0 and an interface at 5180 gives 5180, and 0 if
             // neither has a value.
-            val address = stateFlow.value.primaryAddress ?: primary?.address
-            val gateway = stateFlow.value.primaryGateway ?: primary?.gateway
-            val frequency = if (stateFlow.value.primaryFrequency > 0) {
-                stateFlow.value.primaryFrequency
+            val primarySsid = stateFlow.value.primarySsid ?: primary?.ssid
+            val primaryBssid = stateFlow.value.primaryBssid ?: primary?.bssid
+            val frequency = if (stateFlow.value.primaryFreq > 0) {
+                stateFlow.value.primaryFreq
             } else {
-                primary?.frequency ?: 0
+                primary?.frequencyMhz ?: 0
             }
             // Counts as connected only with a non-empty ssid that is not the <unknown ssid>
             // placeholder. Otherwise ssid, bssid and the connected frequency become null, null and
             // 0.
-            val connected = stateFlow.value.isConnected &&
-                !stateFlow.value.ssid.isNullOrEmpty() &&
-                stateFlow.value.ssid != "<unknown ssid>"
-            val ssid = if (connected) stateFlow.value.ssid else null
-            val bssid = if (connected) stateFlow.value.bssid else null
-            val connectedFrequency = if (connected) stateFlow.value.frequency else 0
+            val connected = stateFlow.value.secondaryConnected &&
+                !stateFlow.value.secondarySsid.isNullOrEmpty() &&
+                stateFlow.value.secondarySsid != "<unknown ssid>"
+            val ssid = if (connected) stateFlow.value.secondarySsid else null
+            val bssid = if (connected) stateFlow.value.secondaryBssid else null
+            val connectedFrequency = if (connected) stateFlow.value.secondaryFreq else 0
 
             // Reading the platform scan list can throw, for example without location permission.
             // runCatching turns that into a null for merge instead of failing the whole scan.
@@ -179,12 +133,12 @@ class WifiScanContinuation private constructor(
                 val wifi = context.getSystemService("wifi") as? WifiManager
                 wifi?.scanResults
             }
-            val snapshot = merge(
+            val snapshot = parseScanResults(
                 scanResults,
                 slaveInfo,
                 interfaces,
-                address,
-                gateway,
+                primarySsid,
+                primaryBssid,
                 frequency,
                 ssid,
                 bssid,
@@ -211,7 +165,7 @@ class WifiScanContinuation private constructor(
                 val prev2 = stateFlow.value
                 val updated2 = prev2.copy(
                     isScanning = false,
-                    failureReason = context.getString(R.string.scan_fail, e.message ?: ""),
+                    errorMessage = context.getString(R.string.scan_fail, e.message ?: ""),
                 )
             } while (!stateFlow.compareAndSet(prev2, updated2))
             emptyList<Any?>()
@@ -219,153 +173,40 @@ class WifiScanContinuation private constructor(
     }
 
     /**
-     * Animates progress to 1. Only a run that ends as Finished wraps the index forward by
-     * items.size, snaps progress back to 0 and turns the rotation by 90 degrees modulo 360. With 4
-     * items, index 3 becomes 0 and rotation 270 becomes 0. An empty items list makes the modulo
-     * throw ArithmeticException.
+     * The networks the system has saved (`cmd wifi list-networks`), by SSID, with their network
+     * ids: a line is "<id> <ssid> <security type>", and the SSID may hold spaces.
      */
-    private suspend fun advanceCarousel() {
-        val animatable = animatable!!
-        val result = animatable.animateTo(1f, animationSpec!!)
-        if (result.endReason == AnimationEndReason.Finished) {
-            val indexState = indexState!!
-            indexState.intValue = (indexState.intValue + 1) % items!!.size
-            animatable.snapTo(0f)
-            val rotationState = rotationState!!
-            rotationState.floatValue = (rotationState.floatValue + 90f) % 360f
+    private fun readDump(): Map<String, Int> {
+        val saved = LinkedHashMap<String, Int>()
+        for (line in SuHelper.runShellLines(4, 3L, "cmd wifi list-networks 2>/dev/null")) {
+            val words = line.trim().split(Regex("\\s+"))
+            val id = words.firstOrNull()?.toIntOrNull() ?: continue
+            if (words.size >= 3) {
+                saved[words.subList(1, words.size - 1).joinToString(" ").removeSurrounding("\"")] = id
+            }
         }
+        return saved
     }
 
     /**
-     * If the requested state differs from target, seeking is reset to fraction 0, the old request
-     * becomes the initial state and target becomes the request. Then it waits out earlier work
-     * toward a different locked target. It returns early if target has already settled. Otherwise
-     * it animates the fraction up to 1 and commits target as the new initial state.
+     * Networks outside the primary's band group come first (a secondary there does not share the
+     * primary's radio), then the strongest; with the primary's frequency unknown, by signal only.
      */
-    private suspend fun animateToTarget() {
-        val controller = seekController!!
-        val transition = transition!!
-        val target = targetState
-
-        val current = controller.requestedState.value
-        if (target != current) {
-            controller.resetSeek()
-            controller.setFraction(0f)
-            transition.setTargetState(target)
-            transition.seekTo(0L)
-            controller.setInitialState(current)
-            controller.requestedState.value = target
-        }
-
-        // lockedTarget is read while holding the controller mutex. The release in finally frees
-        // the mutex even if the read throws.
-        val mutex = controller.mutex
-        mutex.lock()
-        val lockedTarget = try {
-            controller.lockedTarget
-        } finally {
-            mutex.unlock(null)
-        }
-        if (target != lockedTarget) {
-            // Long.MIN_VALUE means no frame time yet. In that case a frame is requested from the
-            // frame clock in this coroutine's context; otherwise the pending frame continues.
-            if (controller.frameTimeNanos == Long.MIN_VALUE) {
-                coroutineContext.monotonicFrameClock.withFrameNanos(controller.frameCallback)
-            } else {
-                controller.continueFrame()
-            }
-            controller.awaitPreviousAnimation()
-        }
-
-        if (controller.settledState.value == target) {
-            return
-        }
-        val fraction = controller.fractionState
-        if (fraction.floatValue < 1f) {
-            var animation = controller.seekAnimation
-            // A seek animation is prepared when none exists or the existing one still has a spec.
-            // One whose spec is already null is run unchanged.
-            if (animation == null || animation.spec != null) {
-                val spec = animation?.spec
-                var velocity = SeekController.zeroVelocity
-                // Initial velocity carries over from the previous animation. It is sampled from
-                // that animation's spec if it has one. Without a spec but with a started run, it
-                // is one full fraction per duration, so 500 ms gives 2 per second. Otherwise it
-                // stays zero.
-                if (animation != null && spec != null) {
-                    velocity = spec.velocityAt(
-                        animation.startTimeNanos,
-                        animation.startVector,
-                        SeekController.unitVector,
-                        animation.initialVelocity ?: SeekController.zeroVelocity,
-                    )
-                } else if (animation != null && animation.startTimeNanos != 0L) {
-                    val lastDuration = animation.durationNanos
-                    val seconds = (if (lastDuration == Long.MIN_VALUE) controller.durationNanos else lastDuration) / 1e9f
-                    if (seconds > 0f) {
-                        velocity = FloatVector(1f / seconds)
-                    }
-                }
-                if (animation == null) {
-                    animation = SeekAnimation()
-                }
-                // The animation restarts from the current fraction, with start time 0 and the
-                // controller's duration. For example, fraction 0.25 with 400 ms leaves
-                // remainingNanos at 300 ms.
-                val startVector = animation.startVector
-                animation.spec = null
-                animation.isComplete = false
-                animation.start = fraction.floatValue
-                startVector.put(fraction.floatValue, 0)
-                animation.durationNanos = controller.durationNanos
-                animation.startTimeNanos = 0L
-                animation.initialVelocity = velocity
-                // Remaining play time scales with the fraction still to cover.
-                animation.remainingNanos = ((1.0 - fraction.floatValue) * animation.durationNanos).roundToLong()
-                controller.seekAnimation = animation
-            }
-        }
-        // After the run, target becomes the initial state and the fraction returns to 0 before the
-        // transition finishes seeking.
-        controller.runAnimation()
-
-        controller.setInitialState(target)
-        controller.setFraction(0f)
-        transition.finishSeek()
-        controller.finishAnimation()
+    private fun sortScan(primaryFrequency: Int, results: ArrayList<WifiScanItem>): List<WifiScanItem> {
+        results.sortWith(compareBy({ BandUtils.isSameBandGroup(it.frequencyMhz, primaryFrequency) }, { -it.rssi }))
+        return results
     }
+}
 
-    /**
-     * Emits the block's value once. After each notification on the channel it re-reads the value
-     * and emits it only if it differs from the last one, and it never returns normally. On any
-     * Throwable, the collector's own included, it unsubscribes the channel, disposes and clears
-     * the manager, and rethrows.
-     */
-    private suspend fun observeReads(collector: FlowCollector<Any?>, block: () -> Any?): Nothing {
-        val reads = ObservedReads(27.toByte(), false)
-        reads.manager = SnapshotReadManager()
-        val channel = Channel<Any?>(1)
-        try {
-            var last = reads.read(channel, block)
-            collector.emit(last)
-            // Re-read after every change notification and emit only distinct values.
-            while (true) {
-                channel.receive()
-                val next = reads.read(channel, block)
-                if (next != last) {
-                    collector.emit(next)
-                    last = next
-                }
-            }
-        } catch (e: Throwable) {
-            (reads.manager as ReadManager?)?.unsubscribe(channel)
-            val manager = reads.manager as ReadManager?
-            if (manager == null) {
-                error("Called dispose on a manager that has been disposed of")
-            }
-            manager!!.dispose()
-            reads.manager = null
-            throw e
-        }
+/**
+ * The links of Xiaomi's secondary ("slave") Wi-Fi, which `cmd wifi status` leaves out: the station
+ * interfaces `iw` reports connected other than the primary ones that status lists, by name.
+ */
+object XiaomiSlaveLoader {
+    fun load(): Map<String, WifiLink> {
+        val listed = WifiLinks.allInterfaces()
+        return InterfaceFilter.readWifiInterfaces().values
+            .filter { it.type == "managed" && it.ssid != null && listed[it.name]?.isPrimary != true }
+            .associate { it.name to WifiLink(it.name, false, it.ssid, null, 0, it.frequencyMhz, null) }
     }
 }

@@ -531,6 +531,15 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch { unnamed.FailoverSettingUpdate(seconds, appRoutingDelegate).invoke() }
     }
 
+    /**
+     * The keep-secondary-Wi-Fi-on-with-the-screen-off switch (the dual Wi-Fi panel's): KeepScreenOffToggle
+     * (DualWifiScreenContinuation variant 2) stores it, applies it through the root shell and puts it into env.
+     */
+    fun toggleKeepSlaveWifiScreenOff() {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = unnamed.KeepScreenOffToggle(channelDelegate, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
+
     /** The automatic failover switch: AutoFailoverToggle (RouteTaskCoroutine kind 2). */
     fun toggleAutoFailover() {
         @Suppress("UNCHECKED_CAST")
@@ -728,7 +737,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
             val e = state.env
             state.copy(
                 env = SystemEnvUiState(
-                    e.isRootGranted, cellularData, alwaysOn, e.isKeepSlaveWifiScreenOff,
+                    e.isRootGranted, cellularData, alwaysOn, unnamed.RouteRulesPrefs.isKeepSlaveWifiScreenOff(app),
                     unnamed.RouteRulesPrefs.isDnsFollowsChannel(app), unnamed.RouteRulesPrefs.isAutoFailoverEnabled(app),
                     unnamed.RouteRulesPrefs.getFailoverHoldOffSeconds(app), unnamed.RouteRulesPrefs.isFailoverProbeInternet(app),
                     unnamed.RouteRulesPrefs.getFailoverProbeUrl(app), rulesPrefs().getBoolean("channel_health_auto_probe", false),

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import com.dorvaza.MainActivity
 import com.dorvaza.click
@@ -37,12 +39,15 @@ import com.dorvaza.data.RouteConfigProvider
 import unnamed.ConnectionManager
 import unnamed.DualWifiStatus
 import unnamed.RouteRulesPrefs
+import unnamed.WifiScanItem
 
 /**
- * The Tools page's dual Wi-Fi panel from the main screen, over the first commit's engine on the stand-in device: a
- * secured network asks for its password, and the connect waits for the link: a wrong password the device logs is
- * reported and nothing is saved or started; a network that accepts the join is saved, its session service started
- * and shown on the secondary card, whose Disconnect runs the stop (refused while the hotspot shares the secondary).
+ * The Tools page's dual Wi-Fi panel from the main screen, over the first commit's engine on the stand-in device: the
+ * scan (WifiScanContinuation kind 0) lists the device's networks, marked and sorted; the keep-screen-off switch (KeepScreenOffToggle)
+ * is stored, applied and shown; a secured network asks for its password (PasswordSubmitAction submits it), and the
+ * connect waits for the link: a wrong password the device logs is reported and nothing is saved or started; a network
+ * that accepts the join is saved, its session service started and shown on the secondary card, whose Disconnect runs
+ * the stop (refused while the hotspot shares the secondary).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -81,14 +86,20 @@ class DualWifiPanelTest {
         "==== ClientModeManager instance: ConcreteClientModeManager{id=$id iface=$iface role=$role} ====\n" +
             "WifiInfo: SSID: \"$ssid\", BSSID: $bssid, IP: /$ip, RSSI: -50, Frequency: ${mhz}MHz\n"
 
-    /** Opens Tools › Dual Wi-Fi, scans, and connects Cafe Corner with password. */
-    private fun connect(password: String): MainActivity {
+    /** Opens Tools › Dual Wi-Fi. */
+    private fun openPanel(): MainActivity {
         controller = startMainActivity()
         val activity = controller!!.get()
         click(text(screen(activity), "Tools")!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(text(screen(activity), "Dual Wi-Fi")!!)
         waitFor("the panel") { text(screen(activity), "Scan") != null }
+        return activity
+    }
+
+    /** Opens Tools › Dual Wi-Fi, scans, and connects Cafe Corner with password. */
+    private fun connect(password: String): MainActivity {
+        val activity = openPanel()
         click(text(screen(activity), "Scan")!!)
         waitFor("the scanned network") { text(screen(activity), "Cafe Corner") != null }
         click(text(screen(activity), "Connect")!!)
@@ -98,6 +109,44 @@ class DualWifiPanelTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         click(nodes(dialog()).last { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Connect" })
         return activity
+    }
+
+    @Test
+    fun aScanListsTheDevicesNetworksMarkedAndSorted() {
+        File(wifi, "scan-results").appendText(
+            "3a:00:00:00:00:09       2412        -45             1.204    Home                                 [RSN-PSK-CCMP][ESS]\n" +
+                "3a:00:00:00:00:05       5180        -40             1.204    Library                              [RSN-PSK-CCMP][ESS]\n"
+        )
+        File(wifi, "networks").writeText("Network Id      SSID                         Security type\n0            Library                       wpa2-psk\n")
+        val activity = openPanel()
+        click(text(screen(activity), "Scan")!!)
+        waitFor("the scan") { ConnectionManager.routeStore.value.scanResults.orEmpty().size == 3 && !ConnectionManager.routeStore.value.isScanning }
+        waitFor("the first row") { text(screen(activity), "Library") != null }
+        // Networks outside the primary's band (Home, 2.4 GHz) first, strongest first; the saved one and the primary's marked.
+        val items = ConnectionManager.routeStore.value.scanResults.map { it as WifiScanItem }
+        assertEquals(listOf("Library", "Cafe Corner", "Home"), items.map { it.ssid })
+        assertEquals(listOf(true, false, false), items.map { it.isSaved })
+        assertEquals(listOf(false, false, true), items.map { it.isPrimary })
+        assertTrue(File(state, "su.log").readText().contains("cmd wifi start-scan"))
+    }
+
+    @Test
+    fun keepScreenOffIsStoredAppliedAndShown() {
+        app.getSharedPreferences("multiroute_rules", 0).edit().putBoolean("dual_wifi_keep_screen_off_original", false).commit()
+        val activity = openPanel()
+        fun switch(): SemanticsNode {
+            var row = text(screen(activity), "Keep the secondary Wi-Fi on with the screen off")!!.parent
+            while (row!!.children.none { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }) row = row.parent
+            return row.children.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        }
+        assertEquals(ToggleableState.Off, switch().config[SemanticsProperties.ToggleableState])
+        click(switch())
+        waitFor("the switch on") { switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+        // Stored with the original dual Wi-Fi kept dropped, told to the system_server module, and reported.
+        assertTrue(RouteConfigProvider.isKeepSlaveWifiScreenOff(app))
+        assertFalse(app.getSharedPreferences("multiroute_rules", 0).contains("dual_wifi_keep_screen_off_original"))
+        assertTrue(File(state, "su.log").readText().contains("am broadcast -a com.dorvaza.ACTION_KEEPALIVE_CHANGED"))
+        waitFor("the message") { text(screen(activity), "The secondary Wi-Fi stays on while the screen is off") != null }
     }
 
     @Test
