@@ -2,7 +2,7 @@
  * The band a Wi-Fi frequency lies in, as `cmd wifi add-request -d` takes it and as the
  * NoSsid_<band>g_internet request names show it: 2 (2.4 GHz), 5 or 6; 0 when the frequency
  * is unknown or in no band; isSameBandGroup tells whether two frequencies may share a secondary
- * request's band group (the scan match of DualWifiFeature.registerTask).
+ * request's band group (the scan match of DualWifiFeature.send).
  */
 package unnamed
 

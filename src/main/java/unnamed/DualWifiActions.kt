@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.update
 fun DualWifiStatus.copy(
     capability: DualWifiCapability = this.capability, isScanning: Boolean = this.isScanning, scanResults: List<*>? = this.scanResults,
     isConnecting: Boolean = this.isConnecting, connectingSsid: String? = this.connectingSsid, connectingBssid: String? = this.connectingBssid,
-    secondaryConnected: Boolean = this.secondaryConnected, secondarySsid: String? = this.secondarySsid,
+    secondaryConnected: Boolean = this.secondaryConnected, secondaryNotHooked: Boolean = this.secondaryNotHooked,
+    pendingSecondarySsid: String? = this.pendingSecondarySsid, secondarySsid: String? = this.secondarySsid,
     secondaryBssid: String? = this.secondaryBssid, secondaryIp: String? = this.secondaryIp, secondaryIface: String? = this.secondaryIface,
     secondaryFreq: Int = this.secondaryFreq, secondaryRssi: Int = this.secondaryRssi, primarySsid: String? = this.primarySsid,
     primaryBssid: String? = this.primaryBssid, primaryIp: String? = this.primaryIp, primaryIface: String? = this.primaryIface,
@@ -27,7 +28,7 @@ fun DualWifiStatus.copy(
     isHotspotSwitching: Boolean = this.isHotspotSwitching, hotspotUpdateFailed: Boolean = this.hotspotUpdateFailed,
     errorMessage: String? = this.errorMessage,
 ): DualWifiStatus = DualWifiStatus(capability, isScanning, scanResults, isConnecting, connectingSsid, connectingBssid, secondaryConnected,
-    secondarySsid, secondaryBssid, secondaryIp, secondaryIface, secondaryFreq, secondaryRssi, primarySsid, primaryBssid, primaryIp,
+    secondaryNotHooked, pendingSecondarySsid, secondarySsid, secondaryBssid, secondaryIp, secondaryIface, secondaryFreq, secondaryRssi, primarySsid, primaryBssid, primaryIp,
     primaryIface, primaryFreq, primaryRssi, isHotspotEnabled, hotspotIface, hotspotFreq, hotspotBandRes, hotspotBand, hotspotUpstreamTarget,
     hotspotUpstreamActive, hotspotHookState, isHotspotSwitching, hotspotUpdateFailed, errorMessage)
 

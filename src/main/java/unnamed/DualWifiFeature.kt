@@ -11,7 +11,7 @@ object DualWifiFeature : WidgetRepository {
     @JvmField
     val PRIORITY: Int = 20
 
-    override suspend fun registerTask(
+    override suspend fun send(
         context: Context,
         ssid: String,
         bssid: String?,
@@ -57,7 +57,7 @@ object DualWifiFeature : WidgetRepository {
         val shellCommand = "cmd wifi add-request -s -b '$escapedBssid' -d ${bandName(band)} -i"
 
         progress.run()
-        // The SSID key is written before the request is sent, so checkEnabled can find and remove
+        // The SSID key is written before the request is sent, so isSupported can find and remove
         // it later. commit() is synchronous and check() throws if the write failed.
         val prefs = context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE)
         val wasAdded = prefs.edit()
@@ -79,11 +79,11 @@ object DualWifiFeature : WidgetRepository {
         }
     }
 
-    override fun getVersion(): Int {
+    override fun getKind(): Int {
         return PRIORITY
     }
 
-    override suspend fun checkEnabled(context: Context): Boolean {
+    override suspend fun isSupported(context: Context): Boolean {
         val prefs = context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE)
         // With no tracked request there is nothing to remove, so this counts as done.
         val trackedSsid = prefs.getString("dual_wifi_shell_request_ssid", null) ?: return true
@@ -111,10 +111,10 @@ object DualWifiFeature : WidgetRepository {
         return true
     }
 
-    override suspend fun readStatus(context: Context): Boolean {
+    override suspend fun loadStatus(context: Context): Boolean {
         // This refuses to proceed while the tracked request can't be cleared, and while any other
         // request is listed as active.
-        if (!checkEnabled(context)) {
+        if (!isSupported(context)) {
             error(context.getString(2131428201))
         }
 
@@ -134,7 +134,7 @@ object DualWifiFeature : WidgetRepository {
         return SuHelper.runShellCheck(4, 5L, script)
     }
 
-    override suspend fun readDetails(context: Context): Boolean {
+    override suspend fun loadDetails(context: Context): Boolean {
         // The heredoc lines sit at column zero so the closing DUALWIFI_EOF matches. The quoted
         // marker stops expansion in the written script, and trimIndent removes nothing here.
         val script = """
@@ -161,9 +161,9 @@ DUALWIFI_EOF
         return SuHelper.runShellCheck(4, 10L, script)
     }
 
-    override suspend fun readSettings(context: Context): Boolean {
+    override suspend fun refresh(context: Context): Boolean {
         // The removal result is ignored. rm -f also succeeds when the file is absent.
-        this.checkEnabled(context)
+        this.isSupported(context)
         val afterCleanup = SuHelper.runShellCheck(4, 5L, "rm -f /data/adb/service.d/01-multiroute-dualwifi.sh")
         return afterCleanup
     }

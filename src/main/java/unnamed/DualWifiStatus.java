@@ -18,6 +18,9 @@ public final class DualWifiStatus {
     public final String connectingSsid;
     public final String connectingBssid;
     public final boolean secondaryConnected;
+    /** A secondary associated with no address yet (resolveRoute), and its SSID. */
+    public final boolean secondaryNotHooked;
+    public final String pendingSecondarySsid;
     public final String secondarySsid;
     public final String secondaryBssid;
     public final String secondaryIp;
@@ -98,6 +101,7 @@ public final class DualWifiStatus {
      * constructor order, from 1 for capability to 536870912 for errorMessage. Example: 1073741821
      * has only bit value 2 clear, so only isScanning comes from z. Mask 0 takes every argument.
      * Bits above 29 are ignored.
+     * secondaryNotHooked and pendingSecondarySsid are always this object's (resolveRoute sets them).
      */
     public static DualWifiStatus copy(
             DualWifiStatus dualWifiStatus,
@@ -141,6 +145,8 @@ public final class DualWifiStatus {
                 (i6 & 16) != 0 ? dualWifiStatus.connectingSsid : str,
                 (i6 & 32) != 0 ? dualWifiStatus.connectingBssid : str2,
                 (i6 & 64) != 0 ? dualWifiStatus.secondaryConnected : z3,
+                dualWifiStatus.secondaryNotHooked,
+                dualWifiStatus.pendingSecondarySsid,
                 (i6 & 128) != 0 ? dualWifiStatus.secondarySsid : str3,
                 (i6 & 256) != 0 ? dualWifiStatus.secondaryBssid : str4,
                 (i6 & 512) != 0 ? dualWifiStatus.secondaryIp : str5,
@@ -176,7 +182,7 @@ public final class DualWifiStatus {
     }
 
     /**
-     * Compares all thirty fields. hotspotHookState is compared by reference. Any field added here
+     * Compares all the fields. hotspotHookState is compared by reference. Any field added here
      * must also go into hashCode, copy, toString and both constructors.
      */
     @Override
@@ -207,6 +213,12 @@ public final class DualWifiStatus {
             return false;
         }
         if (this.secondaryConnected != other.secondaryConnected) {
+            return false;
+        }
+        if (this.secondaryNotHooked != other.secondaryNotHooked) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.pendingSecondarySsid, other.pendingSecondarySsid)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.secondarySsid, other.secondarySsid)) {
@@ -289,6 +301,7 @@ public final class DualWifiStatus {
         result = (result + (connectingSsid == null ? 0 : connectingSsid.hashCode())) * 31;
         result = HashCombiner.combineBoolean((result + (connectingBssid == null ? 0 : connectingBssid.hashCode())) * 31, 31,
                 secondaryConnected);
+        result = HashCombiner.combineString(HashCombiner.combineBoolean(result, 31, secondaryNotHooked), 31, pendingSecondarySsid);
         result = (result + (secondarySsid == null ? 0 : secondarySsid.hashCode())) * 31;
         result = (result + (secondaryBssid == null ? 0 : secondaryBssid.hashCode())) * 31;
         result = (result + (secondaryIp == null ? 0 : secondaryIp.hashCode())) * 31;
@@ -333,6 +346,10 @@ public final class DualWifiStatus {
         sb.append(connectingBssid);
         sb.append(", secondaryConnected=");
         sb.append(secondaryConnected);
+        sb.append(", secondaryNotHooked=");
+        sb.append(secondaryNotHooked);
+        sb.append(", pendingSecondarySsid=");
+        sb.append(pendingSecondarySsid);
         sb.append(", secondarySsid=");
         sb.append(secondarySsid);
         sb.append(", secondaryBssid=");
@@ -394,6 +411,8 @@ public final class DualWifiStatus {
             String connectingSsid,
             String connectingBssid,
             boolean secondaryConnected,
+            boolean secondaryNotHooked,
+            String pendingSecondarySsid,
             String secondarySsid,
             String secondaryBssid,
             String secondaryIp,
@@ -425,6 +444,8 @@ public final class DualWifiStatus {
         this.connectingSsid = connectingSsid;
         this.connectingBssid = connectingBssid;
         this.secondaryConnected = secondaryConnected;
+        this.secondaryNotHooked = secondaryNotHooked;
+        this.pendingSecondarySsid = pendingSecondarySsid;
         this.secondarySsid = secondarySsid;
         this.secondaryBssid = secondaryBssid;
         this.secondaryIp = secondaryIp;
@@ -456,6 +477,7 @@ public final class DualWifiStatus {
      */
     public DualWifiStatus() {
         this(defaultCapability(), false, EmptyList.INSTANCE, false, null, null, false,
+                false, null,
                 null, null, null, null, 0, 0, null, null, null, null, 0, 0,
                 false, null, 0, null, null, "default", "none",
                 HookStatus.UNKNOWN, false, false, null);

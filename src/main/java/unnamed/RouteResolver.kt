@@ -162,8 +162,8 @@ suspend fun resolveRoute(context: Context) {
             // The existing status text is cleared only when the secondary becomes ready.
             current.copy(
                 scanResults = finalInterfaces,
-                isConnecting = secondaryPending,
-                connectingSsid = pendingSecondarySsid,
+                secondaryNotHooked = secondaryPending,
+                pendingSecondarySsid = pendingSecondarySsid,
                 secondaryConnected = secondaryReady,
                 secondarySsid = secondarySsidResolved,
                 secondaryBssid = secondaryBssidResolved,

@@ -1,6 +1,6 @@
 /*
  * The shell half of the Wi-Fi scan merge: parseScanResults turns the lines of
- * `cmd wifi list-scan-results` into WifiScanItem entries. DualWifiFeature.registerTask
+ * `cmd wifi list-scan-results` into WifiScanItem entries. DualWifiFeature.send
  * takes the BSSID of its secondary network from them when the caller gave none.
  */
 package unnamed

@@ -44,8 +44,9 @@ suspend fun stopDualWifi(appStateMachine: Context): StopResult {
         2 -> widgetRepository = SecondaryWifiDriver
         else -> throw NoWhenBranchMatchedException()
     }
-    val dualWifiKeepScreenOffOriginal = widgetRepository.readSettings(
+    val dualWifiKeepScreenOffOriginal = widgetRepository.refresh(
         appStateMachine)
+        as Boolean
     // A null result from the timed check counts as failure.
     val delayCoroutineResult = withTimeoutOrNull(8000L) {
         awaitSecondaryDown(appStateMachine)

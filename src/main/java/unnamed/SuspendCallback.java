@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds the locals and resume label of SecondaryWifiDriver.registerTask across suspension.
+ * Holds the locals and resume label of SecondaryWifiDriver.send across suspension.
  */
 public final class SuspendCallback extends ContinuationImpl {
     public Context appContext;
@@ -27,9 +27,9 @@ public final class SuspendCallback extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit of suspendFlags is set before re-entering registerTask with this object as
+        // The sign bit of suspendFlags is set before re-entering send with this object as
         // the continuation.
         suspendFlags |= Integer.MIN_VALUE;
-        return owner.registerTask(null, null, null, 0, null, null, null, this);
+        return owner.send(null, null, null, 0, null, null, null, this);
     }
 }

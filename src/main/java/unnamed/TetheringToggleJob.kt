@@ -137,7 +137,8 @@ class TetheringToggleJob private constructor(
             2 -> SecondaryWifiDriver
             else -> throw NoWhenBranchMatchedException()
         }
-        val next = connector.readDetails(context)
+        val next = connector.loadDetails(context)
+            as Boolean
         val state = ConnectionManager.connectWithRoute(context) as DualWifiCapability
         val mode = state.effectiveMode
         // Root 直连与小米 slave 模式下两路均视为已就绪

@@ -61,13 +61,13 @@ suspend fun ConnectionManager.connectSecondary(
                             WifiConnectRequest(ssid, null, 0)
                     )
             if (!baselineStatus) throw IllegalStateException(context.getString(2131427670))
-            strategy.readStatus(context)
+            strategy.loadStatus(context)
             checkConnectionCurrent(generation)
-            // This is set before registerTask, so a throwing registration still releases the
+            // This is set before send, so a throwing registration still releases the
             // strategy.
             started = true
             val deferredTask = DeferredTask(14, generation)
-            strategy.registerTask(
+            strategy.send(
                     context,
                     ssid,
                     bssid,
@@ -76,7 +76,7 @@ suspend fun ConnectionManager.connectSecondary(
                     capabilities,
                     deferredTask
             )
-            val operationResult = strategy.getVersion()
+            val operationResult = strategy.getKind()
             var connected = false
             var failureMessage: String? = null
             var attemptIndex = 0
@@ -154,7 +154,7 @@ suspend fun ConnectionManager.connectSecondary(
         } finally {
             // Release the strategy unless the connection was handed off.
             if (!handedOff && started) {
-                strategy.checkEnabled(context)
+                strategy.isSupported(context)
             }
         }
     } else {

@@ -42,7 +42,7 @@ class ScanMergeTest {
         )
         val app = RuntimeEnvironment.getApplication()
         val ticket = ConnectionManager.connectionState.startTicket(false)
-        assertEquals(true, runBlocking { DualWifiFeature.registerTask(app, "Cafe", null, 5500, "", "", DeferredTask(14, ticket)) })
+        assertEquals(true, runBlocking { DualWifiFeature.send(app, "Cafe", null, 5500, "", "", DeferredTask(14, ticket)) })
         assertEquals("NoSsid_5g_internet -s -b 3a:00:00:00:00:04 -d 5 -i", File(wifi, "requests").readText().trim())
     }
 

@@ -41,11 +41,11 @@ import unnamed.RouteRulesPrefs
 /**
  * The Tools page's dual Wi-Fi panel from the main screen, over the first commit's engine on the stand-in device: a
  * secured network asks for its password, and the connect waits for the link: a wrong password the device logs is
- * reported and nothing is saved or started; a network that accepts the join is saved, its session service started
- * and shown on the secondary card, whose Disconnect runs the stop (refused while the hotspot shares the secondary).
+ * reported and nothing is saved or started; a network that comes up some seconds later shows as connecting until then,
+ * then is saved, its session service started and shown on the secondary card, whose Disconnect runs the stop (refused while the hotspot shares the secondary).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h1000dp")
 class DualWifiPanelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val state = File(System.getenv("MULTIROUTE_STUB_STATE"))
@@ -104,7 +104,9 @@ class DualWifiPanelTest {
     fun aWrongPasswordTheDeviceLogsIsReportedAndNothingIsSavedOrStarted() {
         File(state, "logcat").writeText("12-16 23:59:59.999  1000  1200 I wpa_supplicant: wlan1: CTRL-EVENT-SSID-TEMP-DISABLED id=1 ssid=\"Cafe Corner\" auth_failures=1 duration=10 reason=WRONG_KEY\n")
         val activity = connect("wrong-pass")
+        // The connect ends with its reason, and the row's Connect is back.
         waitFor("the wrong password reported") { text(screen(activity), "Could not connect: wrong password") != null }
+        assertTrue(text(screen(activity), "Connecting to Cafe Corner…") == null && text(screen(activity), "Connect") != null)
         // The request was sent, and withdrawn when the connect failed.
         assertTrue(File(state, "su.log").readText().contains("cmd wifi add-request -s -b '3a:00:00:00:00:01' -d 5 -i"))
         waitFor("the request withdrawn") { !File(wifi, "requests").exists() }
@@ -113,11 +115,16 @@ class DualWifiPanelTest {
     }
 
     @Test
-    fun aJoinedNetworkIsSavedAndShownAndDisconnectRunsTheStop() {
-        File(wifi, "join").writeText(section(2, "wlan1", "ROLE_CLIENT_SECONDARY_LONG_LIVED", "Cafe Corner", "3a:00:00:00:00:01", "192.168.50.2", 5745))
+    fun aNetworkThatJoinsAfterSomeSecondsIsConnectingUntilThenSavedAndShownAndDisconnectRunsTheStop() {
         val activity = connect("cafe-pass")
-        // The secondary card reads the engine's state: its Disconnect shows once the link is up.
+        // The network takes its time: two status polls of the connect find no secondary, and the connect still shows
+        // as running (its card, and the row's progress in place of its Connect button).
+        waitFor("two polls") { File(state, "su.log").readText().substringAfter("add-request").split("cmd wifi status").size > 2 }
+        assertTrue(text(screen(activity), "Connecting to Cafe Corner…") != null && text(screen(activity), "Connect") == null)
+        File(wifi, "secondary").writeText(section(2, "wlan1", "ROLE_CLIENT_SECONDARY_LONG_LIVED", "Cafe Corner", "3a:00:00:00:00:01", "192.168.50.2", 5745))
+        // The secondary card reads the engine's state: its Disconnect shows once the link is up, and the connect ends.
         waitFor("the secondary link") { text(screen(activity), "Disconnect") != null }
+        waitFor("the connect's end") { text(screen(activity), "Connecting to Cafe Corner…") == null }
         assertEquals("192.168.50.2", ConnectionManager.routeStore.value.secondaryIp)
         // The connect then hands off: the network is saved and its session's service started.
         waitFor("the session's service") { shadowOf(app).peekNextStartedService() != null }
