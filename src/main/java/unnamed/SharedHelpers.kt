@@ -1,5 +1,5 @@
 /*
- * The Wi-Fi scan merge (the dual Wi-Fi panel's scan, WifiScanContinuation kind 0, calls it with all it read; DualWifiFeature.registerTask
+ * The Wi-Fi scan merge (the dual Wi-Fi panel's scan, WifiScanContinuation kind 0, calls it with all it read; DualWifiFeature.send
  * with the shell list alone, to take the BSSID of its secondary network): the lines of
  * `cmd wifi list-scan-results` as WifiScanItem entries, the platform's results the shell list lacks added, each marked
  * as the primary's or the secondary's network, saved or not, with its `dumpsys wifi` diagnostics.
