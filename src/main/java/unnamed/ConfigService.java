@@ -15,6 +15,8 @@ public final class ConfigService {
     public static final Pattern userPattern = Pattern.compile("UserInfo\\{(\\d+):");
     /** "package:com.example uid:10123" from `pm list packages -U`. */
     public static final Pattern packagePattern = Pattern.compile("^package:(\\S+) uid:(\\d+)");
+    /** The kernel's IPv6 capabilities as the last environment check found them (RouteSnapshotProbe). */
+    public KernelCapabilities capabilities = new KernelCapabilities();
 
     /** Every user's packages; success is false when `pm list users` fails. */
     public final RootShellResult listUserPackages() {

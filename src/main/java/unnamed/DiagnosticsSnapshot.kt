@@ -1,6 +1,7 @@
 /*
  * Stand-in for the diagnostics environment's members that no first-commit file holds, written from
- * their one caller, DiagnosticReportBuilder: the snapshot it reads (collectSnapshot), the route
+ * their one caller, DiagnosticReportBuilder: the snapshot it reads (collectSnapshot; its module state, VPN
+ * lockdown, SLA guard and IPv6 support are the environment check's, RouteSnapshotProbe), the route
  * service's scenario, per-interface routes and live failovers, the shell's line runner, the dual
  * Wi-Fi probe's state, the tunnel check, the wireless-ADB log, and the report's two results (the raw
  * and the redacted text, DnsModeInfo; the masking input, ReportSummarizer). Each reads the device
@@ -15,9 +16,10 @@ import android.net.wifi.WifiInfo
 import com.dorvaza.data.RouteConfigProvider
 import com.dorvaza.model.ScenarioProfile
 import com.dorvaza.model.ScenarioResolution
-import com.dorvaza.util.SuHelper
 import com.dorvaza.wifi.DualWifiService
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -72,7 +74,7 @@ class DiagnosticsSnapshot(
 fun RootShell.execute(command: String, timeoutSeconds: Long): List<String> =
     execLines(command, timeoutSeconds, false) as List<String>
 
-fun ScenarioLabels.collectSnapshot(context: Context): DiagnosticsSnapshot {
+suspend fun ScenarioLabels.collectSnapshot(context: Context): DiagnosticsSnapshot {
     val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
     val wifiSsids = LinkedHashMap<String, String>()
     connectivity?.allNetworks?.forEach { network ->
@@ -86,8 +88,7 @@ fun ScenarioLabels.collectSnapshot(context: Context): DiagnosticsSnapshot {
         shell.execute(
             "su -v; echo __MR_LINKS__; /system/bin/ip -o link show 2>/dev/null; echo __MR_RULES__; " +
                 "/system/bin/ip rule show 2>/dev/null | /system/bin/grep uidrange; echo __MR_BOOT__; " +
-                "/system/bin/tail -n 40 /data/adb/multiroute/last_boot_sync.log 2>/dev/null; " +
-                CapabilityProbe.COMMANDS,
+                "/system/bin/tail -n 40 /data/adb/multiroute/last_boot_sync.log 2>/dev/null",
             5L,
         )
     }.getOrDefault(emptyList())
@@ -100,7 +101,12 @@ fun ScenarioLabels.collectSnapshot(context: Context): DiagnosticsSnapshot {
     val interfaceNames = section("__MR_LINKS__").mapNotNull { line ->
         line.split(": ").getOrNull(1)?.substringBefore('@')?.trim()?.takeIf { it.isNotEmpty() }
     }
-    val moduleInstalled = SuHelper.isModuleActiveInLSPosed()
+    // The module's state, a VPN in lockdown, the vendor SLA chain and the kernel's IPv6 support as the
+    // environment check reads them (RouteSnapshotProbe, the first commit's RouteStateProbe kind 8).
+    val environment = coroutineScope {
+        (RouteSnapshotProbe(this@collectSnapshot, context, null) as suspend CoroutineScope.() -> NetworkStateTrackerResult)(this)
+    }
+    val moduleInstalled = environment.moduleDetected
     val packageInfo = runCatching { context.packageManager.getPackageInfo(context.packageName, 0) }.getOrNull()
     val ipv6DisabledKeys = RouteConfigProvider.getIpv6DisabledRuleKeys(context)
     return DiagnosticsSnapshot(
@@ -108,18 +114,18 @@ fun ScenarioLabels.collectSnapshot(context: Context): DiagnosticsSnapshot {
         moduleInstalled = moduleInstalled,
         moduleVersion = packageInfo?.versionName ?: "",
         hookStatus = if (moduleInstalled) ScenarioStatus.ACTIVE else ScenarioStatus.INACTIVE,
-        hookDetail = "",
+        hookDetail = environment.message,
         vpnUidHookReady = null,
-        vpnLockdown = false,
+        vpnLockdown = environment.vpnLockdown,
         multiVpnHookReady = null,
         vpnHideHookReady = null,
-        qualcommSlaPresent = false,
-        qualcommSlaGuardActive = false,
+        qualcommSlaPresent = environment.mangleHooked,
+        qualcommSlaGuardActive = environment.mangleComplete,
         serviceBound = shell.isAlive(),
         bootSyncEnabled = RouteConfigProvider.loadUidChannelMap(context).isNotEmpty(),
         rootManager = output.firstOrNull()?.trim()?.takeUnless { it.startsWith("__MR_") } ?: "",
         interfaceNames = interfaceNames,
-        ipv6Capabilities = Ipv6Capabilities(CapabilityParser.parse(output)),
+        ipv6Capabilities = Ipv6Capabilities(environment.kernelCaps),
         ipv6DisabledUids = ipv6DisabledKeys.mapNotNull { it.toIntOrNull() }.toSet(),
         uidRoutes = RouteConfigProvider.loadUidChannelMap(context),
         observedUidRoutes = emptyMap(),
@@ -160,17 +166,6 @@ class DiagnosticRoutes(private val shell: RootShell) {
     companion object {
         val liveFailovers = MutableStateFlow<Map<String, String>>(emptyMap())
     }
-}
-
-/** The IPv6 capability probe lines that CapabilityParser reads. */
-object CapabilityProbe {
-    const val COMMANDS = "echo __MR_IPV6_CAPS_BEGIN__; " +
-        "/system/bin/ip -6 rule show >/dev/null 2>&1 && echo IP6_RULE=1 || echo IP6_RULE=0; " +
-        "(/system/bin/ip -6 rule help 2>&1 | /system/bin/grep -Eq 'dport|ipproto') && echo IP6_RULE_DPORT=1 || echo IP6_RULE_DPORT=0; " +
-        "/system/bin/ip6tables -t filter -S OUTPUT >/dev/null 2>&1 && echo IP6T_FILTER=1 || echo IP6T_FILTER=0; " +
-        "/system/bin/ip6tables -t mangle -S OUTPUT >/dev/null 2>&1 && echo IP6T_MANGLE=1 || echo IP6T_MANGLE=0; " +
-        "/system/bin/ip6tables -t nat -S OUTPUT >/dev/null 2>&1 && echo IP6T_NAT=1 || echo IP6T_NAT=0; " +
-        "echo __MR_IPV6_CAPS_END__"
 }
 
 /** Tunnel interfaces (VPNs): tun, ppp, ipsec, wg and tap devices. */

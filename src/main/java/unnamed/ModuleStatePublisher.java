@@ -61,7 +61,7 @@ public final class ModuleStatePublisher {
         // The record is a semicolon-separated list of key=value pairs. boot uses elapsedRealtime
         // and ts uses currentTimeMillis, so it carries both a since-boot and a wall-clock time,
         // e.g. ...;cs=2;slave=1;dual=0;stage=init.
-        String statusString = "v=1;pid=" + pid + ";ver=10206;bid=35d76de;boot=" + bootTime + ";ts="
+        String statusString = "v=1;pid=" + pid + ";ver=10347;bid=cbf33de;boot=" + bootTime + ";ts="
                 + timestamp + ";cs=" + coreCount + ";slave=" + slaveCount + ";dual=" + dualCount + ";stage="
                 + stage;
 

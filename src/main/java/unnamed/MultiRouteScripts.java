@@ -880,7 +880,7 @@ public final class MultiRouteScripts {
         return uid >= 10000 && uid % 100000 >= 10000;
     }
 
-    public static LinkedHashSet parseCatchAllUids(List lines) {
+    public static LinkedHashSet parseIpv6Disable(List lines) {
         LinkedHashSet uids = new LinkedHashSet<>();
         Iterator iterator = lines.iterator();
         while (iterator.hasNext()) {
@@ -1059,7 +1059,7 @@ public final class MultiRouteScripts {
         return new RootShellResult(false, empty);
     }
 
-    public static SlaGuardState parseSlaGuardState(List lines) {
+    public static ProbeFlags parseMangle(List lines) {
         String vendorQuoted = Pattern.quote("qcom_SLM_wapper");
         Pattern vendorChain = Pattern.compile("" + vendorQuoted + "");
         String guardQuoted = Pattern.quote("MULTIROUTE_SLA_GUARD");
@@ -1087,7 +1087,7 @@ public final class MultiRouteScripts {
             index++;
         }
         // The guard is in place when it comes before the vendor chain.
-        return new SlaGuardState(vendorIndex >= 0, vendorIndex >= 0 && guardIndex >= 0 && guardIndex < vendorIndex);
+        return new ProbeFlags(vendorIndex >= 0, vendorIndex >= 0 && guardIndex >= 0 && guardIndex < vendorIndex);
     }
 
     public static Set parseUids(String text) {

@@ -397,10 +397,6 @@ public final class SuHelper {
         return uid;
     }
 
-    public static final boolean isModuleActiveInLSPosed() {
-        return false;
-    }
-
     public static boolean setHotspotUpstream(String name) {
         ShellHolder holder = (ShellHolder) SuHelper.shellHolderLazy.getValue();
         RootShell shell = holder.shell;

@@ -209,7 +209,7 @@ public class MultiRouteModuleTest {
     public void moduleStateBeaconIsWrittenOnLoad() {
         String state = Settings.Global.getString(RuntimeEnvironment.getApplication().getContentResolver(), "multiroute_module_state");
 
-        assertTrue(state, state.matches("v=1;pid=\\d+;ver=10206;bid=35d76de;boot=\\d+;ts=\\d+;cs=1;slave=0;dual=0;stage=init"));
+        assertTrue(state, state.matches("v=1;pid=\\d+;ver=10347;bid=cbf33de;boot=\\d+;ts=\\d+;cs=1;slave=0;dual=0;stage=init"));
     }
 
     /** The Wi-Fi service registering its SlaveWifiService with ServiceManager, as LSPosed runs the module's hook on it. */

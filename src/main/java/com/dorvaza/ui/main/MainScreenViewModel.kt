@@ -1136,10 +1136,10 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /*
      * The environment check (MainScreenAction2 code 8 and ViewModelActionDispatcher 11, each followed by
      * refreshTransparentProxyDiagnostics(true); RouteStateProbe kind 2 when a hotspot comes or goes): whether
-     * su answers as uid 0, and DiagnosticInfo, a VPN in lockdown (always_on_vpn_lockdown, read as
-     * RouteStateProbe reads it, a failed read counting as off) and whether the LSPosed module is active.
-     * isEnvironmentRefreshing holds meanwhile; a failure sets environmentRefreshFailed. A running check is
-     * not started twice.
+     * su answers as uid 0, and DiagnosticInfo, a VPN in lockdown and whether the LSPosed module is active, as
+     * the first commit's snapshot reads them (RouteSnapshotProbe, RouteStateProbe kind 8: the state the
+     * module publishes; any state but NOT_ACTIVE counts as active). isEnvironmentRefreshing holds meanwhile;
+     * a failure sets environmentRefreshFailed. A running check is not started twice.
      */
     private var environmentJob: kotlinx.coroutines.Job? = null
 
@@ -1150,10 +1150,9 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         environmentJob = viewModelScope.launch {
             try {
                 val root = suspendCoroutineUninterceptedOrReturn<Any?> { SuHelper.checkRootAccess(app, it) } as Boolean
-                val lockdown = runCatching {
-                    android.provider.Settings.Secure.getInt(app.contentResolver, "always_on_vpn_lockdown", 0) != 0
-                }.getOrDefault(false)
-                setEnvironment(root, unnamed.DiagnosticInfo(lockdown, SuHelper.isModuleActiveInLSPosed(), null), refreshing = false, failed = false)
+                val probe = unnamed.RouteSnapshotProbe(unnamed.ScenarioLabels(SuHelper.getShellExecutor(), SuHelper.getConfigService()), app, null)
+                val snapshot = kotlinx.coroutines.withContext(Dispatchers.IO, probe as suspend kotlinx.coroutines.CoroutineScope.() -> unnamed.NetworkStateTrackerResult)
+                setEnvironment(root, unnamed.DiagnosticInfo(snapshot.vpnLockdown, snapshot.moduleDetected, null), refreshing = false, failed = false)
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -3,11 +3,13 @@ package com.dorvaza.ui.main
 import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.net.NetworkCapabilities
+import android.net.ProxyInfo
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import com.android.server.ConnectivityService
 import com.dorvaza.MainActivity
 import com.dorvaza.util.ApplyRulesTest
 import com.dorvaza.click
@@ -17,6 +19,7 @@ import com.dorvaza.screen
 import com.dorvaza.waitFor
 import com.dorvaza.startMainActivity
 import com.dorvaza.finishMainActivity
+import lspd.XposedHost
 import org.junit.After
 import unnamed.PackageEntry
 import unnamed.RouteRulesPrefs
@@ -50,7 +53,7 @@ class NetworkChannelExtrasTest {
         addNetwork(312, NetworkCapabilities.TRANSPORT_VPN, "tun0")
     }
 
-    private fun addNetwork(netId: Int, transport: Int, iface: String, dns: String? = null, validated: Boolean = true) {
+    private fun addNetwork(netId: Int, transport: Int, iface: String, dns: String? = null, validated: Boolean = true, proxy: ProxyInfo? = null) {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val network = ShadowNetworkLookup.newInstance(netId)
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -64,6 +67,7 @@ class NetworkChannelExtrasTest {
         shadowOf(cm).setLinkProperties(network, LinkProperties().apply {
             interfaceName = iface
             if (dns != null) addDnsServer(java.net.InetAddress.getByName(dns))
+            httpProxy = proxy
         })
     }
 
@@ -89,20 +93,37 @@ class NetworkChannelExtrasTest {
     }
 
     /**
-     * Job 26: with a VPN in lockdown the physical channel's details warn, and the root flag is su's answer. The
-     * phone's dialog draws the channel's own body (job 18): its rows and, below them, the warnings.
+     * Job 26: the environment check takes the module's state from what the module publishes (RouteSnapshotProbe).
+     * Without the module the physical channel's details warn that it is not active; once it has loaded on the stand-in
+     * LSPosed host, "Check again" finds it and the warning behind it shows, the VPN's HTTP proxy; then a VPN in lockdown.
+     * The phone's dialog draws the channel's own body (job 18): its rows and, below them, the warnings. The root flag is
+     * su's answer.
      */
     @Test
-    fun detailsWarnOfTheVpnLockdown() {
-        Settings.Secure.putInt(app.contentResolver, "always_on_vpn_lockdown", 1)
+    fun detailsWarnUntilTheModuleIsLoaded() {
+        addNetwork(312, NetworkCapabilities.TRANSPORT_VPN, "tun0", proxy = ProxyInfo.buildDirectProxy("10.8.0.1", 3128))
         val vm = start()
         tap(false, "Network")
         tap(false, "eth0")
-        waitFor("the lockdown warning") { find(true, app.getString(com.dorvaza.R.string.channel_warning_vpn_lockdown)) != null }
+        val inactive = app.getString(com.dorvaza.R.string.channel_warning_module_inactive)
+        waitFor("the module warning") { find(true, inactive) != null }
         assert(find(true, app.getString(com.dorvaza.R.string.details_metered)) != null) { "no body in the dialog" }
         val su = ProcessBuilder("id", "-u").start().inputStream.bufferedReader().readText().trim()
         waitFor("the environment check") { !vm.uiState.value.env.isEnvironmentRefreshing }
         assertEquals(su == "0", vm.uiState.value.env.isRootGranted)
+
+        // LSPosed loads the module into system_server (its boot thread, waiting for sys.boot_completed, is stopped).
+        val running = Thread.getAllStackTraces().keys
+        XposedHost(app).loadModule(javaClass.classLoader).onSystemServerStarting { ConnectivityService::class.java.classLoader }
+        (Thread.getAllStackTraces().keys - running).filter { it.name == "MultiRoute-BootRestore" }
+            .forEach { it.setUncaughtExceptionHandler { _, _ -> }; it.interrupt(); it.join(10_000) }
+        tap(true, app.getString(com.dorvaza.R.string.channel_details_refresh_env))
+        waitFor("the proxy warning") { find(true, app.getString(com.dorvaza.R.string.channel_warning_vpn_http_proxy)) != null }
+        assert(find(true, inactive) == null) { "the module warning stays" }
+
+        Settings.Secure.putInt(app.contentResolver, "always_on_vpn_lockdown", 1)
+        tap(true, app.getString(com.dorvaza.R.string.channel_details_refresh_env))
+        waitFor("the lockdown warning") { find(true, app.getString(com.dorvaza.R.string.channel_warning_vpn_lockdown)) != null }
     }
 
     /**
