@@ -1,9 +1,10 @@
 /*
  * The per-channel DNS check's pieces that no first-commit file holds, written from their users
- * (dnsLookupCoroutine, ChannelSyncJob) and from RouteStateProbe's kinds 0 and 1 (one server's check and
- * the host resolution through the channel's Network), which stay out with that grab-bag: the report,
- * one server's result, the routing settings the status reads, the status with its DnsFailureReason list,
- * and a plain DNS client over UDP port 53 bound to the channel's Network.
+ * (dnsLookupCoroutine, ChannelSyncJob, and RouteStateProbe's kinds 0 and 1, one server's check and the
+ * host resolution through the channel's Network, moved to ChannelDnsProbe.java): the report, one
+ * server's result, the routing settings the status reads, the status with its DnsFailureReason list,
+ * the probe that launches ChannelDnsProbe's kinds, and a plain DNS client over UDP port 53 bound to the
+ * channel's Network.
  */
 package unnamed
 
@@ -11,22 +12,20 @@ import android.net.Network
 import java.io.ByteArrayOutputStream
 import java.net.DatagramPacket
 import java.net.DatagramSocket
-import java.net.Inet4Address
-import java.net.Inet6Address
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.withContext
 
 /** One channel's DNS report (dnsLookupCoroutine): the servers' results, the host's A/AAAA/flagged answers, private DNS. */
 class ChannelDnsReport(
     val channelId: String,
     val interfaceName: String,
     val checkedAt: Long,
-    val servers: List<DnsServerInfo>,
+    val servers: List<DnsServerCheck>,
     val hostHasIpv4: Boolean,
     val hostHasIpv6: Boolean,
     val hostFlagged: Boolean,
@@ -35,8 +34,8 @@ class ChannelDnsReport(
     val status: ChannelDnsStatus,
 )
 
-/** One server's result (RouteStateProbe kind 0's DnsServerCheck): reached or not, round trip, rcode, the resolver the whoami names saw. */
-data class DnsServerInfo(
+/** One server's result (ChannelDnsProbe kind 0): reached or not, round trip, rcode, the resolver the whoami names saw. */
+data class DnsServerCheck(
     val address: String,
     val isIpv6: Boolean,
     val dnsSuccess: Boolean,
@@ -46,7 +45,12 @@ data class DnsServerInfo(
     val clientSubnet: String? = null,
     val flagged: Boolean = false,
     val error: String? = null,
-)
+) {
+    /** The form kind 0 calls: every field given, with the mask of those left at their defaults. */
+    constructor(address: String, isIpv6: Boolean, dnsSuccess: Boolean, rttMs: Long?, responseCode: Int?, resolverIp: String?,
+        clientSubnet: String?, flagged: Boolean, error: String?, @Suppress("UNUSED_PARAMETER") mask: Int) :
+        this(address, isIpv6, dnsSuccess, rttMs, responseCode, resolverIp, clientSubnet, flagged, error)
+}
 
 /** The routing settings the status reads: whether apps resolve names over their own channel. */
 class NetworkSettings(val dnsFollowsChannel: Boolean = false)
@@ -66,7 +70,7 @@ class ChannelDnsStatus(val reasons: List<DnsFailureReason>) {
 fun deriveChannelStatus(
     isDefault: Boolean,
     isVpn: Boolean,
-    servers: List<DnsServerInfo>,
+    servers: List<DnsServerCheck>,
     hostFlagged: Boolean,
     internetRequested: Boolean,
     settings: NetworkSettings,
@@ -106,67 +110,30 @@ fun rebaseOnDefault(
 )
 
 /**
- * The probe dnsLookupCoroutine awaits: every server checked at once, and the test host resolved through
- * the channel's Network; the servers' results, then the host's (has IPv4, has IPv6, flagged).
+ * The probe dnsLookupCoroutine awaits (its first-commit caller is in no file): every server checked at
+ * once (ChannelDnsProbe kind 0), and the test host resolved through the channel's Network (kind 1); the
+ * servers' results, then the host's (has IPv4, has IPv6, flagged).
  */
-suspend fun probeDnsServers(servers: List<String>, network: Network, testHost: String): Pair<List<DnsServerInfo>, Triple<Boolean, Boolean, Boolean>> =
+@Suppress("UNCHECKED_CAST")
+suspend fun probeDnsServers(servers: List<String>, network: Network, testHost: String): Pair<List<DnsServerCheck>, Triple<Boolean, Boolean, Boolean>> =
     coroutineScope {
-        val checks = servers.map { server -> async(Dispatchers.IO) { checkDnsServer(network, server, testHost) } }
-        val host = async(Dispatchers.IO) { resolveHost(network, testHost) }
+        val checks = servers.map { server ->
+            async(Dispatchers.IO, block = ChannelDnsProbe(network, server, testHost, null, 0.toByte()) as Any as suspend CoroutineScope.() -> DnsServerCheck)
+        }
+        val host = async(Dispatchers.IO, block = ChannelDnsProbe(network, testHost, null) as Any as suspend CoroutineScope.() -> Triple<Boolean, Boolean, Boolean>)
         checks.awaitAll() to host.await()
     }
 
-/*
- * RouteStateProbe kind 0: a server that is no address is "Invalid IP"; otherwise the whoami names (TXT)
- * ask which resolver answers, and without one the test host's A record shows that the server answers
- * and whether its answer lies in the fake-IP ranges.
- */
-private fun checkDnsServer(network: Network, server: String, testHost: String): DnsServerInfo {
-    val isIpv6 = server.contains(':')
-    val address = runCatching { InetAddress.getByName(server) }.getOrNull()
-        ?: return DnsServerInfo(server, isIpv6, false, error = "Invalid IP")
-    val akamai = DnsProbe.query(network, address, "whoami.ds.akahelp.net", 16, 2000)
-    akamai.response?.let { r -> parseWhoami(r.txtRecords)?.let { return DnsServerInfo(server, isIpv6, true, akamai.rttMs, r.responseCode, it.first, it.second) } }
-    val google = DnsProbe.query(network, address, "o-o.myaddr.l.google.com", 16, 1800)
-    google.response?.let { r -> parseWhoami(r.txtRecords)?.let { return DnsServerInfo(server, isIpv6, true, google.rttMs, r.responseCode, it.first, it.second) } }
-    val host = DnsProbe.query(network, address, testHost, 1, 2000)
-    val reply = host.response
-    if (reply == null) {
-        val answered = listOf(akamai, google).firstOrNull { it.response != null }
-        if (answered != null) return DnsServerInfo(server, isIpv6, true, answered.rttMs, answered.response!!.responseCode)
-        return DnsServerInfo(server, isIpv6, false, error = host.error ?: akamai.error ?: google.error ?: "Timeout")
-    }
-    return DnsServerInfo(server, isIpv6, true, host.rttMs, reply.responseCode, flagged = reply.answers.any(::isFlaggedAddress))
-}
+/** The resolver (and client subnet) named by whoami TXT answers (FileIO.parseWhoami); the resolver null when none names one. */
+class WhoamiInfo(@JvmField val resolverIp: String?, @JvmField val clientSubnet: String?)
 
-/** RouteStateProbe kind 1: any failure, an unknown host included, gives all false. */
-private fun resolveHost(network: Network, host: String): Triple<Boolean, Boolean, Boolean> = runCatching {
-    val all = network.getAllByName(host)
-    Triple(all.any { it is Inet4Address }, all.any { it is Inet6Address }, all.filterIsInstance<Inet4Address>().any { isFlaggedAddress(it.hostAddress ?: "") })
-}.getOrDefault(Triple(false, false, false))
+class DnsResponse(@JvmField val responseCode: Int, @JvmField val answers: ArrayList<String>, @JvmField val txtRecords: List<String>)
 
-/** The fake-IP ranges proxies answer from (198.18.0.0/15), and 0.0.0.0. */
-private fun isFlaggedAddress(address: String): Boolean =
-    address == "0.0.0.0" || address.startsWith("198.18.") || address.startsWith("198.19.")
-
-/** The resolver (and client subnet) named by a whoami TXT answer, e.g. "ns 1.2.3.4" or "edns0-client-subnet 5.6.7.0/24". */
-private fun parseWhoami(txt: List<String>): Pair<String, String?>? {
-    val ip = Regex("""\b(\d{1,3}(?:\.\d{1,3}){3}|[0-9a-fA-F:]*:[0-9a-fA-F:]+)\b""")
-    var resolver: String? = null
-    var subnet: String? = null
-    for (record in txt) {
-        if (record.contains("client-subnet")) subnet = record.substringAfterLast(' ')
-        else if (resolver == null) resolver = ip.find(record)?.value
-    }
-    return resolver?.let { it to subnet }
-}
-
-class DnsResponse(val responseCode: Int, val answers: List<String>, val txtRecords: List<String>)
-
-class DnsQueryResult(val response: DnsResponse?, val rttMs: Long?, val error: String?)
+class DnsQueryResult(@JvmField val response: DnsResponse?, @JvmField val rttMs: Long?, @JvmField val error: String?)
 
 /** One DNS query over UDP to [server] port 53, sent through [network]. */
 object DnsProbe {
+    @JvmStatic
     fun query(network: Network, server: InetAddress, name: String, type: Int, timeoutMs: Int): DnsQueryResult {
         val id = (System.nanoTime() and 0xFFFF).toInt()
         return try {

@@ -56,7 +56,7 @@ suspend fun dnsLookupCoroutine(
 
     if (networkObj == null) {
         val dnsServicesForEmpty = dnsIps.map { ip ->
-            DnsServerInfo(
+            DnsServerCheck(
                 address = ip,
                 isIpv6 = ip.contains(':'),
                 dnsSuccess = false,
@@ -85,7 +85,7 @@ suspend fun dnsLookupCoroutine(
     // The probe returns a Pair of server results and a Triple of three Booleans.
     val probeResult = probeDnsServers(dnsIps, networkObj, testDomain) as Pair<*, *>
     @Suppress("UNCHECKED_CAST")
-    val dnsServices = probeResult.first as List<DnsServerInfo>
+    val dnsServices = probeResult.first as List<DnsServerCheck>
     val probeFlags = probeResult.second as Triple<*, *, *>
     val firstFlag = probeFlags.first as Boolean
     val secondFlag = probeFlags.second as Boolean

@@ -1,6 +1,8 @@
 /*
  * Bridge: kotlinx.coroutines' launch and CoroutineContext.plus in the form the decompiled Java calls them
  * (launch's defaulted arguments passed as null, with the mask that says which: bit 0 context, bit 1 start).
+ * Beside them, two of the DNS check's helpers that ChannelDnsProbe (RouteStateProbe kinds 0 and 1) calls
+ * under this name: parseWhoami and isFlaggedAddress, which no file holds.
  */
 package unnamed
 
@@ -22,4 +24,22 @@ object FileIO {
 
     @JvmStatic
     fun plus(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+
+    /** The resolver (and client subnet) named by whoami TXT answers, e.g. "ns 1.2.3.4" or "edns0-client-subnet 5.6.7.0/24". */
+    @JvmStatic
+    fun parseWhoami(txt: List<String>): WhoamiInfo {
+        val ip = Regex("""\b(\d{1,3}(?:\.\d{1,3}){3}|[0-9a-fA-F:]*:[0-9a-fA-F:]+)\b""")
+        var resolver: String? = null
+        var subnet: String? = null
+        for (record in txt) {
+            if (record.contains("client-subnet")) subnet = record.substringAfterLast(' ')
+            else if (resolver == null) resolver = ip.find(record)?.value
+        }
+        return WhoamiInfo(resolver, subnet)
+    }
+
+    /** The fake-IP ranges proxies answer from (198.18.0.0/15), and 0.0.0.0. */
+    @JvmStatic
+    fun isFlaggedAddress(address: String): Boolean =
+        address == "0.0.0.0" || address.startsWith("198.18.") || address.startsWith("198.19.")
 }

@@ -78,10 +78,6 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
      */
     public Object first;
 
-    /**
-     * Not final because n assigns it after construction for kind 1, where it receives the scope
-     * value passed to n.
-     */
     public Object second;
 
     /**
@@ -613,10 +609,6 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
         CoroutineScope scope = (CoroutineScope) scopeArg;
         Continuation continuation = (Continuation) continuationArg;
         switch (kind) {
-            case 0:
-                return ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
-            case 1:
-                return ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
             case 2:
                 {
                     ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
@@ -682,18 +674,6 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
         byte kind = this.kind;
         Object payload = this.payload;
         switch (kind) {
-            case 0:
-                // Kind 0 keeps its server in payload and its test host in second, so q can read
-                // both.
-                return new RouteStateProbe((Network) first, (String) payload, (String) this.second, continuation, (byte) 0);
-            case 1:
-                {
-                    // The network constructor leaves second unset, and it is filled with the value
-                    // right after.
-                    RouteStateProbe probe = new RouteStateProbe((Network) first, (String) payload, continuation);
-                    probe.second = value;
-                    return probe;
-                }
             case 2:
                 // Every kind built with the five-argument constructor carries all three slots
                 // across unchanged.
@@ -760,148 +740,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
             Unit unit = Unit.INSTANCE;
             Object payload = this.payload;
             switch (kind) {
-                case 0:
-                    {
-                        kotlin.ResultKt.throwOnFailure(result);
-                        Network network = (Network) this.first;
-                        String server = (String) payload;
-                        String testHost = (String) this.second;
-                        // A colon in the server string marks it as IPv6 for the report.
-                        boolean isIpv6 = StringsKt.contains(server, ':', false);
-                        Object byName;
-                        try {
-                            // A literal address parses without a lookup. A name or an invalid
-                            // string either resolves or fails, and a failure ends in an "Invalid
-                            // IP" result.
-                            byName = InetAddress.getByName(server);
-                        } catch (Throwable e) {
-                            byName = ResultKt.createFailure(e);
-                        }
-                        InetAddress address = (InetAddress) (byName instanceof Result.Failure ? null : byName);
-                        DnsServerCheck check;
-                        if (address == null) {
-                            check = new DnsServerCheck(server, isIpv6, false, null, null, null, null, false, "Invalid IP", 248);
-                        } else {
-                            // Query type 16 is a DNS TXT record. The first whoami name is asked
-                            // with a 2000 limit, and a reply naming the resolver IP returns at
-                            // once, skipping the later queries.
-                            DnsQueryResult akamaiQuery = DnsProbe.query(network, address, "whoami.ds.akahelp.net", 16, 2000);
-                            DnsResponse akamaiResponse = akamaiQuery.response;
-                            if (akamaiResponse != null) {
-                                WhoamiInfo whoami = FileIO.parseWhoami(akamaiResponse.txtRecords);
-                                if (whoami.resolverIp != null) {
-                                    return new DnsServerCheck(server, isIpv6, true, akamaiQuery.rttMs, akamaiResponse.responseCode,
-                                            whoami.resolverIp, whoami.clientSubnet, false, null, 384);
-                                }
-                            }
-                            // A second whoami name is tried only when the first gave no resolver
-                            // IP, with an 1800 limit.
-                            DnsQueryResult googleQuery = DnsProbe.query(network, address, "o-o.myaddr.l.google.com", 16, 1800);
-                            DnsResponse googleResponse = googleQuery.response;
-                            if (googleResponse != null) {
-                                WhoamiInfo whoami = FileIO.parseWhoami(googleResponse.txtRecords);
-                                if (whoami.resolverIp != null) {
-                                    return new DnsServerCheck(server, isIpv6, true, googleQuery.rttMs, googleResponse.responseCode,
-                                            whoami.resolverIp, whoami.clientSubnet, false, null, 384);
-                                }
-                            }
-                            // Query type 1 is an A record for the test host, asked only when both
-                            // whoami queries gave no resolver IP.
-                            DnsQueryResult hostQuery = DnsProbe.query(network, address, testHost, 1, 2000);
-                            DnsResponse hostResponse = hostQuery.response;
-                            // With no host reply, any earlier reply still proves the server
-                            // answers, so its round trip time and response code are reported.
-                            // Otherwise the error is taken in the order host, first whoami, second
-                            // whoami, then "Timeout".
-                            if (hostResponse == null) {
-                                DnsQueryResult answered = null;
-                                for (Object candidate : CollectionsKt.listOf(new DnsQueryResult[]{akamaiQuery, googleQuery})) {
-                                    if (((DnsQueryResult) candidate).response != null) {
-                                        answered = (DnsQueryResult) candidate;
-                                        break;
-                                    }
-                                }
-                                if (answered != null && answered.response != null) {
-                                    return new DnsServerCheck(server, isIpv6, true, answered.rttMs, answered.response.responseCode,
-                                            null, null, false, null, 480);
-                                }
-                                String error = hostQuery.error;
-                                if (error == null) {
-                                    error = akamaiQuery.error;
-                                    if (error == null) {
-                                        error = googleQuery.error;
-                                        if (error == null) {
-                                            error = "Timeout";
-                                        }
-                                    }
-                                }
-                                return new DnsServerCheck(server, isIpv6, false, null, null, null, null, false, error, 248);
-                            }
-                            // One flagged answer is enough to mark the server's result.
-                            ArrayList answers = hostResponse.answers;
-                            boolean flagged = false;
-                            for (int index = 0; index < answers.size(); index++) {
-                                if (FileIO.isFlaggedAddress((String) answers.get(index))) {
-                                    flagged = true;
-                                    break;
-                                }
-                            }
-                            check = new DnsServerCheck(server, isIpv6, true, hostQuery.rttMs, hostResponse.responseCode,
-                                    null, null, flagged, null, 352);
-                        }
-                        return check;
-                    }
-                case 1:
-                    {
-                        // Resolves the host through the given Network, not the default one. Only
-                        // IPv4 answers are checked for flagged addresses.
-                        kotlin.ResultKt.throwOnFailure(result);
-                        Network network = (Network) this.first;
-                        String host = (String) payload;
-                        Object resolution;
-                        try {
-                            InetAddress[] allByName = network.getAllByName(host);
-                            boolean hasIpv4 = false;
-                            for (InetAddress address : allByName) {
-                                if (address instanceof Inet4Address) {
-                                    hasIpv4 = true;
-                                    break;
-                                }
-                            }
-                            boolean hasIpv6 = false;
-                            for (InetAddress address : allByName) {
-                                if (address instanceof Inet6Address) {
-                                    hasIpv6 = true;
-                                    break;
-                                }
-                            }
-                            ArrayList ipv4Addresses = new ArrayList<>();
-                            for (InetAddress address : allByName) {
-                                if (address instanceof Inet4Address) {
-                                    ipv4Addresses.add(address);
-                                }
-                            }
-                            boolean flagged = false;
-                            for (int index = 0; index < ipv4Addresses.size(); index++) {
-                                String hostAddress = ((Inet4Address) ipv4Addresses.get(index)).getHostAddress();
-                                if (hostAddress == null) {
-                                    hostAddress = "";
-                                }
-                                if (FileIO.isFlaggedAddress(hostAddress)) {
-                                    flagged = true;
-                                    break;
-                                }
-                            }
-                            resolution = new HostResolution(hasIpv4, hasIpv6, flagged);
-                        } catch (Throwable e) {
-                            resolution = ResultKt.createFailure(e);
-                        }
-                        Boolean no = Boolean.FALSE;
-                        HostResolution fallback = new HostResolution(no, no, no);
-                        // Any failure, including an unknown host, gives all-false instead of an
-                        // exception.
-                        return resolution instanceof Result.Failure ? fallback : resolution;
-                    }
+                // Kinds 0 and 1 (one DNS server's check and the host resolution) are ChannelDnsProbe.java.
                 case 2:
                     {
                         // A refresh happens when hotspot presence in the UI differs from the
@@ -1112,16 +951,6 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
-    }
-
-    /**
-     * Used only by n for kind 1; second stays null until n stores the value there.
-     */
-    public RouteStateProbe(Network network, String str, Continuation continuation) {
-        super(2, continuation);
-        this.kind = 1;
-        this.first = network;
-        this.payload = str;
     }
 
     /**

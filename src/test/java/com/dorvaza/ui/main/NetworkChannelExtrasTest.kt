@@ -150,17 +150,18 @@ class NetworkChannelExtrasTest {
     }
 
     /**
-     * Job 23: the DNS check asks the channel's server (a loopback server on port 53 standing in for it) and
-     * reports its answer, with the private DNS mode and, strict, its reason in words.
+     * Job 23: the DNS check (ChannelDnsProbe, RouteStateProbe's kinds 0 and 1) asks each channel's server and reports
+     * its answer, with the private DNS mode and, strict, its reason in words: eth0's server (a loopback server on port
+     * 53, which needs root, as CI has) answers; tun0's (127.0.0.2, where nothing listens) times out, in words too.
      */
     @Test
     fun dnsCheckReportsTheChannelsServer() {
-        val socket = runCatching { java.net.DatagramSocket(java.net.InetSocketAddress("127.0.0.1", 53)) }.getOrNull()
-        org.junit.Assume.assumeTrue("port 53 needs root", socket != null)
+        addNetwork(312, NetworkCapabilities.TRANSPORT_VPN, "tun0", "127.0.0.2")
+        val socket = java.net.DatagramSocket(java.net.InetSocketAddress("127.0.0.1", 53))
         val queries = java.util.concurrent.CopyOnWriteArrayList<Int>()
         val server = Thread {
             val buffer = ByteArray(512)
-            while (!socket!!.isClosed) {
+            while (!socket.isClosed) {
                 val packet = java.net.DatagramPacket(buffer, buffer.size)
                 runCatching { socket.receive(packet) }.getOrNull() ?: break
                 // The question's type is the two bytes after its name; an A question gets 192.0.2.7, others no answer.
@@ -189,8 +190,19 @@ class NetworkChannelExtrasTest {
             assert(report.servers[0].dnsSuccess) { "server: ${report.servers[0]}" }
             assert(1 in queries) { "queries: $queries" }
             assert(eth.id !in vm.uiState.value.channelProbe.probingDnsChannelIds)
+
+            tap(true, app.getString(com.dorvaza.R.string.dialog_close))
+            waitFor("the dialog closed") { !org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.isShowing }
+            val tun = vm.uiState.value.channelProbe.channels.first { it.interfaceName == "tun0" }
+            tap(false, tun.displayName)
+            waitFor("tun0's dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.isShowing }
+            tap(true, app.getString(com.dorvaza.R.string.channel_dns_check))
+            waitFor("tun0's DNS report") { find(true, "127.0.0.2: Timeout") != null }
+            val none = app.resources.getStringArray(com.dorvaza.R.array.channel_dns_reasons)[unnamed.DnsFailureReason.ALL_RESOLVERS_UNREACHABLE.ordinal]
+            assert(find(true, none) != null) { "no unreachable reason" }
+            assert(!vm.channelDnsReports.value[tun.id]!!.servers.single().dnsSuccess)
         } finally {
-            socket!!.close()
+            socket.close()
             server.join(2000)
         }
     }
