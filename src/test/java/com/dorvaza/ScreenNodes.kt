@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,11 +20,29 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+
+/**
+ * Compose's main dispatcher is one library object for all the tests of a sandbox. Work that a finished test left on
+ * another thread can dispatch to it after that test's main looper was reset: the reset drops the posted dispatch while
+ * the dispatcher stays marked as scheduled, and it would never run again. With nothing left on the main looper, such a
+ * lost dispatch is run here.
+ */
+fun runLostComposeDispatch() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun flag(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.getBoolean(dispatcher)
+    if (shadowOf(Looper.getMainLooper()).nextScheduledTaskTime == Duration.ZERO &&
+        (flag("scheduledTrampolineDispatch") || flag("scheduledFrameDispatch"))) {
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        (callback as android.view.Choreographer.FrameCallback).doFrame(android.os.SystemClock.uptimeMillis() * 1_000_000)
+    }
+}
 
 /** Runs the main looper's frames and lets the IO jobs and the in-JVM app_process work until [done] holds. */
 fun waitFor(what: String, done: () -> Boolean) {
     repeat(200) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        runLostComposeDispatch()
         if (done()) return
         Thread.sleep(50)
     }
@@ -41,6 +60,7 @@ fun click(node: SemanticsNode) {
 fun nodes(root: View): List<SemanticsNode> {
     val owner = generateSequence(listOf(root)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
         .flatten().first { it is ViewRootForTest } as ViewRootForTest
+    runLostComposeDispatch()
     owner.measureAndLayoutForTest()
     val out = mutableListOf<SemanticsNode>()
     fun collect(node: SemanticsNode) {
