@@ -1,6 +1,6 @@
 /*
  * The Network page's overview view mode (ChannelListContent, view mode OVERVIEW): the test of all channels, the
- * first commit's RouteContent kind 0 (copied into TestAllContent), over the view model. Written from
+ * first commit's RouteContent kind 0 (moved to TestAllContent), over the view model. Written from
  * ChannelListContent's call and kind 0's constructor (no file holds the call that builds kind 0): the test
  * server's row opens the test-server dialog, Start tests every channel, the second button probes the
  * channels' health, a row's button tests that channel; the badges are the health probe's latest.

@@ -3,7 +3,7 @@
  * card (MainScreenContent kind 1: header, switch, and while on the secondary VPN's apps of
  * RouteListContent) and the hide-VPN card (switch, the apps the VPN is hidden from). Each app list
  * is chosen in the package picker sheet (PackagePickerSheet, the first commit's SwitchedComposableLambda
- * case 5, copied verbatim) over the installed apps and saved through MainScreenCallback (tag 8 the secondary apps,
+ * case 5, moved verbatim) over the installed apps and saved through MainScreenCallback (tag 8 the secondary apps,
  * 9 the hidden ones). No first-commit body of the frame or the hide-VPN card was found; they are the
  * plainest form over these members. While multi-VPN is on, the card also holds the CIDR editors
  * (multiVpnApps), whose override editor body is ScreenContentLambda kind 0.

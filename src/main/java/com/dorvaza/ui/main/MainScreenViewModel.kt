@@ -367,7 +367,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch(block = unnamed.InterfaceStatusTest(this, channel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
-    /** The overview's "Test all channels" (RouteContent kind 0, copied into TestAllContent): RouteRefreshLambda variant 3. */
+    /** The overview's "Test all channels" (RouteContent kind 0, moved to TestAllContent): RouteRefreshLambda variant 3. */
     fun testAllChannels() {
         viewModelScope.launch(block = unnamed.RouteRefreshLambda(channelDelegate, null, 3))
     }
