@@ -653,12 +653,12 @@ public final class MainScreenContent3 implements Function3 {
                     List options = CollectionsKt.toList(CollectionsKt.toMutableSet(ssids));
                     // Rebuilt when the edited profile changes as well as viewModel, since
                     // the save captures both: the details editor's (ScenarioEditorContent kind 1,
-                    // standing in ScenarioDetailsSave) in place of the name-and-trigger dialog's.
+                    // moved to ScenarioFieldsSave) in place of the name-and-trigger dialog's.
                     boolean wifiChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(profile);
                     Object cachedWifi = composerImpl.rememberedValue();
 
                     if (wifiChanged || cachedWifi == empty) {
-                        cachedWifi = new ScenarioDetailsSave(viewModel, profile);
+                        cachedWifi = new ScenarioFieldsSave(viewModel, profile, (byte) 1);
                         composerImpl.updateRememberedValue(cachedWifi);
                     }
 

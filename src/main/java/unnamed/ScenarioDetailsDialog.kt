@@ -5,8 +5,8 @@
  * after the first commit's trigger dialog (ScenarioDialogsKt.showTriggerRow), the dialog Edit opened before:
  * states seeded once from the profile, the networks seen plus the chosen ones as the list, the first commit's
  * TriggerSaveButton as Save (TriggerConfigTask builds the trigger from the chosen key and SSIDs, the name
- * passed as typed), with the form's switch and VPN condition handed on to ScenarioDetailsSave
- * (ScenarioEditorContent kind 1); Cancel and the title are that dialog's too.
+ * passed as typed), with the form's switch and VPN condition handed on to ScenarioFieldsSave
+ * (ScenarioEditorContent kind 1, moved there); Cancel and the title are that dialog's too.
  */
 package unnamed
 

@@ -4,6 +4,7 @@
  * Stage 1 forwards edited scenario fields to the view model. Other stages provide lifecycle,
  * listener and entry values around a step's content. primary and secondary hold the captured
  * inputs and are cast per stage.
+ * Stage 1 (job 50's save) was moved verbatim to ScenarioFieldsSave.java.
  */
 package unnamed;
 
@@ -21,10 +22,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import com.dorvaza.model.ScenarioProfile;
-import com.dorvaza.model.ScenarioTrigger;
-import com.dorvaza.model.ScenarioVpnCondition;
-import com.dorvaza.ui.main.MainScreenViewModel;
 
 import java.util.Map;
 import kotlin.Unit;
@@ -102,18 +99,6 @@ public final class ScenarioEditorContent implements Function4 {
                     composer2.endNode();
                     composer2.endReplaceGroup();
                 }
-                return unit;
-            }
-            case 1: {
-                MainScreenViewModel viewModel = (MainScreenViewModel) this.primary;
-                ScenarioProfile selected = (ScenarioProfile) this.secondary;
-                String name = (String) obj;
-                ScenarioTrigger trigger = (ScenarioTrigger) obj2;
-                boolean defaultChannel = (Boolean) obj3;
-                ScenarioVpnCondition vpnCondition = (ScenarioVpnCondition) obj4;
-                // Only the selected profile's id is taken from it. The other four arguments are
-                // the edited values, passed on in order.
-                viewModel.saveScenarioDetails(selected.getId(), name, trigger, defaultChannel, vpnCondition);
                 return unit;
             }
             default: {
