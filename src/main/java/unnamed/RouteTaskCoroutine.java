@@ -5,6 +5,7 @@
  * classification session, summarise per-UID iptables counters, refresh traffic history, and run an
  * action. invoke makes a fresh instance through create and runs invokeSuspend on it. The scope
  * given to invoke is not kept.
+ * Kind 2 was moved to AutoFailoverToggle.java, kind 7 to TrafficHistoryRefresh.java.
  */
 package unnamed;
 
@@ -291,10 +292,6 @@ public final class RouteTaskCoroutine extends SuspendLambda implements Function2
                     }
                     return result;
                 }
-            case 7:
-                kotlin.ResultKt.throwOnFailure(o);
-                ((MainScreenViewModel) payload).refreshTrafficHistory(true);
-                return unit;
             default:
                 {
                     kotlin.ResultKt.throwOnFailure(o);

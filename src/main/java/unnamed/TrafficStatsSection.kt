@@ -1,7 +1,7 @@
 /*
  * The Tools page's traffic statistics section (SectionListContent's TRAFFIC_STATS item): the
- * period chips (ActionRunner2 kind 4, moved to ToolsPageAction), refresh (ViewModelActionDispatcher's
- * refreshTrafficHistory(true)), the background-snapshot switch (MainScreenActions 17, job 41030),
+ * period chips (ActionRunner2 kind 4, moved to ToolsPageAction), refresh (RouteTaskCoroutine kind 7,
+ * moved to TrafficHistoryRefresh), the background-snapshot switch (MainScreenActions 17, job 41030),
  * clear history after a confirmation (MainScreenAction2 code 14's clearTrafficHistory), and the
  * report's cards per interface and per app (NetStatsReports), above them the live cards (ComposeUi's
  * StatusCard with its chart, TrafficCards.kt) of the interfaces the view model samples. No first-commit body of the frame
@@ -34,6 +34,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -41,6 +42,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dorvaza.R
 import com.dorvaza.ui.main.MainScreenViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @Composable
 fun trafficStatsSection(state: MainUiState, viewModel: MainScreenViewModel) {
@@ -49,6 +52,7 @@ fun trafficStatsSection(state: MainUiState, viewModel: MainScreenViewModel) {
     val report by viewModel.trafficFlow.collectAsState()
     val confirmClear = remember { mutableStateOf(false) }
     val live = viewModel.channelTraffic.collectAsState()
+    val scope = rememberCoroutineScope()
     LaunchedEffect(viewModel) { viewModel.refreshTrafficHistory(false) }
     // The live rates are sampled while the section shows (the view model's traffic loop).
     LaunchedEffect(viewModel) { viewModel.observeChannelTraffic() }
@@ -71,7 +75,8 @@ fun trafficStatsSection(state: MainUiState, viewModel: MainScreenViewModel) {
                     Switch(state.env.isTrafficBackgroundSnapshotEnabled, { toggle.invoke(it) })
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    TextButton({ viewModel.refreshTrafficHistory(true) }) { Text(stringResource(R.string.traffic_refresh)) }
+                    @Suppress("UNCHECKED_CAST")
+                    TextButton({ scope.launch(block = TrafficHistoryRefresh(viewModel, null, 7) as suspend CoroutineScope.() -> Unit) }) { Text(stringResource(R.string.traffic_refresh)) }
                     TextButton({ confirmClear.value = true }) { Text(stringResource(R.string.traffic_clear)) }
                 }
                 report?.let { Text(stringResource(R.string.traffic_totals, bytes(it.rxTotal), bytes(it.txTotal))) }
