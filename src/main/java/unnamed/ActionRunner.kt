@@ -306,17 +306,6 @@ class ActionRunner(
                 solution()
                 Unit
             }
-            27.toByte() -> {
-                val ledger = avgPing as SelectableState
-                val state = diskBps as MutableState<Any?>
-                // Only the first call acts: it sets the flag and clears the selection. Later calls
-                // see true and do nothing.
-                if (!(state.value as Boolean)) {
-                    state.value = true
-                    ledger.selected.value = false
-                }
-                Unit
-            }
             28.toByte() -> {
                 val packageString = avgPing as MainUiState
                 val actionEntry = diskBps as MainScreenViewModel

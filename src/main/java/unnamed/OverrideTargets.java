@@ -1,6 +1,7 @@
 /*
- * A profile's override targets, standing in for TypedMapFunction kind 3 (that R8 bag of value
- * conversions stays out): CollectionsKt.toList(profile.getOverrides().values()).
+ * A profile's override targets (the overrides editor's offline route candidates from the other
+ * profiles, RouteSelectors.EditorScreen): the first commit's TypedMapFunction kind 3, moved here
+ * verbatim (that R8 bag of value conversions stays out).
  */
 package unnamed;
 
@@ -9,9 +10,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class OverrideTargets implements Function1 {
+    /** TypedMapFunction's kind; only kind 3 moved here. */
+    public final byte kind;
+
+    public OverrideTargets(byte b) {
+        this.kind = b;
+    }
+
     @Override
-    public Object invoke(Object obj) {
-        ScenarioProfile scenarioProfile = (ScenarioProfile) obj;
-        return CollectionsKt.toList((Iterable) scenarioProfile.getOverrides().values());
+    public final Object invoke(Object obj) {
+                ScenarioProfile scenarioProfile = (ScenarioProfile) obj;
+                scenarioProfile.getClass();
+                return CollectionsKt.toList((Iterable) scenarioProfile.getOverrides().values());
     }
 }

@@ -607,7 +607,7 @@ public abstract class RouteSelectors {
             boolean invalid = composerImpl.changed(readableState) | composerImpl.changedInstance(selectableState);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (invalid || rememberedValue5 == wifiSlaveDriver) {
-                rememberedValue5 = new EditorCloseAction(selectableState, (MutableState) readableState);
+                rememberedValue5 = new EditorCloseAction(selectableState, readableState, (byte) 27);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             Function0 function04 = (Function0) rememberedValue5;
@@ -1035,7 +1035,7 @@ public abstract class RouteSelectors {
                     Sequence filter = CollectionsKt.asSequence(list);
                     ProfileRowLambda profileRowLambda = new ProfileRowLambda(profile, (byte) 24);
                     FilteringSequence filterNotRoute3 = new FilteringSequence(filter, true, profileRowLambda);
-                    OverrideTargets typedMapFunction = new OverrideTargets();
+                    OverrideTargets typedMapFunction = new OverrideTargets((byte) 3);
                     Sequence trigger2 = SequencesKt.flatMapIterable(filterNotRoute3, typedMapFunction);
                     Iterator it4 = trigger2.iterator();
                     while (it4.hasNext()) {

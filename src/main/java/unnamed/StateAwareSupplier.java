@@ -38,17 +38,7 @@ public final class StateAwareSupplier implements ValueSource {
                 // cell values plus the source's number truncated to an int; a source value of 3.7
                 // gives 3.
                 return new RouteEntry((ScopeProvider) this.pending.getValue(), (Function1) this.state.getValue(), ((Number) this.source.get()).intValue());
-            default:
-                // Kind 1 consumes a true pending flag once: it resets the flag to false and stores
-                // the empty byte array in state without touching the source. The source is called
-                // only while the flag is false.
-                if (((Boolean) this.pending.getValue()).booleanValue()) {
-                    this.pending.setValue(Boolean.FALSE);
-                    this.state.setValue(SharedConstants.EMPTY_BYTE_ARRAY);
-                } else {
-                    this.source.get();
-                }
-                return Unit.INSTANCE;
+            // Kind 1 (the default: job 51, the overrides editor's dismiss request) moved to EditorDismissRequest.java.
         }
     }
 }

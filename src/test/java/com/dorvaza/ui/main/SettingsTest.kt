@@ -443,8 +443,11 @@ class SettingsTest {
         val activity = start()
         val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
         waitFor("the app scan") { vm.installedApps.any { it.packageName == "com.example.dialer" } }
+        // Another scenario's target is offered to this one's rows (OverrideTargets).
+        vm.addScenario("Work", com.dorvaza.model.ScenarioTrigger.Manual)
+        vm.setScenarioOverrides((vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).id, setOf("com.example.news"), "ssid:Office")
         vm.addScenario("Travel", com.dorvaza.model.ScenarioTrigger.Always)
-        val id = (vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).id
+        val id = (vm.uiState.value.scenario.scenarioProfiles.last() as com.dorvaza.model.ScenarioProfile).id
         vm.setScenarioOverrides(id, setOf("com.example.mail", "com.example.maps"), "default")
         click(text(activity, "Scenarios")!!)
 
@@ -467,18 +470,27 @@ class SettingsTest {
         // The row's route sheet: a typed network becomes the app's target.
         click(text(activity, "com.example.mail")!!)
         waitFor("the route sheet") { text(activity, "Remove the override") != null }
+        assertNotNull(text(activity, "Office"))
         val ssid = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
         ssid.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Cafe"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         click(text(activity, "Add")!!)
         waitFor("the new target") {
-            (vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).overrides["com.example.mail"] == "ssid:Cafe"
+            (vm.uiState.value.scenario.scenarioProfiles.last() as com.dorvaza.model.ScenarioProfile).overrides["com.example.mail"] == "ssid:Cafe"
         }
-        assertEquals(mapOf("com.example.mail" to "ssid:Cafe", "com.example.maps" to "default"), unnamed.ScenarioJson.loadScenarios(app).single().overrides)
+        assertEquals(mapOf("com.example.mail" to "ssid:Cafe", "com.example.maps" to "default"), unnamed.ScenarioJson.loadScenarios(app).last().overrides)
 
-        // Back closes the editor.
+        // Back ends a selection in progress (a long click starts one) first, then closes the editor.
         waitFor("the route sheet closed") { text(activity, "Remove the override") == null }
-        click(text(activity, "Cancel")!!)
+        var row: SemanticsNode? = text(activity, "com.example.mail")
+        while (row!!.config.getOrNull(SemanticsActions.OnLongClick) == null) row = row.parent
+        row.config[SemanticsActions.OnLongClick].action!!.invoke()
+        waitFor("the selection") { text(activity, "1 selected") != null }
+        val editor = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing } as androidx.activity.ComponentDialog
+        editor.onBackPressedDispatcher.onBackPressed()
+        waitFor("the selection ended") { text(activity, "1 selected") == null }
+        assertNotNull(text(activity, "App overrides"))
+        editor.onBackPressedDispatcher.onBackPressed()
         waitFor("the editor closed") { vm.uiState.value.scenario.scenarioOverridesId == null && text(activity, "App overrides") == null }
     }
 
