@@ -5,7 +5,7 @@
  * classification session, summarise per-UID iptables counters, refresh traffic history, and run an
  * action. invoke makes a fresh instance through create and runs invokeSuspend on it. The scope
  * given to invoke is not kept.
- * Kind 2 was moved to AutoFailoverToggle.java, kind 7 to TrafficHistoryRefresh.java.
+ * Kinds 2 and 7 were moved to RouteTaskKinds.java.
  */
 package unnamed;
 

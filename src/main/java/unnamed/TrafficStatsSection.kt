@@ -1,7 +1,7 @@
 /*
  * The Tools page's traffic statistics section (SectionListContent's TRAFFIC_STATS item): the
  * period chips (ActionRunner2 kind 4, moved to ToolsPageAction), refresh (RouteTaskCoroutine kind 7,
- * moved to TrafficHistoryRefresh), the background-snapshot switch (MainScreenActions 17, job 41030),
+ * moved to RouteTaskKinds), the background-snapshot switch (MainScreenActions 17, job 41030),
  * clear history after a confirmation (MainScreenAction2 code 14's clearTrafficHistory), and the
  * report's cards per interface and per app (NetStatsReports), above them the live cards (ComposeUi's
  * StatusCard with its chart, TrafficCards.kt) of the interfaces the view model samples. No first-commit body of the frame
@@ -76,7 +76,7 @@ fun trafficStatsSection(state: MainUiState, viewModel: MainScreenViewModel) {
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     @Suppress("UNCHECKED_CAST")
-                    TextButton({ scope.launch(block = TrafficHistoryRefresh(viewModel, null, 7) as suspend CoroutineScope.() -> Unit) }) { Text(stringResource(R.string.traffic_refresh)) }
+                    TextButton({ scope.launch(block = RouteTaskKinds(viewModel, null, 7) as suspend CoroutineScope.() -> Unit) }) { Text(stringResource(R.string.traffic_refresh)) }
                     TextButton({ confirmClear.value = true }) { Text(stringResource(R.string.traffic_clear)) }
                 }
                 report?.let { Text(stringResource(R.string.traffic_totals, bytes(it.rxTotal), bytes(it.txTotal))) }

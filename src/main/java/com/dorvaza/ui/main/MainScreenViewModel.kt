@@ -521,7 +521,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
      * The Settings page's failover/DNS switches (MainScreenActions 12, 13, 16; ActionThunk 2): each flips
      * its "multiroute_rules" preference from the current state, copies it into env, has the rules applied
      * again and the routes updated (FailoverSettingUpdate: RuleUpdateCoroutine 13/15/else; the automatic failover
-     * switch is AutoFailoverToggle, RouteTaskCoroutine kind 2).
+     * switch is RouteTaskKinds, RouteTaskCoroutine kind 2).
      */
     fun toggleDnsFollowsChannel() {
         viewModelScope.launch { unnamed.FailoverSettingUpdate(appRoutingDelegate, 13).invoke() }
@@ -545,10 +545,10 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch(block = unnamed.KeepScreenOffToggle(channelDelegate, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
-    /** The automatic failover switch: AutoFailoverToggle (RouteTaskCoroutine kind 2). */
+    /** The automatic failover switch: RouteTaskKinds (RouteTaskCoroutine kind 2). */
     fun toggleAutoFailover() {
         @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch(block = unnamed.AutoFailoverToggle(channelDelegate, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = unnamed.RouteTaskKinds(channelDelegate, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /** The probe URL reset: "" removes the custom URL, so the failover probes use the test server again. */

@@ -34,7 +34,7 @@ import java.time.LocalDate
  * The Tools page's traffic statistics (MainActivity: the Tools tab, then "Traffic statistics") over
  * a saved traffic history: today's interface and app, the 30-day range adding an older day (the period
  * chip runs ActionRunner2's kind 4, ToolsPageAction), the
- * background snapshot switched on (job 41030), a forced refresh (RouteTaskCoroutine kind 7, TrafficHistoryRefresh)
+ * background snapshot switched on (job 41030), a forced refresh (RouteTaskCoroutine kind 7, RouteTaskKinds)
  * reading the counters through the root shell, and the history cleared after the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -1,13 +1,17 @@
 /*
- * The Settings page's automatic failover switch (job 40): RouteTaskCoroutine kind 2, moved here. It flips
- * auto_failover_enabled from the current state, publishes the new value into the screen's state and then
- * has the routes updated; its payload is the view model's channel delegate.
+ * RouteTaskCoroutine's two kinds on a job's path, moved here (that grab-bag does not build whole):
+ * kind 2, the Settings page's automatic failover switch (job 40), flips auto_failover_enabled from the
+ * current state, publishes the new value into the screen's state and then has the routes updated (its
+ * payload is the view model's channel delegate); kind 7, the traffic statistics' Refresh
+ * (TrafficStatsSection.kt), has the view model read the counters again and reload the report (its payload
+ * is the view model).
  */
 package unnamed;
 
 import android.content.Context;
 
 import com.dorvaza.data.RouteConfigProvider;
+import com.dorvaza.ui.main.MainScreenViewModel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,12 +21,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class AutoFailoverToggle extends SuspendLambda implements Function2<Object, Object, Object> {
-    /** 2, the kind RouteTaskCoroutine gave this body. */
+public final class RouteTaskKinds extends SuspendLambda implements Function2<Object, Object, Object> {
+    /** 2 or 7, the kind RouteTaskCoroutine gave the body. */
     public final byte kind;
     public final Object payload;
 
-    public AutoFailoverToggle(Object payload, Continuation completion, byte kind) {
+    public RouteTaskKinds(Object payload, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.payload = payload;
@@ -30,13 +34,13 @@ public final class AutoFailoverToggle extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ((AutoFailoverToggle) create(o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        ((RouteTaskKinds) create(o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new AutoFailoverToggle((ChannelViewModel) payload, completion, (byte) 2);
+        return new RouteTaskKinds(payload, completion, kind);
     }
 
     @Override
@@ -82,6 +86,10 @@ public final class AutoFailoverToggle extends SuspendLambda implements Function2
                     viewModel.scheduleRouteUpdate();
                     return unit;
                 }
+            case 7:
+                kotlin.ResultKt.throwOnFailure(o);
+                ((MainScreenViewModel) payload).refreshTrafficHistory(true);
+                return unit;
         }
         throw new IllegalStateException("kind " + kind);
     }
