@@ -6,7 +6,7 @@
  * tapped to pick it, with the failover in force), then what the frame adds, written from its call: the
  * namespace, the current traffic, the apps routed over the channel, the test server, and a test against it
  * (onTest, disabled while a test runs); Close dismisses.
- * netB (session 6): the environment check's warnings for a physical channel (MainUiState's
+ * With them, the environment check's warnings for a physical channel (MainUiState's
  * physicalVpnBypassWarning and mayBypassTransparentProxy, read again as the details open and on "Check
  * again": refreshEnvironment with the transparent-proxy diagnostics, as MainScreenAction2 code 8 does),
  * the backup picker among the other channels drawn by the channel list's rows in selection mode

@@ -1,5 +1,5 @@
 /*
- * The config import's write (job 43): WifiRouteCoroutine kind 10, moved here. restoreBackup runs it on the
+ * The config import's write (Settings › Backup): WifiRouteCoroutine kind 10, moved here. restoreBackup runs it on the
  * IO dispatcher with the view model, the pending file's text and the ticked sections; it runs
  * runConfigBackupWriter (the first commit's sectioned import; ConfigBackupTask.kt is a second copy of it).
  */

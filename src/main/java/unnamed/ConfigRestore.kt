@@ -1,5 +1,5 @@
 /*
- * Settings › Backup, the import preview's Import (job 43): the first commit's restoreBackup, moved here from
+ * Settings › Backup, the import preview's Import: the first commit's restoreBackup, moved here from
  * MultiRouteCoroutine.kt. The ticked sections of the pending file are imported on IO (ConfigImportTask,
  * WifiRouteCoroutine kind 10: runConfigBackupWriter saves the current configuration first and rolls a
  * failure back), the rules applied again, the Settings page's stored values, the scenarios and the test

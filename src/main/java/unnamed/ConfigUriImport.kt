@@ -1,5 +1,5 @@
 /*
- * Settings › Backup, "Import from file" (job 42): the document the picker returned is read on IO and
+ * Settings › Backup, "Import from file": the document the picker returned is read on IO and
  * handed to the import preview (MainScreenViewModel.importConfig); a file with no text says so in the
  * snackbar. The body of RoutingCoroutine case 13, moved here; UriTextRead, the read it runs, is in no
  * first-commit file and is written from its call.

@@ -4,7 +4,7 @@
  * packed colour, and the inlined material icon builder (ImageVector.Builder's $default constructor, and the
  * addPath call R8 outlined from materialPath); boxing and unboxing of packed Color and Offset values (box-impl and
  * unbox-impl have no Java names); animateColorAsState and AnimatedVisibility in their R8 forms. Colours are packed longs, Dp plain floats.
- * Sweep 5 added the forms of the excluded app files: drawOutline/drawRect by mask, the transform origin and packed
+ * Also the forms the excluded app files call: drawOutline/drawRect by mask, the transform origin and packed
  * Offset arithmetic, BitmapPainter and the R8 form of Image(painter).
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -187,7 +187,7 @@ object GraphicsBridges {
     }
 
     /*
-     * Sweep 5 (graphics): the members below bridge the forms the excluded app files call.
+     * The members below bridge the forms the excluded app files call.
      */
 
     /** GraphicsLayerScope.transformOrigin = origin (setTransformOrigin-__ExYCQ is mangled); the origin boxed as the callers hold it. */

@@ -671,7 +671,7 @@ public final class MainScreenContent3 implements Function3 {
                         composerImpl.updateRememberedValue(onDismiss);
                     }
 
-                    // The details editor (job 50: name, trigger, default channel, VPN condition):
+                    // The scenario details editor (name, trigger, default channel, VPN condition):
                     // the first commit's form, RouteSettingsLambda kind 0, in its written host, with
                     // the networks seen as its saved SSIDs. The name-and-trigger edit dialog it
                     // replaces was ScenarioDialogsKt.showTriggerRow(options, EditTriggerSave,

@@ -1,5 +1,5 @@
 /*
- * Written (session 6, netC) from their one caller each, for the main screen's observers: the block
+ * Written from their one caller each, for the main screen's observers: the block
  * LifecycleCollectContinuation variant 0 runs while the screen is STARTED (MainScreenCollectLambda),
  * and the sources and collectors ChannelHealthObserverJob's kinds name. No file of the tree or the
  * first commit holds them; each holds only what its caller uses.

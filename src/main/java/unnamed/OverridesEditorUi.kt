@@ -1,5 +1,5 @@
 /*
- * The per-app overrides editor's pieces that no file of the tree holds (job 51), written from their call
+ * The per-app overrides editor's pieces that no file of the tree holds, written from their call
  * sites in RouteSelectors (EditorScreen, ScenarioEditor, RouteOptions, ScenarioRow): the top bar, the
  * body (search, all apps, system apps, the rows, the selection's actions), a row's leading part and
  * target line, the route sheet (ChannelUi.ExpandableSection with RouteSheetSection), the snackbar host,

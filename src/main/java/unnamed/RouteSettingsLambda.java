@@ -1,5 +1,5 @@
 /*
- * The scenario details form (job 50; ScenarioDetailsDialog hosts it). In the first commit this class was
+ * The scenario details form (ScenarioDetailsDialog hosts it). In the first commit this class was
  * an R8 merge of two bodies: kind 1 (the trusted-SSID remove button) moved out to TrustedSsidRemoveButton,
  * and kind 0 stands here, its slots keeping the names the two kinds shared. The merge as it was:
  * Builds one of two UI bodies, chosen by the kind byte that each constructor fixes, in the Compose

@@ -1,6 +1,6 @@
 /*
- * RouteTaskCoroutine's two kinds on a job's path, moved here (that grab-bag does not build whole):
- * kind 2, the Settings page's automatic failover switch (job 40), flips auto_failover_enabled from the
+ * RouteTaskCoroutine's two kinds that the Settings and Tools pages run, moved here (that grab-bag does not build whole):
+ * kind 2, the Settings page's automatic failover switch, flips auto_failover_enabled from the
  * current state, publishes the new value into the screen's state and then has the routes updated (its
  * payload is the view model's channel delegate); kind 7, the traffic statistics' Refresh
  * (TrafficStatsSection.kt), has the view model read the counters again and reload the report (its payload

@@ -1,5 +1,5 @@
 /*
- * The scenario details editor (job 50), opened by a profile's Edit (SettingsLambda 7, openScenarioDetails)
+ * The scenario details editor, opened by a profile's Edit (SettingsLambda 7, openScenarioDetails)
  * from MainScreenContent3: its form is the first commit's RouteSettingsLambda (kind 0 of that R8 merge).
  * Written here is what no file holds: the form's host and the pieces the form names. The host is written
  * after the first commit's trigger dialog (ScenarioDialogsKt.showTriggerRow), the dialog Edit opened before:

@@ -4,7 +4,7 @@
  * Stage 1 forwards edited scenario fields to the view model. Other stages provide lifecycle,
  * listener and entry values around a step's content. primary and secondary hold the captured
  * inputs and are cast per stage.
- * Stage 1 (job 50's save) was moved verbatim to ScenarioFieldsSave.java.
+ * Stage 1 (the scenario details editor's Save) was moved verbatim to ScenarioFieldsSave.java.
  */
 package unnamed;
 

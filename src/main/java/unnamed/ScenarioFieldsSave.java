@@ -1,5 +1,5 @@
 /*
- * The scenario details editor's Save (job 50): ScenarioEditorContent's stage 1, moved here verbatim (that
+ * The scenario details editor's Save: ScenarioEditorContent's stage 1, moved here verbatim (that
  * grab-bag's other stages need navigation3 and stay out). It forwards the edited name, trigger,
  * default-channel switch and VPN condition to the view model for the selected profile's id.
  */

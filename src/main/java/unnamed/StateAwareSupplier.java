@@ -38,7 +38,7 @@ public final class StateAwareSupplier implements ValueSource {
                 // cell values plus the source's number truncated to an int; a source value of 3.7
                 // gives 3.
                 return new RouteEntry((ScopeProvider) this.pending.getValue(), (Function1) this.state.getValue(), ((Number) this.source.get()).intValue());
-            // Kind 1 (the default: job 51, the overrides editor's dismiss request) moved to EditorDismissRequest.java.
+            // Kind 1 (the default: the overrides editor's dismiss request) moved to EditorDismissRequest.java.
         }
     }
 }

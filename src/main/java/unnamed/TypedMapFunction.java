@@ -65,7 +65,7 @@ public final class TypedMapFunction implements Function1 {
             case 2:
                 obj.getClass();
                 return new Linearity(((Integer) obj).intValue());
-            // Kind 3 (job 51, a profile's override targets) moved to OverrideTargets.java.
+            // Kind 3 (the overrides editor: a profile's override targets) moved to OverrideTargets.java.
             case 4:
                 // Doubles the value, so 5 becomes 10; int overflow wraps, so 1073741824 becomes
                 // Integer.MIN_VALUE.

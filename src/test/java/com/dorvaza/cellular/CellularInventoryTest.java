@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 /**
- * The SIM inventory program (B1) run in-process on the Robolectric context, with two SIMs and a
+ * The SIM inventory program (CellularInventory) run in-process on the Robolectric context, with two SIMs and a
  * cellular network from the shadows.
  */
 @RunWith(RobolectricTestRunner.class)

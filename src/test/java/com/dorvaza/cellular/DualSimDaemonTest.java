@@ -31,7 +31,7 @@ import unnamed.RouteRulesPrefs;
 import unnamed.SubNetworkCallback;
 
 /**
- * The secondary cellular daemon (B3) run in-process on the Robolectric context with two SIMs, and
+ * The secondary cellular daemon (DualSimDaemon) run in-process on the Robolectric context with two SIMs, and
  * driven by its own stop and rearm clients over the control socket.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import unnamed.CellularSubscription;
 import unnamed.SimInventoryLoader;
 
 /**
- * The app's SIM inventory load (D8): SimInventoryLoader starts the program through the root shell;
+ * The app's SIM inventory load: SimInventoryLoader starts the program through the root shell;
  * the stand-in app_process answers with what the program printed when run in-process.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -191,7 +191,7 @@ class HotspotSectionTest {
     }
 
     /**
-     * Job 31: the upstream card's VPN choice sends the whole hotspot through that VPN (its target saved and reconciled),
+     * The hotspot's upstream card: its VPN choice sends the whole hotspot through that VPN (its target saved and reconciled),
      * the physical list then picks the fallback under it, and the kill switch's hold shows the VPN-blocked warning.
      */
     @Test

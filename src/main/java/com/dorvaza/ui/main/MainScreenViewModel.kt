@@ -324,7 +324,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     private fun MainUiState.withNavigation(navigation: NavigationUiState): MainUiState =
         MainUiState.copy(this, navigation, null, null, null, null, null, null, 0x7E)
 
-    // ===== dialogs (wave 4c): the main screen's dialogs =====
+    // ===== dialogs: the main screen's dialogs =====
 
     /** The test-server dialog's Save: the direct choice goes to the store TestServerStore reads, the probes take it up. */
     fun saveTestServerConfig(presetId: String, customUrl: String) {
@@ -384,7 +384,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
             show, message, canRetry, availableUpdate,
         )
 
-    // ===== vm-members (wave 4d): the members the pages' callbacks call =====
+    // ===== the members the pages' callbacks call =====
 
     /** The hotspot jobs (status, config, tethering), started with the screen's view model. */
     val statusManager = StatusManager(
@@ -565,14 +565,14 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     private fun rulesPrefs() =
         getApplication<Application>().getSharedPreferences("multiroute_rules", android.content.Context.MODE_PRIVATE)
 
-    // ===== apps (session 4) =====
+    // ===== Apps =====
 
     /** The transparent proxy's upstream: the Apps list collects its gateway apps (upstreamFlow). */
     internal val proxyUpstream = unnamed.ProxyUpstreamController(application, viewModelScope)
 
     // The gateway apps reach the app list's "gateway" filter through ChannelHealthObserverJob kind 2.
 
-    // ===== scenario (session 4) =====
+    // ===== scenarios =====
 
     /*
      * The scenario sheet and its dialogs (MainScreenContent3, ScenarioDialogsKt): the profiles,
@@ -719,12 +719,12 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         closeScenarioSaveDialog()
     }
 
-    // ===== settings (session 4) =====
+    // ===== Settings =====
 
     /*
      * The Settings page's switches (MainScreenActions 10, 11, 14, 17, 18 and its default kind): each
      * writes its preference, copies the new value into uiState.env and then does the system work the
-     * setting needs, in RouteSetupCoroutine's order (preference, state, work on IO, route update).
+     * setting needs.
      */
 
     /**
@@ -817,7 +817,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /*
-     * Traffic statistics (Tools, job 35): the report of the saved traffic history over the chosen
+     * Traffic statistics (Tools): the report of the saved traffic history over the chosen
      * period, built by TrafficStatsTask's stages 6-8 (MultiRouteTaskLambda's, moved). A forced refresh
      * first records the counters now (TrafficStatsCollector.refreshTrafficStats, the background snapshot's work).
      */
@@ -1104,7 +1104,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    // ===== hotspot-ui (session 4) =====
+    // ===== Tools › Hotspot =====
 
     /** The hotspot upstream choice (SuRouteCheckJob's state): stored choice, upstream in use, failure. */
     val hotspotUpstreamState: StateFlow<unnamed.ChannelConfig> = ConnectionManager.stateHolder
@@ -1145,7 +1145,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    // ===== Network: environment diagnostics, channel backups and the DNS check (netB, session 6) =====
+    // ===== Network: environment diagnostics, channel backups and the DNS check =====
 
     /*
      * The environment check (MainScreenAction2 code 8 and ViewModelActionDispatcher 11, each followed by
@@ -1191,12 +1191,6 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    /*
-     * The failover backup of [channelId] (the channel that stands in when it fails), picked among the
-     * channel list in selection mode: saved in channel_backup_map (RouteRulesPrefs.saveChannelBackup, which
-     * drops invalid pairs), a null [backupId] removing it; channelProbe.channelBackups shows the saved map
-     * and the routes are updated.
-     */
     /** The channel's DNS check (ChannelSyncJob: probingDnsChannelIds marks it meanwhile), its report in channelDnsReports. */
     fun checkChannelDns(channel: NetworkChannel) {
         viewModelScope.launch { unnamed.ChannelSyncJob(channelDelegate, channel).run() }
@@ -1204,6 +1198,12 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
 
     val channelDnsReports: StateFlow<Map<String, unnamed.ChannelDnsReport>> get() = channelDelegate.dnsReports
 
+    /*
+     * The failover backup of [channelId] (the channel that stands in when it fails), picked among the
+     * channel list in selection mode: saved in channel_backup_map (RouteRulesPrefs.saveChannelBackup, which
+     * drops invalid pairs), a null [backupId] removing it; channelProbe.channelBackups shows the saved map
+     * and the routes are updated.
+     */
     fun setChannelBackup(channelId: String, backupId: String?) {
         val app = getApplication<Application>()
         val backups = LinkedHashMap(_uiState.value.channelProbe.channelBackups)

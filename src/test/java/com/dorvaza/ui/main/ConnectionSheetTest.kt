@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 25 (MainActivity): the Network tab's Connections action opens the connection sheet over the channels;
+ * From MainActivity: the Network tab's Connections action opens the connection sheet over the channels;
  * its Refresh closes it and loads the channel list again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,8 +37,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The Network tab's channel details on a phone, reached from MainActivity with an ethernet channel beside a
- * VPN (tun0): the DNS check (job 23), the environment check's warnings (job 26) and the channel's failover
- * backup (job 24).
+ * VPN (tun0): the DNS check, the environment check's warnings and the channel's failover backup.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,10 +92,10 @@ class NetworkChannelExtrasTest {
     }
 
     /**
-     * Job 26: the environment check takes the module's state from what the module publishes (RouteSnapshotProbe).
+     * The environment check takes the module's state from what the module publishes (RouteSnapshotProbe).
      * Without the module the physical channel's details warn that it is not active; once it has loaded on the stand-in
      * LSPosed host, "Check again" finds it and the warning behind it shows, the VPN's HTTP proxy; then a VPN in lockdown.
-     * The phone's dialog draws the channel's own body (job 18): its rows and, below them, the warnings. The root flag is
+     * The phone's dialog draws the channel's own body: its rows and, below them, the warnings. The root flag is
      * su's answer.
      */
     @Test
@@ -127,7 +126,7 @@ class NetworkChannelExtrasTest {
     }
 
     /**
-     * Jobs 24, 17 and 40: the body's backup row, tapped, opens the picker; the backup picked among the other channels'
+     * The failover backup: the body's backup row, tapped, opens the picker; the backup picked among the other channels'
      * rows is saved in channel_backup_map; once eth0 no longer reaches the internet (automatic failover and its internet
      * probe are on by default), the network callback the screen registers loses it and refreshes the list, which moves
      * the app on eth0 (uid 10123) to the backup, shown by the banner and eth0's card, and back when eth0 returns, after
@@ -171,7 +170,7 @@ class NetworkChannelExtrasTest {
     }
 
     /**
-     * Job 23: the DNS check (ChannelDnsProbe, RouteStateProbe's kinds 0 and 1) asks each channel's server and reports
+     * The DNS check (ChannelDnsProbe, RouteStateProbe's kinds 0 and 1) asks each channel's server and reports
      * its answer, with the private DNS mode and, strict, its reason in words: eth0's server (a loopback server on port
      * 53, which needs root, as CI has) answers; tun0's (127.0.0.2, where nothing listens) times out, in words too.
      */

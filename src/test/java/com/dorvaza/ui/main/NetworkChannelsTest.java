@@ -151,7 +151,7 @@ public class NetworkChannelsTest {
     }
 
     /**
-     * Job 18: on a wide window the details pane draws the channel's own body (its Interface row) and follows the
+     * Channel details: on a wide window the details pane draws the channel's own body (its Interface row) and follows the
      * tapped channel; each card reads "interface · transport".
      */
     @Test
@@ -182,7 +182,7 @@ public class NetworkChannelsTest {
         throw new AssertionError("the pane's interface is not " + iface);
     }
 
-    /** Job 21: on a phone a tapped channel opens its details, whose Test probes it against the test server. */
+    /** Channel test: on a phone a tapped channel opens its details, whose Test probes it against the test server. */
     @Test
     public void singleChannelTestReportsTheLatency() throws Exception {
         try (ServerSocket server = new ServerSocket(0)) {
@@ -195,7 +195,7 @@ public class NetworkChannelsTest {
     }
 
     /**
-     * Jobs 20, 21: the Overview is the test of all channels (RouteContent kind 0, TestAllContent), its list one
+     * The Overview is the test of all channels (RouteContent kind 0, TestAllContent), its list one
      * untested row a channel (ChannelUiLambda kind 4, TestAllChannelList); Start tests every channel against the
      * test server and each row then shows its latency.
      */
@@ -221,7 +221,7 @@ public class NetworkChannelsTest {
         }
     }
 
-    /** Job 21: a channel whose interface is no longer a network's link is reported offline, not probed. */
+    /** Channel test: a channel whose interface is no longer a network's link is reported offline, not probed. */
     @Test
     public void singleChannelTestNotesAnOfflineInterface() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();

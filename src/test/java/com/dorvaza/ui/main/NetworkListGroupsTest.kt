@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 17 on the Network tab's channel list (MainActivity): a cellular channel that is not the default
+ * The Network tab's channel list (MainActivity): a cellular channel that is not the default
  * network shows the offline notice above the list; with multi-VPN on and no second VPN up, the
  * establishing group holds the second VPN, and its row opens the Tools tab's VPN management; once the
  * transparent proxy's diagnostics were read (the topology view reads them), the proxy-upstream row heads the list.

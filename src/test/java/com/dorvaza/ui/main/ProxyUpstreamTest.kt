@@ -37,7 +37,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
- * Job 34, reached from MainActivity (Tools, then "Proxy upstream"): the proxy controller is a
+ * Proxy upstream, reached from MainActivity (Tools, then "Proxy upstream"): the proxy controller is a
  * loopback server on this machine whose port and secret are typed in; its selector groups are read,
  * one is chosen and what it selects now is shown; the probe (ProxyProbeTask stage 0) refused by the
  * controller stores nothing, and answered stores port, secret and group; one app is made a gateway

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Job 22 from MainActivity: the Settings page's test-server row opens the dialog (the first commit's list,
+ * From MainActivity: the Settings page's test-server row opens the dialog (the first commit's list,
  * ProxyPresetContent, with TestServerSectionLambda's actions); a preset, shown with its URL and description, is
  * chosen for direct channels; the VPN part takes a separate custom server, an invalid URL is flagged and not
  * saved, a valid one is stored for VPN channels.

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 33, reached from MainActivity (Tools, then "VPN management"): org.example.vpn's VPN on tun3
+ * VPN management, reached from MainActivity (Tools, then "VPN management"): org.example.vpn's VPN on tun3
  * gets the Wi-Fi as its upstream; VpnUpstreamVerifier finds both still live and the owner's rule is
  * stored, and the card names the new upstream.
  */
