@@ -1,14 +1,13 @@
 /*
- * The per-app overrides editor's pieces that no file of the tree holds (job 51), written from their call
- * sites in RouteSelectors (EditorScreen, ScenarioEditor, RouteOptions, ScenarioRow): the top bar, the
- * body (search, all apps, system apps, the rows, the selection's actions), a row's leading part and
- * target line, the route sheet (ChannelUi.ExpandableSection with RouteSheetSection), the snackbar host,
- * and the three effects (saved SSIDs, the message, closing once hidden).
+ * The per-app overrides editor's pieces that no file of the tree holds, written from their call
+ * sites in RouteSelectors (EditorScreen, ScenarioEditor, RouteOptions, ScenarioRow) and OverrideTargetContent:
+ * the top bar, the body (search, all apps, system apps, the rows, the selection's actions), a row's leading
+ * part, its target's default badge and pill content, the route sheet (ChannelUi.ExpandableSection with
+ * RouteSheetSection), the snackbar host, and two effects (saved SSIDs, the message).
  */
 package unnamed
 
 import android.content.Context
-import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -48,6 +47,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.dorvaza.R
 import com.dorvaza.model.NetworkChannel
@@ -71,12 +71,6 @@ object OverridesEditorUi {
             host.showSnackbar(message)
             onShown()
         }
-    }
-
-    /** RouteStateProbe kind 15: once the editor is hidden after a close, it is dismissed. */
-    @JvmStatic
-    fun closedEffect(visible: MutableTransitionState<Boolean>, onClosed: () -> Unit, closing: State<Boolean>): suspend CoroutineScope.() -> Unit = {
-        if (closing.value && visible.isIdle && !visible.currentState) onClosed()
     }
 
     /** TabContent kind 1: the editor's snackbar host. */
@@ -165,18 +159,18 @@ object OverridesEditorUi {
         if (selecting) Checkbox(checked = ticked, onCheckedChange = null)
     }
 
-    /** ScenarioContentLambda2 kind 26: a row's target: Default, the live channel, the SSID or the key; none without an override. */
+    /** The round badge OverrideTargetContent shows for the "default" target (l7.w). */
+    @JvmField
+    val defaultBadge: @Composable () -> Unit = {
+        Text(stringResource(R.string.scenario_target_default), Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
+            style = MaterialTheme.typography.labelMedium)
+    }
+
+    /** The pill's content in OverrideTargetContent (ah kind 1): the target's label, on one line. */
     @JvmStatic
-    @Composable
-    fun targetLabel(target: ResolvedScenarioTarget?, channel: NetworkChannel?, context: Context) {
-        if (target == null) return
-        val text = when {
-            target.isDefault -> stringResource(R.string.scenario_target_default)
-            channel != null -> InterfaceFilter.describe(context, channel)
-            target.symbolicSsid != null -> target.symbolicSsid
-            else -> InterfaceFilter.describeName(context, target.rawTarget)
-        }
-        Text(text, style = MaterialTheme.typography.bodySmall)
+    fun targetPill(@Suppress("UNUSED_PARAMETER") channel: NetworkChannel?, label: String): @Composable () -> Unit = {
+        Text(label, Modifier.padding(horizontal = 10.dp, vertical = 2.dp), maxLines = 1, overflow = TextOverflow.Ellipsis,
+            style = MaterialTheme.typography.labelMedium)
     }
 
     /** AppTitleLambda's badge for a row whose app is not installed (l7.x). */

@@ -506,7 +506,7 @@ public abstract class RouteSelectors {
             // from the resolved target, its channel and the Context; and a title part from the
             // row.
             ComposableLambda composableLambda = ComposeRuntime.composableLambda(1084255953, new ScenarioRowContent(z, row, z2, (byte) 4), composerImpl);
-            ComposableLambda composableLambda2 = ComposeRuntime.composableLambda(-1925648814, new ScenarioTargetLabel(resolvedScenarioTarget, channel, context), composerImpl);
+            ComposableLambda composableLambda2 = ComposeRuntime.composableLambda(-1925648814, new OverrideTargetContent(resolvedScenarioTarget, channel, context, (byte) 26), composerImpl);
             ComposableLambda composableLambda3 = ComposeRuntime.composableLambda(644476244, new AppTitleLambda(row, (byte) 0), composerImpl);
             // 29360128 masks function03's slot (bits 22-24), and 8388608 is its "differs" code.
             // The second conditional action pairs function0 with function03 instead of function02.
@@ -620,12 +620,12 @@ public abstract class RouteSelectors {
             boolean invalid2 = composerImpl.changed(readableState) | composerImpl.changedInstance(selectableState) | (dirty & 1879048192) == 536870912;
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (invalid2 || rememberedValue6 == wifiSlaveDriver) {
-                rememberedValue6 = OverridesEditorUi.closedEffect(selectableState, function02, readableState);
+                rememberedValue6 = new EditorClosedEffect(selectableState, function02, readableState, null, (byte) 15);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
             // The effect is keyed on the selectable state's idle flag, its current value and the
             // Boolean state. A change in any of them restarts it with the remembered
-            // RouteStateProbe.
+            // EditorClosedEffect.
             EffectsKt.LaunchedEffect(value, current, value2, (Function2) rememberedValue6, composerImpl, 0);
             boolean invalid3 = composerImpl.changed(mutableState) | composerImpl.changed(mutableState2) | composerImpl.changed(function04);
             Object rememberedValue7 = composerImpl.rememberedValue();

@@ -43,7 +43,6 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.io.FilesKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -58,7 +57,6 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -152,11 +150,6 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                     ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
-            case 15:
-                {
-                    ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
-                    return unit;
-                }
             default:
                 {
                     ((RouteStateProbe) create(scope, continuation)).invokeSuspend(unit);
@@ -216,8 +209,6 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                 return new RouteStateProbe((Context) first, (Uri) this.second, (String) payload, continuation);
             case 14:
                 return new RouteStateProbe((List) first, (MutableState) payload, (MutableState) this.second, continuation, (byte) 14);
-            case 15:
-                return new RouteStateProbe((MutableTransitionState) first, (Function0) payload, (MutableState) this.second, continuation, (byte) 15);
             default:
                 // Any kind without its own case is rebuilt as kind 16, which every switch again
                 // sends to its default branch.
@@ -414,18 +405,7 @@ public final class RouteStateProbe extends SuspendLambda implements Function2<Ob
                         ((MutableState) this.second).setValue((List) this.first);
                     }
                     return unit;
-                case 15:
-                    {
-                        MutableTransitionState sheet = (MutableTransitionState) this.first;
-                        kotlin.ResultKt.throwOnFailure(result);
-                        // Requires all three: the flag holder true, the visibility transition idle,
-                        // and its current state not visible (as OverridesEditorUi.closedEffect: the
-                        // callback runs once the sheet has finished closing).
-                        if ((Boolean) ((MutableState) this.second).getValue() && sheet.isIdle() && !(Boolean) sheet.getCurrentState()) {
-                            ((Function0) payload).invoke();
-                        }
-                        return unit;
-                    }
+                // Kind 15 (the overrides editor's close once it is hidden) is EditorClosedEffect.java.
                 default:
                     {
                         kotlin.ResultKt.throwOnFailure(result);

@@ -101,6 +101,25 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
+    /** The colour [node]'s text is drawn in. */
+    private fun textColor(node: SemanticsNode): androidx.compose.ui.graphics.Color {
+        val layout = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+        return layout.single().layoutInput.style.color
+    }
+
+    /** A network the device is connected to: its interface, transport and, for Wi-Fi, its SSID. */
+    private fun network(netId: Int, iface: String, transport: Int, ssid: String?) {
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val network = org.robolectric.shadows.ShadowNetwork.newInstance(netId)
+        shadowOf(cm).addNetwork(network, null)
+        val caps = android.net.NetworkCapabilities.Builder().addTransportType(transport)
+            .addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        if (ssid != null) caps.setTransportInfo(android.net.wifi.WifiInfo.Builder().setSsid(ssid.toByteArray()).build())
+        shadowOf(cm).setNetworkCapabilities(network, caps.build())
+        shadowOf(cm).setLinkProperties(network, android.net.LinkProperties().apply { interfaceName = iface })
+    }
+
     /** The switch of the row titled [title]: the first switch after the title in the screen's order. */
     private fun switchOf(activity: MainActivity, title: String): SemanticsNode {
         val all = nodes(activity)
@@ -440,27 +459,37 @@ class SettingsTest {
             packageName = "com.example.dialer"
             applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.example.dialer"; uid = 10125; flags = android.content.pm.ApplicationInfo.FLAG_SYSTEM }
         })
+        // Online: the Wi-Fi network Cafe and a SIM's cellular link, the targets the rows' pills name.
+        network(601, "wlan0", android.net.NetworkCapabilities.TRANSPORT_WIFI, "Cafe")
+        network(602, "rmnet_data0", android.net.NetworkCapabilities.TRANSPORT_CELLULAR, null)
         val activity = start()
         val vm = androidx.lifecycle.ViewModelProvider(activity)[MainScreenViewModel::class.java]
         waitFor("the app scan") { vm.installedApps.any { it.packageName == "com.example.dialer" } }
+        val scheme = androidx.compose.material3.dynamicLightColorScheme(activity)
         // Another scenario's target is offered to this one's rows (OverrideTargets).
         vm.addScenario("Work", com.dorvaza.model.ScenarioTrigger.Manual)
         vm.setScenarioOverrides((vm.uiState.value.scenario.scenarioProfiles.single() as com.dorvaza.model.ScenarioProfile).id, setOf("com.example.news"), "ssid:Office")
         vm.addScenario("Travel", com.dorvaza.model.ScenarioTrigger.Always)
         val id = (vm.uiState.value.scenario.scenarioProfiles.last() as com.dorvaza.model.ScenarioProfile).id
         vm.setScenarioOverrides(id, setOf("com.example.mail", "com.example.maps"), "default")
+        vm.setScenarioOverrides(id, setOf("com.example.radio"), "rmnet_data0")
         click(text(activity, "Scenarios")!!)
 
-        // Apps opens the editor: one row per override, found by the search.
+        // Apps opens the editor: one row per override, its target beside it: "default" as a badge, the SIM's
+        // link as a pill in the cellular colours.
         click(text(activity, "Apps")!!)
         waitFor("the overrides editor") { text(activity, "App overrides") != null }
         assertNotNull(text(activity, "com.example.maps"))
+        assertEquals(scheme.onSurfaceVariant, textColor(text(activity, "Default")!!))
+        assertEquals(scheme.onTertiary, textColor(text(activity, "rmnet_data0")!!))
         // All apps lists the installed ones; the system app only once System apps is on.
         click(text(activity, "All apps")!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertNull(text(activity, "com.example.dialer"))
         click(text(activity, "System apps")!!)
         waitFor("the system app's row") { text(activity, "com.example.dialer") != null }
+        // An app without an override says so in plain text.
+        assertEquals(scheme.outline, textColor(text(activity, "No override")!!))
         click(text(activity, "All apps")!!)
         val search = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
         search.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("mail"))
@@ -478,7 +507,10 @@ class SettingsTest {
         waitFor("the new target") {
             (vm.uiState.value.scenario.scenarioProfiles.last() as com.dorvaza.model.ScenarioProfile).overrides["com.example.mail"] == "ssid:Cafe"
         }
-        assertEquals(mapOf("com.example.mail" to "ssid:Cafe", "com.example.maps" to "default"), unnamed.ScenarioJson.loadScenarios(app).last().overrides)
+        assertEquals(mapOf("com.example.mail" to "ssid:Cafe", "com.example.maps" to "default", "com.example.radio" to "rmnet_data0"),
+            unnamed.ScenarioJson.loadScenarios(app).last().overrides)
+        // Its row's pill names the online Wi-Fi channel, in the Wi-Fi colours.
+        waitFor("the Wi-Fi pill") { text(activity, "wlan0 (Cafe)")?.let(::textColor) == scheme.onPrimary }
 
         // Back ends a selection in progress (a long click starts one) first, then closes the editor.
         waitFor("the route sheet closed") { text(activity, "Remove the override") == null }
