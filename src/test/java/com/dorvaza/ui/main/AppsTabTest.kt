@@ -145,14 +145,16 @@ class AppsTabTest {
         waitFor("the rules applied through su") { suLog.length() > before }
     }
 
-    /** A scan the users' package lists could not finish shows the incomplete row; tapping it scans again. */
+    /** A scan the users' package lists could not finish (pm cannot read its users) shows the incomplete row; tapping it scans again. */
     @Test
     fun incompleteRowRescansTheApps() {
         File(state, "pm").deleteRecursively()
+        File(state, "pm/users").mkdirs()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
         val row = "Some installed apps could not be listed. Tap to scan again"
         waitFor("the incomplete row") { text(activity, row) != null }
+        File(state, "pm").deleteRecursively()
         setUp()
         click(text(activity, row)!!)
         waitFor("the complete list") { text(activity, row) == null && text(activity, "com.example.mail") != null }

@@ -127,6 +127,32 @@ class NetworkChannelExtrasTest {
     }
 
     /**
+     * A physical channel the transparent proxy also catches (its local tc filter, sb_tc_local, on the interface's
+     * egress, as the stand-in `tc` lists it) warns so in its details; once the filter is gone, "Check again" drops it.
+     */
+    @Test
+    fun detailsWarnWhileTheProxyFilterCatchesTheChannel() {
+        addNetwork(313, NetworkCapabilities.TRANSPORT_CELLULAR, "rmnet_data0")
+        val filter = java.io.File(System.getenv("MULTIROUTE_STUB_STATE"), "tc/filter.rmnet_data0.egress")
+        filter.parentFile!!.mkdirs()
+        filter.writeText("filter protocol all pref 1 bpf chain 0\nfilter protocol all pref 1 bpf chain 0 handle 0x1 sb_tc_local direct-action not_in_hw tag 2f9a4c1e8b7d3a60\n")
+        try {
+            val vm = start()
+            tap(false, "Network")
+            tap(false, "rmnet_data0")
+            val bypass = app.getString(com.dorvaza.R.string.channel_warning_proxy_bypass)
+            waitFor("the proxy bypass warning") { find(true, bypass) != null }
+            filter.delete()
+            tap(true, app.getString(com.dorvaza.R.string.channel_details_refresh_env))
+            waitFor("the warning gone") {
+                vm.uiState.value.env.transparentProxyDiagnostics?.isInterfaceMatch("rmnet_data0") == false && find(true, bypass) == null
+            }
+        } finally {
+            filter.delete()
+        }
+    }
+
+    /**
      * Jobs 24, 17 and 40: the body's backup row, tapped, opens the picker; the backup picked among the other channels'
      * rows is saved in channel_backup_map; once eth0 no longer reaches the internet (automatic failover and its internet
      * probe are on by default), the network callback the screen registers loses it and refreshes the list, which moves
