@@ -236,10 +236,12 @@ fun renderTopology(
         } else {
             // Pan and zoom (TopologyViewport): two fingers zoom about their centre, one pans; the view stays between
             // the fitted scale and 2.5 and keeps the laid-out graph in view. A new orientation starts it afresh.
+            // The graph lies below the layout button's row, clipped to its own area, so the button stays clear.
             val viewport = remember(orientation) { mutableStateOf(TopologyViewport(1f, 1)) }
             BoxWithConstraints(
                 Modifier
                     .fillMaxSize()
+                    .padding(top = 48.dp)
                     .clipToBounds()
                     .pointerInput(orientation) {
                         detectTransformGestures { centroid, pan, zoom, _ ->

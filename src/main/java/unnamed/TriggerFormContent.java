@@ -7,8 +7,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -98,13 +97,11 @@ public final class TriggerFormContent implements Function2 {
                         // Body style, emphasized weight.
                         ScenarioUi.text(heading, false, true, composer, 432);
                         Arrangement.HorizontalOrVertical chipArrangement = AppListBridges.spacedBy(8.0F);
-                        Alignment.Vertical chipRowAlignment = Alignment.Companion.getCenterVertically();
-                        // Five chips are wider than the dialog: the row scrolls sideways.
-                        Modifier chipRowModifier = RoutingControlsBridges.horizontalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composer, 0, 1));
-                        MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(chipArrangement, chipRowAlignment, composer, 6);
+                        // Five chips are wider than the dialog: the row wraps (a FlowRow's measure policy).
+                        MeasurePolicy chipRowPolicy = FlowLayoutKt.rowMeasurementHelper(chipArrangement, Arrangement.INSTANCE.getTop(), Integer.MAX_VALUE, composer, 6);
                         int chipRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedChipRow = ComposedModifierKt.materializeModifier(composer, chipRowModifier);
+                        Modifier materializedChipRow = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -173,11 +170,10 @@ public final class TriggerFormContent implements Function2 {
                                 Arrangement.HorizontalOrVertical nameArrangement = AppListBridges.spacedBy(8.0F);
                                 Modifier.Companion nameModifierCompanion = Modifier.Companion;
                                 Alignment.Companion.getClass();
-                                Modifier nameRowModifier = RoutingControlsBridges.horizontalScroll(nameModifierCompanion, ScrollKt.rememberScrollState(0, composer, 0, 1));
-                                MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(nameArrangement, chipRowAlignment, composer, 6);
+                                MeasurePolicy nameRowPolicy = FlowLayoutKt.rowMeasurementHelper(nameArrangement, Arrangement.INSTANCE.getTop(), Integer.MAX_VALUE, composer, 6);
                                 int nameRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
-                                Modifier materializedNameRow = ComposedModifierKt.materializeModifier(composer, nameRowModifier);
+                                Modifier materializedNameRow = ComposedModifierKt.materializeModifier(composer, nameModifierCompanion);
                                 ComposeUiNode.Companion.getClass();
                                 ComposeUiNode.Companion nameNodeCompanion = ComposeUiNode.Companion;
                                 composer.startReusableNode();

@@ -1,5 +1,6 @@
 package com.dorvaza.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,6 +157,22 @@ public class NetworkTopologyTest {
         root.dispatchTouchEvent(touch(t, t + 200, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, 140, 2));
         root.dispatchTouchEvent(touch(t, t + 210, MotionEvent.ACTION_UP, cx, cy, 140, 1));
         Rect zoomed = clickable("rmnet_data0").getBoundsInWindow();
+        // One finger pans the zoomed graph right, its edge to below the layout button: the button's label stays as it was
+        // (the graph has its own area, below the button's row).
+        t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, cx, cy, 0, 1));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(touch(t, t + 16 * i, MotionEvent.ACTION_MOVE, cx + 10 * i, cy, 0, 1));
+        }
+        root.dispatchTouchEvent(touch(t, t + 200, MotionEvent.ACTION_UP, cx + 100, cy, 0, 1));
+        Rect label = find("Horizontal layout").getBoundsInWindow();
+        Bitmap panned = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(panned));
+        for (int px = (int) label.getLeft(); px < (int) label.getRight(); px++) {
+            for (int py = (int) label.getTop(); py < (int) label.getBottom(); py++) {
+                assertEquals("label pixel " + px + "," + py, bitmap.getPixel(px, py), panned.getPixel(px, py));
+            }
+        }
         assertTrue("zoomed node " + zoomed + ", was " + to, zoomed.getRight() - zoomed.getLeft() > width * 1.5f);
     }
 

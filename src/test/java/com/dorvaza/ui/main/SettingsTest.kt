@@ -133,10 +133,11 @@ class SettingsTest {
         val activity = start()
         click(text(activity, "Scenarios")!!)
         click(text(activity, "Add")!!)
-        // The trigger dialog: every mode chip is laid out at its own width (the row scrolls), none squeezed.
+        // The trigger dialog: the mode chips wrap, each whole within the dialog.
+        val pane = nodes(activity).last { it.config.getOrNull(SemanticsProperties.PaneTitle) != null }.boundsInWindow
         for (mode in listOf("Wi-Fi network", "Two Wi-Fi links", "Cellular only", "Always", "Manual only")) {
-            val chip = text(activity, mode)!!
-            assertTrue(mode, chip.size.width > chip.size.height)
+            val chip = generateSequence(text(activity, mode)) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            assertTrue(mode, chip.positionInWindow.x >= pane.left && chip.positionInWindow.x + chip.size.width <= pane.right)
         }
         val name = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
         name.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Home"))
