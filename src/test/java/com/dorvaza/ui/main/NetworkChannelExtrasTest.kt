@@ -182,7 +182,7 @@ class NetworkChannelExtrasTest {
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val ethNetwork = cm.allNetworks.first { cm.getLinkProperties(it)?.interfaceName == "eth0" }
         shadowOf(cm).networkCallbacks.filterIsInstance<unnamed.ConnectivityRefreshCallback>().forEach { it.onLost(ethNetwork) }
-        waitFor("the app on the backup") { rules.readText().contains("uidrange 10123-10123 lookup tun0") }
+        waitFor("the app on the backup") { rules.exists() && rules.readText().contains("uidrange 10123-10123 lookup tun0") }
         val banner = app.getString(com.dorvaza.R.string.network_failovers_mixed, "${eth.displayName} → ${tun.displayName}")
         waitFor(banner) { find(false, banner) != null }
         waitFor("the card's failover line") { find(false, app.getString(com.dorvaza.R.string.network_channel_failover, "tun0")) != null }
