@@ -26,6 +26,14 @@ class ApplicationHolder(application: Application) : AndroidViewModel(application
     val pendingPasswordItem = MutableStateFlow<WifiScanItem?>(null)
 
     /**
+     * The status is read once on creation, as the capability check reads it (ChannelRefreshJob, then
+     * initializeConnection), so that a running link shows at once.
+     */
+    init {
+        viewModelScope.launch { ConnectionManager.connectWithRoute(getApplication()) }
+    }
+
+    /**
      * Marks the capability as being checked (the button is disabled meanwhile), then sets the saved
      * scheme up, probes the device and refreshes the status (TetheringToggleJob variant 0); the
      * probe's capability replaces the marked one.

@@ -500,60 +500,6 @@ public final class ComposeLambda3 implements Function2 {
                 }
                 return unit;
             }
-            case 15: {
-                ModifierChain modifierChain = (ModifierChain) this.capturedA;
-                DualWifiStatus dualWifiStatus = (DualWifiStatus) this.capturedB;
-                Composer composer = (Composer) obj;
-                int iIntValue = (Integer) obj2;
-                boolean z = (iIntValue & 3) != 2;
-                int i = iIntValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if (ComposeRuntime.shouldExecute(composerImpl, i, z)) {
-                    Modifier modifierWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                    LayoutMarker arrangement = ComposeUtils2.headerArrangement;
-                    Alignment.Companion.getClass();
-                    MeasurePolicy measurePolicyRemember = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 54);
-                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap local = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterializeGroup = ComposedModifierKt.materializeModifier(composerImpl, modifierWeight);
-                    ComposeUiNode.Companion.getClass();
-                    ComposeUiNode.Companion nodeKeys = ComposeUiNode.Companion;
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeConstructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyRemember);
-                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), local);
-                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
-                    ComposeUiNode.Companion updatedKeys = ComposeUiNode.Companion;
-                    Updaters.commit(composerImpl);
-                    Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeGroup);
-                    String stringResource = StringResources_androidKt.stringResource(R.string.wifi_scanning_header, composerImpl, 0);
-                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getHeadlineSmall();
-                    FontWeight.Companion.getClass();
-                    // Only the weight of the headline style is replaced. Every other style
-                    // property is kept from the theme.
-                    TextStyle textStyleCopy = TextBridges.copy(textStyle, 0L, 0L, TextWeight.headerWeight, null, 0L, 0L, null, null, 16777211);
-                    Modifier modifierPadding = LayoutBridges.padding(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
-                    TextOverflow.Companion.getClass();
-                    TextBridges.text(stringResource, modifierPadding, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, textStyleCopy, composerImpl, 0, 24960, 110588);
-                    boolean zChanged = composerImpl.changedInstance(modifierChain);
-                    Object objRememberedValue = composerImpl.rememberedValue();
-                    if (zChanged || objRememberedValue == empty) {
-                        objRememberedValue = new ChainAction(modifierChain, 10);
-                        composerImpl.updateRememberedValue(objRememberedValue);
-                    }
-                    // The chip is enabled only while no scan is in progress. Its action is
-                    // remembered per ModifierChain instance.
-                    CoroutineOps.chipButton((Function0) objRememberedValue, null, !dualWifiStatus.isScanning, null, null, null, ToolsUi.paddingValues(12.0F, 6.0F, 12.0F, 6.0F), ComposeRuntime.composableLambda(63431897, new StatusRenderer(dualWifiStatus, 2), composerImpl), composerImpl, 817889280, 378);
-                    composerImpl.endNode();
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 16: {
                 RememberManager runtimeContext = (RememberManager) this.capturedA;
                 SlotWriter emitter = (SlotWriter) this.capturedB;

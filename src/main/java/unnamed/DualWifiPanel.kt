@@ -3,9 +3,9 @@
  * ComposeHelpers calls it DialogHelper.dualWifiPanel; the first commit's panel frame is held by no
  * file): a list over the dual Wi-Fi view model's state holding the Wi-Fi section (the first
  * commit's status cards, WifiStatusContent, for the primary and the secondary interface), the
- * capability card, the connection card, and the scan header with one first-commit ItemRow per scan
- * result; a row connects it as the secondary Wi-Fi, asking first for the password of a secured
- * network. When not embedded, back closes the panel.
+ * capability card, the connection card, and the first commit's scan header (WifiScanHeader) with one
+ * first-commit ItemRow per scan result; a row connects it as the secondary Wi-Fi, asking first for
+ * the password of a secured network. When not embedded, back closes the panel.
  */
 @file:JvmName("DualWifiPanel")
 
@@ -28,7 +28,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -117,12 +116,8 @@ fun dualWifiPanel(onBack: () -> Unit, modifier: Modifier, embedded: Boolean, lis
                 }
             }
         }
-        item {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.wifi_scanning_header), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                AssistChip(holder::scan, { Text(stringResource(R.string.dual_wifi_scan)) }, enabled = !status.isScanning)
-            }
-        }
+        // The first commit's scan header (WifiScanHeader): the headline and the scan chip.
+        item { WifiScanHeader(holder, status).invoke(currentComposer, 0) }
         val results = status.scanResults.orEmpty().filterIsInstance<WifiScanItem>()
         if (results.isEmpty()) {
             item { Text(stringResource(R.string.dual_wifi_no_results), style = MaterialTheme.typography.bodySmall) }

@@ -1,7 +1,8 @@
 /*
- * The pieces of the dual Wi-Fi panel's scan row (ItemRow) that no file holds: the signal icon
- * (also the status cards'), the row's detail line, the primary and secondary tags and the connect
- * button's label. Written from ItemRow's and WifiStatusContent's calls.
+ * The pieces of the dual Wi-Fi panel's scan row (ItemRow) and scan header (WifiScanHeader) that no
+ * file holds: the signal icon (also the status cards'), the row's detail line with a saved network's
+ * mark, the primary and secondary tags, the connect button's label, and the header chip's action and
+ * label. Written from ItemRow's, WifiScanHeader's and WifiStatusContent's calls.
  */
 @file:JvmName("DualWifiScanRow")
 
@@ -50,11 +51,12 @@ object SignalIcons {
         }
 }
 
-/** The scan row's detail line: BSSID, frequency and signal. */
+/** The scan row's detail line: BSSID, frequency and signal; a highlighted (saved) network's is marked. */
 @JvmName("details")
-fun scanRowDetails(item: WifiScanItem, @Suppress("UNUSED_PARAMETER") channel: Int, @Suppress("UNUSED_PARAMETER") highlighted: Boolean,
+fun scanRowDetails(item: WifiScanItem, @Suppress("UNUSED_PARAMETER") channel: Int, highlighted: Boolean,
     @Suppress("UNUSED_PARAMETER") selected: Boolean, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
     composeWith(composer) {
+        if (highlighted) Text(stringResource(R.string.dual_wifi_saved), color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelSmall)
         Text(stringResource(R.string.dual_wifi_scan_row, item.bssid, item.frequencyMhz, item.rssi),
             color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
     }
@@ -74,6 +76,16 @@ private fun tag(composer: Composer, label: Int) = composeWith(composer) {
 /** The connect button's label of a row. */
 fun connectLabel(@Suppress("UNUSED_PARAMETER") selected: Boolean, @Suppress("UNUSED_PARAMETER") item: WifiScanItem): Function3<RowScope, Composer, Int, Unit> =
     { _, composer, _ -> composeWith(composer) { Text(stringResource(R.string.dual_wifi_connect)) } }
+
+/** The scan header's chip action (ChainAction kind 10): the panel's scan. */
+class ChainAction(private val holder: ApplicationHolder, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+    override fun invoke() = holder.scan()
+}
+
+/** The scan header's chip label (StatusRenderer kind 2). */
+class StatusRenderer(@Suppress("UNUSED_PARAMETER") status: DualWifiStatus, @Suppress("UNUSED_PARAMETER") kind: Int) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composeWith(composer) { Text(stringResource(R.string.dual_wifi_scan)) }
+}
 
 /** The label of the primary status card's button (WifiStatusContent; the first commit's WifiCardLambdas.primaryButtonContent). */
 @JvmField

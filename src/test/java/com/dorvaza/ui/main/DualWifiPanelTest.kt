@@ -42,15 +42,16 @@ import unnamed.RouteRulesPrefs
 import unnamed.WifiScanItem
 
 /**
- * The Tools page's dual Wi-Fi panel from the main screen, over the first commit's engine on the stand-in device: the
- * scan (WifiScanContinuation kind 0) lists the device's networks, marked and sorted; the keep-screen-off switch (KeepScreenOffToggle)
+ * The Tools page's dual Wi-Fi panel from the main screen, over the first commit's engine on the stand-in device: opened
+ * over a running link it shows it at once; the scan header's chip (WifiScanHeader), disabled while it runs, scans
+ * (WifiScanContinuation kind 0), listing the device's networks, marked and sorted; the keep-screen-off switch (KeepScreenOffToggle)
  * is stored, applied and shown; a secured network asks for its password (PasswordSubmitAction submits it), and the
  * connect waits for the link: a wrong password the device logs is reported and nothing is saved or started; a network
  * that comes up some seconds later shows as connecting until then, then is saved, its session service started and
  * shown on the secondary card, whose Disconnect runs the stop (refused while the hotspot shares the secondary).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1000dp")
+@Config(qualifiers = "w411dp-h1400dp")
 class DualWifiPanelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val state = File(System.getenv("MULTIROUTE_STUB_STATE"))
@@ -112,21 +113,29 @@ class DualWifiPanelTest {
     }
 
     @Test
-    fun aScanListsTheDevicesNetworksMarkedAndSorted() {
+    fun aRunningLinkShowsAtOnceAndAScanListsTheDevicesNetworksMarkedAndSorted() {
+        File(wifi, "secondary").writeText(section(2, "wlan1", "ROLE_CLIENT_SECONDARY_LONG_LIVED", "Cafe Corner", "3a:00:00:00:00:01", "192.168.50.2", 5745))
         File(wifi, "scan-results").appendText(
             "3a:00:00:00:00:09       2412        -45             1.204    Home                                 [RSN-PSK-CCMP][ESS]\n" +
                 "3a:00:00:00:00:05       5180        -40             1.204    Library                              [RSN-PSK-CCMP][ESS]\n"
         )
         File(wifi, "networks").writeText("Network Id      SSID                         Security type\n0            Library                       wpa2-psk\n")
         val activity = openPanel()
+        // The secondary card shows the link as soon as the panel opens.
+        waitFor("the secondary link") { text(screen(activity), "Disconnect") != null }
+        fun chipDisabled() = generateSequence(text(screen(activity), "Scan")) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config.getOrNull(SemanticsProperties.Disabled) != null
         click(text(screen(activity), "Scan")!!)
+        waitFor("the chip disabled while scanning") { chipDisabled() }
         waitFor("the scan") { ConnectionManager.routeStore.value.scanResults.orEmpty().size == 3 && !ConnectionManager.routeStore.value.isScanning }
-        waitFor("the first row") { text(screen(activity), "Library") != null }
-        // Networks outside the primary's band (Home, 2.4 GHz) first, strongest first; the saved one and the primary's marked.
+        waitFor("the first row") { text(screen(activity), "Library") != null && !chipDisabled() }
+        // Networks outside the primary's band (Home, 2.4 GHz) first, strongest first; the saved one (its row too), the primary's and the secondary's marked.
         val items = ConnectionManager.routeStore.value.scanResults.map { it as WifiScanItem }
         assertEquals(listOf("Library", "Cafe Corner", "Home"), items.map { it.ssid })
         assertEquals(listOf(true, false, false), items.map { it.isSaved })
         assertEquals(listOf(false, false, true), items.map { it.isPrimary })
+        assertEquals(listOf(false, true, false), items.map { it.isSecondary })
+        assertEquals(1, nodes(screen(activity)).count { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Saved" })
         assertTrue(File(state, "su.log").readText().contains("cmd wifi start-scan"))
     }
 
