@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import com.dorvaza.model.NetworkChannel;
 
@@ -201,25 +200,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                     return Unit.INSTANCE;
                 }
             }
-            default: {
-                Composer composer = (Composer) p1;
-                int i = (Integer) p2;
-
-
-                boolean flag = ((i & 0x11) != 16);
-                int andW = i & 0x1;
-                Composer composerImpl = (Composer) composer;
-                if (ComposeRuntime.shouldExecute(composerImpl, andW, flag)) {
-                    MutableState flow = (MutableState) payload;
-                    // A true flow state wins over flag. Otherwise flag chooses between the other
-                    // two strings.
-                    String text = StringResources_androidKt.stringResource(((Boolean) flow.getValue()).booleanValue() ? 2131427359 : (this.flag ? 2131427349 : 2131427354), composerImpl, 0);
-                    TextBridges.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // The default kind (every other value, the wireless ADB panel's connect label) moved to AdbConnectLabel.java.
         }
     }
 

@@ -565,7 +565,7 @@ public final class ServiceStatusContent implements Function3 {
                     composerImpl.updateRememberedValue(connectAction);
                 }
                 ButtonKt.Button((Function0) connectAction, fullWidth, connectEnabled, buttonShape, null, null,
-                        null, null, null, (Function3) ComposeRuntime.composableLambda(643718171, new ComposeLambda2(showPrimaryAction, isBusy, 4),
+                        null, null, null, (Function3) ComposeRuntime.composableLambda(643718171, new AdbConnectLabel(showPrimaryAction, isBusy, 4),
                                 composerImpl),
                         composerImpl, 805306416, 496);
                 composerImpl.endReplaceGroup();

@@ -8,9 +8,8 @@
  * DispatchingLambda does not have), Refresh (PanelRefreshAction, the panel's ActionRunnable 26),
  * connect (CellularLambda), the advanced options with the boot-policy picker (AdvancedOptionsLambda,
  * the panel's ConnectionLambda) and their toggle's label
- * (ModeLambda 3). One stands in for a kind of a grab-bag that cannot build whole: ComposeLambda2 for
- * ComposeLambdaWrapper's default kind (the connect label, 13 errors in its other kinds). Developer
- * options runs ActionRunner2's default kind, moved to ToolsPageAction.java.
+ * (ModeLambda 3). The connect label is ComposeLambdaWrapper's default kind, moved to
+ * AdbConnectLabel.java; Developer options runs ActionRunner2's default kind, moved to ToolsPageAction.java.
  */
 package unnamed
 
@@ -92,14 +91,6 @@ class NetworkStatusRowLambda(private val status: AdbState, private val kind: Int
             }
             Text(stringResource(R.string.adb_peers, status.peerCount), style = MaterialTheme.typography.bodySmall)
         }
-    }
-}
-
-/** The connect button's label: connecting while busy, else connect or reconnect. ComposeLambdaWrapper's default kind. */
-class ComposeLambda2(private val connect: Boolean, private val busy: MutableState<*>, @Suppress("unused") private val kind: Int) :
-    Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composeWith(composer) {
-        Text(stringResource(if (busy.value == true) 2131427359 else if (connect) 2131427349 else 2131427354))
     }
 }
 

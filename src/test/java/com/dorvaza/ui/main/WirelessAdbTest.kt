@@ -43,8 +43,9 @@ import java.io.File
  * first commit's panel (ServiceStatusContent), on the stand-in device with wireless debugging on: the
  * status card shows the address and port, the mode row the TLS mode in effect, Reconnect connects in TLS
  * (its TLS state shown), the boot policy chosen in the advanced options is saved, Developer options opens (ActionRunner2's
- * default kind, ToolsPageAction), and with adbd in TCP, Reconnect follows the port typed (disabled for 70000) and the
- * connect (disabled while it runs), and a port typed and saved is the one it sets.
+ * default kind, ToolsPageAction), the button reads Connect while nothing listens (its label ComposeLambdaWrapper's
+ * default kind, AdbConnectLabel), and with adbd in TCP, Reconnect follows the port typed (disabled for 70000) and the
+ * connect (Connecting…, disabled while it runs), and a port typed and saved is the one it sets.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,6 +125,12 @@ class WirelessAdbTest {
         waitIdle(activity)
         click(text(screen(activity), "Open Developer options")!!)
         assertEquals("android.settings.APPLICATION_DEVELOPMENT_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+
+        // Nothing listening on adbd's TLS port: Connect in place of Reconnect.
+        waitIdle(activity)
+        write("ss/listening", "")
+        click(text(screen(activity), "Refresh")!!)
+        waitFor("Connect") { text(screen(activity), "Connect") != null }
 
         // adbd in TCP on 5555: the section shows the TCP mode, Reconnect enabled at rest after Refresh; port 70000 typed,
         // Reconnect disabled; port 5566 typed and saved, the section reloads, and Reconnect, disabled while it runs,
