@@ -497,7 +497,7 @@ public final class ServiceStatusContent implements Function3 {
             MutableState tcpSettings = this.tcpSettings;
             GraphicsBridges.animatedVisibility(isTcp, null, enter, exit, null,
                     ComposeRuntime.composableLambda(599353200,
-                            new TcpSettingsLambda(tcpReady, tcpSettings, scope, context, isBusy, this.settingsController, 3), composerImpl),
+                            new TcpSettingsLambda(tcpReady, tcpSettings, scope, context, isBusy, 3), composerImpl),
                     composerImpl, 1572870);
             MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), top, composerImpl, 6);
             int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -146,14 +146,10 @@ class ModeSegmentsLambda(
     }
 }
 
-/**
- * The TCP settings: whether the port typed is one to connect on, the port, and saving it to the policy; the section
- * then reloads (the frame's settingsController), so that connecting uses the port saved.
- */
+/** The TCP settings: whether the port typed is one to connect on, the port, and saving it to the policy. */
 class TcpSettingsLambda(
     private val tcpReady: Boolean, private val port: MutableState<Any?>, private val scope: CoroutineScope,
-    private val context: Context, private val busy: MutableState<Any?>, private val reload: Function0<*>,
-    @Suppress("unused") private val kind: Int,
+    private val context: Context, private val busy: MutableState<Any?>, @Suppress("unused") private val kind: Int,
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = composeWith(composer) {
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -169,7 +165,6 @@ class TcpSettingsLambda(
                             AdbPolicyManager.setAdbModeAndPort(context, AdbConnectionMode.TCP, (port.value as String).toInt())
                         }
                         busy.value = false
-                        reload.invoke()
                     }
                 }, enabled = tcpReady && busy.value != true) { Text(stringResource(R.string.adb_tcp_save)) }
             }

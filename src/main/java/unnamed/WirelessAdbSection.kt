@@ -94,7 +94,7 @@ fun wirelessAdbSection(state: MainUiState, viewModel: MainScreenViewModel) {
         -1433376365, true,
         ServiceStatusContent(
             true, type, type != ConnectionType.OFF && !reachable, type != ConnectionType.OFF && reachable, tcpReady,
-            scope, context, policy.value.customPort, advancedExpanded, loading, status, type == ConnectionType.OFF,
+            scope, context, null, advancedExpanded, loading, status, type == ConnectionType.OFF,
             modeState, result, offRequested, busy, tcpPort, actions, developerFailed, tlsState, policy,
             restoreOnBoot, autoEnableOnWifi, takeOver, saved, unused, settingsController,
         ),

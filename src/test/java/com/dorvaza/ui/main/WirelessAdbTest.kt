@@ -45,7 +45,8 @@ import java.io.File
  * (its TLS state shown), the boot policy chosen in the advanced options is saved, Developer options opens (ActionRunner2's
  * default kind, ToolsPageAction), the button reads Connect while nothing listens (its label ComposeLambdaWrapper's
  * default kind, AdbConnectLabel), and with adbd in TCP, Reconnect follows the port typed (disabled for 70000) and the
- * connect (Connecting…, disabled while it runs), and a port typed and saved is the one it sets.
+ * connect (Connecting…, disabled while it runs), and a port typed and saved is the one it sets; with TLS in effect, TCP
+ * chosen and a port saved, TCP stays chosen with its port field, and Reconnect sets that port.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -155,6 +156,29 @@ class WirelessAdbTest {
         click(text(screen(activity), "Reconnect")!!)
         waitFor("the button disabled while it connects") { text(screen(activity), "Connecting…") != null && !enabled(activity, "Connecting…") }
         waitFor("adbd's TCP port") { File(state, "props/service.adb.tcp.port").readText().trim() == "5566" }
+        waitIdle(activity)
+
+        // Wireless debugging on in TLS again: TCP chosen, port 5577 typed and saved; the mode row keeps TCP with the port
+        // field, and Reconnect sets adbd's TCP port to 5577.
+        write("settings/global/adb_wifi_enabled", "1")
+        write("props/persist.adb.tls_server.enable", "1")
+        for (prop in listOf("service.adb.tcp.port", "persist.adb.tcp.port")) File(state, "props/$prop").delete()
+        write("ss/listening", "LISTEN 0      4      *:37123            *:*\n")
+        click(text(screen(activity), "Refresh")!!)
+        waitFor("the TLS mode") { text(screen(activity), "TCP port") == null }
+        waitIdle(activity)
+        click(text(screen(activity), "TCP")!!)
+        waitFor("the TCP settings") { text(screen(activity), "TCP port") != null }
+        nodes(screen(activity)).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5577"))
+        click(text(screen(activity), "Save port")!!)
+        waitFor("the port saved") { AdbPolicyManager.loadPolicy(app).customPort == 5577 }
+        waitIdle(activity)
+        assertTrue(generateSequence(text(screen(activity), "TCP")) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config.getOrNull(SemanticsProperties.Selected) == true)
+        assertNotNull(text(screen(activity), "TCP port"))
+        click(text(screen(activity), "Reconnect")!!)
+        waitFor("adbd's TCP port") { File(state, "props/service.adb.tcp.port").takeIf { it.exists() }?.readText()?.trim() == "5577" }
         waitIdle(activity)
     }
 
