@@ -9,6 +9,9 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.ViewModelProvider;
+import com.dorvaza.model.AppItem;
+import com.dorvaza.ui.main.MainScreenViewModel;
 import java.io.FileOutputStream;
 import java.util.List;
 import org.junit.Test;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import unnamed.AppRoutingUiState;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -34,6 +38,14 @@ public class MainScreenDump {
         MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         ComposeView host = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        // the app list loads in the background: print once it shows its first row or its empty text
+        MainScreenViewModel model = new ViewModelProvider(activity).get(MainScreenViewModel.class);
+        ScreenNodesKt.waitFor("the app list", () -> {
+            AppRoutingUiState routing = model.getUiState().getValue().routing;
+            return !routing.isLoadingApps && ScreenNodesKt.text(host, routing.apps.isEmpty()
+                    ? activity.getString(routing.hiddenSystemAppCount > 0 ? R.string.apps_empty_filtered : R.string.apps_empty)
+                    : ((AppItem) routing.apps.get(0)).getAppName()) != null;
+        });
         print(((ViewRootForTest) host.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
