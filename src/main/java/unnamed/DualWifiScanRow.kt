@@ -23,6 +23,9 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorvaza.R
@@ -51,14 +54,15 @@ object SignalIcons {
         }
 }
 
-/** The scan row's detail line: BSSID, frequency and signal; a highlighted (saved) network's is marked. */
+/** The scan row's detail line, one Text as ItemRow expects: BSSID, frequency and signal; a highlighted (saved) network's is marked. */
 @JvmName("details")
 fun scanRowDetails(item: WifiScanItem, @Suppress("UNUSED_PARAMETER") channel: Int, highlighted: Boolean,
     @Suppress("UNUSED_PARAMETER") selected: Boolean, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
     composeWith(composer) {
-        if (highlighted) Text(stringResource(R.string.dual_wifi_saved), color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelSmall)
-        Text(stringResource(R.string.dual_wifi_scan_row, item.bssid, item.frequencyMhz, item.rssi),
-            color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        Text(buildAnnotatedString {
+            if (highlighted) withStyle(SpanStyle(MaterialTheme.colorScheme.primary)) { append(stringResource(R.string.dual_wifi_saved) + "\n") }
+            append(stringResource(R.string.dual_wifi_scan_row, item.bssid, item.frequencyMhz, item.rssi))
+        }, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
     }
 
 /** The tag of a row that is the primary Wi-Fi's network. */

@@ -44,7 +44,8 @@ import unnamed.WifiScanItem
 /**
  * The Tools page's dual Wi-Fi panel from the main screen, over the first commit's engine on the stand-in device: opened
  * over a running link it shows it at once; the scan header's chip (WifiScanHeader), disabled while it runs, scans
- * (WifiScanContinuation kind 0), listing the device's networks, marked and sorted; the keep-screen-off switch (KeepScreenOffToggle)
+ * (WifiScanContinuation kind 0), listing the device's networks, marked and sorted (a saved one connects with no prompt, its row
+ * then showing the link); the keep-screen-off switch (KeepScreenOffToggle)
  * is stored, applied and shown; a secured network asks for its password (PasswordSubmitAction submits it), and the
  * connect waits for the link: a wrong password the device logs is reported and nothing is saved or started; a network
  * that comes up some seconds later shows as connecting until then, then is saved, its session service started and
@@ -135,8 +136,25 @@ class DualWifiPanelTest {
         assertEquals(listOf(true, false, false), items.map { it.isSaved })
         assertEquals(listOf(false, false, true), items.map { it.isPrimary })
         assertEquals(listOf(false, true, false), items.map { it.isSecondary })
-        assertEquals(1, nodes(screen(activity)).count { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Saved" })
+        assertEquals(1, nodes(screen(activity)).count { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.startsWith("Saved") == true })
         assertTrue(File(state, "su.log").readText().contains("cmd wifi start-scan"))
+
+        // The saved network connects with its saved password, no prompt: once up, the secondary card shows it, its row's
+        // progress gives way to the secondary's tag and badge, the other rows stay, and the card's Disconnect stops it.
+        File(wifi, "join").writeText(section(2, "wlan1", "ROLE_CLIENT_SECONDARY_LONG_LIVED", "Library", "3a:00:00:00:00:05", "192.168.50.3", 5180))
+        click(text(screen(activity), "Connect")!!)
+        waitFor("the saved network's link") { text(screen(activity), "wlan1 • 192.168.50.3 • 5180 MHz") != null && text(screen(activity), "Connecting to Library…") == null }
+        fun texts(node: SemanticsNode): List<String> = listOfNotNull(node.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text) + node.children.flatMap(::texts)
+        // A row's texts: those of the widest node around its detail line that holds no other row's.
+        fun row(bssid: String) = texts(generateSequence(nodes(screen(activity)).single { texts(it).singleOrNull()?.contains("$bssid ·") == true }) { it.parent }
+            .takeWhile { texts(it).count { text -> text.contains(" MHz · ") } == 1 }.last())
+        assertEquals(listOf("2", "Library", "Saved\n3a:00:00:00:00:05 · 5180 MHz · -50 dBm", "Secondary Wi-Fi"), row("3a:00:00:00:00:05"))
+        assertEquals(listOf("Cafe Corner", "3a:00:00:00:00:01 · 5745 MHz · -50 dBm", "Connect"), row("3a:00:00:00:00:01"))
+        assertEquals(listOf("1", "Home", "3a:00:00:00:00:09 · 2412 MHz · -50 dBm", "Primary Wi-Fi"), row("3a:00:00:00:00:09"))
+        click(text(screen(activity), "Disconnect")!!)
+        waitFor("the stop") { text(screen(activity), "Disconnect") == null && "Connect" in row("3a:00:00:00:00:05") }
+        assertFalse("Secondary Wi-Fi" in row("3a:00:00:00:00:05"))
+        assertFalse(File(wifi, "secondary").exists())
     }
 
     @Test
