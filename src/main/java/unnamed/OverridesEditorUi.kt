@@ -39,6 +39,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -168,9 +169,9 @@ object OverridesEditorUi {
 
     /** The pill's content in OverrideTargetContent (ah kind 1): the target's label, on one line. */
     @JvmStatic
-    fun targetPill(@Suppress("UNUSED_PARAMETER") channel: NetworkChannel?, label: String): @Composable () -> Unit = {
-        Text(label, Modifier.padding(horizontal = 10.dp, vertical = 2.dp), maxLines = 1, overflow = TextOverflow.Ellipsis,
-            style = MaterialTheme.typography.labelMedium)
+    fun targetPill(@Suppress("UNUSED_PARAMETER") channel: NetworkChannel?, label: String): Function2<Composer, Int, Unit> = { composer, _ ->
+        composeWith(composer) { Text(label, Modifier.padding(horizontal = 10.dp, vertical = 2.dp), maxLines = 1, overflow = TextOverflow.Ellipsis,
+            style = MaterialTheme.typography.labelMedium) }
     }
 
     /** AppTitleLambda's badge for a row whose app is not installed (l7.x). */

@@ -512,6 +512,13 @@ class SettingsTest {
             unnamed.ScenarioJson.loadScenarios(app).last().overrides)
         // Its row's pill names the online Wi-Fi channel, in the Wi-Fi colours.
         waitFor("the Wi-Fi pill") { text(activity, "wlan0 (Cafe)")?.let(::textColor) == scheme.onPrimary }
+        // Cafe drops while the editor is open: the pill turns to the offline look and says so.
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val wifi = cm.allNetworks.first { cm.getLinkProperties(it)?.interfaceName == "wlan0" }
+        shadowOf(cm).removeNetwork(wifi)
+        shadowOf(cm).networkCallbacks.forEach { it.onLost(wifi) }
+        waitFor("the offline pill") { text(activity, "Cafe (not connected)")?.let(::textColor) == scheme.onSurfaceVariant }
+        assertNull(text(activity, "wlan0 (Cafe)"))
 
         // Back ends a selection in progress (a long click starts one) first, then closes the editor.
         waitFor("the route sheet closed") { text(activity, "Remove the override") == null }
