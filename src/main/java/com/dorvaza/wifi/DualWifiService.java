@@ -173,12 +173,11 @@ public final class DualWifiService extends Service {
                         iface = "wlan1";
                     }
                 }
-                showForegroundNotification(ssid, iface, genValue);
-
                 Job job = this.monitorJob;
                 // A repeat start for the generation already being monitored keeps the running job
                 // instead of restarting it.
                 if ((this.generation != null && this.generation.longValue() == genValue) && job != null && job.isActive()) {
+                    showForegroundNotification(ssid, iface, genValue);
                     return 1;
                 }
                 // A different generation, or a finished job, replaces the monitor. generation is
@@ -188,6 +187,7 @@ public final class DualWifiService extends Service {
                 this.generation = gen;
                 // A new session shows its SSID line again, not an earlier session's status.
                 status = null;
+                showForegroundNotification(ssid, iface, genValue);
                 this.monitorJob = FileIO.launch(this.scope, null, null, new MonitorTask(this, genValue, null), 3);
                 return 1;
             }
