@@ -122,6 +122,10 @@ public final class AddressRedaction implements Function1 {
                     for (Object element : allSegments) {
                         if (((String) element).length() > 0) {
                             segments.add(element);
+                        } else if (!segments.isEmpty()) {
+                            // A compressed zero run follows: the next group is zero
+                            segments.add("0");
+                            break;
                         }
                     }
                     String redacted;
