@@ -23,7 +23,7 @@ public final class AnimatedItemContent implements Function2 {
     public final Insets lookaheadScope;
     public final KeyFunction keyFunction;
     /**
-     * $$changed and $$default hold the caller's flag words and are passed through
+     * $$changed and $$default hold the caller's flag words; $$changed is passed through
      * updateChangedFlags on every invoke.
      */
     public final int $$changed;
@@ -50,7 +50,7 @@ public final class AnimatedItemContent implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is set on the changed flags before they are updated, while the default flags
         // are passed as captured.
-        AnimatedItemRenderer.render(this.animationScope, this.itemContent, this.enterSpec, this.exitSpec, this.parentContent, this.placeholderContent, this.scaleFactor, this.contentPadding, this.lookaheadScope, this.keyFunction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$default));
+        AnimatedItemRenderer.render(this.animationScope, this.itemContent, this.enterSpec, this.exitSpec, this.parentContent, this.placeholderContent, this.scaleFactor, this.contentPadding, this.lookaheadScope, this.keyFunction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }
