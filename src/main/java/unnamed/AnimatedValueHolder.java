@@ -33,6 +33,6 @@ public final class AnimatedValueHolder {
      */
     public final void finish() {
         this.visibleState.setValue(Boolean.FALSE);
-        this.onFinish.a();
+        this.onFinish.invoke();
     }
 }
