@@ -522,7 +522,7 @@ public final class AppDiscoveryContinuation extends SuspendLambda implements Fun
                             ClassLookup lookup = new ClassLookup(client, root);
                             List list = SequencesKt.toList(new FilteringSequence(keys, true, lookup));
                             CollectionsKt.sort(list);
-                            Iterator iterator1 = ((ArrayList) list).iterator();
+                            Iterator iterator1 = list.iterator();
                             if (!iterator1.hasNext()) {
                                 names = EmptyList.INSTANCE;
                             } else {
