@@ -47,7 +47,7 @@ public final class AppListColumn implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (ComposeRuntime.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
-            RoutingScreenContent content = new RoutingScreenContent(this.uiState, this.compact, this.viewModel, this.shapes, this.toggleColors, this.compact, this.wide, this.upstream);
+            RoutingScreenContent content = new RoutingScreenContent(this.uiState, this.medium, this.viewModel, this.shapes, this.toggleColors, this.compact, this.wide, this.upstream);
             AppListBridges.lazyColumn(this.listState, this.bottomPadding, content, composer, 0);
         } else {
             composer.skipToGroupEnd();
