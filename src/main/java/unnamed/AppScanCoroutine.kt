@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -103,9 +102,6 @@ suspend fun AppScanCoroutine(
                     isInstalledAppsIncomplete = scanFailed
                 )
             )
-        }
-        if (fromRetry) {
-            scope.cancel()
         }
     } finally {
         // Runs on success, exception or cancellation, so loading flags are always released for the
