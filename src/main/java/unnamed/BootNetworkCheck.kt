@@ -158,7 +158,7 @@ suspend fun bootNetworkCheck(context: Context, initialTrigger: NetworkType): Act
             // Persist the resulting state.
             AdbPolicyManager.save(
                 context,
-                storedPreference.copy(state = state, port = 0),
+                storedPreference.copy(state = state),
                 false
             )
 
