@@ -42,7 +42,7 @@ public final class BuiltSerialDescriptor implements SerialDescriptor, mq {
         // elementIndices holds the element names, sized with hashSetCapacity from the name count.
         // Duplicate names collapse into a single entry.
         this.elementIndices = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 12)));
-        CollectionsKt.addAll(names, this.elementIndices);
+        CollectionsKt.addAll(this.elementIndices, names);
         Object emptyNames = new String[0];
         this.elementNames = (String[]) names.toArray((String[]) emptyNames);
         this.elementDescriptors = ComposeGroup.toDescriptorArray(builder.descriptors);
