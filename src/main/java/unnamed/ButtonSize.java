@@ -175,6 +175,11 @@ public final class ButtonSize {
             return false;
          }
 
+         value = that.vpnRouteValue;
+         if(!LayoutBridges.dpEquals(this.vpnRouteValue, value)) {
+            return false;
+         }
+
          value = that.disabledValue;
          if(!LayoutBridges.dpEquals(this.disabledValue, value)) {
             result = false;
