@@ -32,7 +32,7 @@ public class CallableFunctionReference extends ReflectionCallable implements Ite
                 if (this.name.equals(callableFunctionReference.name) && this.signature.equals(callableFunctionReference.signature) && XFile.areEqual(this.receiver, callableFunctionReference.receiver) && getKotlinClass().equals(callableFunctionReference.getKotlinClass())) {
                     return true;
                 }
-            } else if (obj instanceof CallableFunctionReference) {
+            } else if (obj instanceof KFunctionMarker) {
                 KCallable kCallable2 = this.reflected;
                 if (kCallable2 == null) {
                     getReflected();
