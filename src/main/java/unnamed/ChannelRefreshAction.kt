@@ -8,6 +8,7 @@ package unnamed
 
 import com.dorvaza.data.RouteConfigProvider
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -45,6 +46,8 @@ class ChannelRefreshAction(
             owner.restartProbeJob()
             withContext(Dispatchers.IO) { owner.applyRulesOnChannelChange(fetched.first) }
             withContext(Dispatchers.IO) { owner.refreshRoutes() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
         }
     }

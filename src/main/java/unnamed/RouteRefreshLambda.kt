@@ -20,6 +20,7 @@ import com.dorvaza.model.NetworkChannel
 import com.dorvaza.model.TestServerConfig
 import com.dorvaza.util.SuHelper
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -57,6 +58,8 @@ internal class RouteRefreshLambda(
                         // of the branch is identical for both.
                         ChannelIoLambda(viewModel, if (variant == 0.toByte()) 1 else 2)(this)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // a failed refresh is silently ignored
                 }
