@@ -15,15 +15,18 @@ abstract class ChannelSyncBase(
     var density: Density,
 ) {
     /**
-     * True while a block passed to [syncOnce] runs; it is only cleared when the block completes normally.
+     * True while a block passed to [syncOnce] runs; it is cleared when the block completes, fails or is cancelled.
      */
     var busy = false
     val queue = ChannelSelection(5.toByte())
 
     suspend fun syncOnce(block: suspend CoroutineScope.() -> Unit) {
         busy = true
-        coroutineScope(ScopedBlock(this, block, null, 28.toByte()))
-        busy = false
+        try {
+            coroutineScope(ScopedBlock(this, block, null, 28.toByte()))
+        } finally {
+            busy = false
+        }
     }
 
     companion object {
