@@ -57,8 +57,8 @@ class ChannelUpdateContinuation(
 
         // Drops the channel from the in-progress set once the update ends.
         fun clearUpdating() {
-          // Retried until h accepts the copy; note that updating is set to false even if other ids
-          // are still in updatingIds.
+          // Retried until h accepts the copy; updating stays true while other ids are still in
+          // updatingIds.
           do {
             val flow = state as MutableStateFlow<Any?>
             val current = flow.value
@@ -68,7 +68,7 @@ class ChannelUpdateContinuation(
               current,
               config.copy(
                 channels = channels.copy(
-                  updating = false,
+                  updating = (channels.updatingIds - channel.id).isNotEmpty(),
                   updatingIds = channels.updatingIds - channel.id,
                 ),
               ),
