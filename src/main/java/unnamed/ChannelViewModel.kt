@@ -110,13 +110,14 @@ class ChannelViewModel(
     withContext(Dispatchers.IO) {
       try {
         val suggested = ChannelEnvironment()
-        val current = configState.value
-        configState.value = current.copy(
-          channelProbe = current.channelProbe.copy(
-            recommendation = suggested,
-            isRecommending = false,
-          ),
-        )
+        configState.update { current ->
+          current.copy(
+            channelProbe = current.channelProbe.copy(
+              recommendation = suggested,
+              isRecommending = false,
+            ),
+          )
+        }
       } catch (_: Exception) {
         configState.update {
           it.copy(
