@@ -7,6 +7,7 @@ import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -1291,9 +1292,9 @@ public abstract class ComposeHelpers {
          dirty |= impl.changedInstance(onClick) ? 1048576 : 524288;
       }
       if (ComposeRuntime.shouldExecute(impl, dirty & 1, (0x92493 & dirty) != 599186)) {
-         // When enabled's default bit (8) is set, enabled is false whatever the caller passed.
+         // When enabled's default bit (8) is set, enabled is true whatever the caller passed.
          if (enabledDefault != 0) {
-            enabled = false;
+            enabled = true;
          }
          // dirty >> 12 & 0x7e moves the bits of index (0xe000) and count (0x70000) into the
          // callee's first two slots.
@@ -2216,7 +2217,7 @@ public abstract class ComposeHelpers {
    public static Modifier applyInteractiveModifier(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled, Role role, Function0 onClick, int defaults) {
       // Bit 0x10 in defaults drops the role.
       Role currentRole = (defaults & 0x10) != 0 ? null : role;
-      return modifier.then(indication != null ? new ClickableModifier(interactionSource, indication, false, enabled, null, currentRole, onClick)
+      return modifier.then(indication instanceof IndicationNodeFactory ? new ClickableModifier(interactionSource, indication, false, enabled, null, currentRole, onClick)
               : indication == null ? new ClickableModifier(interactionSource, null, false, enabled, null, currentRole, onClick)
               : interactionSource != null ? IndicationKt.indication(Modifier.Companion, interactionSource, indication).then(new ClickableModifier(interactionSource, null, false, enabled, null, currentRole, onClick))
               : ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), (Function3) new ClickableModifier2(indication, enabled, currentRole, onClick)));
@@ -2230,7 +2231,7 @@ public abstract class ComposeHelpers {
    }
 
    public static Modifier applyCombinedClick(Modifier.Companion companion, MutableInteractionSource interactionSource, Indication indication, boolean enabled, String onLongClickLabel, Function0 onLongClick, Function0 onClick) {
-      Modifier modifier = indication != null ? new CombinedClickModifier(onClick, onLongClick, indication, interactionSource, onLongClickLabel, enabled)
+      Modifier modifier = indication instanceof IndicationNodeFactory ? new CombinedClickModifier(onClick, onLongClick, indication, interactionSource, onLongClickLabel, enabled)
               : indication == null ? new CombinedClickModifier(onClick, onLongClick, null, interactionSource, onLongClickLabel, enabled)
               : interactionSource != null ? IndicationKt.indication(Modifier.Companion, interactionSource, indication).then(new CombinedClickModifier(onClick, onLongClick, null, interactionSource, onLongClickLabel, enabled))
               : ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), (Function3) new CombinedClickModifier2(indication, enabled, onClick, onLongClickLabel, onLongClick));
