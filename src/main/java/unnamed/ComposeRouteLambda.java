@@ -1003,7 +1003,7 @@ public final class ComposeRouteLambda implements Function3 {
                 {
                     String label = (String) first;
                     State uiState = (MutableState) second;
-                    Modifier rowScope = (Modifier) p1;
+                    Object rowScope = p1;
                     Composer composerApi = (Composer) p2;
                     int changed = (Integer) p3;
                     rowScope.getClass();
