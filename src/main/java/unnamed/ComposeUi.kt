@@ -904,16 +904,15 @@ fun ObservedContent(
             if (parent !== parentState.value as PinnableContainer?) {
                 parentState.value = parent
                 // A pinned item moves its pin to the new parent: the old handle is released first,
-                // then the new parent is pinned and stored.
+                // then the new parent is pinned and its handle stored.
                 if (keyEvent.pinsCount > 0) {
                     val pinned = keyEvent.pinnedHandle
                     if (pinned != null) {
                         pinned.release()
                     }
-                    if (parent != null) {
+                    keyEvent.pinnedHandle = if (parent != null) {
                         parent.pin()
-                    }
-                    keyEvent.pinnedHandle = parent
+                    } else null
                 }
             }
         }
