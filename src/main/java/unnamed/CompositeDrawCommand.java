@@ -21,8 +21,8 @@ public final class CompositeDrawCommand implements Function2 {
     public final Insets density;
     public final DrawModifier modifier;
     public final Placement placement;
-    public final short startIndex;
-    public final short endIndex;
+    public final int startIndex;
+    public final int endIndex;
 
     public CompositeDrawCommand(ComposableLambda layoutInfo, Dp brushes, Function2 child, ComposableLambda offset, float width, Insets density, DrawModifier modifier, Placement placement, int startIndex, int endIndex) {
         this.layoutInfo = layoutInfo;
@@ -33,9 +33,8 @@ public final class CompositeDrawCommand implements Function2 {
         this.density = density;
         this.modifier = modifier;
         this.placement = placement;
-        // startIndex and endIndex are narrowed to short, so values outside the short range wrap.
-        this.startIndex = (short)startIndex;
-        this.endIndex = (short)endIndex;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
     }
 
     @Override
