@@ -121,7 +121,7 @@ internal class ConfigBackupTask(
             context.contentResolver, "multiroute_hotspot_upstream"
         )
         val existingHotspotSsid = upstreamSetting ?: "default"
-        val hotspotChanged = AppearanceOption.HOTSPOT in selected && hotspotSsid != existingHotspotSsid
+        val hotspotChanged = AppearanceOption.HOTSPOT in selected && hotspotSsid != null && hotspotSsid != existingHotspotSsid
         val currentProp = if (hotspotChanged) {
             // The old property is read before anything changes so a failed switch can restore it.
             SuHelper.runShellOutput(6, 0L, "getprop persist.multiroute.hotspot_upstream").firstOrNull() ?: ""
