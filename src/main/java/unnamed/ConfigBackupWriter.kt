@@ -144,7 +144,7 @@ internal suspend fun runConfigBackupWriter(context: Context, raw: String, sectio
         val previousHotspotUpstream = Settings.Global.getString(context.contentResolver, "multiroute_hotspot_upstream")
         // An absent global setting compares as "default".
         val currentUpstream = previousHotspotUpstream ?: "default"
-        val upstreamChanged = ConfigSection.HOTSPOT in selected && upstream != currentUpstream
+        val upstreamChanged = ConfigSection.HOTSPOT in selected && upstream != null && upstream != currentUpstream
         val previousProperty = if (upstreamChanged) {
             // Read only when the upstream will change, so the rollback can restore the property.
             SuHelper.runForOutput("getprop persist.multiroute.hotspot_upstream").firstOrNull() ?: ""
