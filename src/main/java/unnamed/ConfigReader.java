@@ -241,6 +241,10 @@ public final class ConfigReader extends SuspendLambda implements Function2<Objec
     }
 
     @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return create(continuation, obj);
+    }
+
     public final Continuation create(Continuation continuation, Object obj) {
         byte b = this.mode;
         ChannelRepository channelRepository = this.repository;

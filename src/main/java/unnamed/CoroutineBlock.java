@@ -84,6 +84,10 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
     }
 
     @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
+    }
+
     public final Continuation create(Continuation completion, Object value) {
         int curKind = kind;
         Object captured = payload;
