@@ -46,7 +46,7 @@ public final class ContentLambda2 implements Function2 {
         ((Integer)o2).intValue();
         // changed is OR-ed with 0x1 before updateChanged, while defaultsChanged passes through as
         // stored, so every invocation sends identical flag values.
-        hl.k(this.dp, this.arrangement, this.alignment, this.shape, this.border, this.enabled, this.background, this.clip, this.padding, this.content, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.defaultsChanged));
+        hl.k(this.dp, this.arrangement, this.alignment, this.shape, this.border, this.enabled, this.background, this.clip, this.padding, this.content, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.defaultsChanged);
         return Unit.INSTANCE;
     }
 }
