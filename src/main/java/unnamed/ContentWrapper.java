@@ -43,7 +43,7 @@ public final class ContentWrapper implements Function3 {
             State contentState = StateHelpers.collectAsState(StateHelpers.contentFlow(this.content, this.key, row), row);
             Alignment.Companion.getClass();
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy painter = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getStart(), false);
+            MeasurePolicy painter = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(row.getCompositeKeyHashCode());
             CompositionLocalMap locals = row.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(row, companion);
