@@ -35,8 +35,8 @@ private class ContextBoundTask2(
                     carrierName = subTelMgr?.simOperatorName?.takeIf { it.isNotBlank() } ?: subInfo.carrierName?.toString().orEmpty(),
                     imsiPrefix = subTelMgr?.subscriberId?.take(6).orEmpty(),
                     networkGeneration = NetworkType.label(subTelMgr?.dataNetworkType ?: TelephonyManager.NETWORK_TYPE_UNKNOWN),
-                    hasVoiceWifiRegistered = subTelMgr?.isVolteAvailable == true,
-                    signalDbm = subTelMgr?.signalStrength?.level,
+                    hasVoiceWifiRegistered = subTelMgr?.isWifiCallingAvailable == true,
+                    signalDbm = subTelMgr?.signalStrength?.cellSignalStrengths?.firstOrNull()?.dbm,
                 )
             }
         }
