@@ -125,13 +125,17 @@ class CoroutineSuspendStep : SuspendLambda, Function2<CoroutineScope, Continuati
                         // resume.
                         savedValue = failure
                         label = 4
-                        cleanupHook.h(this)
+                        if (cleanupHook.h(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
                     }
                     throw failure
                 }
                 val finishHook = operation.t ?: return Unit
                 label = 3
-                finishHook.h(this)
+                if (finishHook.h(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
                 return Unit
             }
 
