@@ -1,5 +1,5 @@
 /*
- * Static init sets DEFAULT_CONCURRENCY to 0 and calls ix1.G with the flow concurrency property
+ * Static init sets DEFAULT_CONCURRENCY from ix1.G with the flow concurrency property
  * name.
  */
 package unnamed;
@@ -8,7 +8,6 @@ public abstract class DefaultConcurrency {
     public static final int DEFAULT_CONCURRENCY;
 
     static {
-        DEFAULT_CONCURRENCY = 0;
-        ix1.G("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+        DEFAULT_CONCURRENCY = (int) ix1.G("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
     }
 }
