@@ -25,6 +25,7 @@ public final class DrawCacheNode extends Modifier.Node implements StoppableCallb
 
     @Override
     public final void onRemeasured() {
+        resetDrawing();
     }
 
     @Override
