@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class FlingAnimationAction implements Function1 {
    public final float bounds;
    public final ObjectRef errorSource;
-   public final byte limit;
+   public final int limit;
    public final IntRef overscroll;
    public final FloatRef position;
    public final boolean reversed;
@@ -37,8 +37,7 @@ public final class FlingAnimationAction implements Function1 {
       this.reversed = reversed;
       this.bounds = bounds;
       this.overscroll = overscroll;
-      // The cast to byte wraps values outside -128 to 127; for example, 200 becomes -56.
-      this.limit = (byte)limit;
+      this.limit = limit;
       this.errorSource = errorSource;
    }
 
@@ -97,7 +96,7 @@ public final class FlingAnimationAction implements Function1 {
             // From an overscroll count of 2 onward, the controller is clamped to limit (or -limit
             // when reversed) once its min (or negated max) exceeds limit.
             int count = this.overscroll.element;
-            byte limit = this.limit;
+            int limit = this.limit;
             if (reversed) {
                if (count >= 2 && 0 - state.getLastVisibleItemIndex() > limit) {
                   state.snapToItem(0 - limit, 0);
