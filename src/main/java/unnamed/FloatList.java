@@ -115,7 +115,7 @@ public final class FloatList {
         int hashCode = 0;
         // Only the first size slots are hashed. Spare capacity never affects the result.
         for (int i = 0; i < size; i++) {
-            hashCode += Float.hashCode(elements[i]) * 31;
+            hashCode += Float.hashCode(elements[i] == 0.0f ? 0.0f : elements[i]) * 31;
         }
         return hashCode;
     }
