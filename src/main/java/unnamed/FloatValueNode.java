@@ -34,7 +34,7 @@ final class FloatValueNode extends er1 {
 
     @Override
     public final int hashCode() {
-        int hashCode = Float.hashCode(this.weight) * 31;
+        int hashCode = Float.hashCode(this.weight == 0.0f ? 0.0f : this.weight) * 31;
         Object obj = this.value;
         return hashCode + (obj != null ? obj.hashCode() : 0);
     }

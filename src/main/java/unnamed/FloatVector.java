@@ -43,6 +43,6 @@ public final class FloatVector extends er1 {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.value);
+        return Float.hashCode(this.value == 0.0f ? 0.0f : this.value);
     }
 }

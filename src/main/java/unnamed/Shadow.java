@@ -53,7 +53,7 @@ public final class Shadow {
     public int hashCode() {
         s00 s = t00.Companion;
         int hash = Long.hashCode(this.color);
-        return Float.hashCode(this.blurRadius) + HashCombiner.hashLong(hash * 31, 31, this.offset);
+        return Float.hashCode(this.blurRadius == 0.0f ? 0.0f : this.blurRadius) + HashCombiner.hashLong(hash * 31, 31, this.offset);
     }
 
     @Override
