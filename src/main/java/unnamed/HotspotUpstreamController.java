@@ -85,7 +85,7 @@ public final class HotspotUpstreamController {
     public boolean dunRequested;
     public final int defaultSwitchedEvent;
     /**
-     * Token 19 of the stat line, or 0 when the file can't be read or the token is missing or not a
+     * Token 20 of the stat line, or 0 when the file can't be read or the token is missing or not a
      * number.
      */
     public final long startTime;
@@ -178,9 +178,9 @@ public final class HotspotUpstreamController {
             if (stat != null) {
                 // Removing ") " merges the bracketed name with the field after it, so every later
                 // token shifts down by one. The line is then split on runs of whitespace, and
-                // token 19 (counting from 0) is parsed as a long.
+                // token 20 (counting from 0) is parsed as a long.
                 String fields = StringsKt.replace(stat, ") ", "", false);
-                String startField = (String) CollectionsKt.getOrNull(new Regex("\\s+").split(fields, 0), 19);
+                String startField = (String) CollectionsKt.getOrNull(new Regex("\\s+").split(fields, 0), 20);
                 if (startField != null) {
                     startTicks = StringsKt.toLongOrNull(startField);
                 }
