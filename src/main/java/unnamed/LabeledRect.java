@@ -67,7 +67,7 @@ public final class LabeledRect implements Insets {
 
    @Override
    public final int hashCode() {
-      return label.hashCode();
+      return getRect().hashCode();
    }
 
    @Override
