@@ -15,12 +15,12 @@ public final class ListenerRegistry {
     }
 
     /**
-     * The entry holder is detached and its token cleared before onDispose runs. onDispose runs
-     * even when no holder was found.
+     * The listener's entry holder is detached and its token cleared before onDispose runs.
+     * onDispose runs even when no holder was found.
      */
-    public final void dispose() {
-        this.listeners.remove(null);
-        EntryHolder holder = (EntryHolder)this.entries.remove(null);
+    public final void dispose(Object listener) {
+        this.listeners.remove(listener);
+        EntryHolder holder = (EntryHolder)this.entries.remove(listener);
         if (holder != null) {
             holder.owner.remove(holder.token);
             holder.token = null;
