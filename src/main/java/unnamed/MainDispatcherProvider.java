@@ -22,7 +22,7 @@ public abstract class MainDispatcherProvider {
             DefaultDispatcher2 defaultDispatcher2 = CoroutineDispatchers.defaultDispatcher;
             MainDispatcher dispatcher = MainDispatcherHolder.dispatcher;
             j = dispatcher;
-            MainDispatcher immediate = dispatcher.immediateDispatcher;
+            MainDispatcher immediate = dispatcher != null ? dispatcher.immediateDispatcher : null;
             if (j == null) {
                 j = DefaultExecutor.INSTANCE;
             }
