@@ -103,7 +103,7 @@ public final class MultiParagraphLayout {
                 RectBounds rectBounds = (RectBounds) list.get(i8);
                 rects.add(rectBounds != null ? lineInfo.toGlobal(rectBounds) : null);
             }
-            CollectionsKt.addAll(rects, arrayList3);
+            arrayList3.addAll(rects);
         }
         // Pads with nulls up to the placeholder count when paragraphs were left out by maxLines.
         if (arrayList3.size() < ((List) this.intrinsics.placeholders).size()) {
