@@ -656,8 +656,8 @@ public final class NetworkStateLoader extends SuspendLambda implements Function2
                         httpURLConnection.setRequestMethod("GET");
                         httpURLConnection.setRequestProperty("User-Agent", "Mozilla/5.0 (Android; Mobile)");
                         int responseCode = httpURLConnection.getResponseCode();
-                        // Only 200 or 204 counts. The first URL that succeeds ends the loop.
-                        if (responseCode == 200 || responseCode == 204) {
+                        // Only 204 counts. The first URL that succeeds ends the loop.
+                        if (responseCode == 204) {
                             reachable = true;
                             break;
                         }
