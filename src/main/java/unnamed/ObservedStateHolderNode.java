@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
@@ -27,6 +28,6 @@ public final class ObservedStateHolderNode extends NodeDelegator implements Stat
 
     @Override
     public final void accept(StateValue stateValue) {
-        this.stateHolder.setValue(stateValue);
+        ((MutableState) this.stateHolder).setValue(stateValue);
     }
 }
