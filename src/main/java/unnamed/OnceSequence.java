@@ -1,6 +1,6 @@
 /*
  * Lets an Sequence be iterated only once: the first iterator call takes the source, and later
- * calls warn and return null.
+ * calls warn and throw IllegalStateException.
  */
 package unnamed;
 
@@ -24,6 +24,6 @@ public final class OnceSequence implements Sequence {
          return source.iterator();
       }
       ErrorReporter.warn("This sequence can be consumed only once.");
-      return null;
+      throw new IllegalStateException("This sequence can be consumed only once.");
    }
 }
