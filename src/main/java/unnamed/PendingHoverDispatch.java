@@ -29,7 +29,7 @@ public final class PendingHoverDispatch implements Runnable {
                             i = 2;
                         }
                     } else {
-                        i = 9;
+                        i = 2;
                     }
                 }
                 layoutOwner.sendSimulatedEvent(motionEvent, i, layoutOwner.lastEventTime, false);
