@@ -64,7 +64,7 @@ public class ProximityMatcher extends BasePressNode {
 
 				for (int count = discoveries.size(); i < count; ++i) {
 					if (ChannelUiUtils.isOnlyFlagged(discoveries.get(i))) {
-						IndirectPointerInputChange candidate = discoveries.get(0);
+						IndirectPointerInputChange candidate = discoveries.get(i);
 						candidate.consumed = true;
 						this.lockedCandidate = candidate;
 						// The lock is taken even when disabled, so the input stays tracked; only
