@@ -29,6 +29,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -86,9 +87,11 @@ class ReconnectSecondaryCoroutine(
             flag.value = true
             target.mutate(MutatePriority.PreventUserInput)
         } finally {
-            // Runs the release step only while the mutation is still active.
+            // Runs the release step while the mutation is still active, otherwise clears the flag.
             if (target.isMutating) {
                 awaitRelease(flag) { target.isMutating }
+            } else {
+                flag.value = false
             }
         }
         return Unit
@@ -106,7 +109,7 @@ class ReconnectSecondaryCoroutine(
             onComplete()
         } catch (e: CancellationException) {
             // Cancelled: animate back to 0.
-            animatable.animateTo(0f)
+            withContext(NonCancellable) { animatable.animateTo(0f) }
         }
         return Unit
     }
