@@ -51,12 +51,12 @@ public abstract class ReflectiveProperty extends ReflectionCallable implements R
         }
         // The first call stores the result of getReflected in this.reflected, and later calls
         // return that cached value.
-        ReflectedProperty reflectedProperty = this.reflected;
+        ReflectedProperty reflectedProperty = (ReflectedProperty) this.reflected;
         if (reflectedProperty != null) {
             return reflectedProperty;
         }
-        ReflectedProperty reflected = getReflected();
-        this.reflected = reflected;
+        ReflectedProperty reflected = (ReflectedProperty) getReflected();
+        this.reflected = (CallableDescriptor) reflected;
         return reflected;
     }
 
