@@ -71,7 +71,7 @@ public final class RouteRuleUpdater implements Function1 {
                 Object value;
                 // Retry until the state update is applied without a concurrent change.
                 while (!uiState.compareAndSet(value = uiState.getValue(),
-                        DualWifiUiState.copy((DualWifiUiState) value, null, false, false, false, null, null, false, scheme, null, false, 95))) {}
+                        DualWifiUiState.copy((DualWifiUiState) value, null, false, false, false, null, null, false, scheme, null, false, 895))) {}
                 // The refresh is launched only after the UI state already holds the new scheme.
                 FileIO.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ConfigRefreshAction(viewModel, null, 5), 3);
                 return unitValue;
