@@ -1185,7 +1185,7 @@ public abstract class RouteSelectors {
     /**
      * Resolves a target string against the channel list, ignoring hotspot channels. It returns
      * "default" as a default marker with no channel. For an SSID target it returns the first
-     * channel whose non-blank SSID contains the name, per StringMatcher.containsText. For any
+     * channel whose non-blank SSID equals the name ignoring case. For any
      * other target it returns the first channel whose id or interface name equals it. The channel
      * is null when nothing matches.
      */
@@ -1224,7 +1224,7 @@ public abstract class RouteSelectors {
                 Object element2 = iterator.next();
                 NetworkChannel candidate = (NetworkChannel) element2;
                 String candidateSsid = candidate.getSsid();
-                if (candidateSsid != null && !StringsKt.isBlank(candidateSsid) && StringsKt.contains(candidate.getSsid(), iface, false)) {
+                if (candidateSsid != null && !StringsKt.isBlank(candidateSsid) && candidateSsid.equalsIgnoreCase(iface)) {
                     first = element2;
                     break;
                 }
