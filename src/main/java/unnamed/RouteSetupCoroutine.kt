@@ -69,8 +69,8 @@ class RouteSetupCoroutine(private val viewModel: ChannelViewModel) {
             .putBoolean("dns_follows_channel", enabled)
             .apply()
         configState.update { it.copy(env = it.env.copy(isDnsFollowsChannel = enabled)) }
-        // Runs on the caller's dispatcher rather than inside withContext(Dispatchers.IO).
-        SuHelper.applyRules(context)
+        // Runs inside withContext(Dispatchers.IO).
+        withContext(Dispatchers.IO) { applyRules() }
         viewModel.scheduleRouteUpdate()
     }
 
