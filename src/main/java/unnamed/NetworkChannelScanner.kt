@@ -45,7 +45,7 @@ class NetworkChannelScanner(private val context: Context) {
     )
 
     /**
-     * Must run in a coroutine, because SIM reading is moved to Dispatchers.IO. Failures in the
+     * Must run in a coroutine, because SIM reading and dumpsys run on Dispatchers.IO. Failures in the
      * optional lookups are caught and treated as missing data, so a failed lookup leaves fields at
      * their defaults rather than ending the scan.
      */
@@ -297,10 +297,10 @@ class NetworkChannelScanner(private val context: Context) {
             // Runs only when some WLAN channel has no positive frequency.
             val dumpedFrequencies = LinkedHashMap<String, Int>()
             try {
-                val dump = SuHelper.runCommand(
+                val dump = withContext(Dispatchers.IO) { SuHelper.runCommand(
                     "dumpsys connectivity 2>/dev/null | grep -E 'InterfaceName|Frequency'",
                     6L
-                ).joinToString("\n")
+                ) }.joinToString("\n")
                 // Text before the first marker is dropped. Each section's name runs up to its
                 // first space, and its "Frequency: 5180 MHz" text gives 5180. Sections without a
                 // name or a positive frequency are ignored.
@@ -330,7 +330,7 @@ class NetworkChannelScanner(private val context: Context) {
         if (channels.any { it.isVpn && !(it.vpnOwnerUid > 0 && it.underlyingIface != null) }) {
             try {
                 vpnInfo = InterfaceFilter.parseVpnInfo(
-                    SuHelper.runCommand("dumpsys connectivity 2>/dev/null", 6L).joinToString("\n")
+                    withContext(Dispatchers.IO) { SuHelper.runCommand("dumpsys connectivity 2>/dev/null", 6L) }.joinToString("\n")
                 )
             } catch (_: Exception) {}
             for (i in channels.indices) {

@@ -202,7 +202,7 @@ class RouteSnapshotLoader {
             channels[channels.indexOf(preferred)] = preferred.copy(id = key)
         }
 
-        collectWifiAndVpnInfo(channels)
+        withContext(Dispatchers.IO) { collectWifiAndVpnInfo(channels) }
 
         // The default network comes first, then channels ordered by transport type, then by
         // interface name.
