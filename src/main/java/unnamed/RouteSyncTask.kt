@@ -470,7 +470,7 @@ internal class RouteSyncTask(
 
     // Parses "a-b,c" style ranges; any malformed part makes the whole result null.
     private fun String.parseUidRanges(): List<IntRange>? =
-        split(',', limit = 6).map { rawRange ->
+        split(',').map { rawRange ->
             val bounds = rawRange.trim().split('-', limit = 2)
             // Negative starts and ends below their start are rejected. For example, "5-3" makes
             // the whole result null.
