@@ -32,7 +32,7 @@ public final class RtlAwareDelegate extends NodeDelegator implements LayoutHook,
             AlignmentSpec alignmentSpec = this.alignment;
             LayoutAxis axis = this.orientation;
             boolean useStart = this.useStartDelegate;
-            DelegateBinding delegateBinding = useStart ? this.startDelegate : this.endDelegate;
+            DelegateBinding delegateBinding = this.endDelegate;
             boolean reversed = this.isReversed;
             PaddingProvider paddingProvider = this.paddingProvider;
             IconPainter iconPainter = this.scrollState;
