@@ -52,6 +52,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -247,12 +248,13 @@ object ScenarioUi {
     @Composable
     fun reorderHandle(key: String, modifier: Modifier, onDrag: (Float?) -> Unit) {
         val label = stringResource(R.string.scenario_reorder)
+        val latestOnDrag = rememberUpdatedState(onDrag)
         Box(
             modifier.size(32.dp, 36.dp).semantics { contentDescription = label }
                 .pointerInput(key) {
-                    detectVerticalDragGestures(onDragEnd = { onDrag(null) }, onDragCancel = { onDrag(null) }) { change, dy ->
+                    detectVerticalDragGestures(onDragEnd = { latestOnDrag.value(null) }, onDragCancel = { latestOnDrag.value(null) }) { change, dy ->
                         change.consume()
-                        onDrag(dy)
+                        latestOnDrag.value(dy)
                     }
                 },
             contentAlignment = Alignment.Center,
