@@ -46,10 +46,10 @@ public final class ScrollBehavior implements NestedScrollHandler {
                 if (Math.abs(Float.intBitsToFloat(xBits)) > 0.0f) {
                     LayoutInfo layoutInfo = scrollState.layoutInfo();
                     float lower = scrollState.offsetFraction() * scrollState.itemSize();
-                    // The clamp runs from the current partial offset back across both paddings.
-                    // For example, fraction 0.25, item 100 and paddings 10+10 give 25 and 5; the
-                    // swap orders them as [5, 25].
-                    float upper = (layoutInfo.startPadding + layoutInfo.endPadding) * -Math.signum(scrollState.offsetFraction()) + lower;
+                    // The clamp runs from the current partial offset to the adjacent page, one item
+                    // size away. For example, fraction 0.25 and item 100 give 25 and -75; the
+                    // swap orders them as [-75, 25].
+                    float upper = scrollState.itemSize() * -Math.signum(scrollState.offsetFraction()) + lower;
                     if (scrollState.offsetFraction() > 0.0f) {
                         float swap = lower;
                         lower = upper;
