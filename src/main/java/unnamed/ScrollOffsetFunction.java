@@ -55,11 +55,19 @@ public final class ScrollOffsetFunction extends Lambda implements Function1 {
                         j = 0;
                     }
                 }
-                State hotspotState2 = (State) this.state.layoutState.states.get(keyPair.getSecond());
-                if (hotspotState2 != null) {
-                    j2 = ((IntSize) hotspotState2.getValue()).packedValue;
+                if (Intrinsics.areEqual(keyPair.getSecond(), this.state.layoutState.getLayoutKey())) {
+                    if (IntSize.areEqual(this.state.targetOffset, -9223372034707292160L)) {
+                        j2 = this.startOffset;
+                    } else {
+                        j2 = this.state.targetOffset;
+                    }
                 } else {
-                    IntSize.Companion.getClass();
+                    State hotspotState2 = (State) this.state.layoutState.states.get(keyPair.getSecond());
+                    if (hotspotState2 != null) {
+                        j2 = ((IntSize) hotspotState2.getValue()).packedValue;
+                    } else {
+                        IntSize.Companion.getClass();
+                    }
                 }
                 // When curveState holds null the cache lookup is skipped entirely, and a
                 // SpecHolder with no entry for this size pair leads to the same default spring.
