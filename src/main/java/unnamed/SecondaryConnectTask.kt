@@ -116,7 +116,7 @@ class SecondaryConnectTask(
                         }
                         val ctx = payload as Context
                         val reconnect = withContext(Dispatchers.IO) {
-                            DualWifiManager.requestSecondary(ctx, ssid, bssid, freq)
+                            DualWifiManager.requestSecondary(ctx, ssid, passphrase, bssid, freq)
                         }
                         // The result of the IO reconnect task is returned as this body's
                         // outcome, so the caller gets whatever that task yields.
