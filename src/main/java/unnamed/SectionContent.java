@@ -64,7 +64,7 @@ public final class SectionContent implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, skipFlag, dirty)) {
                     CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Material3Bridges.roundedCornerShape(12.0F),
-                            Material3Bridges.cardColors(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).cardColor, composerImpl), null,
+                            Material3Bridges.cardColors(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable).cardColor, composerImpl), null, null,
                             ComposableLambdaKt.rememberComposableLambda(-1022384927, true, new SectionContent(viewModel, this.title, expanded, 1), composerImpl, 54),
                             composerImpl, 196614, 24);
                 } else {
