@@ -257,7 +257,7 @@ public final class ServiceStatusContent implements Function3 {
                         ImageVector powerIcon = WirelessAdbBridges.powerIcon;
                         if (powerIcon == null) {
                             // The path uses a 24 by 24 viewport. The first subpath is the
-                            // 2-unit-wide bar from y 3 to y 10 between x 11 and 13, and the second
+                            // 2-unit-wide bar from y 3 to y 13 between x 11 and 13, and the second
                             // is the open ring around it.
                             ImageVector.Builder builder = GraphicsBridges.imageVectorBuilder("Filled.PowerSettingsNew", 24.0F, 24.0F, 24.0F,
                                     24.0F, 0L, 0, false, 96);
@@ -267,7 +267,7 @@ public final class ServiceStatusContent implements Function3 {
                             PathBuilder pathBuilder = new PathBuilder();
                             pathBuilder.moveTo(13.0F, 3.0F);
                             pathBuilder.horizontalLineToRelative(-2.0F);
-                            pathBuilder.verticalLineTo(10.0F);
+                            pathBuilder.verticalLineTo(13.0F);
                             pathBuilder.horizontalLineToRelative(2.0F);
                             pathBuilder.lineTo(13.0F, 3.0F);
                             pathBuilder.close();
