@@ -21,8 +21,10 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarDefaults
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationRail
+import androidx.compose.material3.NavigationRailDefaults
 import androidx.compose.material3.NavigationRailItem
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -60,7 +62,7 @@ object SharedUi {
         modifier: Modifier?, containerColor: Long, contentColor: Long, tonalElevation: Float?,
         content: @Composable RowScope.() -> Unit,
     ) {
-        val container = Color(containerColor.toULong())
+        val container = if (containerColor == 0L) NavigationBarDefaults.containerColor else Color(containerColor.toULong())
         NavigationBar(
             modifier = modifier ?: Modifier,
             containerColor = container,
@@ -75,7 +77,7 @@ object SharedUi {
         modifier: Modifier?, containerColor: Long, contentColor: Long, header: (@Composable ColumnScope.() -> Unit)?,
         content: @Composable ColumnScope.() -> Unit,
     ) {
-        val container = Color(containerColor.toULong())
+        val container = if (containerColor == 0L) NavigationRailDefaults.ContainerColor else Color(containerColor.toULong())
         NavigationRail(
             modifier = modifier ?: Modifier,
             containerColor = container,
