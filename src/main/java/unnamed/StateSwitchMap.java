@@ -1,6 +1,7 @@
 /*
- * The published table holds case numbers indexed by StatusStep position: 0→1, 1→2, 4→3, 2→4 and
- * 3→5. For example, a StatusStep at position 4 selects case 3.
+ * The published table holds case numbers indexed by StatusKind position: 0→1, 1→2, 2→3 and 3→4.
+ * The StatusStep table built alongside it holds 0→1, 1→2, 4→3, 2→4 and 3→5. For example, a
+ * StatusStep at position 4 selects case 3.
  */
 package unnamed;
 
@@ -40,6 +41,6 @@ public abstract class StateSwitchMap {
         try {
             is1[3] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$StatusKind = is1;
+        $SwitchMap$unnamed$StatusKind = is;
     }
 }
