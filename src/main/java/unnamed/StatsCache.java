@@ -49,7 +49,7 @@ public final class StatsCache {
      * Returns stats keyed by the text before the first colon. While entry is below expiryTime it
      * returns the empty map without reading.
      */
-    public final Map loadStats(long entry) {
+    public final synchronized Map loadStats(long entry) {
         long expiryTime = this.expiryTime;
         Map emptyStats = MapsKt.emptyMap();
         if (entry >= expiryTime) {
