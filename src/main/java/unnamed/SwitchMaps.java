@@ -52,7 +52,7 @@ public abstract class SwitchMaps {
         try {
             statusMap[2] = 3;
         } catch (NoSuchFieldError e) {}
-        // Only the table sized by StatusKind is kept in this field.
-        $SwitchMap$unnamed$StateKind = statusMap;
+        // Only the table sized by StateKind is kept in this field.
+        $SwitchMap$unnamed$StateKind = stateMap;
     }
 }
