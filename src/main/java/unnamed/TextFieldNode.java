@@ -17,7 +17,7 @@ public final class TextFieldNode extends IntrinsicsNode implements ScaleModifier
      */
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
-        return measurable.minIntrinsicWidth(!this.singleLine ? Integer.MAX_VALUE : i);
+        return measurable.minIntrinsicWidth(this.singleLine ? Integer.MAX_VALUE : i);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class TextFieldNode extends IntrinsicsNode implements ScaleModifier
 
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
-        return measurable.minIntrinsicHeight(this.singleLine ? Integer.MAX_VALUE : i);
+        return measurable.minIntrinsicHeight(!this.singleLine ? Integer.MAX_VALUE : i);
     }
 
     @Override
