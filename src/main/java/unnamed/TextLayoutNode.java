@@ -42,6 +42,11 @@ public final class TextLayoutNode extends Modifier.Node implements LayoutAware, 
 
     @Override
     public final int maxIntrinsicWidth(LayoutBase density, LookaheadMeasurable object, int height) {
+        return object.maxIntrinsicWidth(height);
+    }
+
+    @Override
+    public final int maxIntrinsicHeight(LayoutBase density, LookaheadMeasurable object, int height) {
         updateMeasureState(density);
         // When both bounds match, the height is fixed and the child is not asked. Otherwise the
         // child's max intrinsic height is clamped; e.g. bounds 40 and 120 turn 30 into 40 and 200
