@@ -20,9 +20,9 @@ public final class TriStateToggle extends ProximityMatcher {
         RoleHolder.Companion.getClass();
         Resources2.setRole(builder, RoleCompanion.toggleRole);
         ToggleCompanion toggleCompanion = ToggleStateHolder.Companion;
-        // Autofill gets true for every state except Indeterminate, so a two-way value stands for
+        // Autofill gets true only for the On state, so a two-way value stands for
         // the three-way state.
-        boolean checked = this.state != ToggleState.Indeterminate;
+        boolean checked = this.state == ToggleState.On;
         Resources2.setAutofill(builder, new AutofillValueHolder(AutofillValue.forToggle(checked)));
         Resources2.setOnClick(builder, new AutofillToggleHandler(builder, (byte) 2));
     }
