@@ -12,7 +12,7 @@ internal class ValueTransitionWorker(
      */
     suspend fun run() {
         if (from != to) {
-            animator.animateTo(from, animator.currentValue.value)
+            animator.animateTo(from, target)
         }
         if (from == to) {
             val anchors = animator.anchors
