@@ -39,7 +39,7 @@ object WifiInterfaces {
     /** Channel number for the 2.4, 5 and 6 GHz bands; 0 when the frequency is not recognised. */
     fun channelOf(mhz: Int): Int =
         if (mhz in 2412..2472) (mhz - 2407) / 5 else if (mhz == 2484) 14 else if (mhz in 5160..5885) (mhz - 5000) / 5
-        else if (mhz in 5955..7115) (mhz - 5950) / 5 + 1 else 0
+        else if (mhz in 5955..7115) (mhz - 5950) / 5 else 0
 
     /** The band of a frequency as the hotspot state shows it; null when it is in no band. */
     fun bandLabel(mhz: Int, context: Context): String? = when (BandUtils.bandOf(mhz)) {

@@ -58,7 +58,7 @@ public final class WifiScanItem {
     // Channel number for the 2.4, 5 and 6 GHz bands; 0 when the frequency is not recognised.
     public final int getChannel() {
         int mhz = this.frequencyMhz;
-        return (2412 <= mhz && mhz < 2473) ? (mhz - 2407) / 5 : mhz == 2484 ? 14 : (5160 <= mhz && mhz < 5886) ? (mhz - 5000) / 5 : (5955 <= mhz && mhz < 7116) ? ((mhz - 5950) / 5) + 1 : 0;
+        return (2412 <= mhz && mhz < 2473) ? (mhz - 2407) / 5 : mhz == 2484 ? 14 : (5160 <= mhz && mhz < 5886) ? (mhz - 5000) / 5 : (5955 <= mhz && mhz < 7116) ? (mhz - 5950) / 5 : 0;
     }
 
     // Signal strength from 0 (weakest) to 4 (strongest).
