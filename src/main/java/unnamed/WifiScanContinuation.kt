@@ -18,6 +18,7 @@ import android.net.wifi.WifiManager
 import android.util.Log
 import com.dorvaza.R
 import com.dorvaza.util.SuHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -52,8 +53,8 @@ class WifiScanContinuation private constructor(
     /**
      * Marks the state as scanning and starts a scan from the shell. It then collects the shell
      * scan list, a dump, interface data and the current connection fields, merges them, sorts them
-     * and publishes them. Any Throwable clears the scanning flag, records a failure reason and
-     * yields an empty list.
+     * and publishes them. Cancellation clears the scanning flag and is rethrown; any other
+     * Throwable clears the scanning flag, records a failure reason and yields an empty list.
      */
     private suspend fun scanWifi(context: Context): List<*> {
         val stateFlow = ConnectionManager.routeState
@@ -158,6 +159,13 @@ class WifiScanContinuation private constructor(
             } while (!stateFlow.compareAndSet(prev, updated))
             sorted
         } catch (e: Throwable) {
+            if (e is CancellationException) {
+                do {
+                    val prev3 = stateFlow.value
+                    val updated3 = prev3.copy(isScanning = false)
+                } while (!stateFlow.compareAndSet(prev3, updated3))
+                throw e
+            }
             // The failure reason is the scan_fail string formatted with the exception message, or
             // with an empty string when the message is null.
             Log.e("MultiRoute-DualWifi", "Wi-Fi scan failed", e)
