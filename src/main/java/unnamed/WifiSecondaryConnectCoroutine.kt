@@ -66,6 +66,8 @@ suspend fun ConnectionManager.connectSecondary(
             // This is set before send, so a throwing registration still releases the
             // strategy.
             started = true
+            val attemptStartMs = System.currentTimeMillis()
+            val logSince = "${attemptStartMs / 1000}.${(attemptStartMs % 1000).toString().padStart(3, '0')}"
             val deferredTask = DeferredTask(14, generation)
             strategy.send(
                     context,
@@ -99,7 +101,7 @@ suspend fun ConnectionManager.connectSecondary(
                             SuHelper.runShellLines(
                                     4,
                                     2L,
-                                    "logcat -d -t 30 -s wpa_supplicant:I WifiClientModeImpl:D ClientModeImpl:D | grep -E 'WRONG_KEY|AUTH_FAILURE|Association rejection'"
+                                    "logcat -d -t '$logSince' -s wpa_supplicant:I WifiClientModeImpl:D ClientModeImpl:D | grep -E 'WRONG_KEY|AUTH_FAILURE|Association rejection'"
                             )
                     for (line in loggedLines) {
                         if (line.contains("WRONG_KEY") || line.contains("AUTH_FAILURE_WRONG_PSWD")) {
