@@ -167,7 +167,7 @@ public final class WifiStatusContent implements Function2 {
                     else if (rssi >= -65) curStatusIconRes = 3;
                     else if (rssi >= -75) curStatusIconRes = 2;
                     else if (rssi >= -85) curStatusIconRes = 1;
-                    else curStatusIconRes = ssid != null ? 3 : 0;
+                    else curStatusIconRes = 0;
 
                     // Example: -70 dBm is below -65 but not below -75, so the level is 2. -55 dBm
                     // or stronger gives 4.
@@ -357,7 +357,7 @@ public final class WifiStatusContent implements Function2 {
                         else if (rssi >= -65) signalLevel = 3;
                         else if (rssi >= -75) signalLevel = 2;
                         else if (rssi >= -85) signalLevel = 1;
-                        else signalLevel = 3;
+                        else signalLevel = 0;
                         // Same thresholds as the primary layout. For example, -60 dBm gives level
                         // 3.
                         long iconTint = AppListBridges.tertiary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable));
