@@ -89,6 +89,17 @@ class DualWifiServiceTest {
         service.onDestroy()
     }
 
+    /** A new session's start shows its SSID line, not the status an earlier session's reconnect left. */
+    @Test
+    fun aNewSessionShowsItsSsidNotAnEarlierStatus() {
+        DualWifiService.status = "Auto-reconnect stopped"
+        val gen = openGeneration()
+        val service = startService(Intent(app, DualWifiService::class.java).setAction("com.dorvaza.action.START_DUAL_WIFI")
+            .putExtra("extra_ssid", "Cafe").putExtra("extra_generation", gen)).get()
+        assertTrue(shadowOf(shadowOf(service).lastForegroundNotification).contentText.toString().contains("Cafe"))
+        service.onDestroy()
+    }
+
     /** The monitor reconnects the saved secondary network through the engine once the device shows no secondary link. */
     @Test
     fun monitorReconnectsDroppedSecondary() {
