@@ -14,6 +14,7 @@ import unnamed.BandUtils
 import unnamed.ConnectionManager
 import unnamed.DeferredTask
 import unnamed.DualWifiFeature
+import unnamed.WifiInterfaces
 
 /** The scan list the stand-in device prints for `cmd wifi list-scan-results`, as the multi-internet strategy (DualWifiFeature) reads it. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +55,12 @@ class ScanMergeTest {
         assertFalse(BandUtils.isSameBandGroup(2412, 5180))
         assertFalse(BandUtils.isSameBandGroup(5745, 5955))
         assertTrue(BandUtils.isSameBandGroup(0, 5955))
+    }
+
+    /** 6 GHz channels count from 5950 MHz: 5955 is channel 1 and 6115 channel 33. */
+    @Test
+    fun sixGhzChannels() {
+        assertEquals(1, WifiInterfaces.channelOf(5955))
+        assertEquals(33, WifiInterfaces.channelOf(6115))
     }
 }
