@@ -78,6 +78,18 @@ public class HotspotUpstreamModuleTest {
     }
 
     @Test
+    public void beaconStartIsTheProcessStartTime() throws Exception {
+        monitor.startObserveAllNetworks();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        // proc(5): starttime is field 22, the 20th after the ") " that closes the name.
+        String stat = new String(Files.readAllBytes(new File("/proc/self/stat").toPath()));
+        String start = stat.substring(stat.lastIndexOf(") ") + 2).split("\\s+")[19];
+        String beacon = new String(Files.readAllBytes(new File(app.getCacheDir(), "multiroute_hotspot_status").toPath()));
+        assertTrue(beacon, beacon.contains(";start=" + start + ";"));
+    }
+
+    @Test
     public void updateBroadcastBackToDefaultLeavesThePlatformsChoice() throws Exception {
         Settings.Global.putString(app.getContentResolver(), "multiroute_hotspot_upstream", "rmnet_data1");
         monitor.setTryCell(true);
