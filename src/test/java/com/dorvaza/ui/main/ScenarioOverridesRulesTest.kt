@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.dorvaza.model.NetworkChannel
 import unnamed.AppRoute
 import unnamed.RouteItem
 import unnamed.RouteSelectors
@@ -34,5 +35,16 @@ class ScenarioOverridesRulesTest {
         assertFalse(RouteSelectors.isRouteSelected(spec, RouteItem("default", null, null, false, 0)))
         assertTrue(RouteSelectors.isRouteSelected(AppRoute("k", null, "default"), RouteItem("default", null, null, false, 0)))
         assertFalse(RouteSelectors.isRouteSelected(AppRoute("k", null, null), RouteItem("default", null, null, false, 0)))
+    }
+
+    @Test
+    fun anSsidTargetNamesTheChannelOfThatNetworkNotOneWhoseNameHoldsIt() {
+        fun wlan(id: String, ssid: String) = NetworkChannel(
+            id, id, "WLAN", id, ssid, 5180, "192.0.2.7", listOf("192.0.2.7/24"), "192.0.2.1",
+            listOf("192.0.2.53"), "lan", 1500, 30000, 10000, 866, 433, false, true, true, false, false, -1, null, null,
+            null, false,
+        )
+        val target = RouteSelectors.findChannel("ssid:Home", listOf(wlan("wlan0", "HomeGuest"), wlan("wlan1", "home")))
+        assertEquals("wlan1", target.onlineChannel?.id)
     }
 }
