@@ -31,6 +31,11 @@ class NetworkRedactorTest {
     }
 
     @Test
+    fun aZeroRunAfterTheFirstGroupShowsNoLaterGroup() {
+        assertEquals("peer 2001:0:x::/48", redact("peer 2001::5/48"))
+    }
+
+    @Test
     fun privateDnsHostAndProbeUrlAreReplaced() {
         assertEquals(
             "Private DNS: strict (<private-dns-host>) probe <custom-probe-url>",
