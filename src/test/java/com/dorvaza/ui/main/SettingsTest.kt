@@ -576,5 +576,14 @@ class SettingsTest {
         assertEquals(listOf("Work", "Home"), vm.uiState.value.scenario.scenarioProfiles.map { (it as com.dorvaza.model.ScenarioProfile).name })
         val rows = listOf("Work", "Home").map { text(activity, it)!!.boundsInRoot.top }
         assertTrue(rows[0] < rows[1])
+
+        // A profile added meanwhile: Home's handle dragged back up saves every profile, the new one last.
+        vm.addScenario("Gym", com.dorvaza.model.ScenarioTrigger.Manual)
+        waitFor("the third profile") { vm.uiState.value.scenario.scenarioProfiles.size == 3 }
+        val back = handlesOf(sheet).sortedBy { it.boundsInRoot.top }[1].boundsInRoot.center.y
+        touch(android.view.MotionEvent.ACTION_DOWN, 20, back)
+        for (step in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, 20 + step, back - pitch * 1.5f * step / 10)
+        touch(android.view.MotionEvent.ACTION_UP, 31, back - pitch * 1.5f)
+        waitFor("the saved order") { unnamed.ScenarioJson.loadScenarios(app).map { it.name } == listOf("Home", "Work", "Gym") }
     }
 }
