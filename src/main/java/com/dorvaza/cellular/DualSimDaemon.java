@@ -99,8 +99,8 @@ public final class DualSimDaemon {
     Runtime.getRuntime().addShutdownHook(new Thread(cleanup));
     // The socket name uses this process's PID, which is the value that clients pass to stop and
     // rearm.
-    int lastPhaseId = android.os.Process.myPid();
-    try (LocalServerSocket serverSocket = new LocalServerSocket("multiroute.dualsim." + lastPhaseId)) {
+    int daemonPid = android.os.Process.myPid();
+    try (LocalServerSocket serverSocket = new LocalServerSocket("multiroute.dualsim." + daemonPid)) {
       Thread controlThread = new Thread(new MultiRouteDualSimTask(controller, serverSocket, cleanup, (byte) 3), "MultiRouteDualSim-control");
       // As a daemon thread, the control loop does not keep the process alive by itself.
       controlThread.setDaemon(true);
