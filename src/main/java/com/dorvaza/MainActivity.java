@@ -37,10 +37,10 @@ public final class MainActivity extends ComponentActivity {
         // When no configuration comes back, the base context is attached unchanged. Otherwise the
         // same configuration is set both as the activity's override and on the context passed to
         // the superclass.
-        Configuration buildLocaleConfiguration = EffectRunner.buildLocaleConfiguration(base, RouteRulesPrefs.getLanguage(base));
-        if (buildLocaleConfiguration != null) {
-            applyOverrideConfiguration(buildLocaleConfiguration);
-            super.attachBaseContext(base.createConfigurationContext(buildLocaleConfiguration));
+        Configuration localeConfiguration = EffectRunner.buildLocaleConfiguration(base, RouteRulesPrefs.getLanguage(base));
+        if (localeConfiguration != null) {
+            applyOverrideConfiguration(localeConfiguration);
+            super.attachBaseContext(base.createConfigurationContext(localeConfiguration));
         } else {
             super.attachBaseContext(base);
         }
