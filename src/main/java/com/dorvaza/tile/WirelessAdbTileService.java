@@ -131,8 +131,8 @@ public final class WirelessAdbTileService extends TileService {
     }
 
     public final TileState buildTileState(AdbState adbState) {
-        String labelOn = getString(2131428454);
-        labelOn.getClass();
+        String labelTapToEnable = getString(2131428454);
+        labelTapToEnable.getClass();
         String labelOff = getString(R.string.tile_subtitle_off);
         labelOff.getClass();
         String labelNone = getString(R.string.tile_subtitle_none);
@@ -146,9 +146,9 @@ public final class WirelessAdbTileService extends TileService {
         boolean bothEnabled = Intrinsics.areEqual(enabled, trueValue) && Intrinsics.areEqual(connected, trueValue);
         boolean onlyEnabled = Intrinsics.areEqual(enabled, trueValue) && !Intrinsics.areEqual(connected, trueValue);
         if (!bothEnabled && !onlyEnabled) {
-            // When enabled is not TRUE the tile is inactive with labelOn as its subtitle, and no
+            // When enabled is not TRUE the tile is inactive with labelTapToEnable as its subtitle, and no
             // address is chosen.
-            return new TileState(labelOn, false);
+            return new TileState(labelTapToEnable, false);
         }
         List addresses = adbState.addresses;
         String address = null;
