@@ -131,7 +131,7 @@ public final class WirelessAdbTileService extends TileService {
     }
 
     public final TileState buildTileState(AdbState adbState) {
-        String labelTapToEnable = getString(2131428454);
+        String labelTapToEnable = getString(R.string.tile_subtitle_tap_to_enable);
         labelTapToEnable.getClass();
         String labelOff = getString(R.string.tile_subtitle_off);
         labelOff.getClass();
