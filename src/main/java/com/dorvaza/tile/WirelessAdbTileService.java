@@ -271,7 +271,7 @@ public final class WirelessAdbTileService extends TileService {
         }
         tile.setLabel(getString(R.string.tile_label));
         tile.setSubtitle(state.subtitle);
-        tile.setState(state.active ? 2 /* Tile.STATE_ACTIVE */ : 1 /* Tile.STATE_INACTIVE */);
+        tile.setState(state.active ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
         tile.setIcon(Icon.createWithResource(this, R.drawable.ic_tile_adb_white));
         CharSequence label = tile.getLabel();
         CharSequence subtitle = tile.getSubtitle();
