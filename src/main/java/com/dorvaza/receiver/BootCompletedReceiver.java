@@ -7,7 +7,6 @@
  */
 package com.dorvaza.receiver;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import android.content.BroadcastReceiver;
@@ -43,7 +42,6 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
             // The application context is handed to the task because the work outlives this
             // onReceive call.
             Context appContext = context.getApplicationContext();
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             FileIO.launch(scope, null, null, new ShutdownTask(appContext, pendingResult, null, (byte) 5), 3);
             return;
@@ -62,7 +60,6 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
             // 使用 goAsync() 延長廣播處理時間
             BroadcastReceiver.PendingResult pendingResult = goAsync();
             Context appContext = context.getApplicationContext();
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             FileIO.launch(scope, null, null, new BootRestoreTask(reason, routesOnly, appContext, pendingResult, null), 3);
         }

@@ -5,7 +5,6 @@
  */
 package com.dorvaza.service;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import android.app.job.JobParameters;
@@ -27,7 +26,6 @@ public final class TrafficSnapshotJobService extends JobService {
             // while the setting is off.
             return false;
         }
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         snapshotJob = FileIO.launch(scope, null, null, new BackgroundTask(this, params, null, (byte) 11), 3);
         return true;

@@ -9,7 +9,6 @@
 package com.dorvaza.tile;
 
 import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +58,6 @@ public final class WirelessAdbTileService extends TileService {
     public WirelessAdbTileService() {
         super();
         CompletableJob parentJob = JobKt.Job(null);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineScope newScope = CoroutineScopeKt.CoroutineScope(FileIO.plus(parentJob, Dispatchers.getMain()));
         this.scope = newScope;
         this.refreshing = new AtomicBoolean(false);

@@ -10,7 +10,6 @@ import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.IntRange;
@@ -349,7 +348,6 @@ public final class SuHelper {
      */
     public static int resolveUid(Context context, String spec, List tables) {
         ConfigService service = getConfigService();
-        Pattern specPattern = PackageSpec.pattern;
         Pair parsed = PackageSpec.parse(spec);
         String packageName = (String) parsed.getFirst();
         int userId = ((Number) parsed.getSecond()).intValue();
@@ -585,13 +583,11 @@ public final class SuHelper {
     }
 
     public static Object applyAsync(Context context, boolean enabled, Continuation continuation) {
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return BuildersKt.withContext(Dispatchers.getIO(), new ApplyTask(context, enabled, null), continuation);
     }
 
     public static Object refreshAsync(Context context, Continuation continuation) {
         ConfigService service = getConfigService();
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return BuildersKt.withContext(Dispatchers.getIO(), new RefreshTask(service, context, null), continuation);
     }
 
