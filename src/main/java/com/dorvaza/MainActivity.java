@@ -51,12 +51,12 @@ public final class MainActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         RouteConfigProvider.Companion.getClass();
         EffectRunner.applyLocale(this, RouteRulesPrefs.getLanguage(this));
-        String themeMode = getSharedPreferences("multiroute_rules", 0).getString("theme_mode", "system");
+        String themeMode = getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).getString("theme_mode", "system");
         // Missing keys fall back to theme "system", with dynamic colour and predictive back both
         // on.
         ThemeSettings.themeMode.setValue(themeMode != null ? themeMode : "system");
-        ThemeSettings.dynamicColor.setValue(getSharedPreferences("multiroute_rules", 0).getBoolean("dynamic_color", true));
-        ThemeSettings.predictiveBack.setValue(getSharedPreferences("multiroute_rules", 0).getBoolean("predictive_back_enabled", true));
+        ThemeSettings.dynamicColor.setValue(getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).getBoolean("dynamic_color", true));
+        ThemeSettings.predictiveBack.setValue(getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).getBoolean("predictive_back_enabled", true));
         SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
         SystemBarStyle navigationBarStyle = SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
         // Applies the status and navigation bar styles before the window is adjusted and the

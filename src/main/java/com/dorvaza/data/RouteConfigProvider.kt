@@ -70,11 +70,11 @@ class RouteConfigProvider : ContentProvider() {
         /** Set when the dual Wi-Fi settings were applied once, so later runs skip applying them. */
         @JvmStatic
         fun isDualWifiApplied(context: Context) =
-            context.getSharedPreferences("multiroute_rules", 0).getBoolean("dual_wifi_applied", false)
+            context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).getBoolean("dual_wifi_applied", false)
 
         @JvmStatic
         fun markDualWifiApplied(context: Context) =
-            context.getSharedPreferences("multiroute_rules", 0).edit().putBoolean("dual_wifi_applied", true).apply()
+            context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit().putBoolean("dual_wifi_applied", true).apply()
 
         @JvmStatic fun isValidRuleKey(key: String) = RouteRulesPrefs.isValidRuleKey(key)
         @JvmStatic fun isValidRouteTarget(target: String) = RouteRulesPrefs.isValidRouteTarget(target)

@@ -657,7 +657,7 @@ public final class SuHelper {
      */
     public static Object setKeepScreenOff(Context context, boolean enabled, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), (Function2) (scope, inner) -> {
-            context.getSharedPreferences("multiroute_rules", 0).edit().putBoolean("keep_slave_wifi_screen_off", enabled).commit();
+            context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit().putBoolean("keep_slave_wifi_screen_off", enabled).commit();
             return RootShell.execCheckDefault(getShell(), "am broadcast -a com.dorvaza.ACTION_KEEPALIVE_CHANGED", 6);
         }, continuation);
     }
