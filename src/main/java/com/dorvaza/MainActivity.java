@@ -10,6 +10,7 @@ package com.dorvaza;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public final class MainActivity extends ComponentActivity {
         ThemeSettings.themeMode.setValue(themeMode != null ? themeMode : "system");
         ThemeSettings.dynamicColor.setValue(getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).getBoolean("dynamic_color", true));
         ThemeSettings.predictiveBack.setValue(getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).getBoolean("predictive_back_enabled", true));
-        SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT);
         SystemBarStyle navigationBarStyle = SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
         // Applies the status and navigation bar styles before the window is adjusted and the
         // content is set.
