@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.util.Log;
@@ -50,8 +51,8 @@ public final class MultiRouteApp extends Application {
             try {
                 // SDK 33 and later pass a different receiver flag from older releases; any
                 // exception becomes a FailureBox rather than propagating.
-                registration = Build.VERSION.SDK_INT >= 33
-                        ? applicationContext.registerReceiver(receiver, filter, null, null, 2)
+                registration = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? applicationContext.registerReceiver(receiver, filter, null, null, Context.RECEIVER_EXPORTED)
                         : applicationContext.registerReceiver(receiver, filter, null, null, 0);
             } catch (Throwable e) {
                 registration = ResultKt.createFailure(e);
@@ -65,7 +66,7 @@ public final class MultiRouteApp extends Application {
             } else {
                 Object callbackResult;
                 try {
-                    Object systemService = applicationContext.getSystemService("connectivity");
+                    Object systemService = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);
                     ConnectivityManager manager;
                     if (systemService instanceof ConnectivityManager) {
                         manager = (ConnectivityManager) systemService;
@@ -75,9 +76,9 @@ public final class MultiRouteApp extends Application {
                     // With no ConnectivityManager, nothing is registered, yet the result still
                     // counts as success and no warning is logged.
                     if (manager != null) {
-                        // Watch VPN transports, including those without internet or not-restricted capabilities.
-                        manager.registerNetworkCallback(new NetworkRequest.Builder().removeCapability(15)
-                                .removeCapability(13).addTransportType(4).build(),
+                        // Watch VPN transports, restricted ones too: a new request asks for NOT_VPN and NOT_RESTRICTED.
+                        manager.registerNetworkCallback(new NetworkRequest.Builder().removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+                                .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED).addTransportType(NetworkCapabilities.TRANSPORT_VPN).build(),
                                 new NetworkMonitorCallback(applicationContext, manager));
                     }
                     callbackResult = Unit.INSTANCE;
