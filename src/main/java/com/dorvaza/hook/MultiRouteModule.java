@@ -16,6 +16,7 @@
 package com.dorvaza.hook;
 
 import android.net.NetworkRequest;
+import android.util.Log;
 
 import io.github.libxposed.api.XposedModule;
 
@@ -80,7 +81,7 @@ public final class MultiRouteModule extends XposedModule {
             break;
         }
         if (coreHooks == 0) {
-            log(5, TAG, "ConnectivityService not found; per-app default networks stay the platform's");
+            log(Log.WARN, TAG, "ConnectivityService not found; per-app default networks stay the platform's");
         }
         statePublisher.publishState("Init", "init");
     }
@@ -96,11 +97,11 @@ public final class MultiRouteModule extends XposedModule {
                     hook(method).intercept(new VpnHooker(multiVpn, reflector, (byte) hookId));
                 }
             }
-            log(4, TAG, "[MultiVpn] Hooked " + service.getName());
+            log(Log.INFO, TAG, "[MultiVpn] Hooked " + service.getName());
         } catch (ClassNotFoundException notHere) {
-            log(5, TAG, "[MultiVpn] VpnManagerService not found; one VPN per user");
+            log(Log.WARN, TAG, "[MultiVpn] VpnManagerService not found; one VPN per user");
         } catch (Throwable t) {
-            log(6, TAG, "[MultiVpn] Could not hook VpnManagerService", t);
+            log(Log.ERROR, TAG, "[MultiVpn] Could not hook VpnManagerService", t);
         }
     }
 
@@ -113,7 +114,7 @@ public final class MultiRouteModule extends XposedModule {
                 }
             }
         } catch (Throwable t) {
-            log(6, TAG, "[KeepAlive] Could not hook service registration", t);
+            log(Log.ERROR, TAG, "[KeepAlive] Could not hook service registration", t);
         }
     }
 
@@ -127,9 +128,9 @@ public final class MultiRouteModule extends XposedModule {
             hook(perAppRequests).intercept(new MultiRouteHooker(routes, request,
                     NetworkRequest.Type.REQUEST, NetworkRequest.Type.TRACK_DEFAULT, pin, MOBILE_DATA_PREFERRED_ORDER));
             coreHooks++;
-            log(4, TAG, "[PhysicalDefault] Hooked " + connectivityService.getName() + "." + perAppRequests.getName());
+            log(Log.INFO, TAG, "[PhysicalDefault] Hooked " + connectivityService.getName() + "." + perAppRequests.getName());
         } catch (Throwable t) {
-            log(6, TAG, "[PhysicalDefault] Could not hook per-app default networks", t);
+            log(Log.ERROR, TAG, "[PhysicalDefault] Could not hook per-app default networks", t);
         }
     }
 
@@ -228,9 +229,9 @@ public final class MultiRouteModule extends XposedModule {
                 }
                 return result;
             });
-            log(4, TAG, "[Hotspot] Hooked " + monitor.getName());
+            log(Log.INFO, TAG, "[Hotspot] Hooked " + monitor.getName());
         } catch (Throwable t) {
-            log(6, TAG, "[Hotspot] Could not hook the tethering upstream", t);
+            log(Log.ERROR, TAG, "[Hotspot] Could not hook the tethering upstream", t);
         }
     }
 }
