@@ -292,11 +292,10 @@ public final class SuHelper {
                     }
                 }
             }
-            int ordinal = status.ordinal();
-            if (ordinal == 0) {
+            if (status == HookStatus.LOADED) {
                 return status;
             }
-            if (ordinal == 3) {
+            if (status == HookStatus.VERSION_MISMATCH) {
                 sawMismatch = true;
             }
         }
