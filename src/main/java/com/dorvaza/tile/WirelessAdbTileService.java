@@ -235,7 +235,7 @@ public final class WirelessAdbTileService extends TileService {
             if (StringsKt.contains(address, ':', false)) {
                 subtitle = "[" + address + "]:" + port;
             } else {
-                subtitle = new StringBuilder(address).append(":").append((Object) port).toString();
+                subtitle = new StringBuilder(address).append(":").append(port).toString();
             }
         } else if (port != null) {
             // With a port but no address, the subtitle is just the port after a colon, for example

@@ -165,7 +165,7 @@ public final class SuHelper {
             Pattern pattern = Pattern.compile("(?i)current upstream interface(?:\\(s\\))?:?\\s*\\[?([^\\]]*)\\]?");
             MatchResult match = new Regex(pattern).find(line, 0);
             if (match != null) {
-                String group = (String) ((List) match.getGroupValues()).get(1);
+                String group = match.getGroupValues().get(1);
                 if (group != null) {
                     String iface = StringsKt.trim(group).toString();
                     if (iface.length() != 0) {
@@ -397,7 +397,7 @@ public final class SuHelper {
     public static boolean setHotspotUpstream(String name) {
         ShellHolder holder = (ShellHolder) SuHelper.shellHolderLazy.getValue();
         RootShell shell = holder.shell;
-        String normalized = StringsKt.trim((CharSequence) name).toString();
+        String normalized = StringsKt.trim(name).toString();
         // An interface name (at most 15 characters), "default", or empty for the default.
         Pattern pattern = Pattern.compile("[A-Za-z0-9_.-]{0,15}");
         if (!pattern.matcher(normalized).matches()) {
@@ -564,7 +564,7 @@ public final class SuHelper {
      */
     public static boolean restoreConfig(Context context) {
         String line = (String) CollectionsKt.firstOrNull(runCommand("getprop persist.multiroute.hotspot_upstream", 6L));
-        String saved = line == null ? "" : StringsKt.trim((CharSequence) line).toString();
+        String saved = line == null ? "" : StringsKt.trim(line).toString();
         if (saved.length() == 0 || !getHotspotUpstream().equals("default")) {
             return true;
         }
