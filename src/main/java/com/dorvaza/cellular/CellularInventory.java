@@ -61,9 +61,9 @@ public final class CellularInventory {
     // have a main looper and a telephony service manager.
     Looper.prepareMainLooper();
     initTelephonyServiceManager();
-    Class<?> at = Class.forName("android.app.ActivityThread");
-    Object thread = at.getMethod("systemMain").invoke(null);
-    Context ctx = (Context) at.getMethod("getSystemContext").invoke(thread);
+    Class<?> activityThread = Class.forName("android.app.ActivityThread");
+    Object thread = activityThread.getMethod("systemMain").invoke(null);
+    Context ctx = (Context) activityThread.getMethod("getSystemContext").invoke(thread);
     run(ctx);
   }
 

@@ -60,14 +60,14 @@ public final class HotspotBridge {
    * from a new system ActivityThread, as an app_process program gets it.
    */
   private static Context systemContext() throws Exception {
-    Class<?> at = Class.forName("android.app.ActivityThread");
-    Context app = (Context) at.getMethod("currentApplication").invoke(null);
+    Class<?> activityThread = Class.forName("android.app.ActivityThread");
+    Context app = (Context) activityThread.getMethod("currentApplication").invoke(null);
     if (app != null) {
       return app;
     }
     Looper.prepareMainLooper();
-    Object thread = at.getMethod("systemMain").invoke(null);
-    return (Context) at.getMethod("getSystemContext").invoke(thread);
+    Object thread = activityThread.getMethod("systemMain").invoke(null);
+    return (Context) activityThread.getMethod("getSystemContext").invoke(thread);
   }
 
   private static JSONObject toJson(SoftApConfiguration config) throws Exception {
