@@ -734,7 +734,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
      */
     private fun loadSettingsEnv() {
         val app = getApplication<Application>()
-        val dataFeature = if (android.os.Build.VERSION.SDK_INT >= 33) android.content.pm.PackageManager.FEATURE_TELEPHONY_DATA
+        val dataFeature = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) android.content.pm.PackageManager.FEATURE_TELEPHONY_DATA
         else android.content.pm.PackageManager.FEATURE_TELEPHONY
         val cellularData = app.packageManager.hasSystemFeature(dataFeature)
         val alwaysOn = android.provider.Settings.Global.getInt(app.contentResolver, "mobile_data_always_on", 0) == 1
