@@ -739,16 +739,16 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
         val cellularData = app.packageManager.hasSystemFeature(dataFeature)
         val alwaysOn = android.provider.Settings.Global.getInt(app.contentResolver, "mobile_data_always_on", 0) == 1
         _uiState.update { state ->
-            val e = state.env
+            val env = state.env
             state.copy(
                 env = SystemEnvUiState(
-                    e.isRootGranted, cellularData, alwaysOn, unnamed.RouteRulesPrefs.isKeepSlaveWifiScreenOff(app),
+                    env.isRootGranted, cellularData, alwaysOn, unnamed.RouteRulesPrefs.isKeepSlaveWifiScreenOff(app),
                     unnamed.RouteRulesPrefs.isDnsFollowsChannel(app), unnamed.RouteRulesPrefs.isAutoFailoverEnabled(app),
                     unnamed.RouteRulesPrefs.getFailoverHoldOffSeconds(app), unnamed.RouteRulesPrefs.isFailoverProbeInternet(app),
                     unnamed.RouteRulesPrefs.getFailoverProbeUrl(app), rulesPrefs().getBoolean("channel_health_auto_probe", false),
-                    e.isTrafficBackgroundSnapshotEnabled, e.isMultiVpnEnabled, e.multiVpnSecondaryPackages, e.multiVpnCidrPassthroughPackages,
-                    e.multiVpnCidrHotspotPackages, e.multiVpnCidrOverrides, e.isVpnHideEnabled, e.vpnHidePackages, e.diagnosticInfo,
-                    e.transparentProxyDiagnostics, e.isEnvironmentRefreshing, e.environmentRefreshFailed,
+                    env.isTrafficBackgroundSnapshotEnabled, env.isMultiVpnEnabled, env.multiVpnSecondaryPackages, env.multiVpnCidrPassthroughPackages,
+                    env.multiVpnCidrHotspotPackages, env.multiVpnCidrOverrides, env.isVpnHideEnabled, env.vpnHidePackages, env.diagnosticInfo,
+                    env.transparentProxyDiagnostics, env.isEnvironmentRefreshing, env.environmentRefreshFailed,
                 )
             )
         }
@@ -1089,12 +1089,12 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
             } else if (latest.optLong("versionCode") > 10347L) {
                 val name = latest.optString("versionName").ifBlank { latest.optLong("versionCode").toString() }
                 _uiState.update { state ->
-                    val n = state.navigation
+                    val navigation = state.navigation
                     state.withNavigation(
                         NavigationUiState(
-                            n.requestedNetworkTool, n.networkToolReturnTab, n.selectedTab, n.selectedAppForSheet, n.selectedChannelForDetail,
-                            n.showTestServerDialog, n.testServerDialogInitialVpn, n.showLogsDialog, n.isLoadingLogs, n.logsContent,
-                            n.redactedLogsContent, n.showErrorDialog, n.errorMessage, n.canRetry, name,
+                            navigation.requestedNetworkTool, navigation.networkToolReturnTab, navigation.selectedTab, navigation.selectedAppForSheet, navigation.selectedChannelForDetail,
+                            navigation.showTestServerDialog, navigation.testServerDialogInitialVpn, navigation.showLogsDialog, navigation.isLoadingLogs, navigation.logsContent,
+                            navigation.redactedLogsContent, navigation.showErrorDialog, navigation.errorMessage, navigation.canRetry, name,
                         )
                     )
                 }
