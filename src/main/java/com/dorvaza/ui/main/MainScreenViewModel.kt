@@ -577,7 +577,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /*
      * The scenario sheet and its dialogs (MainScreenContent3, ScenarioDialogsKt): the profiles,
      * mode and manual ids live in the "multiroute_scenarios" preferences as ScenarioJson reads them;
-     * every change is written there, then the first commit's ScenarioController resolves the active
+     * every change is written there, then ScenarioController resolves the active
      * scenarios from the live channels into uiState.scenario, hands the plan count to the system side
      * (ScenarioStore) and applies the rules again (scheduleSync); so does a change of the channels that
      * changes which scenarios are active (a Wi-Fi scenario's network connecting).
@@ -1151,7 +1151,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
      * The environment check (MainScreenAction2 code 8 and ViewModelActionDispatcher 11, each followed by
      * refreshTransparentProxyDiagnostics(true); RouteStateProbe kind 2 when a hotspot comes or goes): whether
      * su answers as uid 0, and DiagnosticInfo, a VPN in lockdown and whether the LSPosed module is active, as
-     * the first commit's snapshot reads them (RouteSnapshotProbe, RouteStateProbe kind 8: the state the
+     * the snapshot reads them (RouteSnapshotProbe, RouteStateProbe kind 8: the state the
      * module publishes; any state but NOT_ACTIVE counts as active). isEnvironmentRefreshing holds meanwhile;
      * a failure sets environmentRefreshFailed. A running check is not started twice.
      */
