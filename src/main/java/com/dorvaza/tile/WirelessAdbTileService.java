@@ -58,8 +58,7 @@ public final class WirelessAdbTileService extends TileService {
     public WirelessAdbTileService() {
         super();
         CompletableJob parentJob = JobKt.Job(null);
-        CoroutineScope newScope = CoroutineScopeKt.CoroutineScope(FileIO.plus(parentJob, Dispatchers.getMain()));
-        this.scope = newScope;
+        this.scope = CoroutineScopeKt.CoroutineScope(FileIO.plus(parentJob, Dispatchers.getMain()));
         this.refreshing = new AtomicBoolean(false);
     }
 
