@@ -10,6 +10,7 @@ package com.dorvaza;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,10 +38,10 @@ public final class MainActivity extends ComponentActivity {
         // When no configuration comes back, the base context is attached unchanged. Otherwise the
         // same configuration is set both as the activity's override and on the context passed to
         // the superclass.
-        Configuration buildLocaleConfiguration = EffectRunner.buildLocaleConfiguration(base, RouteRulesPrefs.getLanguage(base));
-        if (buildLocaleConfiguration != null) {
-            applyOverrideConfiguration(buildLocaleConfiguration);
-            super.attachBaseContext(base.createConfigurationContext(buildLocaleConfiguration));
+        Configuration localeConfiguration = EffectRunner.buildLocaleConfiguration(base, RouteRulesPrefs.getLanguage(base));
+        if (localeConfiguration != null) {
+            applyOverrideConfiguration(localeConfiguration);
+            super.attachBaseContext(base.createConfigurationContext(localeConfiguration));
         } else {
             super.attachBaseContext(base);
         }
@@ -51,13 +52,13 @@ public final class MainActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         RouteConfigProvider.Companion.getClass();
         EffectRunner.applyLocale(this, RouteRulesPrefs.getLanguage(this));
-        String themeMode = getSharedPreferences("multiroute_rules", 0).getString("theme_mode", "system");
+        String themeMode = getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).getString("theme_mode", "system");
         // Missing keys fall back to theme "system", with dynamic colour and predictive back both
         // on.
         ThemeSettings.themeMode.setValue(themeMode != null ? themeMode : "system");
-        ThemeSettings.dynamicColor.setValue(getSharedPreferences("multiroute_rules", 0).getBoolean("dynamic_color", true));
-        ThemeSettings.predictiveBack.setValue(getSharedPreferences("multiroute_rules", 0).getBoolean("predictive_back_enabled", true));
-        SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
+        ThemeSettings.dynamicColor.setValue(getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).getBoolean("dynamic_color", true));
+        ThemeSettings.predictiveBack.setValue(getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).getBoolean("predictive_back_enabled", true));
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT);
         SystemBarStyle navigationBarStyle = SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
         // Applies the status and navigation bar styles before the window is adjusted and the
         // content is set.

@@ -9,7 +9,6 @@
 package com.dorvaza.tile;
 
 import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,9 +58,7 @@ public final class WirelessAdbTileService extends TileService {
     public WirelessAdbTileService() {
         super();
         CompletableJob parentJob = JobKt.Job(null);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        CoroutineScope newScope = CoroutineScopeKt.CoroutineScope(FileIO.plus(parentJob, Dispatchers.getMain()));
-        this.scope = newScope;
+        this.scope = CoroutineScopeKt.CoroutineScope(FileIO.plus(parentJob, Dispatchers.getMain()));
         this.refreshing = new AtomicBoolean(false);
     }
 
@@ -131,8 +128,8 @@ public final class WirelessAdbTileService extends TileService {
     }
 
     public final TileState buildTileState(AdbState adbState) {
-        String labelOn = getString(2131428454);
-        labelOn.getClass();
+        String labelTapToEnable = getString(R.string.tile_subtitle_tap_to_enable);
+        labelTapToEnable.getClass();
         String labelOff = getString(R.string.tile_subtitle_off);
         labelOff.getClass();
         String labelNone = getString(R.string.tile_subtitle_none);
@@ -146,9 +143,9 @@ public final class WirelessAdbTileService extends TileService {
         boolean bothEnabled = Intrinsics.areEqual(enabled, trueValue) && Intrinsics.areEqual(connected, trueValue);
         boolean onlyEnabled = Intrinsics.areEqual(enabled, trueValue) && !Intrinsics.areEqual(connected, trueValue);
         if (!bothEnabled && !onlyEnabled) {
-            // When enabled is not TRUE the tile is inactive with labelOn as its subtitle, and no
+            // When enabled is not TRUE the tile is inactive with labelTapToEnable as its subtitle, and no
             // address is chosen.
-            return new TileState(labelOn, false);
+            return new TileState(labelTapToEnable, false);
         }
         List addresses = adbState.addresses;
         String address = null;
@@ -237,7 +234,7 @@ public final class WirelessAdbTileService extends TileService {
             if (StringsKt.contains(address, ':', false)) {
                 subtitle = "[" + address + "]:" + port;
             } else {
-                subtitle = new StringBuilder(address).append(":").append((Object) port).toString();
+                subtitle = new StringBuilder(address).append(":").append(port).toString();
             }
         } else if (port != null) {
             // With a port but no address, the subtitle is just the port after a colon, for example
@@ -271,7 +268,7 @@ public final class WirelessAdbTileService extends TileService {
         }
         tile.setLabel(getString(R.string.tile_label));
         tile.setSubtitle(state.subtitle);
-        tile.setState(state.active ? 2 /* Tile.STATE_ACTIVE */ : 1 /* Tile.STATE_INACTIVE */);
+        tile.setState(state.active ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
         tile.setIcon(Icon.createWithResource(this, R.drawable.ic_tile_adb_white));
         CharSequence label = tile.getLabel();
         CharSequence subtitle = tile.getSubtitle();

@@ -10,7 +10,6 @@ import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.IntRange;
@@ -166,7 +165,7 @@ public final class SuHelper {
             Pattern pattern = Pattern.compile("(?i)current upstream interface(?:\\(s\\))?:?\\s*\\[?([^\\]]*)\\]?");
             MatchResult match = new Regex(pattern).find(line, 0);
             if (match != null) {
-                String group = (String) ((List) match.getGroupValues()).get(1);
+                String group = match.getGroupValues().get(1);
                 if (group != null) {
                     String iface = StringsKt.trim(group).toString();
                     if (iface.length() != 0) {
@@ -293,11 +292,10 @@ public final class SuHelper {
                     }
                 }
             }
-            int ordinal = status.ordinal();
-            if (ordinal == 0) {
+            if (status == HookStatus.LOADED) {
                 return status;
             }
-            if (ordinal == 3) {
+            if (status == HookStatus.VERSION_MISMATCH) {
                 sawMismatch = true;
             }
         }
@@ -349,7 +347,6 @@ public final class SuHelper {
      */
     public static int resolveUid(Context context, String spec, List tables) {
         ConfigService service = getConfigService();
-        Pattern specPattern = PackageSpec.pattern;
         Pair parsed = PackageSpec.parse(spec);
         String packageName = (String) parsed.getFirst();
         int userId = ((Number) parsed.getSecond()).intValue();
@@ -400,7 +397,7 @@ public final class SuHelper {
     public static boolean setHotspotUpstream(String name) {
         ShellHolder holder = (ShellHolder) SuHelper.shellHolderLazy.getValue();
         RootShell shell = holder.shell;
-        String normalized = StringsKt.trim((CharSequence) name).toString();
+        String normalized = StringsKt.trim(name).toString();
         // An interface name (at most 15 characters), "default", or empty for the default.
         Pattern pattern = Pattern.compile("[A-Za-z0-9_.-]{0,15}");
         if (!pattern.matcher(normalized).matches()) {
@@ -567,7 +564,7 @@ public final class SuHelper {
      */
     public static boolean restoreConfig(Context context) {
         String line = (String) CollectionsKt.firstOrNull(runCommand("getprop persist.multiroute.hotspot_upstream", 6L));
-        String saved = line == null ? "" : StringsKt.trim((CharSequence) line).toString();
+        String saved = line == null ? "" : StringsKt.trim(line).toString();
         if (saved.length() == 0 || !getHotspotUpstream().equals("default")) {
             return true;
         }
@@ -585,13 +582,11 @@ public final class SuHelper {
     }
 
     public static Object applyAsync(Context context, boolean enabled, Continuation continuation) {
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return BuildersKt.withContext(Dispatchers.getIO(), new ApplyTask(context, enabled, null), continuation);
     }
 
     public static Object refreshAsync(Context context, Continuation continuation) {
         ConfigService service = getConfigService();
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return BuildersKt.withContext(Dispatchers.getIO(), new RefreshTask(service, context, null), continuation);
     }
 
@@ -661,7 +656,7 @@ public final class SuHelper {
      */
     public static Object setKeepScreenOff(Context context, boolean enabled, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), (Function2) (scope, inner) -> {
-            context.getSharedPreferences("multiroute_rules", 0).edit().putBoolean("keep_slave_wifi_screen_off", enabled).commit();
+            context.getSharedPreferences("multiroute_rules", Context.MODE_PRIVATE).edit().putBoolean("keep_slave_wifi_screen_off", enabled).commit();
             return RootShell.execCheckDefault(getShell(), "am broadcast -a com.dorvaza.ACTION_KEEPALIVE_CHANGED", 6);
         }, continuation);
     }

@@ -577,7 +577,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
     /*
      * The scenario sheet and its dialogs (MainScreenContent3, ScenarioDialogsKt): the profiles,
      * mode and manual ids live in the "multiroute_scenarios" preferences as ScenarioJson reads them;
-     * every change is written there, then the first commit's ScenarioController resolves the active
+     * every change is written there, then ScenarioController resolves the active
      * scenarios from the live channels into uiState.scenario, hands the plan count to the system side
      * (ScenarioStore) and applies the rules again (scheduleSync); so does a change of the channels that
      * changes which scenarios are active (a Wi-Fi scenario's network connecting).
@@ -734,21 +734,21 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
      */
     private fun loadSettingsEnv() {
         val app = getApplication<Application>()
-        val dataFeature = if (android.os.Build.VERSION.SDK_INT >= 33) android.content.pm.PackageManager.FEATURE_TELEPHONY_DATA
+        val dataFeature = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) android.content.pm.PackageManager.FEATURE_TELEPHONY_DATA
         else android.content.pm.PackageManager.FEATURE_TELEPHONY
         val cellularData = app.packageManager.hasSystemFeature(dataFeature)
         val alwaysOn = android.provider.Settings.Global.getInt(app.contentResolver, "mobile_data_always_on", 0) == 1
         _uiState.update { state ->
-            val e = state.env
+            val env = state.env
             state.copy(
                 env = SystemEnvUiState(
-                    e.isRootGranted, cellularData, alwaysOn, unnamed.RouteRulesPrefs.isKeepSlaveWifiScreenOff(app),
+                    env.isRootGranted, cellularData, alwaysOn, unnamed.RouteRulesPrefs.isKeepSlaveWifiScreenOff(app),
                     unnamed.RouteRulesPrefs.isDnsFollowsChannel(app), unnamed.RouteRulesPrefs.isAutoFailoverEnabled(app),
                     unnamed.RouteRulesPrefs.getFailoverHoldOffSeconds(app), unnamed.RouteRulesPrefs.isFailoverProbeInternet(app),
                     unnamed.RouteRulesPrefs.getFailoverProbeUrl(app), rulesPrefs().getBoolean("channel_health_auto_probe", false),
-                    e.isTrafficBackgroundSnapshotEnabled, e.isMultiVpnEnabled, e.multiVpnSecondaryPackages, e.multiVpnCidrPassthroughPackages,
-                    e.multiVpnCidrHotspotPackages, e.multiVpnCidrOverrides, e.isVpnHideEnabled, e.vpnHidePackages, e.diagnosticInfo,
-                    e.transparentProxyDiagnostics, e.isEnvironmentRefreshing, e.environmentRefreshFailed,
+                    env.isTrafficBackgroundSnapshotEnabled, env.isMultiVpnEnabled, env.multiVpnSecondaryPackages, env.multiVpnCidrPassthroughPackages,
+                    env.multiVpnCidrHotspotPackages, env.multiVpnCidrOverrides, env.isVpnHideEnabled, env.vpnHidePackages, env.diagnosticInfo,
+                    env.transparentProxyDiagnostics, env.isEnvironmentRefreshing, env.environmentRefreshFailed,
                 )
             )
         }
@@ -1089,12 +1089,12 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
             } else if (latest.optLong("versionCode") > 10347L) {
                 val name = latest.optString("versionName").ifBlank { latest.optLong("versionCode").toString() }
                 _uiState.update { state ->
-                    val n = state.navigation
+                    val navigation = state.navigation
                     state.withNavigation(
                         NavigationUiState(
-                            n.requestedNetworkTool, n.networkToolReturnTab, n.selectedTab, n.selectedAppForSheet, n.selectedChannelForDetail,
-                            n.showTestServerDialog, n.testServerDialogInitialVpn, n.showLogsDialog, n.isLoadingLogs, n.logsContent,
-                            n.redactedLogsContent, n.showErrorDialog, n.errorMessage, n.canRetry, name,
+                            navigation.requestedNetworkTool, navigation.networkToolReturnTab, navigation.selectedTab, navigation.selectedAppForSheet, navigation.selectedChannelForDetail,
+                            navigation.showTestServerDialog, navigation.testServerDialogInitialVpn, navigation.showLogsDialog, navigation.isLoadingLogs, navigation.logsContent,
+                            navigation.redactedLogsContent, navigation.showErrorDialog, navigation.errorMessage, navigation.canRetry, name,
                         )
                     )
                 }
@@ -1151,7 +1151,7 @@ class MainScreenViewModel(application: Application) : AndroidViewModel(applicati
      * The environment check (MainScreenAction2 code 8 and ViewModelActionDispatcher 11, each followed by
      * refreshTransparentProxyDiagnostics(true); RouteStateProbe kind 2 when a hotspot comes or goes): whether
      * su answers as uid 0, and DiagnosticInfo, a VPN in lockdown and whether the LSPosed module is active, as
-     * the first commit's snapshot reads them (RouteSnapshotProbe, RouteStateProbe kind 8: the state the
+     * the snapshot reads them (RouteSnapshotProbe, RouteStateProbe kind 8: the state the
      * module publishes; any state but NOT_ACTIVE counts as active). isEnvironmentRefreshing holds meanwhile;
      * a failure sets environmentRefreshFailed. A running check is not started twice.
      */
