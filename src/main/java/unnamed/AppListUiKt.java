@@ -284,7 +284,7 @@ public abstract class AppListUiKt {
             Iterator iterator = list.iterator();
             Object found;
             NetworkChannel candidate;
-            // Linear search for the first channel whose id or interface name passes j81.v against
+            // Linear search for the first channel whose id or interface name passes Intrinsics.areEqual against
             // the app's target id. When nothing matches, found stays null and the palette below
             // takes its null-channel branch.
             do {

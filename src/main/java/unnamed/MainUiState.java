@@ -171,7 +171,7 @@ public final class MainUiState {
 
     @Override
     public final boolean equals(Object o) {
-        // Reference equality short-circuits. The message goes through j81.v because it may be
+        // Reference equality short-circuits. The message goes through Intrinsics.areEqual because it may be
         // null, while equals is called on the six parts directly.
         if (this != o) {
             if (o instanceof MainUiState) {

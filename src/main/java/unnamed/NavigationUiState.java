@@ -100,7 +100,7 @@ public final class NavigationUiState {
     @Override
     public boolean equals(Object object) {
         // requestedNetworkTool is compared by identity, selectedTab and the booleans with !=, the
-        // other objects through j81.v and the two strings with String.equals. The first mismatch
+        // other objects through Intrinsics.areEqual and the two strings with String.equals. The first mismatch
         // returns false.
         if (this != object) {
             if (object instanceof NavigationUiState) {

@@ -74,7 +74,7 @@ public final class OverrideTargetContent implements Function2 {
             // Container and content colors depend on the channel's transport type.
             Pair colors;
             // Four color pairs, each read from MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable). A null channel gets H and s. A
-            // transport type that j81.v matches with "WLAN" gets a and b. A "cellular" match, or
+            // transport type that Intrinsics.areEqual matches with "WLAN" gets a and b. A "cellular" match, or
             // an id matching the sim_ pattern, gets j and k. Anything else gets f and g.
             pickColors: {
                if (channel == null) {

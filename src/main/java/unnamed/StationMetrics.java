@@ -1,6 +1,6 @@
 /*
  * Value type holding an optional signal strength and optional transmit and receive bit rates, each
- * of which may be null. equals compares all three through j81.v, and hashCode computes ((signal ×
+ * of which may be null. equals compares all three through Intrinsics.areEqual, and hashCode computes ((signal ×
  * 31) + tx) × 31 + rx with null as 0.
  */
 package unnamed;

@@ -180,7 +180,7 @@ public class StopDualWifiCoroutine(@JvmField val appContext: Context, completion
                         }
                         outcome = firstResult
                     }
-                    // A null result from ex1.Q counts the same as false.
+                    // A null result from withTimeoutOrNull counts the same as false.
                     val firstOk = outcome as Boolean?
                     if (firstOk != null) {
                         firstWait = if (firstOk) 1 else 0
