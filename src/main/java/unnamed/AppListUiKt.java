@@ -110,7 +110,7 @@ public abstract class AppListUiKt {
             String targetChannelId = appItem.getTargetChannelId();
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
-            // The tg is built only when P() returns the n40.b marker; otherwise the object P()
+            // The tg is built only when P() returns the Composer.Empty marker; otherwise the object P()
             // returned is passed on as is.
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new AppListTransitions((byte) 0);
@@ -243,7 +243,7 @@ public abstract class AppListUiKt {
             currentLabel = labelDefault != 0 ? null : trafficLabel;
             Object empty = Composer.Companion.getEmpty();
             // Default callbacks are x2 objects with byte codes 12, 13 and 14, each created only
-            // when P() yields the n40.b marker. Caller-supplied callbacks are used directly.
+            // when P() yields the Composer.Empty marker. Caller-supplied callbacks are used directly.
             if (toggleDefault != 0) {
                 Object remembered = composer.rememberedValue();
                 Composer.Companion.getClass();

@@ -5,7 +5,7 @@
  * restart group, folds every argument's change check into a $dirty bitmask, and runs its body only
  * when U(...) returns true (otherwise X()). It then registers a block on the restart scope that
  * calls it again with the same arguments. Remembered objects are read with P() and replaced
- * through m0() only when the slot holds the sentinel ComposerCompanion.b or a tracked input
+ * through m0() only when the slot holds the sentinel Composer.Empty or a tracked input
  * changed. drawDualWifiScreen chooses the section list and passes it, with an ApplicationHolder
  * fetched under the key "tools-dual-wifi", into PreferenceNavigationLambda; drawToolDetailOverlay asks for
  * a holder under the same key.

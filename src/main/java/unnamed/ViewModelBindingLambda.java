@@ -58,7 +58,7 @@ public final class ViewModelBindingLambda implements Function2 {
                     if (!stateChanged) {
                         Composer.Companion.getClass();
                     }
-                    // n40.b marks an empty slot, so the first pass always builds and stores the
+                    // Composer.Empty marks an empty slot, so the first pass always builds and stores the
                     // action and later passes reuse it; kind 0 tags it 13 and kind 1 tags it 14.
                     if (stateChanged || rememberedValue == sentinel) {
                         rememberedValue = new MainScreenAction2(viewModel, navigator, (byte) 13);
