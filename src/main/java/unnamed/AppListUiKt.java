@@ -99,9 +99,9 @@ public abstract class AppListUiKt {
             currentModifier = modifier;
         }
         // 0x2493 selects bit 0 plus the lower-code bit of each of the five fields. The second
-        // argument to U is false only when that equals 9362 (2+16+128+1024+8192), meaning every
-        // field has its lower-code bit set and bit 0 is clear. When U returns false, the else
-        // branch calls X() instead of building the badge.
+        // argument to shouldExecute is false only when that equals 9362 (2+16+128+1024+8192), meaning every
+        // field has its lower-code bit set and bit 0 is clear. When shouldExecute returns false, the else
+        // branch calls skipToGroupEnd() instead of building the badge.
         if (ComposeRuntime.shouldExecute(composer, dirty & 1, (dirty & 0x2493) != 9362)) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
@@ -110,7 +110,7 @@ public abstract class AppListUiKt {
             String targetChannelId = appItem.getTargetChannelId();
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
-            // The tg is built only when P() returns the Composer.Empty marker; otherwise the object P()
+            // The tg is built only when rememberedValue() returns the Composer.Empty marker; otherwise the object rememberedValue()
             // returned is passed on as is.
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new AppListTransitions((byte) 0);
@@ -221,7 +221,7 @@ public abstract class AppListUiKt {
         Function0 currentClick;
         String currentLabel;
         Function0 currentLongClick;
-        // The second argument to U is false only when dirty & 0x12492493 equals 0x12492492 and
+        // The second argument to shouldExecute is false only when dirty & 0x12492493 equals 0x12492492 and
         // callbackDirty & 0x93 equals 0x92. That means each of the thirteen fields has its
         // lower-code bit set and bit 0 is clear. A field holding only its higher code (4, 32, 256,
         // ...) breaks the equality and the row is rebuilt.
@@ -243,7 +243,7 @@ public abstract class AppListUiKt {
             currentLabel = labelDefault != 0 ? null : trafficLabel;
             Object empty = Composer.Companion.getEmpty();
             // Default callbacks are x2 objects with byte codes 12, 13 and 14, each created only
-            // when P() yields the Composer.Empty marker. Caller-supplied callbacks are used directly.
+            // when rememberedValue() yields the Composer.Empty marker. Caller-supplied callbacks are used directly.
             if (toggleDefault != 0) {
                 Object remembered = composer.rememberedValue();
                 Composer.Companion.getClass();
@@ -317,7 +317,7 @@ public abstract class AppListUiKt {
                     // "wlan"; then ids passing it with "rmnet" or matching the sim_ pattern; then
                     // everything else. Each branch builds a qh3 of container, content and accent
                     // colours, with the container first passed through t00.b with 0.36, 0.45 or
-                    // 0.5. Every d0 here is closed by q(false) before its branch ends, and that
+                    // 0.5. Every startReplaceGroup here is closed by endReplaceGroup() before its branch ends, and that
                     // pairing must survive edits.
                     if (targetChannel == null) {
                         composer.startReplaceGroup(691970344);
@@ -446,7 +446,7 @@ public abstract class AppListUiKt {
                 composer.startReplaceGroup(-709473976);
                 Modifier.Companion companion = Modifier.Companion;
                 // (dirty & 0x1c00000) == 0x800000 only when selected's field holds its higher code
-                // alone. In that case a new rg is built even if P() returned an earlier object, so
+                // alone. In that case a new rg is built even if rememberedValue() returned an earlier object, so
                 // the semantics block always carries the current selected value.
                 int selectedChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
                 Object semantics = composer.rememberedValue();
@@ -471,7 +471,7 @@ public abstract class AppListUiKt {
             int selectionModeBits = dirty & 0x380000;
             int toggleBits = callbackDirty & 0xe;
             // The click handler is rebuilt when selectionMode's field equals 0x100000, the toggle
-            // field equals 4, or the click field equals 32; otherwise a non-marker P() result is
+            // field equals 4, or the click field equals 32; otherwise a non-marker rememberedValue() result is
             // kept. sg takes selectionMode, the toggle and the click callback, with byte 0. The
             // long-click handler below uses the same rule with its own field (0x380 == 256) and
             // byte 1.
@@ -548,10 +548,10 @@ public abstract class AppListUiKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-            // From g0() to the closing q(true), the calls form one fixed sequence. It runs g0;
-            // then k(zb1.Q) when S is set, or p0() otherwise; then rs1.X with f40.e, f40.d, f40.f,
+            // From startReusableNode() to the closing endNode(), the calls form one fixed sequence. It runs startReusableNode;
+            // then createNode(zb1.Q) when inserting is set, or useNode() otherwise; then rs1.X with f40.e, f40.d, f40.f,
             // rs1.U, and rs1.X with f40.c. AppListContent and IconButtonLayout repeat it
-            // unchanged, so the order and the pairing with q(true) need to stay intact.
+            // unchanged, so the order and the pairing with endNode() need to stay intact.
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -60,7 +60,7 @@ public final class AppTitleLambda implements Function2 {
                 if(ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     if(app != null) {
                         // Present and absent app each open a group with its own key and close it
-                        // with q(false), so the group structure stays valid when app changes
+                        // with endReplaceGroup(), so the group structure stays valid when app changes
                         // between null and non-null.
                         composer.startReplaceGroup(1088031344);
                         String packageName = app.getPackageName();
@@ -97,7 +97,7 @@ public final class AppTitleLambda implements Function2 {
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                    // Opens the row node: created on insertion, reused otherwise; q(true) near the
+                    // Opens the row node: created on insertion, reused otherwise; endNode() near the
                     // end closes it.
                     composer.startReusableNode();
                     if(composer.getInserting()) {

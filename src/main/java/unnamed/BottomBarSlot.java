@@ -51,8 +51,8 @@ public final class BottomBarSlot implements Function2 {
                      }
                   }
                   // The handler is a function reference to setSelectedTab(I)V on the model. It
-                  // is remembered until composer.h reports a different model, then stored again
-                  // through m0.
+                  // is remembered until composer.changedInstance reports a different model, then stored again
+                  // through updateRememberedValue.
                   SelectTabReference reference = new SelectTabReference(1, model, MainScreenViewModel.class, "setSelectedTab",
                         "setSelectedTab(I)V", 0, (byte) 8);
                   composer.updateRememberedValue(reference);

@@ -145,16 +145,16 @@ public final class ChannelListContent implements Function4 {
         Function0 onBack = this.onBack;
         MutableState dismissState = this.dismissState;
         MutableState pendingState = this.pendingState;
-        // P() returns Composer.Empty for a slot that holds nothing yet. Every remember step below compares
-        // with it, computes the value when needed and stores it with m0.
+        // rememberedValue() returns Composer.Empty for a slot that holds nothing yet. Every remember step below compares
+        // with it, computes the value when needed and stores it with updateRememberedValue.
         Object empty = Composer.Companion.getEmpty();
         if (ordinal != 0) {
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (ordinal == 1) {
                 Composer composerImpl = (Composer) composer;
-                // Opens the tab-1 group. It is closed by the last q(false) of this branch, after
-                // the column node has been closed with q(true).
+                // Opens the tab-1 group. It is closed by the last endReplaceGroup() of this branch, after
+                // the column node has been closed with endNode().
                 composerImpl.startReplaceGroup(229339031);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
@@ -167,7 +167,7 @@ public final class ChannelListContent implements Function4 {
                 ComposeUiNode.Companion.getClass();
                 ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
                 composerImpl.startReusableNode();
-                // When S is set, the column node is created through nodeFactory; otherwise p0
+                // When inserting is set, the column node is created through nodeFactory; otherwise useNode
                 // reuses the current one. The rs1.X calls then set its measure policy, local map,
                 // hash and modifier, in that order.
                 if (composerImpl.getInserting()) {
@@ -215,12 +215,12 @@ public final class ChannelListContent implements Function4 {
                     Object key = composerImpl.joinKey(id, ownerUid);
                     composerImpl.startMovableGroup(582678524, key);
                     // resolve receives the composer, so its work is recorded inside this channel's
-                    // keyed group. The q(false) below closes that group before the next channel
+                    // keyed group. The endMovableGroup() below closes that group before the next channel
                     // starts.
                     routeStatesBuilder.put(vpnChannel.getId(), RouteStateResolver.resolve(vpnChannel, channels, scenario, composerImpl));
                     composerImpl.endMovableGroup();
                 }
-                // Closes the group opened with key -1650586943. The q(false) after b() closes the
+                // Closes the group opened with key -1650586943. The endReplaceGroup() after b() closes the
                 // group opened with -1650589273.
                 composerImpl.endReplaceGroup();
                 Map routeStates = MapsKt.build(routeStatesBuilder);

@@ -96,7 +96,7 @@ public abstract class MainNavigation {
                 | (composer2.changed(placement.ordinal()) ? 256 : 128);
         if (ComposeRuntime.shouldExecute(composer2, $dirty & 1, ($dirty & 0x93) != 146)) {
             // The two branches open groups with different keys and each closes its own with
-            // q(false), so switching placement replaces the group instead of mixing the two
+            // endReplaceGroup(), so switching placement replaces the group instead of mixing the two
             // layouts.
             if (placement != NavRailPlacement.BottomBar) {
                 composer2.startReplaceGroup(2122316258);

@@ -159,7 +159,7 @@ public final class MainScreenContent3 implements Function3 {
             }
             composerImpl.endReplaceGroup();
 
-            // Each optional dialog below opens with Z and closes with q(false) in both branches.
+            // Each optional dialog below opens with startReplaceGroup and closes with endReplaceGroup() in both branches.
             // This keeps the calls paired even when the dialog is not shown, and each branch uses
             // its own number.
             if (((MainUiState) state.getValue()).navigation.selectedAppForSheet != null) {
@@ -629,8 +629,8 @@ public final class MainScreenContent3 implements Function3 {
                     profile = null;
                 }
 
-                // With no matching profile the inner branch builds nothing, but the q(false) after
-                // it still closes the Z opened for the outer branch.
+                // With no matching profile the inner branch builds nothing, but the endReplaceGroup() after
+                // it still closes the startReplaceGroup opened for the outer branch.
                 if (profile != null) {
                     composerImpl.startReplaceGroup(1707261005);
                     String name = profile.getName();
@@ -683,7 +683,7 @@ public final class MainScreenContent3 implements Function3 {
                     composerImpl.endReplaceGroup();
                 }
 
-                // Closes the Z(1707013594) opened at the start of this branch, after the inner
+                // Closes the startReplaceGroup(1707013594) opened at the start of this branch, after the inner
                 // pair.
                 composerImpl.endReplaceGroup();
             } else {

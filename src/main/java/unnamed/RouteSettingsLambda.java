@@ -78,12 +78,12 @@ public final class RouteSettingsLambda implements Function2 {
         Composer composerRef = (Composer) o;
         int changed = (Integer) o1;
         // When the low two bits equal 2 the caller reports nothing changed, so
-        // composer.U may skip; e.g. changed 6 (binary 110) has low bits 2, so
+        // composer.shouldExecute may skip; e.g. changed 6 (binary 110) has low bits 2, so
         // shouldRun is false, while changed 1 gives shouldRun true and force bit 1.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerRef;
-        // When U declines, the else branch calls composer.X so the whole group is
+        // When shouldExecute declines, the else branch calls composer.skipToGroupEnd so the whole group is
         // skipped and keeps its earlier output.
         if (ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -101,7 +101,7 @@ public final class RouteSettingsLambda implements Function2 {
             ComposeUiNode.Companion.getClass();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             // Opens the column node; on first insertion nodeFactory creates it,
-            // otherwise p0 reuses the existing one, and the matching q(true) at the
+            // otherwise useNode reuses the existing one, and the matching endNode() at the
             // end of the branch closes it.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -128,7 +128,7 @@ public final class RouteSettingsLambda implements Function2 {
             String name = (String) nameState.getValue();
             Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // Remember pattern: the TextStateUpdate setter is created only while the slot holds the
-            // empty sentinel and is then stored with m0, so later recompositions pass
+            // empty sentinel and is then stored with updateRememberedValue, so later recompositions pass
             // the same instance instead of a new lambda each time.
             Object rememberedValue = composer.rememberedValue();
             Composer.Companion.getClass();
@@ -159,7 +159,7 @@ public final class RouteSettingsLambda implements Function2 {
             State modeValue = mode;
             if (isSsid) {
                 // Each branch opens a group with its own key and closes it with
-                // q(false), including the empty else branches, so the group structure
+                // endReplaceGroup(), including the empty else branches, so the group structure
                 // stays valid when the mode switches between values.
                 composer.startReplaceGroup(-1374370252);
                 Modifier rowFill = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);

@@ -123,7 +123,7 @@ public abstract class ScenarioDialogsKt {
             // partially expanded stop).
             ScenarioUi.modalBottomSheet(onClose, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImplH, 6, 2), (Function3) ComposeRuntime.composableLambda(7986914, new ScenarioSheetLambda(profiles, onSave, enabled, setT0, onDismiss, configFlowState2, configFlowState, selectedIds, excludedIds, labels, triggers, context, onConfirm, onDelete, onToggle, onAction, onEdit, onReorder, mode, onDisabled), composerImplH), composerImplH, (iH2 >> 12) & 14);
             Set set = (Set) configFlowState.getValue();
-            // A null set shows no confirmation. The empty branch still makes the Z and q(false)
+            // A null set shows no confirmation. The empty branch still makes the startReplaceGroup and endReplaceGroup()
             // calls, so both branches make the same pair.
             if (set == null) {
                 composerImplH.startReplaceGroup(654073370);

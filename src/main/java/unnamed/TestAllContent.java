@@ -100,8 +100,8 @@ public final class TestAllContent implements Function3 {
 
     /**
      * Receives an Integer changed mask along with composer, and never reads receiver. Every case
-     * casts composer to uw0 and returns ij3.a. Kinds 0 and 1 draw only when U returns true and
-     * call X otherwise. Kind 2 draws on every call and ignores changed.
+     * casts composer to uw0 and returns ij3.a. Kinds 0 and 1 draw only when shouldExecute returns true and
+     * call skipToGroupEnd otherwise. Kind 2 draws on every call and ignores changed.
      */
     @Override
     public final Object invoke(Object receiver, Object composer, Object changed) {
@@ -130,11 +130,11 @@ public final class TestAllContent implements Function3 {
                 // Only bits 0 and 4 of changed matter here, and shouldRun is false only when
                 // bit 4 is set and bit 0 is clear. For changed 16, 16 & 0x11 gives 16, so
                 // shouldRun is false. For 17 the result is 17 and for 0 it is 0, and both make
-                // it true. Bit 0 alone is passed to U as its first argument.
+                // it true. Bit 0 alone is passed to shouldExecute as its first argument.
                 boolean shouldRun = (flags & 0x11) != 16;
                 Composer composerImpl = (Composer) composer;
-                // Everything up to the final q(true) of the outer column runs only when U
-                // returns true; otherwise the else branch calls X and none of this runs.
+                // Everything up to the final endNode() of the outer column runs only when shouldExecute
+                // returns true; otherwise the else branch calls skipToGroupEnd and none of this runs.
                 if (ComposeRuntime.shouldExecute(composerImpl, flags & 1, shouldRun)) {
                     Modifier.Companion modifier = Modifier.Companion;
                     // A sheet's content scrolls itself; in the Overview, ChannelListContent's column scrolls it (a
@@ -151,9 +151,9 @@ public final class TestAllContent implements Function3 {
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     // Every container in this case follows one sequence. It gathers the
                     // policy, the hash of T, the result of l() and the gl.R modifier, calls
-                    // g0, then calls k(nodeFactory) when S is true or p0 otherwise, and
+                    // startReusableNode, then calls createNode(nodeFactory) when inserting is true or useNode otherwise, and
                     // finally applies the f40 setters for policy, locals, hash and modifier.
-                    // Each g0 is matched by a later q(true) and the pairs nest, so a new child
+                    // Each startReusableNode is matched by a later endNode() and the pairs nest, so a new child
                     // container must add both in the right order.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -217,7 +217,7 @@ public final class TestAllContent implements Function3 {
                             composerImpl, 440, 0);
                     // The middle column gets LayoutWeightElement(1.0F, true) as its modifier, while the icon
                     // has a fixed 20.0F size and the change label gets no modifier. The
-                    // q(true) after the server name closes this column, and the one after the
+                    // endNode() after the server name closes this column, and the one after the
                     // change label closes the row.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy serverTextPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composerImpl, 0);
@@ -287,7 +287,7 @@ public final class TestAllContent implements Function3 {
                             }
                         }
                         // Each conditional branch in this file, even one that draws nothing,
-                        // calls d0 with its own constant and then q(false). Both sides of a
+                        // calls startReplaceGroup with its own constant and then endReplaceGroup(). Both sides of a
                         // choice therefore make the same pair of calls.
                         composerImpl.startReplaceGroup(-1782322903);
                         composerImpl.endReplaceGroup();

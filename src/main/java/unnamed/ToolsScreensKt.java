@@ -3,9 +3,9 @@
  * the interface list, a settings row, title labels, the main tools screen and a tool detail overlay
  * (tool icons and navigation items are in MainNavigation, the confirmation sheet in ToolsDialogs). Each function opens a
  * restart group, folds every argument's change check into a $dirty bitmask, and runs its body only
- * when U(...) returns true (otherwise X()). It then registers a block on the restart scope that
- * calls it again with the same arguments. Remembered objects are read with P() and replaced
- * through m0() only when the slot holds the sentinel Composer.Empty or a tracked input
+ * when shouldExecute(...) returns true (otherwise skipToGroupEnd()). It then registers a block on the restart scope that
+ * calls it again with the same arguments. Remembered objects are read with rememberedValue() and replaced
+ * through updateRememberedValue() only when the slot holds the sentinel Composer.Empty or a tracked input
  * changed. drawDualWifiScreen chooses the section list and passes it, with an ApplicationHolder
  * fetched under the key "tools-dual-wifi", into PreferenceNavigationLambda; drawToolDetailOverlay asks for
  * a holder under the same key.
@@ -134,8 +134,8 @@ public abstract class ToolsScreensKt {
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, cardModifier);
             ComposeUiNode.Companion spacing = ComposeUiNode.Companion;
-            // Node setup order matters: g0 starts the node, the inserting flag decides between
-            // creating it with k(nodeConstructor) or reusing it with p0(), and only then are the
+            // Node setup order matters: startReusableNode starts the node, the inserting flag decides between
+            // creating it with createNode(nodeConstructor) or reusing it with useNode(), and only then are the
             // layout policy, locals, compound key and modifier written to it.
             composer2.startReusableNode();
             boolean inserting = composer2.getInserting();
@@ -220,7 +220,7 @@ public abstract class ToolsScreensKt {
                 composer2.startReplaceGroup(-399957448);
                 composer2.endReplaceGroup();
             }
-            // q(true) closes the header row node; the matching close for the column comes at the
+            // endNode() closes the header row node; the matching close for the column comes at the
             // end of the body.
             composer2.endNode();
             if (holder != null) {
@@ -606,7 +606,7 @@ public abstract class ToolsScreensKt {
                         ToolSection.BACKUP,
                         ToolSection.ABOUT});
             }
-            // Both branches open a group with d0 and share the single q(false) that follows,
+            // Both branches open a group with startReplaceGroup and share the single endReplaceGroup() that follows,
             // keeping the group count balanced.
             if (isTools) {
                 composer2.startReplaceGroup(-1389526948);

@@ -45,8 +45,8 @@ public final class ViewModelBindingLambda implements Function2 {
                 composer = (Composer) o;
                 int changedFlags = ((Integer) p1).intValue();
                 // pFlag is false only when the low two bits equal 2, so p1 = 2 gives false and p1
-                // = 3 gives true. U takes it with bit 0 to decide between composing the button and
-                // calling X.
+                // = 3 gives true. shouldExecute takes it with bit 0 to decide between composing the button and
+                // calling skipToGroupEnd.
                 boolean pFlag = (changedFlags & 3) != 2 ? true : false;
                 int sFlag = changedFlags & 1;
                 Composer cImpl = (Composer) composer;
