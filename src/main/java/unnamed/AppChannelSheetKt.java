@@ -294,7 +294,6 @@ public abstract class AppChannelSheetKt {
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
          ComposeUiNode.Companion.getClass();
-         ComposeUiNode.Companion keys = ComposeUiNode.Companion;
          // The row node is created when inserting and reused otherwise. Its setters must run right
          // after that, and the two endGroup(true) calls at the end close the column and then this
          // row.
@@ -313,7 +312,6 @@ public abstract class AppChannelSheetKt {
          Integer keyHash = hashCode;
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          Updaters.set(impl, setKeyHash, keyHash);
-         ComposeUiNode.Companion keysAgain = ComposeUiNode.Companion;
          Updaters.commit(impl);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Updaters.set(impl, setModifier, materialized);

@@ -149,7 +149,6 @@ public final class AppListLambdas implements Function3 {
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
-                        ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -160,7 +159,6 @@ public final class AppListLambdas implements Function3 {
                         Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer keyHashValue = keyHash;
                         Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-                        ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
                         Updaters.commit(composer);
                         Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         AppRoutingUiState routing = state.routing;
@@ -312,7 +310,6 @@ public final class AppListLambdas implements Function3 {
                     CompositionLocalMap locals = ((Composer) uiComposer).getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(uiComposer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
                     Composer composer = (Composer) uiComposer;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -324,7 +321,6 @@ public final class AppListLambdas implements Function3 {
                     Updaters.set(uiComposer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer keyHashValue = keyHash;
                     Updaters.set(uiComposer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-                    ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
                     Updaters.commit(uiComposer);
                     Updaters.set(uiComposer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();

@@ -547,7 +547,6 @@ public abstract class AppListUiKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
-            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
             // From startReusableNode() to the closing endNode(), the calls form one fixed sequence. It runs startReusableNode;
             // then createNode(zb1.Q) when inserting is set, or useNode() otherwise; then rs1.X with f40.e, f40.d, f40.f,
             // rs1.U, and rs1.X with f40.c. AppListContent and IconButtonLayout repeat it
@@ -562,7 +561,6 @@ public abstract class AppListUiKt {
             Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = compositeKeyHash;
             Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
-            ComposeUiNode.Companion nodeFactory2 = ComposeUiNode.Companion;
             Updaters.commit(composer);
             Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Flags for w21.b: icon's code (dirty & 0xe) goes to rs1.Q, text's field stays at
@@ -643,7 +641,6 @@ public abstract class AppListUiKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
-            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -654,7 +651,6 @@ public abstract class AppListUiKt {
             Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = compositeKeyHash;
             Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
-            ComposeUiNode.Companion nodeFactory2 = ComposeUiNode.Companion;
             Updaters.commit(composer);
             Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean refreshing = screenState.isRefreshing;

@@ -96,7 +96,6 @@ public final class AppTitleLambda implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
-                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     // Opens the row node: created on insertion, reused otherwise; endNode() near the
                     // end closes it.
                     composer.startReusableNode();
@@ -110,7 +109,6 @@ public final class AppTitleLambda implements Function2 {
                     Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hash = hashCode;
                     Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
-                    ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
                     Updaters.commit(composer);
                     Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                     String appName;

@@ -165,7 +165,6 @@ public final class ChannelListContent implements Function4 {
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMax);
                 ComposeUiNode.Companion.getClass();
-                ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
                 composerImpl.startReusableNode();
                 // When inserting is set, the column node is created through nodeFactory; otherwise useNode
                 // reuses the current one. The rs1.X calls then set its measure policy, local map,
@@ -179,7 +178,6 @@ public final class ChannelListContent implements Function4 {
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer hash = hashCode;
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
-                ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
                 Updaters.commit(composerImpl);
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                 composerImpl.startReplaceGroup(-1650589273);
@@ -423,7 +421,6 @@ public final class ChannelListContent implements Function4 {
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                 ComposeUiNode.Companion.getClass();
-                ComposeUiNode.Companion rowSetters = ComposeUiNode.Companion;
                 composerImpl.startReusableNode();
                 // This is the same create-or-reuse step as for the column, here for the row that
                 // holds the topology and the sheet.
@@ -436,7 +433,6 @@ public final class ChannelListContent implements Function4 {
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap);
                 Integer rowHash = rowHashCode;
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowHash);
-                ComposeUiNode.Companion rowSetters2 = ComposeUiNode.Companion;
                 Updaters.commit(composerImpl);
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                 StateFlow channelTraffic = viewModel.getChannelTraffic();
@@ -623,7 +619,6 @@ public final class ChannelListContent implements Function4 {
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMax);
                 ComposeUiNode.Companion.getClass();
-                ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -637,7 +632,6 @@ public final class ChannelListContent implements Function4 {
                 Integer hash = hashCode;
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 Updaters.set(composerImpl, setHash, hash);
-                ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
                 Updaters.commit(composerImpl);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updaters.set(composerImpl, setModifier, modifier);

@@ -204,7 +204,6 @@ public final class ChannelSelectionContent implements Function3 {
             Integer keyHash = hashCode;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updaters.set(composerImpl, setCompositeKeyHash, keyHash);
-            ComposeUiNode.Companion node2 = ComposeUiNode.Companion;
             Updaters.commit(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composerImpl, setModifier, columnModifier);

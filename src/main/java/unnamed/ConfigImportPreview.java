@@ -75,7 +75,6 @@ public final class ConfigImportPreview implements Function2 {
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
          ComposeUiNode.Companion.getClass();
-         ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -86,7 +85,6 @@ public final class ConfigImportPreview implements Function2 {
          Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer boxedHash = keyHash;
          Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
-         ComposeUiNode.Companion nodeFactoryAgain = ComposeUiNode.Companion;
          Updaters.commit(composer);
          Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          TextBridges.text(StringResources_androidKt.stringResource(2131427563, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -145,7 +143,6 @@ public final class ConfigImportPreview implements Function2 {
                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
                ComposeUiNode.Companion.getClass();
-               ComposeUiNode.Companion rowNodeFactory = ComposeUiNode.Companion;
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeConstructor);
@@ -156,7 +153,6 @@ public final class ConfigImportPreview implements Function2 {
                Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap);
                Integer boxedRowHash = rowKeyHash;
                Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedRowHash);
-               ComposeUiNode.Companion rowNodeFactoryAgain = ComposeUiNode.Companion;
                Updaters.commit(composer);
                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                // The checkbox shows as checked only when settings.selected contains this option,

@@ -99,7 +99,6 @@ public final class HotspotShareContent implements Function2 {
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                ComposeUiNode.Companion.getClass();
-               ComposeUiNode.Companion nodeA = ComposeUiNode.Companion;
                Function0 factory = ComposeUiNode.Companion.getConstructor();
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -112,7 +111,6 @@ public final class HotspotShareContent implements Function2 {
                Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                Integer compositeKey = hashCode;
                Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
-               ComposeUiNode.Companion nodeB = ComposeUiNode.Companion;
                Updaters.commit(composer);
                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                // The icon group is opened and closed on both branches, so a null icon leaves the

@@ -84,7 +84,6 @@ public final class ItemRow implements Function3 {
             CompositionLocalMap rowComposition = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
-            ComposeUiNode.Companion spacing = ComposeUiNode.Companion;
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -102,7 +101,6 @@ public final class ItemRow implements Function3 {
             Integer rowKeyHashBoxed = rowKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updaters.set(composerImpl, setCompositeKeyHash, rowKeyHashBoxed);
-            ComposeUiNode.Companion spacingInstance = ComposeUiNode.Companion;
             Updaters.commit(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composerImpl, setModifier, rowMaterialized);

@@ -52,7 +52,6 @@ public final class LayoutComposer implements Function3 {
                     CompositionLocalMap localMap = compose.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifierKt.materializeModifier(compose, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
-                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     compose.startReusableNode();
                     if (compose.getInserting()) {
                         compose.createNode(nodeFactory);
@@ -63,7 +62,6 @@ public final class LayoutComposer implements Function3 {
                     Updaters.set(compose, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hashValue = hash;
                     Updaters.set(compose, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
                     Updaters.commit(compose);
                     Updaters.set(compose, ComposeUiNode.Companion.getSetModifier(), materialize);
                     compose.startReplaceGroup(-395396993);
@@ -103,7 +101,6 @@ public final class LayoutComposer implements Function3 {
                     CompositionLocalMap localMap2 = compose2.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ComposedModifierKt.materializeModifier(compose2, modifierCompanion2);
                     ComposeUiNode.Companion.getClass();
-                    ComposeUiNode.Companion nodeCompanion3 = ComposeUiNode.Companion;
                     compose2.startReusableNode();
                     if (compose2.getInserting()) {
                         compose2.createNode(nodeFactory);
@@ -114,7 +111,6 @@ public final class LayoutComposer implements Function3 {
                     Updaters.set(compose2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
                     Integer hashValue2 = hash2;
                     Updaters.set(compose2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue2);
-                    ComposeUiNode.Companion nodeCompanion4 = ComposeUiNode.Companion;
                     Updaters.commit(compose2);
                     Updaters.set(compose2, ComposeUiNode.Companion.getSetModifier(), materialize2);
                     compose2.startReplaceGroup(-1614374150);

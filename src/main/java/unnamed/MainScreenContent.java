@@ -206,7 +206,6 @@ public final class MainScreenContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
                     ComposeUiNode.Companion.getClass();
-                    ComposeUiNode.Companion spacing = ComposeUiNode.Companion;
                     // Each layout node follows the same order: startNode, then createNode on first
                     // insertion or useNode otherwise, then the policy, locals, compound-key hash
                     // and modifier setters. Each startNode pairs with one endGroup(true) further
@@ -226,7 +225,6 @@ public final class MainScreenContent implements Function3 {
                     Integer hash = hashCode;
                     Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Updaters.set(composerImpl, hashSetter, hash);
-                    ComposeUiNode.Companion spacing2 = ComposeUiNode.Companion;
                     Updaters.commit(composerImpl);
                     Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     Updaters.set(composerImpl, modifierSetter, columnModifier);

@@ -178,7 +178,6 @@ public final class NetworkChannelDetails implements Function3 {
                     // The compound key hash is boxed so it can go through the generic setter.
                     Integer integer = hashCode;
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
-                    ComposeUiNode.Companion setters2 = ComposeUiNode.Companion;
                     Updaters.commit(composerImpl);
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Name row: the label comes from a string resource and the value from

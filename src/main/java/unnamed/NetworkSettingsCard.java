@@ -81,7 +81,6 @@ public final class NetworkSettingsCard implements Function3 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
-            ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
             // The node opened here must be closed by the matching composer.end(true) at 267, after
             // the nested row and text columns close. The start and end calls nest strictly, so
             // adding or removing one shifts every later end to the wrong node.
@@ -106,7 +105,6 @@ public final class NetworkSettingsCard implements Function3 {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updaters.set(composer, setKeyHash, keyHashValue);
-            ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
             Updaters.commit(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composer, setModifier, materialized);
@@ -377,7 +375,6 @@ public final class NetworkSettingsCard implements Function3 {
                     CompositionLocalMap locals = ((Composer) uiComposer).getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(uiComposer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
                     Composer composer = (Composer) uiComposer;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -392,7 +389,6 @@ public final class NetworkSettingsCard implements Function3 {
                     Integer keyHashValue = keyHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Updaters.set(uiComposer, setKeyHash, keyHashValue);
-                    ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
                     Updaters.commit(uiComposer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updaters.set(uiComposer, setModifier, materialized);
@@ -500,7 +496,6 @@ public final class NetworkSettingsCard implements Function3 {
                     CompositionLocalMap locals = ((Composer) uiComposer).getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(uiComposer, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
                     Composer composer = (Composer) uiComposer;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -515,7 +510,6 @@ public final class NetworkSettingsCard implements Function3 {
                     Integer keyHashValue = keyHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Updaters.set(uiComposer, setKeyHash, keyHashValue);
-                    ComposeUiNode.Companion nodeSetters2 = ComposeUiNode.Companion;
                     Updaters.commit(uiComposer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updaters.set(uiComposer, setModifier, materialized);

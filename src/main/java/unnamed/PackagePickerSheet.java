@@ -70,7 +70,6 @@ public final class PackagePickerSheet implements Function2 {
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposeUiNode.Companion.getClass();
-                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -84,7 +83,6 @@ public final class PackagePickerSheet implements Function2 {
                         Integer hash = hashCode;
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         Updaters.set(composer, setHash, hash);
-                        ComposeUiNode.Companion nodeCompanionAgain = ComposeUiNode.Companion;
                         Updaters.commit(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composer, setModifier, materializedColumn);

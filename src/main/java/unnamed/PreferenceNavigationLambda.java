@@ -202,7 +202,6 @@ public final class PreferenceNavigationLambda implements Function3 {
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer hash = hashCode;
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
-                ComposeUiNode.Companion keys2 = ComposeUiNode.Companion;
                 Updaters.commit(composerImpl);
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                 composableLambda.invoke(composerImpl, integer);

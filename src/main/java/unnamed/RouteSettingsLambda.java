@@ -99,7 +99,6 @@ public final class RouteSettingsLambda implements Function2 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             ComposeUiNode.Companion.getClass();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             // Opens the column node; on first insertion nodeFactory creates it,
             // otherwise useNode reuses the existing one, and the matching endNode() at the
             // end of the branch closes it.
@@ -121,7 +120,6 @@ public final class RouteSettingsLambda implements Function2 {
             Integer hash = hashCode;
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updaters.set(composer, setHash, hash);
-            ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
             Updaters.commit(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composer, setModifier, columnModifier);

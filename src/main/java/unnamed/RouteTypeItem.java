@@ -219,7 +219,6 @@ public final class RouteTypeItem implements Function4 {
                 CompositionLocalMap composition = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl2, companion);
                 ComposeUiNode.Companion.getClass();
-                ComposeUiNode.Companion spacing = ComposeUiNode.Companion;
                 // Emits a layout node by hand: the node is created on first insertion and reused
                 // on recomposition. Its measure policy, composition, key hash and modifier are
                 // then set before its children are emitted.
@@ -232,7 +231,6 @@ public final class RouteTypeItem implements Function4 {
                 Updaters.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), layoutPolicy);
                 Updaters.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composition);
                 Updaters.set(composerImpl2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i2));
-                ComposeUiNode.Companion spacing2 = ComposeUiNode.Companion;
                 Updaters.commit(composerImpl2);
                 Updaters.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), materialize);
                 ToolsScreensKt.drawTitleFromResource(i, composerImpl2, 0);

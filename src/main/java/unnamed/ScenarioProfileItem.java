@@ -115,7 +115,6 @@ public final class ScenarioProfileItem implements Function2 {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier m1 = ComposedModifierKt.materializeModifier(composerImpl, m);
             ComposeUiNode.Companion.getClass();
-            ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
             // A new node is created only while inserting; otherwise the existing node is reused
             // and the setters below update it. The three nodes opened here and at the next two
             // startNode calls are closed in reverse order by the three endGroup(true) calls near
@@ -135,7 +134,6 @@ public final class ScenarioProfileItem implements Function2 {
             Integer keyHashValue = keyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updaters.set(composerImpl, setCompositeKeyHash, keyHashValue);
-            ComposeUiNode.Companion updateNode = ComposeUiNode.Companion;
             Updaters.commit(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composerImpl, setModifier, m1);

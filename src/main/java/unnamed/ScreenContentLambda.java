@@ -133,7 +133,6 @@ public final class ScreenContentLambda implements Function2 {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
-            ComposeUiNode.Companion setters = ComposeUiNode.Companion;
             // The layout node is created on first insertion and reused afterwards. The measure
             // policy, locals, key hash and modifier are then written onto it, and endGroup(true)
             // closes it.
@@ -148,7 +147,6 @@ public final class ScreenContentLambda implements Function2 {
             Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
             Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-            ComposeUiNode.Companion nodeSetters = ComposeUiNode.Companion;
             Updaters.commit(composerImpl);
             Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String firstInput = (String)firstText.getValue();

@@ -148,7 +148,6 @@ public final class TestAllContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                     ComposeUiNode.Companion.getClass();
-                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     // Every container in this case follows one sequence. It gathers the
                     // policy, the hash of T, the result of l() and the gl.R modifier, calls
                     // startReusableNode, then calls createNode(nodeFactory) when inserting is true or useNode otherwise, and
@@ -168,7 +167,6 @@ public final class TestAllContent implements Function3 {
                     Integer integer = hashCode;
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Updaters.set(composerImpl, setHash, integer);
-                    ComposeUiNode.Companion nodeCompanionRef = ComposeUiNode.Companion;
                     Updaters.commit(composerImpl);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updaters.set(composerImpl, setModifier, materialized);

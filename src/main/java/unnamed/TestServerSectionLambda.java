@@ -106,7 +106,6 @@ public final class TestServerSectionLambda implements Function3 {
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             // Node emission follows one pattern, repeated for each row below. Start a node, create
             // it while inserting or reuse the existing one otherwise, then set the measure policy,
             // local map, key hash and modifier before any children are emitted.
@@ -122,7 +121,6 @@ public final class TestServerSectionLambda implements Function3 {
             Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocalMap);
             Integer boxedColumnHash = columnKeyHash;
             Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedColumnHash);
-            ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
             Updaters.commit(composer);
             Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             MutableState vpnTabState = this.vpnTabState;
@@ -174,7 +172,6 @@ public final class TestServerSectionLambda implements Function3 {
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
-            ComposeUiNode.Companion nodeCompanion3 = ComposeUiNode.Companion;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -188,7 +185,6 @@ public final class TestServerSectionLambda implements Function3 {
             Integer boxedRowHash = rowKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updaters.set(composer, setKeyHash, boxedRowHash);
-            ComposeUiNode.Companion nodeCompanion4 = ComposeUiNode.Companion;
             Updaters.commit(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composer, setModifier, rowMaterialized);

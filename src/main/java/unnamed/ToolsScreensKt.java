@@ -133,7 +133,6 @@ public abstract class ToolsScreensKt {
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, cardModifier);
-            ComposeUiNode.Companion spacing = ComposeUiNode.Companion;
             // Node setup order matters: startReusableNode starts the node, the inserting flag decides between
             // creating it with createNode(nodeConstructor) or reusing it with useNode(), and only then are the
             // layout policy, locals, compound key and modifier written to it.
@@ -154,7 +153,6 @@ public abstract class ToolsScreensKt {
             Integer compoundKey = hashCode;
             Function2 p4$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updaters.set(composer2, p4$iv, compoundKey);
-            ComposeUiNode.Companion spacing2 = ComposeUiNode.Companion;
             Updaters.commit(composer2);
             Function2 p5$iv = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composer2, p5$iv, materializedModifier);

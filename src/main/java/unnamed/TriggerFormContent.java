@@ -64,7 +64,6 @@ public final class TriggerFormContent implements Function2 {
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                         ComposeUiNode.Companion.getClass();
-                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -78,7 +77,6 @@ public final class TriggerFormContent implements Function2 {
                         Integer hash = hashCode;
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         Updaters.set(composer, setHash, hash);
-                        ComposeUiNode.Companion nodeCompanionAgain = ComposeUiNode.Companion;
                         Updaters.commit(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composer, setModifier, materializedColumn);
@@ -175,7 +173,6 @@ public final class TriggerFormContent implements Function2 {
                                 CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier materializedNameRow = ComposedModifierKt.materializeModifier(composer, nameModifierCompanion);
                                 ComposeUiNode.Companion.getClass();
-                                ComposeUiNode.Companion nameNodeCompanion = ComposeUiNode.Companion;
                                 composer.startReusableNode();
                                 if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);
@@ -186,7 +183,6 @@ public final class TriggerFormContent implements Function2 {
                                 Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), nameRowLocals);
                                 Integer nameHash = nameRowHash;
                                 Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), nameHash);
-                                ComposeUiNode.Companion nameNodeCompanionAgain = ComposeUiNode.Companion;
                                 Updaters.commit(composer);
                                 Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedNameRow);
                                 // Groups close in reverse order: end(false) for this group,

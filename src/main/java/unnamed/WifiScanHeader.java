@@ -60,7 +60,6 @@ public final class WifiScanHeader implements Function2 {
                     CompositionLocalMap local = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeGroup = ComposedModifierKt.materializeModifier(composerImpl, modifierWeight);
                     ComposeUiNode.Companion.getClass();
-                    ComposeUiNode.Companion nodeKeys = ComposeUiNode.Companion;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
@@ -70,7 +69,6 @@ public final class WifiScanHeader implements Function2 {
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyRemember);
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), local);
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
-                    ComposeUiNode.Companion updatedKeys = ComposeUiNode.Companion;
                     Updaters.commit(composerImpl);
                     Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeGroup);
                     String stringResource = StringResources_androidKt.stringResource(R.string.wifi_scanning_header, composerImpl, 0);
