@@ -435,7 +435,6 @@ public final class AdbStatusReader {
         } else {
             preferredMode = mode;
         }
-        SuHelper suHelper = SuHelper.INSTANCE;
         List list = SuHelper.runShellLines(4, 4L, "echo ENABLED=$(settings get global adb_wifi_enabled)\necho TLS=$(getprop persist.adb.tls_server.enable)\necho TLS_PORT=$(getprop service.adb.tls.port)\necho TCP_PORT=$(getprop service.adb.tcp.port)\necho PERSIST_TCP_PORT=$(getprop persist.adb.tcp.port)\necho PORT=$(getprop service.adb.tls.port)\necho BOOT_COUNT=$(settings get global boot_count 2>/dev/null)\nif dumpsys adb 2>/dev/null | grep -qa 'is_trusted_network=true'; then\n  echo TRUSTED_NETWORK=1\nelif dumpsys adb 2>/dev/null | grep -qa 'is_trusted_network=false'; then\n  echo TRUSTED_NETWORK=0\nfi\nsockets=$(ss -lnt 2>/dev/null)\nif [ $? -eq 0 ]; then\n  printf '%s\\n' \"$sockets\"\n  echo SOCKETS_OK\nfi\nconns=$(ss -Hnt state established 2>/dev/null)\nif [ $? -eq 0 ]; then\n  echo ESTABLISHED_START\n  printf '%s\\n' \"$conns\"\n  echo ESTABLISHED_END\nfi\nip -o -4 addr show up scope global 2>/dev/null\nip -o -6 addr show up scope global 2>/dev/null");
         Iterator tlsPortIterator = list.iterator();
         Object tlsPortMatch;
@@ -487,7 +486,6 @@ public final class AdbStatusReader {
             sourceDir.getClass();
             // A quote in the path would break the single-quoted shell argument
             if (!StringsKt.contains(sourceDir, '\'', false)) {
-                SuHelper readerHelper = SuHelper.INSTANCE;
                 Iterator readerIterator = SuHelper.runShellLines(4, 4L, "/system/bin/env CLASSPATH='" + sourceDir
                         + "' /system/bin/app_process /system/bin com.dorvaza.adb.AdbPortReader").iterator();
                 Object readerMatch;

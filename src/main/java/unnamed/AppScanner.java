@@ -172,7 +172,6 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
                 }
                 boolean z2;
                 try {
-                    SuHelper mutex = SuHelper.INSTANCE;
                     // The shell result lists packages per user, each with its uid. The app's own
                     // package is skipped for every user.
                     RootShellResult shellResult = SuHelper.getConfigService().listUserPackages();

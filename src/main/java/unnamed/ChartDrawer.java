@@ -114,7 +114,6 @@ public final class ChartDrawer implements Function1 {
                 long gradientStart = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
                 long gradientEnd = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
                 DrawingScope.fillPath(canvas, fillPath, DrawingScope.linearGradient(stops, gradientStart, gradientEnd), 0.0f, null, 60);
-                Object strokeCompanion = Stroke.Companion;
                 float strokeWidth = LayoutBridges.toPx(canvas, 1.75f);
                 StrokeCap.Companion.getClass();
                 StrokeJoin.Companion.getClass();

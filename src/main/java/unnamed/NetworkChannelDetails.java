@@ -184,7 +184,6 @@ public final class NetworkChannelDetails implements Function3 {
                     // InterfaceFilter.displayName, using the Context read from the composition
                     // local.
                     String nameLabel = StringResources_androidKt.stringResource(2131428676, composerImpl, 0);
-                    InterfaceFilter codec = InterfaceFilter.INSTANCE;
                     CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     ChannelDetailsRows.infoRow(nameLabel, InterfaceFilter.describe((Context) composerImpl.consume(localContext), networkChannel), null, composerImpl, 0, 4);
                     ChannelDetailsRows.infoRow(StringResources_androidKt.stringResource(2131428678, composerImpl, 0), networkChannel.getInterfaceName(), null, composerImpl, 0, 4);
@@ -405,10 +404,8 @@ public final class NetworkChannelDetails implements Function3 {
                             }
                             NetworkChannel target = (NetworkChannel) found;
                             if (target != null) {
-                                InterfaceFilter targetCodec = InterfaceFilter.INSTANCE;
                                 routeName = InterfaceFilter.describe(context, target);
                             } else {
-                                InterfaceFilter targetCodec = InterfaceFilter.INSTANCE;
                                 routeName = InterfaceFilter.describeName(context, selectedTarget);
                             }
                         }
@@ -439,7 +436,6 @@ public final class NetworkChannelDetails implements Function3 {
                                 }
                                 NetworkChannel matched = (NetworkChannel) match;
                                 if (matched != null) {
-                                    InterfaceFilter matchedCodec = InterfaceFilter.INSTANCE;
                                     targetName = InterfaceFilter.describe(context, matched);
                                 }
                                 routeText = StringResources_androidKt.stringResource(2131427514, new Object[]{targetName}, composerImpl, 0);

@@ -137,7 +137,6 @@ public final class OverrideTargetContent implements Function2 {
             if (channel != null) {
                composer.startReplaceGroup(876112438);
                composer.endReplaceGroup();
-               InterfaceFilter formatter = InterfaceFilter.INSTANCE;
                label = InterfaceFilter.describe(context, channel);
             } else {
                composer.startReplaceGroup(876211948);
@@ -146,7 +145,6 @@ public final class OverrideTargetContent implements Function2 {
                // placeholder of the resource string.
                String name = channelState.symbolicSsid;
                if (name == null) {
-                  InterfaceFilter formatter = InterfaceFilter.INSTANCE;
                   name = InterfaceFilter.describeName(context, channelState.rawTarget);
                }
                label = StringResources_androidKt.stringResource(2131428626, new Object[]{name}, composer, 0);

@@ -179,7 +179,6 @@ public final class RouteSettingsLambda implements Function2 {
                 Updaters.set(composer, setModifier, rowModifier);
                 MutableState ssid = this.ssidState;
                 String ssidValue = (String) ssid.getValue();
-                Object keyboardCompanion = KeyboardOptions.Companion;
                 ImeAction.Companion.getClass();
                 // Custom keyboard options for the SSID field; the remembered SsidAdd below
                 // serves as the keyboard action, built over both the ssids list state

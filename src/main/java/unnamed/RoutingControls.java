@@ -55,7 +55,6 @@ public final class RoutingControls implements Function3 {
         Object empty = Composer.Companion.getEmpty();
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         boolean compact = this.compact;
-        Unit unit = Unit.INSTANCE;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Alignment.Horizontal start = Alignment.Companion.getStart();
         Object quaternary = this.quaternary;

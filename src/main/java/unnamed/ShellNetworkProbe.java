@@ -86,7 +86,6 @@ public final class ShellNetworkProbe extends SuspendLambda implements Function2<
       case 0: {
          // Checks the resumed value for a failure before any shell work starts.
          ResultKt.throwOnFailure(result);
-         SuHelper suHelper = SuHelper.INSTANCE;
          // Hosts are joined with single spaces into one string, so a list of a and b becomes "a
          // b".
          return SuHelper.runShellCheck(6, 0L, CollectionsKt.joinToString(this.hosts, " ", "", "", -1, "...", null));

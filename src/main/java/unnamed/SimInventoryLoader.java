@@ -51,13 +51,11 @@ public final class SimInventoryLoader implements Function0 {
         Context context = this.$context;
         switch (b) {
             case 0: {
-                InventoryHolder inventoryHolder = InventoryHolder.INSTANCE;
                 // sourceDir is the installed APK path; it becomes CLASSPATH so app_process can
                 // load CellularInventory from this package.
                 String str = context.getApplicationInfo().sourceDir;
                 // Escape single quotes for the single-quoted shell argument
                 String quotedPath = StringsKt.replace(str, "'", "'\\''", false);
-                SuHelper suHelper = SuHelper.INSTANCE;
                 // A path such as a'b becomes a'\''b inside the quotes. The output lines are
                 // iterated once here and again below when building an error summary.
                 Iterable runShellLines = SuHelper.runShellLines(4, 8L, "/system/bin/env CLASSPATH='" + quotedPath + "' /system/bin/app_process /system/bin com.dorvaza.cellular.CellularInventory");

@@ -45,13 +45,11 @@ public final class TrafficStatsCollector {
         if ((i & 2) != 0) {
             list = null;
         }
-        Dispatchers dispatcherSet = Dispatchers.INSTANCE;
         return BuildersKt.withContext(Dispatchers.getIO(), new NetworkStatsUpdater(list, context, null, null), taggedNodeBase);
     }
 
     public static void refreshTrafficStats(Context context) {
         try {
-            SuHelper suHelper = SuHelper.INSTANCE;
             // When the chain check reports false, nothing is read or merged, so devices without
             // the chain leave the history untouched.
             if (!SuHelper.runShellCheck(4, 2L, "/system/bin/iptables -t mangle -S MULTIROUTE_STATS >/dev/null 2>&1")) {
@@ -102,10 +100,8 @@ public final class TrafficStatsCollector {
                     // A channel whose id matches the VPN tag pattern is labelled from its id; any
                     // other channel is labelled from the whole channel.
                     if (VpnTagUtils.isVpnTag(networkChannel.getId())) {
-                        InterfaceFilter interfacePattern = InterfaceFilter.INSTANCE;
                         labelFor = InterfaceFilter.describeName(context, networkChannel.getId());
                     } else {
-                        InterfaceFilter interfacePattern = InterfaceFilter.INSTANCE;
                         labelFor = InterfaceFilter.describe(context, networkChannel);
                     }
                     // The key is the interface name, so two channels sharing an interface keep

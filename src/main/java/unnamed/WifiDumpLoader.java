@@ -107,7 +107,6 @@ public final class WifiDumpLoader extends SuspendLambda implements Function2<Obj
                 // autojoin, metered and no-internet lines, and the live mWifiInfo line, so the
                 // loop below never sees other dump output.
                 try {
-                    SuHelper suHelper = SuHelper.INSTANCE;
                     output = SuHelper.runShellLines(4, 3L, "dumpsys wifi 2>/dev/null | grep -E '^[ *+-]*ID: [0-9]+ SSID:|NetworkSelectionStatus|allowAutojoin=|meteredOverride|meteredHint|Metered hint:|mWifiInfo SSID:|noInternetAccessExpected='");
                 } catch (Throwable e) {
                     output = ResultKt.createFailure(e);
