@@ -18,7 +18,7 @@ public final class DelegatingAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         Function0 delegate = this.delegate;
         // Every mode calls the delegate exactly once. Modes 0 and 1 return TRUE; all others,
-        // including unknown modes, return ry2.a.
+        // including unknown modes, return Unit.INSTANCE.
         switch (mode) {
             case 0:
                 delegate.invoke();

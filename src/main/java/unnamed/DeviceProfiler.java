@@ -179,7 +179,7 @@ public abstract class DeviceProfiler {
     public static int wifiStyleResId() {
         Object result;
         try {
-            // Lists loaded modules with lsmod, and m00.a1 joins the lines into one string with
+            // Lists loaded modules with lsmod, and CollectionsKt.joinToString joins the lines into one string with
             // spaces. Any failure gives the empty string, which passes none of the tests and so
             // returns the last id.
             result = CollectionsKt.joinToString(SuHelper.runShellLines(4, 3L, "lsmod 2>/dev/null"), " ", "", "", -1, "...", null);

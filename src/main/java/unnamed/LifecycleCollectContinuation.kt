@@ -1,9 +1,9 @@
 /*
  * Starts one of three blocks tied to owner's lifecycle. Each variant passes owner.lifecycle and a
- * block built from viewModel to ex1.H, then waits on it. Variant 0 uses MainScreenCollectLambda,
- * while variants 1 and 2 use MainScreenStateLambda with its own variant 0 or 1. g builds a fresh
- * instance through n and starts it with q. q does the setup once, and a later resumption only
- * passes the result to ix1.I and returns unit.
+ * block built from viewModel to lifecycle.repeatOnLifecycle, then waits on it. Variant 0 uses MainScreenCollectLambda,
+ * while variants 1 and 2 use MainScreenStateLambda with its own variant 0 or 1. invoke builds a fresh
+ * instance through create and starts it with invokeSuspend. invokeSuspend does the setup once, and a later resumption only
+ * passes the result to result.throwOnFailure and returns unit.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 
@@ -26,7 +26,7 @@ class LifecycleCollectContinuation(
   @JvmField val variant: Byte,
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
   /**
-   * False until ex1.H has been called; after that, q treats any entry as a resumption.
+   * False until lifecycle.repeatOnLifecycle has been called; after that, invokeSuspend treats any entry as a resumption.
    */
   @JvmField var resumed = false
 
@@ -36,7 +36,7 @@ class LifecycleCollectContinuation(
     val s = scope as CoroutineScope
     val completion = continuation as Continuation<Any?>
     return when (kind.toInt()) {
-      // All three branches are the same call; the variant travels in the copy that n builds.
+      // All three branches are the same call; the variant travels in the copy that create builds.
       0 -> (create(s, completion) as LifecycleCollectContinuation).invokeSuspend(Result.success(unit))
       1 -> (create(s, completion) as LifecycleCollectContinuation).invokeSuspend(Result.success(unit))
       else -> (create(s, completion) as LifecycleCollectContinuation).invokeSuspend(Result.success(unit))
@@ -70,10 +70,10 @@ class LifecycleCollectContinuation(
           result.throwOnFailure()
           val lifecycle = owner.lifecycle
           val block = MainScreenCollectLambda(viewModel, null, 0)
-          // Set before ex1.H so a resumption neither builds the block again nor calls ex1.H a
+          // Set before lifecycle.repeatOnLifecycle so a resumption neither builds the block again nor calls lifecycle.repeatOnLifecycle a
           // second time.
           resumed = true
-          // ex1.H's own value is dropped; unit is returned unless it reported suspension.
+          // lifecycle.repeatOnLifecycle's own value is dropped; unit is returned unless it reported suspension.
           if ((suspend { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
             unit = suspended
           }

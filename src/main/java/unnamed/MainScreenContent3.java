@@ -98,14 +98,14 @@ public final class MainScreenContent3 implements Function3 {
 
         if (ComposeRuntime.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
             // The same isTwoPaneLayout value reaches StateUpdater and ConnectionContent.show, so
-            // both follow one 760 cut-off. A result of 0 from ea0.a counts as two-pane.
+            // both follow one 760 cut-off. A result of 0 from Float.compare counts as two-pane.
             boolean isTwoPaneLayout = Float.compare(SharedUi.maxWidth(boxScope), 760.0F) >= 0;
             boolean layoutChanged = composerImpl.changed(isTwoPaneLayout);
             Object layoutUpdater = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
 
-            // A new StateUpdater is stored only when g() reports that isTwoPaneLayout changed or
-            // L() returned the lz.b marker. py0.t gets the stored one on every pass.
+            // A new StateUpdater is stored only when changed() reports that isTwoPaneLayout changed or
+            // rememberedValue() returned the Composer.Empty marker. EffectsKt.SideEffect gets the stored one on every pass.
             if (layoutChanged || layoutUpdater == empty) {
                 layoutUpdater = new StateUpdater(isTwoPaneLayout, this.twoPaneState, 2);
                 composerImpl.updateRememberedValue(layoutUpdater);
@@ -554,8 +554,8 @@ public final class MainScreenContent3 implements Function3 {
 
             if (((MainUiState) state.getValue()).scenario.showScenarioSaveDialog) {
                 composerImpl.startReplaceGroup(1706413899);
-                // SSIDs that are null, or for which rl2.q0 returns true, are dropped before ov.S0
-                // and ov.Q0 build the options. The edit dialog repeats this step.
+                // SSIDs that are null, or for which StringsKt.isBlank returns true, are dropped before CollectionsKt.toMutableSet
+                // and CollectionsKt.toList build the options. The edit dialog repeats this step.
                 Iterable allChannels = ((MainUiState) state.getValue()).channelProbe.channels;
                 ArrayList ssids = new ArrayList<>();
 
@@ -601,7 +601,7 @@ public final class MainScreenContent3 implements Function3 {
 
             if (((MainUiState) state.getValue()).scenario.showScenarioDetailsDialog) {
                 composerImpl.startReplaceGroup(1707013594);
-                // profile ends as the first entry whose id matches scenarioDetailsId under qy0.i.
+                // profile ends as the first entry whose id matches scenarioDetailsId under Intrinsics.areEqual.
                 // It is null when the id is null or nothing matches.
                 String profileId = ((MainUiState) state.getValue()).scenario.scenarioDetailsId;
                 ScenarioProfile profile;

@@ -132,7 +132,7 @@ public final class MainUiState {
         }
         Iterable vpns = list;
         if (!((List<NetworkChannel>) vpns).isEmpty()) {
-            // The first VPN whose proxy is non-null and rejected by h43.x0 decides the result;
+            // The first VPN whose proxy is non-null and rejected by StringsKt.isBlank decides the result;
             // later ones are not examined.
             for (NetworkChannel vpn : (List<NetworkChannel>) vpns) {
                 String vpnHttpProxy = vpn.getVpnHttpProxy();

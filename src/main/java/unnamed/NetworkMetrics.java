@@ -115,7 +115,7 @@ public final class NetworkMetrics {
                     }
                 }
                 maxLatency = null;
-                // Example: latencies 40, 60 and 90 give 190 / 3 = 63.33 before uo1.K. When no
+                // Example: latencies 40, 60 and 90 give 190 / 3 = 63.33 before MathKt.roundToLong. When no
                 // sample succeeded, average stays null.
                 average = MathKt.roundToLong(count == 0 ? Double.NaN : sum / count);
             } else {
@@ -135,7 +135,7 @@ public final class NetworkMetrics {
             }
             Long max = (Long) maxLatency;
             // samples.size() is at least 1 after the add, so there is no division by zero. For example,
-            // 4 successes in 6 samples gives 66.67 before uo1.I.
+            // 4 successes in 6 samples gives 66.67 before MathKt.roundToInt.
             int successRate = MathKt.roundToInt(successCount * 100.0 / samples.size());
             int sampleCount = samples.size();
             // The grade uses only this sample: under 80 ms is GOOD, 80 to 200 is FAIR, and above

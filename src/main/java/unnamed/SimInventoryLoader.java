@@ -61,7 +61,7 @@ public final class SimInventoryLoader implements Function0 {
                 Iterable runShellLines = SuHelper.runShellLines(4, 8L, "/system/bin/env CLASSPATH='" + quotedPath + "' /system/bin/app_process /system/bin com.dorvaza.cellular.CellularInventory");
                 Object result;
                 // Every parse problem, including a missing marker line or a bad JSON field, is
-                // caught and kept as a jk2 value instead of being thrown.
+                // caught and kept as a Failure value instead of being thrown.
                 try {
                     String simLine = null;
                     for (Object line : runShellLines) {
@@ -114,7 +114,7 @@ public final class SimInventoryLoader implements Function0 {
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
-                // kk2.a gives the caught throwable for a jk2 result and null for a real list.
+                // Outcome.exceptionOrNull gives the caught throwable for a Failure result and null for a real list.
                 Throwable failure = Outcome.exceptionOrNull(result);
                 if (failure != null) {
                     // Lines are trimmed and blank ones dropped before a summary line is picked.

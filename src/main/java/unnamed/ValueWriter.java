@@ -19,7 +19,7 @@ public final class ValueWriter implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        // Every kind takes the same path: the value is stored through setValue and ij3.a is
+        // Every kind takes the same path: the value is stored through setValue and Unit.INSTANCE is
         // returned at once, without using continuation.
         switch (this.kind) {
             case 0:
