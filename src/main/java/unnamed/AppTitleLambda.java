@@ -60,7 +60,7 @@ public final class AppTitleLambda implements Function2 {
                 if(ComposeRuntime.shouldExecute(composer, forceFlag, shouldRun)) {
                     if(app != null) {
                         // Present and absent app each open a group with its own key and close it
-                        // with q(false), so the group structure stays valid when app changes
+                        // with endReplaceGroup(), so the group structure stays valid when app changes
                         // between null and non-null.
                         composer.startReplaceGroup(1088031344);
                         String packageName = app.getPackageName();
@@ -96,8 +96,7 @@ public final class AppTitleLambda implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
-                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                    // Opens the row node: created on insertion, reused otherwise; q(true) near the
+                    // Opens the row node: created on insertion, reused otherwise; endNode() near the
                     // end closes it.
                     composer.startReusableNode();
                     if(composer.getInserting()) {
@@ -110,7 +109,6 @@ public final class AppTitleLambda implements Function2 {
                     Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hash = hashCode;
                     Updaters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
-                    ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
                     Updaters.commit(composer);
                     Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                     String appName;

@@ -132,7 +132,7 @@ public final class MainUiState {
         }
         Iterable vpns = list;
         if (!((List<NetworkChannel>) vpns).isEmpty()) {
-            // The first VPN whose proxy is non-null and rejected by h43.x0 decides the result;
+            // The first VPN whose proxy is non-null and rejected by StringsKt.isBlank decides the result;
             // later ones are not examined.
             for (NetworkChannel vpn : (List<NetworkChannel>) vpns) {
                 String vpnHttpProxy = vpn.getVpnHttpProxy();
@@ -171,7 +171,7 @@ public final class MainUiState {
 
     @Override
     public final boolean equals(Object o) {
-        // Reference equality short-circuits. The message goes through j81.v because it may be
+        // Reference equality short-circuits. The message goes through Intrinsics.areEqual because it may be
         // null, while equals is called on the six parts directly.
         if (this != o) {
             if (o instanceof MainUiState) {

@@ -74,7 +74,7 @@ public final class OverrideTargetContent implements Function2 {
             // Container and content colors depend on the channel's transport type.
             Pair colors;
             // Four color pairs, each read from MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable). A null channel gets H and s. A
-            // transport type that j81.v matches with "WLAN" gets a and b. A "cellular" match, or
+            // transport type that Intrinsics.areEqual matches with "WLAN" gets a and b. A "cellular" match, or
             // an id matching the sim_ pattern, gets j and k. Anything else gets f and g.
             pickColors: {
                if (channel == null) {
@@ -137,7 +137,6 @@ public final class OverrideTargetContent implements Function2 {
             if (channel != null) {
                composer.startReplaceGroup(876112438);
                composer.endReplaceGroup();
-               InterfaceFilter formatter = InterfaceFilter.INSTANCE;
                label = InterfaceFilter.describe(context, channel);
             } else {
                composer.startReplaceGroup(876211948);
@@ -146,7 +145,6 @@ public final class OverrideTargetContent implements Function2 {
                // placeholder of the resource string.
                String name = channelState.symbolicSsid;
                if (name == null) {
-                  InterfaceFilter formatter = InterfaceFilter.INSTANCE;
                   name = InterfaceFilter.describeName(context, channelState.rawTarget);
                }
                label = StringResources_androidKt.stringResource(2131428626, new Object[]{name}, composer, 0);

@@ -51,19 +51,17 @@ public final class SimInventoryLoader implements Function0 {
         Context context = this.$context;
         switch (b) {
             case 0: {
-                InventoryHolder inventoryHolder = InventoryHolder.INSTANCE;
                 // sourceDir is the installed APK path; it becomes CLASSPATH so app_process can
                 // load CellularInventory from this package.
                 String str = context.getApplicationInfo().sourceDir;
                 // Escape single quotes for the single-quoted shell argument
                 String quotedPath = StringsKt.replace(str, "'", "'\\''", false);
-                SuHelper suHelper = SuHelper.INSTANCE;
                 // A path such as a'b becomes a'\''b inside the quotes. The output lines are
                 // iterated once here and again below when building an error summary.
                 Iterable runShellLines = SuHelper.runShellLines(4, 8L, "/system/bin/env CLASSPATH='" + quotedPath + "' /system/bin/app_process /system/bin com.dorvaza.cellular.CellularInventory");
                 Object result;
                 // Every parse problem, including a missing marker line or a bad JSON field, is
-                // caught and kept as a jk2 value instead of being thrown.
+                // caught and kept as a Failure value instead of being thrown.
                 try {
                     String simLine = null;
                     for (Object line : runShellLines) {
@@ -116,7 +114,7 @@ public final class SimInventoryLoader implements Function0 {
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
-                // kk2.a gives the caught throwable for a jk2 result and null for a real list.
+                // Outcome.exceptionOrNull gives the caught throwable for a Failure result and null for a real list.
                 Throwable failure = Outcome.exceptionOrNull(result);
                 if (failure != null) {
                     // Lines are trimmed and blank ones dropped before a summary line is picked.
