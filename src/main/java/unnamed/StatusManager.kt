@@ -128,11 +128,11 @@ class StatusManager(
             // elapsedRealtime is monotonic, so wall-clock changes cannot distort the rate
             // intervals.
             val now = SystemClock.elapsedRealtime()
-            val supportHotspot = RouteReconciler.routingEnabled
+            val skipTtl = RouteReconciler.routingEnabled
             val result =
                 withContext(Dispatchers.IO) {
                     TetherSnapshotTask(
-                        supportHotspot,
+                        skipTtl,
                         isHotspotSystemToggle,
                         // The hotspot config is read again only when forced or not yet known.
                         { force ->
