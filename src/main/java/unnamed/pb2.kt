@@ -1,6 +1,6 @@
 /*
  * For an attached node with no entry under key a in its r92 locals, the owner is cast to x6 and
- * given the block via K. An unattached node is reported through gf.o and skipped.
+ * given the block via K. An unattached node is refused with IllegalArgumentException.
  */
 package unnamed
 
