@@ -66,15 +66,15 @@ public final class WifiScanItem {
         // Thresholds run from strongest down: -55 or above gives 4, -65 to -56 gives 3, -75 to -66
         // gives 2, -85 to -76 gives 1, and below -85 gives 0. For example, -70 fails both early
         // tests and the < -75 test, giving 2, while -80 gives 1.
-        int rssi2 = this.rssi;
-        if (rssi2 >= -55) {
+        int rssi = this.rssi;
+        if (rssi >= -55) {
             return 4;
         }
-        if (rssi2 >= -65) {
+        if (rssi >= -65) {
             return 3;
         }
-        if (rssi2 < -75) {
-            return rssi2 >= -85 ? 1 : 0;
+        if (rssi < -75) {
+            return rssi >= -85 ? 1 : 0;
         }
         return 2;
     }
@@ -82,8 +82,8 @@ public final class WifiScanItem {
     public final boolean isSecure() {
         // True when capabilities mentions PSK, SAE or EAP; checking stops at the first match, and
         // any other string gives false.
-        String str = this.capabilities;
-        return StringsKt.contains(str, "PSK", false) || StringsKt.contains(str, "SAE", false) || StringsKt.contains(str, "EAP", false);
+        String capabilities = this.capabilities;
+        return StringsKt.contains(capabilities, "PSK", false) || StringsKt.contains(capabilities, "SAE", false) || StringsKt.contains(capabilities, "EAP", false);
     }
 
     @Override
@@ -102,43 +102,43 @@ public final class WifiScanItem {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them, with 31 passed as the
         // multiplier at each step.
-        int c = HashCombiner.mixString(this.ssid.hashCode() * 31, 31, this.bssid);
-        int c1 = HashCombiner.hashInt(this.frequencyMhz, c, 31);
-        int c2 = HashCombiner.mixBoolean(HashCombiner.mixString(HashCombiner.hashInt(this.rssi, c1, 31), 31, this.capabilities), 31, this.isSaved);
-        String str2 = this.savedPassword;
-        int a = HashCombiner.mixBoolean(HashCombiner.mixBoolean((c2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.isPrimary), 31, this.isSecondary);
+        int afterBssid = HashCombiner.mixString(this.ssid.hashCode() * 31, 31, this.bssid);
+        int afterFrequency = HashCombiner.hashInt(this.frequencyMhz, afterBssid, 31);
+        int afterSaved = HashCombiner.mixBoolean(HashCombiner.mixString(HashCombiner.hashInt(this.rssi, afterFrequency, 31), 31, this.capabilities), 31, this.isSaved);
+        String password = this.savedPassword;
+        int afterSecondary = HashCombiner.mixBoolean(HashCombiner.mixBoolean((afterSaved + (password == null ? 0 : password.hashCode())) * 31, 31, this.isPrimary), 31, this.isSecondary);
         SsidEntry diagnostics = this.systemDiagnostics;
-        return a + (diagnostics != null ? diagnostics.hashCode() : 0);
+        return afterSecondary + (diagnostics != null ? diagnostics.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        String str = this.ssid;
-        String str2 = this.bssid;
-        int i = this.frequencyMhz;
-        int i2 = this.rssi;
-        String str3 = this.capabilities;
-        boolean z = this.isSaved;
-        String str4 = this.savedPassword;
-        boolean z2 = this.isPrimary;
-        boolean z3 = this.isSecondary;
+        String ssid = this.ssid;
+        String bssid = this.bssid;
+        int frequencyMhz = this.frequencyMhz;
+        int rssi = this.rssi;
+        String capabilities = this.capabilities;
+        boolean isSaved = this.isSaved;
+        String savedPassword = this.savedPassword;
+        boolean isPrimary = this.isPrimary;
+        boolean isSecondary = this.isSecondary;
         SsidEntry diagnostics = this.systemDiagnostics;
         // Fields appear in declaration order inside WifiScanItem(...), with null values appended
         // as StringBuilder renders them.
-        StringBuilder m = HashCombiner.builderStrings("WifiScanItem(ssid=", str, ", bssid=", str2, ", frequencyMhz=");
-        HashCombiner.appendIntPair(m, i, ", rssi=", i2, ", capabilities=");
-        m.append(str3);
-        m.append(", isSaved=");
-        m.append(z);
-        m.append(", savedPassword=");
-        m.append(str4);
-        m.append(", isPrimary=");
-        m.append(z2);
-        m.append(", isSecondary=");
-        m.append(z3);
-        m.append(", systemDiagnostics=");
-        m.append(diagnostics);
-        m.append(")");
-        return m.toString();
+        StringBuilder builder = HashCombiner.builderStrings("WifiScanItem(ssid=", ssid, ", bssid=", bssid, ", frequencyMhz=");
+        HashCombiner.appendIntPair(builder, frequencyMhz, ", rssi=", rssi, ", capabilities=");
+        builder.append(capabilities);
+        builder.append(", isSaved=");
+        builder.append(isSaved);
+        builder.append(", savedPassword=");
+        builder.append(savedPassword);
+        builder.append(", isPrimary=");
+        builder.append(isPrimary);
+        builder.append(", isSecondary=");
+        builder.append(isSecondary);
+        builder.append(", systemDiagnostics=");
+        builder.append(diagnostics);
+        builder.append(")");
+        return builder.toString();
     }
 }
