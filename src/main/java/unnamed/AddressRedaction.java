@@ -16,8 +16,8 @@ import kotlin.text.StringsKt;
 public final class AddressRedaction implements Function1 {
     public final byte $opcode;
 
-    public AddressRedaction(byte b) {
-        this.$opcode = b;
+    public AddressRedaction(byte kind) {
+        this.$opcode = kind;
     }
 
     @Override
