@@ -83,15 +83,15 @@ internal class RouteRefreshLambda(
                 // This keeps the ids of channels whose isHotspot is false. For example, channels
                 // a, b (hotspot) and c give a and c, which are then marked as both under test and
                 // health probing.
-                val hotspotIds = currentChannels.filterNot(NetworkChannel::isHotspot).map(NetworkChannel::id)
+                val nonHotspotIds = currentChannels.filterNot(NetworkChannel::isHotspot).map(NetworkChannel::id)
                 // Old probe results are cleared before the test starts, so results from two runs
                 // are never mixed.
                 viewModel.configState.update {
                     it.copy(
                         channelProbe = it.channelProbe.copy(
                             testResults = emptyMap(),
-                            probingHealthChannelIds = hotspotIds.toSet(),
-                            testingChannelIds = hotspotIds.toSet(),
+                            probingHealthChannelIds = nonHotspotIds.toSet(),
+                            testingChannelIds = nonHotspotIds.toSet(),
                             isTesting = true,
                         ),
                     )
