@@ -43,12 +43,12 @@ internal class RouteRefreshLambda(
                 try {
                     // Both values are written in a single update, so collectors of configState see
                     // the channel list and supportedAndroidVpn change together.
-                    val (channels, channel) = viewModel.loadPendingChannel()
+                    val (channels, activeChannel) = viewModel.loadPendingChannel()
                     viewModel.configState.update {
                         it.copy(
                             channelProbe = it.channelProbe.copy(
                                 channels = channels,
-                                supportedAndroidVpn = channel,
+                                supportedAndroidVpn = activeChannel,
                             ),
                         )
                     }
