@@ -190,7 +190,7 @@ class NetworkChannelScanner(private val context: Context) {
             val addresses = lp.linkAddresses.map { it.toString() }
             // Prefers the first IPv4 address. If there is none, the first address of any family is
             // used, so this can hold an IPv6 address. With no addresses it is null.
-            val ipv4Raw = lp.linkAddresses
+            val ipAddress = lp.linkAddresses
                 .firstOrNull { it.address is Inet4Address }
                 ?.address?.hostAddress
                 ?: lp.linkAddresses.firstOrNull()?.address?.hostAddress
@@ -254,7 +254,7 @@ class NetworkChannelScanner(private val context: Context) {
                 displayName           = displayName,
                 ssid                  = ssid,
                 frequencyMhz          = wifiFrequency,
-                ipAddress             = ipv4Raw,
+                ipAddress             = ipAddress,
                 allIpAddresses        = addresses,
                 gateway               = gateway,
                 dnsServers            = dns,
