@@ -85,9 +85,9 @@ class NetworkChannelScanner(private val context: Context) {
                     ifaceName.startsWith("tap")
                 )
 
-            // transportRaw and displayName are assigned once in every branch of the when below.
+            // transportType and displayName are assigned once in every branch of the when below.
             // The cellular branch can skip the network before assigning them.
-            val transportRaw: String
+            val transportType: String
             val displayName: String
             var ssid: String? = null
             var wifiFrequency = 0
@@ -117,16 +117,16 @@ class NetworkChannelScanner(private val context: Context) {
 
             when {
                 isHotspot -> {
-                    transportRaw = "hotspot"
+                    transportType = "hotspot"
                     wifiFrequency = hotspot?.frequencyMhz ?: 0
                     displayName = context.getString(R.string.nc_hotspot_name, ifaceName)
                 }
                 isVpn -> {
-                    transportRaw = "vpn"
+                    transportType = "vpn"
                     displayName = context.getString(R.string.nc_vpn_name, ifaceName)
                 }
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> {
-                    transportRaw = "WLAN"
+                    transportType = "WLAN"
                     val wifiInfo = capabilities.transportInfo as? WifiInfo
                     val iface = interfaces[ifaceName]
                     // Surrounding quotes are removed, so "\"Home\"" becomes "Home". An empty name
@@ -154,25 +154,25 @@ class NetworkChannelScanner(private val context: Context) {
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
                     // Cellular networks without the internet capability produce no channel at all.
                     if (!capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) continue
-                    transportRaw = "cellular"
+                    transportType = "cellular"
                     displayName = ifaceName
                 }
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> {
-                    transportRaw = "ethernet"
+                    transportType = "ethernet"
                     displayName = ifaceName
                 }
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> {
-                    transportRaw = "bluetooth"
+                    transportType = "bluetooth"
                     displayName = ifaceName
                 }
                 else -> {
-                    transportRaw = "other"
+                    transportType = "other"
                     displayName = ifaceName
                 }
             }
 
             // A subscription is only assigned when exactly one matches this network
-            val matchedSub: CellularSubscription? = if (transportRaw == "cellular") {
+            val matchedSub: CellularSubscription? = if (transportType == "cellular") {
                 // The network's string form is the key into each subscription's networks map, and
                 // the stored value must equal this interface name.
                 val networkKey = network.toString()
@@ -250,7 +250,7 @@ class NetworkChannelScanner(private val context: Context) {
             channels.add(NetworkChannel(
                 id                    = ifaceName,
                 interfaceName         = ifaceName,
-                transportType         = transportRaw,
+                transportType         = transportType,
                 displayName           = displayName,
                 ssid                  = ssid,
                 frequencyMhz          = wifiFrequency,
