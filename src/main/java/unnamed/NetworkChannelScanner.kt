@@ -220,12 +220,12 @@ class NetworkChannelScanner(private val context: Context) {
                 for (route in lp.routes) {
                     val isNotUnicast = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         && route.type != RouteInfo.RTN_UNICAST
-                    val rtStr = route.toString()
+                    val routeText = route.toString()
                     val isBlocked = isNotUnicast
-                        || rtStr.contains("unreachable", ignoreCase = true)
-                        || rtStr.contains("throw", ignoreCase = true)
-                        || rtStr.contains("prohibit", ignoreCase = true)
-                        || rtStr.contains("blackhole", ignoreCase = true)
+                        || routeText.contains("unreachable", ignoreCase = true)
+                        || routeText.contains("throw", ignoreCase = true)
+                        || routeText.contains("prohibit", ignoreCase = true)
+                        || routeText.contains("blackhole", ignoreCase = true)
                     if (isBlocked) continue
                     collected.add(route.destination.toString())
                 }
