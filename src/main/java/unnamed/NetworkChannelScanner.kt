@@ -107,9 +107,8 @@ class NetworkChannelScanner(private val context: Context) {
             // null, which the dumpsys pass may fill in later.
             val underlyingName: String? = if (isVpn) {
                 try {
-                    val caps = capabilities
                     @Suppress("UNCHECKED_CAST")
-                    val nets = caps.javaClass.getMethod("getUnderlyingNetworks").invoke(caps) as? List<Any>
+                    val nets = capabilities.javaClass.getMethod("getUnderlyingNetworks").invoke(capabilities) as? List<Any>
                     val first = nets?.firstOrNull() as? Network
                     first?.let { cm.getLinkProperties(it)?.interfaceName }
                 } catch (_: Throwable) { null }
