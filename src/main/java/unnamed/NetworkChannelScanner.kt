@@ -214,7 +214,7 @@ class NetworkChannelScanner(private val context: Context) {
             // Routes are collected only for VPNs. Route type can only be read on API 33 and later;
             // older releases rely on matching the route's text against the reject keywords.
             // Destinations are deduplicated.
-            val rawRoutes = if (isVpn) {
+            val routes = if (isVpn) {
                 val collected = mutableListOf<String>()
                 for (route in lp.routes) {
                     val isNotUnicast = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
@@ -231,7 +231,6 @@ class NetworkChannelScanner(private val context: Context) {
                 collected.distinct()
             } else emptyList()
 
-            val routes = rawRoutes
             // True when any kept route is a whole-family default, meaning the VPN takes all IPv4
             // or IPv6 traffic.
             val carriesAllTraffic = routes.any { it == "0.0.0.0/0" || it == "::/0" }
