@@ -376,7 +376,7 @@ class NetworkChannelScanner(private val context: Context) {
             .map { VpnTagUtils.encodeVpnTag(it.vpnOwnerPackage) }
             .groupingBy { it }
             .eachCount()
-        // keyFor may return null; those channels are skipped. Two channels whose apps map to the
+        // encodeVpnTag may return null; those channels are skipped. Two channels whose apps map to the
         // same key both keep their interface-name ids.
         for (i in channels.indices) {
             val channel = channels[i]
