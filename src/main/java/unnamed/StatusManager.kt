@@ -312,17 +312,17 @@ class StatusManager(
         state.update { it.copy(isReconciling = true) }
         // The channels come from the view model's state and decide which of them
         // RouteReconciler treats as routable.
-        val currentTetherTypes = channels()
-        val routableChannel = RouteReconciler.getRoutableChannels(application, currentTetherTypes)
+        val currentChannels = channels()
+        val routableChannels = RouteReconciler.getRoutableChannels(application, currentChannels)
         val result =
             RouteReconciler.reconcileHotspot(
                 tetheredIfaces,
                 allClients,
                 deviceNames,
                 tetherConfig,
-                currentTetherTypes,
+                currentChannels,
                 isHotspotSystemToggle,
-                routableChannel,
+                routableChannels,
             )
         // routingActive is always taken from the result, but status, warning and route count
         // change only when the reconcile applied; otherwise the previous values stay.
