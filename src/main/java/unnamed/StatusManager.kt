@@ -271,15 +271,15 @@ class StatusManager(
 
     /**
      * Total rx/tx speed in bytes per second between this sample and the previous one;
-     * showNetworkSpeed false clears the baseline and reports zero.
+     * anyTethered false clears the baseline and reports zero.
      */
     fun computeSpeed(
         rxBytes: Long,
         txBytes: Long,
-        showNetworkSpeed: Boolean,
+        anyTethered: Boolean,
         now: Long,
     ): Pair<Long, Long> {
-        if (!showNetworkSpeed) {
+        if (!anyTethered) {
             lastSampleTime = 0
             lastRxBytes = 0
             lastTxBytes = 0
