@@ -209,7 +209,7 @@ object ConnectionManager {
             // share one fixed-width format. Lines with no timestamp are kept.
             if (!since.isBlank()) {
                 val match = FailurePatterns.timestamp.find(line)
-                val stamp: String? = if (match != null) (match.groupValues as List<*>).get(1) as String else null
+                val stamp: String? = if (match != null) match.groupValues[1] else null
                 if (stamp != null && stamp.compareTo(since) < 0) {
                     continue
                 }
@@ -239,7 +239,7 @@ object ConnectionManager {
             // line with no id is kept.
             if (networkFilter != null && !networkFilter.isBlank()) {
                 val match = FailurePatterns.networkId.find(line)
-                val id: String? = if (match != null) (match.groupValues as List<*>).get(1) as String else null
+                val id: String? = if (match != null) match.groupValues[1] else null
                 if (id != null && !id.equals(networkFilter, ignoreCase = true)) {
                     continue
                 }
