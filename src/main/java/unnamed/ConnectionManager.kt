@@ -348,9 +348,9 @@ object ConnectionManager {
         }
         // A missing intent or extra falls back to 11, which is neither of the on states checked
         // below.
-        val st = intent?.getIntExtra("wifi_state", 11) ?: 11
+        val wifiApState = intent?.getIntExtra("wifi_state", 11) ?: 11
         // 12 and 13 are the enabling and enabled AP states
-        val apStateOn = st == 13 || st == 12
+        val apStateOn = wifiApState == 13 || wifiApState == 12
 
         val apEnabled = if (!apStateOn) {
             val manager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
