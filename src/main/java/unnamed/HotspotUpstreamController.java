@@ -328,7 +328,7 @@ public final class HotspotUpstreamController {
                         Set subscriptionIds;
                         // Subscription ids are read only on API 31 and later. Below that the set
                         // is empty, so a subscription-id setting never matches any channel.
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             subscriptionIds = networkCapabilities.getSubscriptionIds();
                             subscriptionIds.getClass();
                         } else {
@@ -534,8 +534,8 @@ public final class HotspotUpstreamController {
                 UpstreamReceiver upstreamReceiver = new UpstreamReceiver(this, (byte) 1);
                 IntentFilter intentFilter = new IntentFilter("com.dorvaza.ACTION_UPDATE_HOTSPOT_UPSTREAM");
                 // API 33 and later use the overload that takes receiver flags.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    this.context.registerReceiver(upstreamReceiver, intentFilter, null, this.handler, 2);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    this.context.registerReceiver(upstreamReceiver, intentFilter, null, this.handler, Context.RECEIVER_EXPORTED);
                 } else {
                     this.context.registerReceiver(upstreamReceiver, intentFilter, null, upstreamHandler);
                 }
