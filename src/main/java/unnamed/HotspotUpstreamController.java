@@ -526,7 +526,6 @@ public final class HotspotUpstreamController {
     public final void registerListeners() {
         boolean registered = this.receiverRegistered;
         UpstreamLogger upstreamLogger = this.logger;
-        Unit unit = Unit.INSTANCE;
         Handler upstreamHandler = this.handler;
         if (!registered) {
             Object receiverResult;
@@ -540,7 +539,7 @@ public final class HotspotUpstreamController {
                     this.context.registerReceiver(upstreamReceiver, intentFilter, null, upstreamHandler);
                 }
                 this.receiverRegistered = true;
-                receiverResult = unit;
+                receiverResult = Unit.INSTANCE;
             } catch (Throwable thrown) {
                 receiverResult = ResultKt.createFailure(thrown);
             }
@@ -550,7 +549,7 @@ public final class HotspotUpstreamController {
             }
         }
         if (!this.observerRegistered) {
-            Object observerResult = unit;
+            Object observerResult = Unit.INSTANCE;
             try {
                 this.context.getContentResolver().registerContentObserver(Settings.Global.getUriFor("multiroute_hotspot_upstream"), false, new UpstreamObserver(this, upstreamHandler, (byte) 0));
                 this.observerRegistered = true;
