@@ -469,8 +469,8 @@ public final class HotspotUpstreamController {
     /**
      * Posted tasks run in order, after anything already queued on the target's handler.
      */
-    public final void runOnHandler(Function0 function0) {
-        HandlerTask handlerTask = new HandlerTask(function0, this, (byte) 4);
+    public final void runOnHandler(Function0 task) {
+        HandlerTask handlerTask = new HandlerTask(task, this, (byte) 4);
         this.handler.post(handlerTask);
     }
 
