@@ -90,10 +90,9 @@ public final class WifiStatusContent implements Function2 {
                 // changed is false only when the low two bits are exactly 2 (binary 10). Flags
                 // ending in 0, 1 or 3 all count as changed.
                 boolean changed = (intValue & 3) != 2;
-                Composer imp = (Composer) composer;
                 // When no recomposition is needed, the whole card is skipped through
                 // skipToGroupEnd.
-                if (ComposeRuntime.shouldExecute(imp, intValue & 1, changed)) {
+                if (ComposeRuntime.shouldExecute(composer, intValue & 1, changed)) {
                     final ProvidableCompositionLocal localTextStyle = TextKt.getLocalTextStyle();
                     Modifier.Companion modifR = Modifier.Companion;
                     float padCard = 12.0F;
@@ -102,60 +101,60 @@ public final class WifiStatusContent implements Function2 {
                     MeasurePolicy buttonBorder = RowKt.rowMeasurePolicy(
                             ToolsUi.spacedBy(padCard),
                             rrectShape,
-                            imp,
+                            composer,
                             54);
 
                     // Read before the row node is opened, so it is the key hash at the enclosing
                     // group. Long.hashCode folds the 64-bit value into an int.
-                    final int wifiItemKey = Long.hashCode(imp.getCompositeKeyHashCode());
-                    CompositionLocalMap wifiItemScroll = imp.getCurrentCompositionLocalMap();
-                    Modifier wifiItemMod = ComposedModifierKt.materializeModifier(imp, toggleModifier);
+                    final int wifiItemKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap wifiItemScroll = composer.getCurrentCompositionLocalMap();
+                    Modifier wifiItemMod = ComposedModifierKt.materializeModifier(composer, toggleModifier);
                     ComposeUiNode.Companion.getClass();
                     ComposeUiNode.Companion keysInstance = ComposeUiNode.Companion;
 
                     // Row node
-                    imp.startReusableNode();
+                    composer.startReusableNode();
                     // The existing node is reused on recomposition, and a new one is created only
                     // while inserting. Every node opened this way is closed later by a matching
                     // endReplaceGroup(true).
-                    if (imp.getInserting()) {
-                        imp.createNode(nodeCtor);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeCtor);
                     } else {
-                        imp.useNode();
+                        composer.useNode();
                     }
                     // Setters run in this order: measure policy, locals, composite key hash,
                     // modifier. The box and column nodes below repeat the same order.
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Updaters.set(imp, setPolicy, buttonBorder);
+                    Updaters.set(composer, setPolicy, buttonBorder);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Updaters.set(imp, setLocals, wifiItemScroll);
+                    Updaters.set(composer, setLocals, wifiItemScroll);
                     Integer wifiItemKeyBoxed = wifiItemKey;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    Updaters.set(imp, setKeyHash, wifiItemKeyBoxed);
+                    Updaters.set(composer, setKeyHash, wifiItemKeyBoxed);
                     ComposeUiNode.Companion keysInstance2 = ComposeUiNode.Companion;
-                    Updaters.commit(imp);
+                    Updaters.commit(composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    Updaters.set(imp, setModifier, wifiItemMod);
+                    Updaters.set(composer, setModifier, wifiItemMod);
 
                     // Tinted circle holding the signal icon
                     Modifier circleModifier = AppListBridges.background(
                             ClipKt.clip(AppListBridges.size(modifR, 36.0F), RoundedCornerShapeKt.getCircleShape()),
-                            AppListBridges.withAlpha(0.15F, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable))),
+                            AppListBridges.withAlpha(0.15F, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))),
                             RectangleShapeKt.getRectangleShape());
                     MeasurePolicy rowPolicyVCenter = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
-                    int boxKeyLog = Long.hashCode(imp.getCompositeKeyHashCode());
-                    CompositionLocalMap boxScrollState = imp.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ComposedModifierKt.materializeModifier(imp, circleModifier);
-                    imp.startReusableNode();
-                    if (imp.getInserting()) {
-                        imp.createNode(nodeCtor);
+                    int boxKeyLog = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxScrollState = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, circleModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeCtor);
                     } else {
-                        imp.useNode();
+                        composer.useNode();
                     }
-                    Updaters.set(imp, setPolicy, rowPolicyVCenter);
-                    Updaters.set(imp, setLocals, boxScrollState);
-                    Updaters.applyKeyHash(boxKeyLog, imp, setKeyHash, imp);
-                    Updaters.set(imp, setModifier, boxModifier);
+                    Updaters.set(composer, setPolicy, rowPolicyVCenter);
+                    Updaters.set(composer, setLocals, boxScrollState);
+                    Updaters.applyKeyHash(boxKeyLog, composer, setKeyHash, composer);
+                    Updaters.set(composer, setModifier, boxModifier);
 
                     int curStatusIconRes = 0;
                     int rssi = this.wifiInfo.primaryRssi;
@@ -174,59 +173,59 @@ public final class WifiStatusContent implements Function2 {
                     int iconRes = curStatusIconRes;
                     int wifiSignalDots = iconRes;
 
-                    long iconTint = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable));
+                    long iconTint = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                     // "1" labels the primary icon only while the secondary interface is connected.
                     // Otherwise statusText, still null here, is passed as the badge.
                     String badge = this.wifiInfo.secondaryConnected ? "1" : statusText;
-                    SignalIcons.signalStrength(wifiSignalDots, AppListBridges.size(modifR, 20.0F), iconTint, badge, imp, 48);
+                    SignalIcons.signalStrength(wifiSignalDots, AppListBridges.size(modifR, 20.0F), iconTint, badge, composer, 48);
                     // Closes the circle box node opened above.
-                    imp.endNode();
+                    composer.endNode();
 
                     Modifier fillModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), vCenterVal, imp, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), vCenterVal, composer, 0);
 
-                    int colKeyLog = Long.hashCode(imp.getCompositeKeyHashCode());
-                    CompositionLocalMap colScrollState = imp.getCurrentCompositionLocalMap();
-                    Modifier colModifier = ComposedModifierKt.materializeModifier(imp, fillModifier);
+                    int colKeyLog = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap colScrollState = composer.getCurrentCompositionLocalMap();
+                    Modifier colModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
 
-                    imp.startReusableNode();
-                    if (imp.getInserting()) {
-                        imp.createNode(nodeCtor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeCtor);
                     } else {
-                        imp.useNode();
+                        composer.useNode();
                     }
-                    Updaters.set(imp, setPolicy, columnPolicy);
-                    Updaters.set(imp, setLocals, colScrollState);
-                    Updaters.applyKeyHash(colKeyLog, imp, setKeyHash, imp);
-                    Updaters.set(imp, setModifier, colModifier);
+                    Updaters.set(composer, setPolicy, columnPolicy);
+                    Updaters.set(composer, setLocals, colScrollState);
+                    Updaters.applyKeyHash(colKeyLog, composer, setKeyHash, composer);
+                    Updaters.set(composer, setModifier, colModifier);
 
-                    String stringResource = StringResources_androidKt.stringResource(R.string.dual_wifi_primary, imp, 0);
-                    TextStyle mediumStyle = MaterialTheme.INSTANCE.getTypography(imp, MaterialTheme.$stable).getTitleMedium();
+                    String stringResource = StringResources_androidKt.stringResource(R.string.dual_wifi_primary, composer, 0);
+                    TextStyle mediumStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
 
-                    TextBridges.text(stringResource, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle, imp, 0, 0, 131066);
+                    TextBridges.text(stringResource, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle, composer, 0, 0, 131066);
 
                     String primarySsid = ssid;
                     // A null SSID is replaced by the label_wlan0 string. Each branch occupies its
                     // own keyed group, and the empty one here keeps the slots aligned when the
                     // SSID appears or disappears.
                     if (primarySsid == null) {
-                        primarySsid = TextBridges.stringResourceInGroup(imp, -1667036282, R.string.dual_wifi_iface_not_connected, imp, false);
+                        primarySsid = TextBridges.stringResourceInGroup(composer, -1667036282, R.string.dual_wifi_iface_not_connected, composer, false);
                     } else {
-                        imp.startReplaceGroup(-1667036964);
-                        imp.endReplaceGroup();
+                        composer.startReplaceGroup(-1667036964);
+                        composer.endReplaceGroup();
                     }
 
-                    final TextStyle mediumStyleVariant = MaterialTheme.INSTANCE.getTypography(imp, MaterialTheme.$stable).getBodyLarge();
+                    final TextStyle mediumStyleVariant = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
                     FontWeight.Companion.getClass();
                     TextStyle labelStyle = TextBridges.copy(mediumStyleVariant, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211);
                     TextOverflow.Companion.getClass();
 
-                    TextBridges.text(primarySsid, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, imp, 0, 24960, 110590);
+                    TextBridges.text(primarySsid, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110590);
 
                     // The detail line is drawn only when an IP is known. The empty group in the
                     // else branch keeps the group structure matched.
                     if (ip != null) {
-                        imp.startReplaceGroup(-138104733);
+                        composer.startReplaceGroup(-138104733);
                         String detailBuilder = this.wifiInfo.primaryIface;
                         // The interface name defaults to "wlan0" when it is unknown.
                         if (detailBuilder == null) {
@@ -245,17 +244,17 @@ public final class WifiStatusContent implements Function2 {
                         noteSb.append(freqStr);
 
                         final String labelText = noteSb.toString();
-                        final TextStyle labelSmallStyle = MaterialTheme.INSTANCE.getTypography(imp, MaterialTheme.$stable).getLabelSmall();
+                        final TextStyle labelSmallStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
 
                         final String finalLabelText = labelText;
-                        TextBridges.text(finalLabelText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle, imp, 0, 0, 131066);
-                        imp.endReplaceGroup();
+                        TextBridges.text(finalLabelText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle, composer, 0, 0, 131066);
+                        composer.endReplaceGroup();
                     } else {
-                        imp.startReplaceGroup(-137732020);
-                        imp.endReplaceGroup();
+                        composer.startReplaceGroup(-137732020);
+                        composer.endReplaceGroup();
                     }
                     // Closes the text column node.
-                    imp.endNode();
+                    composer.endNode();
 
                     PaddingValues netLabelPad = ToolsUi.paddingValues(8.0F, 4.0F, 8.0F, 4.0F);
                     RoundedCornerShape smallShapeConsts = Material3Bridges.roundedCornerShape(8.0F);
@@ -263,14 +262,14 @@ public final class WifiStatusContent implements Function2 {
 
                     // In the primary layout this button, and so onClick, is always shown.
                     ButtonKt.FilledTonalButton(this.onClick, null, false, smallShapeConsts, null, null, null, netLabelPad, null, buttonContent,
-                            imp,
+                            composer,
                             817889280,
                             374);
 
                     // Closes the row node opened first.
-                    imp.endNode();
+                    composer.endNode();
                 } else {
-                    imp.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -278,8 +277,7 @@ public final class WifiStatusContent implements Function2 {
                 // This is the same changed-flag test as in the primary layout.
                 boolean changed = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
-                Composer imp = (Composer) composer;
-                if (ComposeRuntime.shouldExecute(imp, skipBit, changed)) {
+                if (ComposeRuntime.shouldExecute(composer, skipBit, changed)) {
                     final ProvidableCompositionLocal localTextStyle1 = TextKt.getLocalTextStyle();
                     Modifier.Companion modifR1 = Modifier.Companion;
                     Modifier toggleModifier1 = SettingsUi.paddingAll(modifR1, 12.0F);
@@ -287,33 +285,33 @@ public final class WifiStatusContent implements Function2 {
                     MeasurePolicy buttonBorder1 = RowKt.rowMeasurePolicy(
                             ToolsUi.spacedBy(12.0F),
                             rrectShape,
-                            imp,
+                            composer,
                             54);
 
-                    final int wifiItemKey1 = Long.hashCode(imp.getCompositeKeyHashCode());
-                    CompositionLocalMap wifiItemScroll1 = imp.getCurrentCompositionLocalMap();
-                    Modifier wifiItemMod1 = ComposedModifierKt.materializeModifier(imp, toggleModifier1);
+                    final int wifiItemKey1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap wifiItemScroll1 = composer.getCurrentCompositionLocalMap();
+                    Modifier wifiItemMod1 = ComposedModifierKt.materializeModifier(composer, toggleModifier1);
                     ComposeUiNode.Companion.getClass();
                     ComposeUiNode.Companion keysInstance = ComposeUiNode.Companion;
 
                     // Row node
-                    imp.startReusableNode();
-                    if (imp.getInserting()) {
-                        imp.createNode(nodeCtor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeCtor);
                     } else {
-                        imp.useNode();
+                        composer.useNode();
                     }
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Updaters.set(imp, setPolicy, buttonBorder1);
+                    Updaters.set(composer, setPolicy, buttonBorder1);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Updaters.set(imp, setLocals, wifiItemScroll1);
+                    Updaters.set(composer, setLocals, wifiItemScroll1);
                     Integer wifiItemKeyBoxed = wifiItemKey1;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    Updaters.set(imp, setKeyHash, wifiItemKeyBoxed);
+                    Updaters.set(composer, setKeyHash, wifiItemKeyBoxed);
                     ComposeUiNode.Companion keysInstance2 = ComposeUiNode.Companion;
-                    Updaters.commit(imp);
+                    Updaters.commit(composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    Updaters.set(imp, setModifier, wifiItemMod1);
+                    Updaters.set(composer, setModifier, wifiItemMod1);
 
                     Modifier circleBase = ClipKt.clip(AppListBridges.size(modifR1, 36.0F), RoundedCornerShapeKt.getCircleShape());
                     boolean connected = this.wifiInfo.secondaryConnected;
@@ -322,34 +320,34 @@ public final class WifiStatusContent implements Function2 {
                     // When connected, the tint is tertiary at 15% alpha; when not, it is
                     // outlineVariant at 30%. Each branch has its own replace-group key.
                     if (connected) {
-                        imp.startReplaceGroup(1590883484);
-                        circleTint = AppListBridges.withAlpha(0.15F, AppListBridges.tertiary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable)));
-                        imp.endReplaceGroup();
+                        composer.startReplaceGroup(1590883484);
+                        circleTint = AppListBridges.withAlpha(0.15F, AppListBridges.tertiary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)));
+                        composer.endReplaceGroup();
                     } else {
-                        imp.startReplaceGroup(1590886619);
-                        circleTint = AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable)));
-                        imp.endReplaceGroup();
+                        composer.startReplaceGroup(1590886619);
+                        circleTint = AppListBridges.withAlpha(0.3F, SettingsUi.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)));
+                        composer.endReplaceGroup();
                     }
                     Modifier circleModifier = AppListBridges.background(circleBase, circleTint, RectangleShapeKt.getRectangleShape());
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
-                    int boxKeyLog = Long.hashCode(imp.getCompositeKeyHashCode());
-                    CompositionLocalMap boxScrollState = imp.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ComposedModifierKt.materializeModifier(imp, circleModifier);
-                    imp.startReusableNode();
-                    if (imp.getInserting()) {
-                        imp.createNode(nodeCtor);
+                    int boxKeyLog = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxScrollState = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, circleModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeCtor);
                     } else {
-                        imp.useNode();
+                        composer.useNode();
                     }
-                    Updaters.set(imp, setPolicy, boxPolicy);
-                    Updaters.set(imp, setLocals, boxScrollState);
-                    Updaters.applyKeyHash(boxKeyLog, imp, setKeyHash, imp);
-                    Updaters.set(imp, setModifier, boxModifier);
+                    Updaters.set(composer, setPolicy, boxPolicy);
+                    Updaters.set(composer, setLocals, boxScrollState);
+                    Updaters.applyKeyHash(boxKeyLog, composer, setKeyHash, composer);
+                    Updaters.set(composer, setModifier, boxModifier);
 
                     // When connected, a signal icon badged "2" is shown. Otherwise a Wi-Fi-off
                     // vector in the outline color is shown.
                     if (connected) {
-                        imp.startReplaceGroup(1241757243);
+                        composer.startReplaceGroup(1241757243);
                         int rssi = this.wifiInfo.secondaryRssi;
                         int signalLevel;
                         // Map RSSI (dBm) to a signal level
@@ -360,11 +358,11 @@ public final class WifiStatusContent implements Function2 {
                         else signalLevel = 0;
                         // Same thresholds as the primary layout. For example, -60 dBm gives level
                         // 3.
-                        long iconTint = AppListBridges.tertiary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable));
-                        SignalIcons.signalStrength(signalLevel, AppListBridges.size(modifR1, 20.0F), iconTint, "2", imp, 3120);
-                        imp.endReplaceGroup();
+                        long iconTint = AppListBridges.tertiary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                        SignalIcons.signalStrength(signalLevel, AppListBridges.size(modifR1, 20.0F), iconTint, "2", composer, 3120);
+                        composer.endReplaceGroup();
                     } else {
-                        imp.startReplaceGroup(1242501894);
+                        composer.startReplaceGroup(1242501894);
                         ImageVector wifiOffIcon = DualWifiScanRow.wifiOffIcon;
                         // Build the vector once and cache it
                         if (wifiOffIcon == null) {
@@ -411,46 +409,46 @@ public final class WifiStatusContent implements Function2 {
                             wifiOffIcon = builder.build();
                             DualWifiScanRow.wifiOffIcon = wifiOffIcon;
                         }
-                        long offTint = AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable));
-                        Material3Bridges.icon(wifiOffIcon, null, AppListBridges.size(modifR1, 20.0F), offTint, imp, 432, 0);
-                        imp.endReplaceGroup();
+                        long offTint = AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                        Material3Bridges.icon(wifiOffIcon, null, AppListBridges.size(modifR1, 20.0F), offTint, composer, 432, 0);
+                        composer.endReplaceGroup();
                     }
                     // Closes the circle box node.
-                    imp.endNode();
+                    composer.endNode();
 
                     Modifier fillModifier1 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                    MeasurePolicy columnPolicy1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), vCenterVal, imp, 0);
+                    MeasurePolicy columnPolicy1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), vCenterVal, composer, 0);
 
-                    int colKeyLog1 = Long.hashCode(imp.getCompositeKeyHashCode());
-                    CompositionLocalMap colScrollState1 = imp.getCurrentCompositionLocalMap();
-                    Modifier colModifier1 = ComposedModifierKt.materializeModifier(imp, fillModifier1);
+                    int colKeyLog1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap colScrollState1 = composer.getCurrentCompositionLocalMap();
+                    Modifier colModifier1 = ComposedModifierKt.materializeModifier(composer, fillModifier1);
 
-                    imp.startReusableNode();
-                    if (imp.getInserting()) {
-                        imp.createNode(nodeCtor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeCtor);
                     } else {
-                        imp.useNode();
+                        composer.useNode();
                     }
-                    Updaters.set(imp, setPolicy, columnPolicy1);
-                    Updaters.set(imp, setLocals, colScrollState1);
-                    Updaters.applyKeyHash(colKeyLog1, imp, setKeyHash, imp);
-                    Updaters.set(imp, setModifier, colModifier1);
+                    Updaters.set(composer, setPolicy, columnPolicy1);
+                    Updaters.set(composer, setLocals, colScrollState1);
+                    Updaters.applyKeyHash(colKeyLog1, composer, setKeyHash, composer);
+                    Updaters.set(composer, setModifier, colModifier1);
 
-                    String stringResource4 = StringResources_androidKt.stringResource(2131427684, imp, 0);
-                    TextStyle mediumStyle4 = MaterialTheme.INSTANCE.getTypography(imp, MaterialTheme.$stable).getTitleMedium();
+                    String stringResource4 = StringResources_androidKt.stringResource(2131427684, composer, 0);
+                    TextStyle mediumStyle4 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                     long titleColor;
                     // Each branch opens its own keyed group. The single endReplaceGroup after the
                     // if closes whichever one ran.
                     if (connected) {
-                        imp.startReplaceGroup(955136200);
-                        titleColor = AppListBridges.tertiary(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable));
+                        composer.startReplaceGroup(955136200);
+                        titleColor = AppListBridges.tertiary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                     } else {
-                        imp.startReplaceGroup(955137519);
-                        titleColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable));
+                        composer.startReplaceGroup(955137519);
+                        titleColor = AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                     }
-                    imp.endReplaceGroup();
+                    composer.endReplaceGroup();
 
-                    TextBridges.text(stringResource4, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle4, imp, 0, 0, 131066);
+                    TextBridges.text(stringResource4, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle4, composer, 0, 0, 131066);
 
                     // The stored secondary SSID is used only while connected. When disconnected,
                     // the label_wlan0 fallback is shown even if an SSID is set.
@@ -458,23 +456,23 @@ public final class WifiStatusContent implements Function2 {
                         statusText = this.wifiInfo.secondarySsid;
                     }
                     if (statusText == null) {
-                        statusText = TextBridges.stringResourceInGroup(imp, 955144175, R.string.dual_wifi_iface_not_connected, imp, false);
+                        statusText = TextBridges.stringResourceInGroup(composer, 955144175, R.string.dual_wifi_iface_not_connected, composer, false);
                     } else {
-                        imp.startReplaceGroup(955141106);
-                        imp.endReplaceGroup();
+                        composer.startReplaceGroup(955141106);
+                        composer.endReplaceGroup();
                     }
 
-                    final TextStyle mediumStyleVariant4 = MaterialTheme.INSTANCE.getTypography(imp, MaterialTheme.$stable).getBodyLarge();
+                    final TextStyle mediumStyleVariant4 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
                     FontWeight.Companion.getClass();
                     TextStyle labelStyle4 = TextBridges.copy(mediumStyleVariant4, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211);
                     TextOverflow.Companion.getClass();
 
-                    TextBridges.text(statusText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle4, imp, 0, 24960, 110590);
+                    TextBridges.text(statusText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle4, composer, 0, 24960, 110590);
 
                     // The detail line needs both a connection and an IP. The interface defaults to
                     // "wlan1", and the frequency is formatted as in the primary layout.
                     if (connected && secondaryIp != null) {
-                        imp.startReplaceGroup(-454858190);
+                        composer.startReplaceGroup(-454858190);
                         String detailBuilder4 = this.wifiInfo.secondaryIface;
                         if (detailBuilder4 == null) {
                             detailBuilder4 = "wlan1";
@@ -489,38 +487,38 @@ public final class WifiStatusContent implements Function2 {
                         noteSb4.append(freqStr4);
 
                         final String labelText4Sub = noteSb4.toString();
-                        final TextStyle labelSmallStyle4 = MaterialTheme.INSTANCE.getTypography(imp, MaterialTheme.$stable).getLabelSmall();
+                        final TextStyle labelSmallStyle4 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
 
                         final String finalLabelText4Sub = labelText4Sub;
-                        TextBridges.text(finalLabelText4Sub, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(imp, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle4, imp, 0, 0, 131066);
-                        imp.endReplaceGroup();
+                        TextBridges.text(finalLabelText4Sub, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle4, composer, 0, 0, 131066);
+                        composer.endReplaceGroup();
                     } else {
-                        imp.startReplaceGroup(-454477789);
-                        imp.endReplaceGroup();
+                        composer.startReplaceGroup(-454477789);
+                        composer.endReplaceGroup();
                     }
                     // Closes the text column node.
-                    imp.endNode();
+                    composer.endNode();
 
                     // The button, and with it onClick, exists only while the secondary interface
                     // is connected.
                     if (connected) {
-                        imp.startReplaceGroup(2075668074);
+                        composer.startReplaceGroup(2075668074);
                         PaddingValues netLabelPad = ToolsUi.paddingValues(8.0F, 4.0F, 8.0F, 4.0F);
                         RoundedCornerShape smallShapeConsts = Material3Bridges.roundedCornerShape(8.0F);
                         Function3 buttonContent = DualWifiScanRow.disconnectLabel;
                         ButtonKt.FilledTonalButton(this.onClick, null, false, smallShapeConsts, null, null, null, netLabelPad, null, buttonContent,
-                                imp,
+                                composer,
                                 817889280,
                                 374);
-                        imp.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
-                        imp.startReplaceGroup(2076227097);
-                        imp.endReplaceGroup();
+                        composer.startReplaceGroup(2076227097);
+                        composer.endReplaceGroup();
                     }
                     // Closes the row node.
-                    imp.endNode();
+                    composer.endNode();
                 } else {
-                    imp.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
