@@ -29,7 +29,6 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.vector.VectorKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.graphics.Color;
@@ -93,7 +92,6 @@ public final class WifiStatusContent implements Function2 {
                 // When no recomposition is needed, the whole card is skipped through
                 // skipToGroupEnd.
                 if (ComposeRuntime.shouldExecute(composer, intValue & 1, changed)) {
-                    final ProvidableCompositionLocal localTextStyle = TextKt.getLocalTextStyle();
                     Modifier.Companion modifR = Modifier.Companion;
                     float padCard = 12.0F;
                     Modifier toggleModifier = SettingsUi.paddingAll(modifR, padCard);
@@ -110,7 +108,6 @@ public final class WifiStatusContent implements Function2 {
                     CompositionLocalMap wifiItemScroll = composer.getCurrentCompositionLocalMap();
                     Modifier wifiItemMod = ComposedModifierKt.materializeModifier(composer, toggleModifier);
                     ComposeUiNode.Companion.getClass();
-                    ComposeUiNode.Companion keysInstance = ComposeUiNode.Companion;
 
                     // Row node
                     composer.startReusableNode();
@@ -131,7 +128,6 @@ public final class WifiStatusContent implements Function2 {
                     Integer wifiItemKeyBoxed = wifiItemKey;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Updaters.set(composer, setKeyHash, wifiItemKeyBoxed);
-                    ComposeUiNode.Companion keysInstance2 = ComposeUiNode.Companion;
                     Updaters.commit(composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updaters.set(composer, setModifier, wifiItemMod);
@@ -278,7 +274,6 @@ public final class WifiStatusContent implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
                 if (ComposeRuntime.shouldExecute(composer, skipBit, changed)) {
-                    final ProvidableCompositionLocal localTextStyle1 = TextKt.getLocalTextStyle();
                     Modifier.Companion modifR1 = Modifier.Companion;
                     Modifier toggleModifier1 = SettingsUi.paddingAll(modifR1, 12.0F);
 
@@ -292,7 +287,6 @@ public final class WifiStatusContent implements Function2 {
                     CompositionLocalMap wifiItemScroll1 = composer.getCurrentCompositionLocalMap();
                     Modifier wifiItemMod1 = ComposedModifierKt.materializeModifier(composer, toggleModifier1);
                     ComposeUiNode.Companion.getClass();
-                    ComposeUiNode.Companion keysInstance = ComposeUiNode.Companion;
 
                     // Row node
                     composer.startReusableNode();
@@ -308,7 +302,6 @@ public final class WifiStatusContent implements Function2 {
                     Integer wifiItemKeyBoxed = wifiItemKey1;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Updaters.set(composer, setKeyHash, wifiItemKeyBoxed);
-                    ComposeUiNode.Companion keysInstance2 = ComposeUiNode.Companion;
                     Updaters.commit(composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updaters.set(composer, setModifier, wifiItemMod1);
