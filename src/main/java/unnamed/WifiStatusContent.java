@@ -77,8 +77,8 @@ public final class WifiStatusContent implements Function2 {
         int intValue = (Integer) obj2;
 
         Alignment centerAlignment = Alignment.Companion.getCenter();
-        Alignment.Vertical rrectShape = Alignment.Companion.getCenterVertically();
-        Alignment.Horizontal vCenterVal = Alignment.Companion.getStart();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
         Function0 nodeCtor = ComposeUiNode.Companion.getConstructor();
         // Stays null in the primary layout, where it is passed as the badge. The secondary layout
         // fills it with the SSID or a fallback label.
@@ -92,21 +92,21 @@ public final class WifiStatusContent implements Function2 {
                 // When no recomposition is needed, the whole card is skipped through
                 // skipToGroupEnd.
                 if (ComposeRuntime.shouldExecute(composer, intValue & 1, changed)) {
-                    Modifier.Companion modifR = Modifier.Companion;
+                    Modifier.Companion modifier = Modifier.Companion;
                     float padCard = 12.0F;
-                    Modifier toggleModifier = SettingsUi.paddingAll(modifR, padCard);
+                    Modifier paddedModifier = SettingsUi.paddingAll(modifier, padCard);
 
-                    MeasurePolicy buttonBorder = RowKt.rowMeasurePolicy(
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                             ToolsUi.spacedBy(padCard),
-                            rrectShape,
+                            centerVertically,
                             composer,
                             54);
 
                     // Read before the row node is opened, so it is the key hash at the enclosing
                     // group. Long.hashCode folds the 64-bit value into an int.
-                    final int wifiItemKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap wifiItemScroll = composer.getCurrentCompositionLocalMap();
-                    Modifier wifiItemMod = ComposedModifierKt.materializeModifier(composer, toggleModifier);
+                    final int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
 
                     // Row node
@@ -122,24 +122,24 @@ public final class WifiStatusContent implements Function2 {
                     // Setters run in this order: measure policy, locals, composite key hash,
                     // modifier. The box and column nodes below repeat the same order.
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Updaters.set(composer, setPolicy, buttonBorder);
+                    Updaters.set(composer, setPolicy, rowPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Updaters.set(composer, setLocals, wifiItemScroll);
-                    Integer wifiItemKeyBoxed = wifiItemKey;
+                    Updaters.set(composer, setLocals, rowLocals);
+                    Integer rowKeyHashBoxed = rowKeyHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    Updaters.set(composer, setKeyHash, wifiItemKeyBoxed);
+                    Updaters.set(composer, setKeyHash, rowKeyHashBoxed);
                     Updaters.commit(composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    Updaters.set(composer, setModifier, wifiItemMod);
+                    Updaters.set(composer, setModifier, rowModifier);
 
                     // Tinted circle holding the signal icon
                     Modifier circleModifier = AppListBridges.background(
-                            ClipKt.clip(AppListBridges.size(modifR, 36.0F), RoundedCornerShapeKt.getCircleShape()),
+                            ClipKt.clip(AppListBridges.size(modifier, 36.0F), RoundedCornerShapeKt.getCircleShape()),
                             AppListBridges.withAlpha(0.15F, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))),
                             RectangleShapeKt.getRectangleShape());
-                    MeasurePolicy rowPolicyVCenter = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
-                    int boxKeyLog = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap boxScrollState = composer.getCurrentCompositionLocalMap();
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, circleModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -147,9 +147,9 @@ public final class WifiStatusContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, setPolicy, rowPolicyVCenter);
-                    Updaters.set(composer, setLocals, boxScrollState);
-                    Updaters.applyKeyHash(boxKeyLog, composer, setKeyHash, composer);
+                    Updaters.set(composer, setPolicy, boxPolicy);
+                    Updaters.set(composer, setLocals, boxLocals);
+                    Updaters.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
                     Updaters.set(composer, setModifier, boxModifier);
 
                     int curStatusIconRes = 0;
@@ -173,15 +173,15 @@ public final class WifiStatusContent implements Function2 {
                     // "1" labels the primary icon only while the secondary interface is connected.
                     // Otherwise statusText, still null here, is passed as the badge.
                     String badge = this.wifiInfo.secondaryConnected ? "1" : statusText;
-                    SignalIcons.signalStrength(wifiSignalDots, AppListBridges.size(modifR, 20.0F), iconTint, badge, composer, 48);
+                    SignalIcons.signalStrength(wifiSignalDots, AppListBridges.size(modifier, 20.0F), iconTint, badge, composer, 48);
                     // Closes the circle box node opened above.
                     composer.endNode();
 
                     Modifier fillModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), vCenterVal, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
 
-                    int colKeyLog = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap colScrollState = composer.getCurrentCompositionLocalMap();
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier colModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
 
                     composer.startReusableNode();
@@ -191,14 +191,14 @@ public final class WifiStatusContent implements Function2 {
                         composer.useNode();
                     }
                     Updaters.set(composer, setPolicy, columnPolicy);
-                    Updaters.set(composer, setLocals, colScrollState);
-                    Updaters.applyKeyHash(colKeyLog, composer, setKeyHash, composer);
+                    Updaters.set(composer, setLocals, columnLocals);
+                    Updaters.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
                     Updaters.set(composer, setModifier, colModifier);
 
-                    String stringResource = StringResources_androidKt.stringResource(R.string.dual_wifi_primary, composer, 0);
-                    TextStyle mediumStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
+                    String title = StringResources_androidKt.stringResource(R.string.dual_wifi_primary, composer, 0);
+                    TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
 
-                    TextBridges.text(stringResource, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle, composer, 0, 0, 131066);
+                    TextBridges.text(title, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
 
                     String primarySsid = ssid;
                     // A null SSID is replaced by the label_wlan0 string. Each branch occupies its
@@ -211,9 +211,9 @@ public final class WifiStatusContent implements Function2 {
                         composer.endReplaceGroup();
                     }
 
-                    final TextStyle mediumStyleVariant = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
+                    final TextStyle bodyLargeStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
                     FontWeight.Companion.getClass();
-                    TextStyle labelStyle = TextBridges.copy(mediumStyleVariant, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211);
+                    TextStyle labelStyle = TextBridges.copy(bodyLargeStyle, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211);
                     TextOverflow.Companion.getClass();
 
                     TextBridges.text(primarySsid, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110590);
@@ -222,10 +222,10 @@ public final class WifiStatusContent implements Function2 {
                     // else branch keeps the group structure matched.
                     if (ip != null) {
                         composer.startReplaceGroup(-138104733);
-                        String detailBuilder = this.wifiInfo.primaryIface;
+                        String ifaceName = this.wifiInfo.primaryIface;
                         // The interface name defaults to "wlan0" when it is unknown.
-                        if (detailBuilder == null) {
-                            detailBuilder = "wlan0";
+                        if (ifaceName == null) {
+                            ifaceName = "wlan0";
                         }
                         int freq = this.wifiInfo.primaryFreq;
                         // A frequency of 0 or less becomes an empty string, and the text then ends
@@ -233,13 +233,13 @@ public final class WifiStatusContent implements Function2 {
                         String freqStr = freq > 0 ? freq + " MHz" : "";
 
                         // Example result: "wlan0 • <ip> • 2437 MHz".
-                        StringBuilder noteSb = new StringBuilder(detailBuilder);
-                        noteSb.append(" • ");
-                        noteSb.append(ip);
-                        noteSb.append(" • ");
-                        noteSb.append(freqStr);
+                        StringBuilder detailBuilder = new StringBuilder(ifaceName);
+                        detailBuilder.append(" • ");
+                        detailBuilder.append(ip);
+                        detailBuilder.append(" • ");
+                        detailBuilder.append(freqStr);
 
-                        final String labelText = noteSb.toString();
+                        final String labelText = detailBuilder.toString();
                         final TextStyle labelSmallStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
 
                         final String finalLabelText = labelText;
@@ -252,12 +252,12 @@ public final class WifiStatusContent implements Function2 {
                     // Closes the text column node.
                     composer.endNode();
 
-                    PaddingValues netLabelPad = ToolsUi.paddingValues(8.0F, 4.0F, 8.0F, 4.0F);
-                    RoundedCornerShape smallShapeConsts = Material3Bridges.roundedCornerShape(8.0F);
+                    PaddingValues buttonPadding = ToolsUi.paddingValues(8.0F, 4.0F, 8.0F, 4.0F);
+                    RoundedCornerShape buttonShape = Material3Bridges.roundedCornerShape(8.0F);
                     Function3 buttonContent = DualWifiScanRow.wifiSettingsLabel;
 
                     // In the primary layout this button, and so onClick, is always shown.
-                    ButtonKt.FilledTonalButton(this.onClick, null, false, smallShapeConsts, null, null, null, netLabelPad, null, buttonContent,
+                    ButtonKt.FilledTonalButton(this.onClick, null, false, buttonShape, null, null, null, buttonPadding, null, buttonContent,
                             composer,
                             817889280,
                             374);
@@ -274,18 +274,18 @@ public final class WifiStatusContent implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
                 if (ComposeRuntime.shouldExecute(composer, skipBit, changed)) {
-                    Modifier.Companion modifR1 = Modifier.Companion;
-                    Modifier toggleModifier1 = SettingsUi.paddingAll(modifR1, 12.0F);
+                    Modifier.Companion modifier1 = Modifier.Companion;
+                    Modifier paddedModifier1 = SettingsUi.paddingAll(modifier1, 12.0F);
 
-                    MeasurePolicy buttonBorder1 = RowKt.rowMeasurePolicy(
+                    MeasurePolicy rowPolicy1 = RowKt.rowMeasurePolicy(
                             ToolsUi.spacedBy(12.0F),
-                            rrectShape,
+                            centerVertically,
                             composer,
                             54);
 
-                    final int wifiItemKey1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap wifiItemScroll1 = composer.getCurrentCompositionLocalMap();
-                    Modifier wifiItemMod1 = ComposedModifierKt.materializeModifier(composer, toggleModifier1);
+                    final int rowKeyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals1 = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier1 = ComposedModifierKt.materializeModifier(composer, paddedModifier1);
                     ComposeUiNode.Companion.getClass();
 
                     // Row node
@@ -296,17 +296,17 @@ public final class WifiStatusContent implements Function2 {
                         composer.useNode();
                     }
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Updaters.set(composer, setPolicy, buttonBorder1);
+                    Updaters.set(composer, setPolicy, rowPolicy1);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Updaters.set(composer, setLocals, wifiItemScroll1);
-                    Integer wifiItemKeyBoxed = wifiItemKey1;
+                    Updaters.set(composer, setLocals, rowLocals1);
+                    Integer rowKeyHashBoxed = rowKeyHash1;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    Updaters.set(composer, setKeyHash, wifiItemKeyBoxed);
+                    Updaters.set(composer, setKeyHash, rowKeyHashBoxed);
                     Updaters.commit(composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    Updaters.set(composer, setModifier, wifiItemMod1);
+                    Updaters.set(composer, setModifier, rowModifier1);
 
-                    Modifier circleBase = ClipKt.clip(AppListBridges.size(modifR1, 36.0F), RoundedCornerShapeKt.getCircleShape());
+                    Modifier circleBase = ClipKt.clip(AppListBridges.size(modifier1, 36.0F), RoundedCornerShapeKt.getCircleShape());
                     boolean connected = this.wifiInfo.secondaryConnected;
                     String secondaryIp = this.wifiInfo.secondaryIp;
                     long circleTint;
@@ -323,8 +323,8 @@ public final class WifiStatusContent implements Function2 {
                     }
                     Modifier circleModifier = AppListBridges.background(circleBase, circleTint, RectangleShapeKt.getRectangleShape());
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
-                    int boxKeyLog = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap boxScrollState = composer.getCurrentCompositionLocalMap();
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, circleModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -333,8 +333,8 @@ public final class WifiStatusContent implements Function2 {
                         composer.useNode();
                     }
                     Updaters.set(composer, setPolicy, boxPolicy);
-                    Updaters.set(composer, setLocals, boxScrollState);
-                    Updaters.applyKeyHash(boxKeyLog, composer, setKeyHash, composer);
+                    Updaters.set(composer, setLocals, boxLocals);
+                    Updaters.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
                     Updaters.set(composer, setModifier, boxModifier);
 
                     // When connected, a signal icon badged "2" is shown. Otherwise a Wi-Fi-off
@@ -352,7 +352,7 @@ public final class WifiStatusContent implements Function2 {
                         // Same thresholds as the primary layout. For example, -60 dBm gives level
                         // 3.
                         long iconTint = AppListBridges.tertiary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
-                        SignalIcons.signalStrength(signalLevel, AppListBridges.size(modifR1, 20.0F), iconTint, "2", composer, 3120);
+                        SignalIcons.signalStrength(signalLevel, AppListBridges.size(modifier1, 20.0F), iconTint, "2", composer, 3120);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1242501894);
@@ -403,17 +403,17 @@ public final class WifiStatusContent implements Function2 {
                             DualWifiScanRow.wifiOffIcon = wifiOffIcon;
                         }
                         long offTint = AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
-                        Material3Bridges.icon(wifiOffIcon, null, AppListBridges.size(modifR1, 20.0F), offTint, composer, 432, 0);
+                        Material3Bridges.icon(wifiOffIcon, null, AppListBridges.size(modifier1, 20.0F), offTint, composer, 432, 0);
                         composer.endReplaceGroup();
                     }
                     // Closes the circle box node.
                     composer.endNode();
 
                     Modifier fillModifier1 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                    MeasurePolicy columnPolicy1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), vCenterVal, composer, 0);
+                    MeasurePolicy columnPolicy1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
 
-                    int colKeyLog1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap colScrollState1 = composer.getCurrentCompositionLocalMap();
+                    int columnKeyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals1 = composer.getCurrentCompositionLocalMap();
                     Modifier colModifier1 = ComposedModifierKt.materializeModifier(composer, fillModifier1);
 
                     composer.startReusableNode();
@@ -423,12 +423,12 @@ public final class WifiStatusContent implements Function2 {
                         composer.useNode();
                     }
                     Updaters.set(composer, setPolicy, columnPolicy1);
-                    Updaters.set(composer, setLocals, colScrollState1);
-                    Updaters.applyKeyHash(colKeyLog1, composer, setKeyHash, composer);
+                    Updaters.set(composer, setLocals, columnLocals1);
+                    Updaters.applyKeyHash(columnKeyHash1, composer, setKeyHash, composer);
                     Updaters.set(composer, setModifier, colModifier1);
 
-                    String stringResource4 = StringResources_androidKt.stringResource(2131427684, composer, 0);
-                    TextStyle mediumStyle4 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
+                    String title4 = StringResources_androidKt.stringResource(2131427684, composer, 0);
+                    TextStyle titleStyle4 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                     long titleColor;
                     // Each branch opens its own keyed group. The single endReplaceGroup after the
                     // if closes whichever one ran.
@@ -441,7 +441,7 @@ public final class WifiStatusContent implements Function2 {
                     }
                     composer.endReplaceGroup();
 
-                    TextBridges.text(stringResource4, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle4, composer, 0, 0, 131066);
+                    TextBridges.text(title4, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle4, composer, 0, 0, 131066);
 
                     // The stored secondary SSID is used only while connected. When disconnected,
                     // the label_wlan0 fallback is shown even if an SSID is set.
@@ -455,9 +455,9 @@ public final class WifiStatusContent implements Function2 {
                         composer.endReplaceGroup();
                     }
 
-                    final TextStyle mediumStyleVariant4 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
+                    final TextStyle bodyLargeStyle4 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
                     FontWeight.Companion.getClass();
-                    TextStyle labelStyle4 = TextBridges.copy(mediumStyleVariant4, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211);
+                    TextStyle labelStyle4 = TextBridges.copy(bodyLargeStyle4, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211);
                     TextOverflow.Companion.getClass();
 
                     TextBridges.text(statusText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle4, composer, 0, 24960, 110590);
@@ -466,20 +466,20 @@ public final class WifiStatusContent implements Function2 {
                     // "wlan1", and the frequency is formatted as in the primary layout.
                     if (connected && secondaryIp != null) {
                         composer.startReplaceGroup(-454858190);
-                        String detailBuilder4 = this.wifiInfo.secondaryIface;
-                        if (detailBuilder4 == null) {
-                            detailBuilder4 = "wlan1";
+                        String ifaceName4 = this.wifiInfo.secondaryIface;
+                        if (ifaceName4 == null) {
+                            ifaceName4 = "wlan1";
                         }
                         int freq4 = this.wifiInfo.secondaryFreq;
                         String freqStr4 = freq4 > 0 ? freq4 + " MHz" : "";
 
-                        StringBuilder noteSb4 = new StringBuilder(detailBuilder4);
-                        noteSb4.append(" • ");
-                        noteSb4.append(secondaryIp);
-                        noteSb4.append(" • ");
-                        noteSb4.append(freqStr4);
+                        StringBuilder detailBuilder4 = new StringBuilder(ifaceName4);
+                        detailBuilder4.append(" • ");
+                        detailBuilder4.append(secondaryIp);
+                        detailBuilder4.append(" • ");
+                        detailBuilder4.append(freqStr4);
 
-                        final String labelText4Sub = noteSb4.toString();
+                        final String labelText4Sub = detailBuilder4.toString();
                         final TextStyle labelSmallStyle4 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
 
                         final String finalLabelText4Sub = labelText4Sub;
@@ -496,10 +496,10 @@ public final class WifiStatusContent implements Function2 {
                     // is connected.
                     if (connected) {
                         composer.startReplaceGroup(2075668074);
-                        PaddingValues netLabelPad = ToolsUi.paddingValues(8.0F, 4.0F, 8.0F, 4.0F);
-                        RoundedCornerShape smallShapeConsts = Material3Bridges.roundedCornerShape(8.0F);
+                        PaddingValues buttonPadding = ToolsUi.paddingValues(8.0F, 4.0F, 8.0F, 4.0F);
+                        RoundedCornerShape buttonShape = Material3Bridges.roundedCornerShape(8.0F);
                         Function3 buttonContent = DualWifiScanRow.disconnectLabel;
-                        ButtonKt.FilledTonalButton(this.onClick, null, false, smallShapeConsts, null, null, null, netLabelPad, null, buttonContent,
+                        ButtonKt.FilledTonalButton(this.onClick, null, false, buttonShape, null, null, null, buttonPadding, null, buttonContent,
                                 composer,
                                 817889280,
                                 374);
