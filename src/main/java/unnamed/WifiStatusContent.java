@@ -152,28 +152,26 @@ public final class WifiStatusContent implements Function2 {
                     Updaters.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
                     Updaters.set(composer, setModifier, boxModifier);
 
-                    int curStatusIconRes = 0;
+                    int signalLevel = 0;
                     int rssi = this.wifiInfo.primaryRssi;
                     String ip = this.wifiInfo.primaryIp;
                     String ssid = this.wifiInfo.primarySsid;
 
                     // Map RSSI (dBm) to a signal level
-                    if (rssi >= -55) curStatusIconRes = 4;
-                    else if (rssi >= -65) curStatusIconRes = 3;
-                    else if (rssi >= -75) curStatusIconRes = 2;
-                    else if (rssi >= -85) curStatusIconRes = 1;
-                    else curStatusIconRes = 0;
+                    if (rssi >= -55) signalLevel = 4;
+                    else if (rssi >= -65) signalLevel = 3;
+                    else if (rssi >= -75) signalLevel = 2;
+                    else if (rssi >= -85) signalLevel = 1;
+                    else signalLevel = 0;
 
                     // Example: -70 dBm is below -65 but not below -75, so the level is 2. -55 dBm
                     // or stronger gives 4.
-                    int iconRes = curStatusIconRes;
-                    int wifiSignalDots = iconRes;
 
                     long iconTint = AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                     // "1" labels the primary icon only while the secondary interface is connected.
                     // Otherwise statusText, still null here, is passed as the badge.
                     String badge = this.wifiInfo.secondaryConnected ? "1" : statusText;
-                    SignalIcons.signalStrength(wifiSignalDots, AppListBridges.size(modifier, 20.0F), iconTint, badge, composer, 48);
+                    SignalIcons.signalStrength(signalLevel, AppListBridges.size(modifier, 20.0F), iconTint, badge, composer, 48);
                     // Closes the circle box node opened above.
                     composer.endNode();
 
@@ -239,11 +237,10 @@ public final class WifiStatusContent implements Function2 {
                         detailBuilder.append(" • ");
                         detailBuilder.append(freqStr);
 
-                        final String labelText = detailBuilder.toString();
+                        final String detailText = detailBuilder.toString();
                         final TextStyle labelSmallStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
 
-                        final String finalLabelText = labelText;
-                        TextBridges.text(finalLabelText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle, composer, 0, 0, 131066);
+                        TextBridges.text(detailText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-137732020);
@@ -479,11 +476,10 @@ public final class WifiStatusContent implements Function2 {
                         detailBuilder4.append(" • ");
                         detailBuilder4.append(freqStr4);
 
-                        final String labelText4Sub = detailBuilder4.toString();
+                        final String detailText4 = detailBuilder4.toString();
                         final TextStyle labelSmallStyle4 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
 
-                        final String finalLabelText4Sub = labelText4Sub;
-                        TextBridges.text(finalLabelText4Sub, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle4, composer, 0, 0, 131066);
+                        TextBridges.text(detailText4, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmallStyle4, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-454477789);
