@@ -424,7 +424,7 @@ public final class WifiStatusContent implements Function2 {
                     Updaters.applyKeyHash(columnKeyHash1, composer, setKeyHash, composer);
                     Updaters.set(composer, setModifier, colModifier1);
 
-                    String title4 = StringResources_androidKt.stringResource(2131427684, composer, 0);
+                    String title4 = StringResources_androidKt.stringResource(R.string.dual_wifi_secondary, composer, 0);
                     TextStyle titleStyle4 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                     long titleColor;
                     // Each branch opens its own keyed group. The single endReplaceGroup after the
