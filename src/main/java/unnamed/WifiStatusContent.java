@@ -199,7 +199,7 @@ public final class WifiStatusContent implements Function2 {
                     TextBridges.text(title, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
 
                     String primarySsid = ssid;
-                    // A null SSID is replaced by the label_wlan0 string. Each branch occupies its
+                    // A null SSID is replaced by the dual_wifi_iface_not_connected string. Each branch occupies its
                     // own keyed group, and the empty one here keeps the slots aligned when the
                     // SSID appears or disappears.
                     if (primarySsid == null) {
@@ -441,7 +441,7 @@ public final class WifiStatusContent implements Function2 {
                     TextBridges.text(title4, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle4, composer, 0, 0, 131066);
 
                     // The stored secondary SSID is used only while connected. When disconnected,
-                    // the label_wlan0 fallback is shown even if an SSID is set.
+                    // the dual_wifi_iface_not_connected fallback is shown even if an SSID is set.
                     if (connected) {
                         statusText = this.wifiInfo.secondarySsid;
                     }
