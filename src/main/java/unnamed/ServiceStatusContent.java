@@ -127,76 +127,75 @@ public final class ServiceStatusContent implements Function3 {
         // gives 17, and flags 0 gives 0, so both count as changed.
         boolean changed = (flags & 0x11) != 16;
         int forceBit = flags & 1;
-        Composer composerImpl = (Composer) composer;
-        if (ComposeRuntime.shouldExecute(composerImpl, forceBit, changed)) {
+        if (ComposeRuntime.shouldExecute(composer, forceBit, changed)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = SettingsUi.paddingAll(modifierCompanion, 16.0F);
             Arrangement.HorizontalOrVertical columnSpacing = AppListBridges.spacedBy(10.0F);
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
             // The compound key hash is stored on the node, so state saved under this position can
             // be matched again on recomposition.
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion keys = ComposeUiNode.Companion;
             // The node has to be created on first insertion or reused on recomposition before the
             // setters below run, because they write to the current node.
-            composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composerImpl.createNode(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Updaters.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalValues = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updaters.set(composerImpl, setLocalValues, localValues);
+            Updaters.set(composer, setLocalValues, localValues);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updaters.set(composerImpl, setKeyHash, keyHashValue);
+            Updaters.set(composer, setKeyHash, keyHashValue);
             ComposeUiNode.Companion keys2 = ComposeUiNode.Companion;
-            Updaters.commit(composerImpl);
+            Updaters.commit(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updaters.set(composerImpl, setModifier, materialized);
+            Updaters.set(composer, setModifier, materialized);
             boolean showTitle = this.showTitle;
             Alignment.Vertical top = Alignment.Companion.getTop();
             if (showTitle) {
                 // Each branch opens a replace group with its own key, so the composer can tell
                 // which branch was emitted last time. The empty group in the else path keeps the
                 // group structure the same whether or not the title is shown.
-                composerImpl.startReplaceGroup(-1433376364);
-                MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(10.0F), top, composerImpl, 6);
-                int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap titleLocalValues = composerImpl.getCurrentCompositionLocalMap();
-                Modifier titleModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                composer.startReplaceGroup(-1433376364);
+                MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(10.0F), top, composer, 6);
+                int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap titleLocalValues = composer.getCurrentCompositionLocalMap();
+                Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                Updaters.set(composerImpl, setMeasurePolicy, titleRowPolicy);
-                Updaters.set(composerImpl, setLocalValues, titleLocalValues);
-                Updaters.applyKeyHash(titleKeyHash, composerImpl, setKeyHash, composerImpl);
-                Updaters.set(composerImpl, setModifier, titleModifier);
+                Updaters.set(composer, setMeasurePolicy, titleRowPolicy);
+                Updaters.set(composer, setLocalValues, titleLocalValues);
+                Updaters.applyKeyHash(titleKeyHash, composer, setKeyHash, composer);
+                Updaters.set(composer, setModifier, titleModifier);
                 ImageVector titleIcon = WirelessAdbBridges.titleIcon();
                 CompositionLocal themeLocal = ContentColorKt.getLocalContentColor();
-                Material3Bridges.icon(titleIcon, null, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
-                        composerImpl, 48, 4);
-                String title = StringResources_androidKt.stringResource(2131427382, composerImpl, 0);
-                TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium();
+                Material3Bridges.icon(titleIcon, null, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)),
+                        composer, 48, 4);
+                String title = StringResources_androidKt.stringResource(2131427382, composer, 0);
+                TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                 TextBridges.text(title, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0,
-                        false, 0, 0, titleStyle, composerImpl, 0, 0, 131068);
+                        false, 0, 0, titleStyle, composer, 0, 0, 131068);
                 // end(true) closes the row node and end(false) closes the replace group. These
                 // must stay in this order, mirroring startReusableNode inside startReplaceGroup.
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-1484659894);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(-1484659894);
+                composer.endReplaceGroup();
             }
             MutableState isLoading = this.isLoading;
             boolean loading = (Boolean) isLoading.getValue();
@@ -208,51 +207,51 @@ public final class ServiceStatusContent implements Function3 {
                 // The loading row takes priority over any status, even when a status value is
                 // already present.
                 if (loading) {
-                    composerImpl.startReplaceGroup(-1484569467);
+                    composer.startReplaceGroup(-1484569467);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), centerVertically,
-                            composerImpl, 54);
-                    int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
+                            composer, 54);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalValues = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
-                    Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    Updaters.set(composerImpl, setLocalValues, rowLocalValues);
-                    Updaters.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
-                    Updaters.set(composerImpl, setModifier, rowModifier);
-                    Material3Bridges.circularProgress(AppListBridges.size(modifierCompanion, 18.0F), AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
-                            0.0F, 0L, 0, 0.0F, composerImpl, 6, 60);
-                    String loadingText = StringResources_androidKt.stringResource(2131427373, composerImpl, 0);
-                    TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
-                    TextBridges.text(loadingText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null,
-                            null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    Updaters.set(composer, setMeasurePolicy, rowPolicy);
+                    Updaters.set(composer, setLocalValues, rowLocalValues);
+                    Updaters.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                    Updaters.set(composer, setModifier, rowModifier);
+                    Material3Bridges.circularProgress(AppListBridges.size(modifierCompanion, 18.0F), AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)),
+                            0.0F, 0L, 0, 0.0F, composer, 6, 60);
+                    String loadingText = StringResources_androidKt.stringResource(2131427373, composer, 0);
+                    TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                    TextBridges.text(loadingText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null,
+                            null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     AdbState status = (AdbState) adbStatus.getValue();
                     // A null status, or a null enabled flag, does not count as disabled. Only an
                     // explicit FALSE selects this row.
                     if (status != null ? Intrinsics.areEqual(status.enabled, Boolean.FALSE) : false) {
-                        composerImpl.startReplaceGroup(-1483812509);
+                        composer.startReplaceGroup(-1483812509);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), centerVertically,
-                                composerImpl, 54);
-                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(nodeFactory);
+                                composer, 54);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalValues = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composerImpl.useNode();
+                            composer.useNode();
                         }
-                        Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
-                        Updaters.set(composerImpl, setLocalValues, rowLocalValues);
-                        Updaters.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
-                        Updaters.set(composerImpl, setModifier, rowModifier);
+                        Updaters.set(composer, setMeasurePolicy, rowPolicy);
+                        Updaters.set(composer, setLocalValues, rowLocalValues);
+                        Updaters.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        Updaters.set(composer, setModifier, rowModifier);
                         // The power icon is built once and cached
                         ImageVector powerIcon = WirelessAdbBridges.powerIcon;
                         if (powerIcon == null) {
@@ -290,49 +289,49 @@ public final class ServiceStatusContent implements Function3 {
                             WirelessAdbBridges.powerIcon = powerIcon;
                         }
                         Material3Bridges.icon(powerIcon, null, AppListBridges.size(modifierCompanion, 16.0F),
-                                AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl, 432, 0);
-                        String disabledText = StringResources_androidKt.stringResource(2131427376, composerImpl, 0);
-                        TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
-                        TextBridges.text(disabledText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L,
-                                null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
-                        composerImpl.endNode();
-                        composerImpl.endReplaceGroup();
+                                AppListBridges.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
+                        String disabledText = StringResources_androidKt.stringResource(2131427376, composer, 0);
+                        TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                        TextBridges.text(disabledText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L,
+                                null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         AdbState enabledStatus = (AdbState) adbStatus.getValue();
                         if (enabledStatus != null ? Intrinsics.areEqual(enabledStatus.enabled, Boolean.TRUE) : false) {
                             AdbState reachableStatus = (AdbState) adbStatus.getValue();
                             if (reachableStatus != null ? Intrinsics.areEqual(reachableStatus.connected, Boolean.TRUE)
                                     : false) {
-                                composerImpl.startReplaceGroup(-1482862049);
+                                composer.startReplaceGroup(-1482862049);
                                 AdbState current = (AdbState) adbStatus.getValue();
                                 // current is dereferenced without a check. This relies on the
                                 // state still returning the non-null value confirmed at the
                                 // reachable check just above.
                                 if (!current.addresses.isEmpty()) {
-                                    composerImpl.startReplaceGroup(-1482795213);
+                                    composer.startReplaceGroup(-1482795213);
                                     // The card tint depends on whether any endpoints are listed:
                                     // primaryContainer at 50% alpha when there are some,
                                     // surfaceVariant at 60% when there are none.
                                     long cardColor = AppListBridges.withAlpha(0.5F,
-                                            AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
+                                            AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)));
                                     RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
                                     Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
                                             0.0F, ComposeRuntime.composableLambda(-491160562, new NetworkStatusRowLambda(current, 0),
-                                                    composerImpl),
-                                            composerImpl, 12582918, 120);
-                                    composerImpl.endReplaceGroup();
+                                                    composer),
+                                            composer, 12582918, 120);
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composerImpl.startReplaceGroup(-1480851916);
+                                    composer.startReplaceGroup(-1480851916);
                                     long cardColor = AppListBridges.withAlpha(0.6F,
-                                            Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
+                                            Material3Bridges.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)));
                                     RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
                                     Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
                                             0.0F, ComposeRuntime.composableLambda(-129158441, new NetworkStatusRowLambda(current, 1),
-                                                    composerImpl),
-                                            composerImpl, 12582918, 120);
-                                    composerImpl.endReplaceGroup();
+                                                    composer),
+                                            composer, 12582918, 120);
+                                    composer.endReplaceGroup();
                                 }
-                                composerImpl.endReplaceGroup();
+                                composer.endReplaceGroup();
                                 // Ends the status block here so the error card and the unknown
                                 // text are skipped.
                                 break statusBlock;
@@ -347,24 +346,24 @@ public final class ServiceStatusContent implements Function3 {
                             if (unreachableStatus != null
                                     ? !Intrinsics.areEqual(unreachableStatus.connected, Boolean.TRUE)
                                     : true) {
-                                composerImpl.startReplaceGroup(-1479033084);
+                                composer.startReplaceGroup(-1479033084);
                                 long cardColor = AppListBridges.withAlpha(0.5F,
-                                        AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
+                                        AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)));
                                 RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
                                 Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F,
-                                        0.0F, StatusParts.inactiveCardContent, composerImpl, 12582918, 120);
-                                composerImpl.endReplaceGroup();
+                                        0.0F, StatusParts.inactiveCardContent, composer, 12582918, 120);
+                                composer.endReplaceGroup();
                                 break statusBlock;
                             }
                         }
                         // This is reached when not loading and the status is null or its enabled
                         // flag is null, so neither the disabled nor the enabled rows apply.
-                        composerImpl.startReplaceGroup(-1477786822);
-                        String unknownText = StringResources_androidKt.stringResource(2131427383, composerImpl, 0);
-                        TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium();
-                        TextBridges.text(unknownText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L,
-                                null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
-                        composerImpl.endReplaceGroup();
+                        composer.startReplaceGroup(-1477786822);
+                        String unknownText = StringResources_androidKt.stringResource(2131427383, composer, 0);
+                        TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                        TextBridges.text(unknownText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L,
+                                null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                        composer.endReplaceGroup();
                     }
                 }
             }
@@ -372,79 +371,79 @@ public final class ServiceStatusContent implements Function3 {
             // The notice card does not depend on the status branch above and can appear even while
             // loading.
             if (noticeStatus != null ? Intrinsics.areEqual(noticeStatus.overridden, Boolean.TRUE) : false) {
-                composerImpl.startReplaceGroup(-1477416899);
-                long cardColor = AppListBridges.withAlpha(0.55F, AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
+                composer.startReplaceGroup(-1477416899);
+                long cardColor = AppListBridges.withAlpha(0.55F, AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)));
                 RoundedCornerShape shape = Material3Bridges.roundedCornerShape(8.0F);
                 Material3Bridges.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F,
-                        StatusParts.noticeCardContent, composerImpl, 12582918, 120);
-                composerImpl.endReplaceGroup();
+                        StatusParts.noticeCardContent, composer, 12582918, 120);
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-1476283446);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(-1476283446);
+                composer.endReplaceGroup();
             }
-            MeasurePolicy modePolicy = ColumnKt.columnMeasurePolicy(AppListBridges.spacedBy(6.0F), start, composerImpl, 6);
-            int modeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap modeLocalValues = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modeModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            MeasurePolicy modePolicy = ColumnKt.columnMeasurePolicy(AppListBridges.spacedBy(6.0F), start, composer, 6);
+            int modeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap modeLocalValues = composer.getCurrentCompositionLocalMap();
+            Modifier modeModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            Updaters.set(composerImpl, setMeasurePolicy, modePolicy);
-            Updaters.set(composerImpl, setLocalValues, modeLocalValues);
-            Updaters.applyKeyHash(modeKeyHash, composerImpl, setKeyHash, composerImpl);
-            Updaters.set(composerImpl, setModifier, modeModifier);
-            String modeTitle = StringResources_androidKt.stringResource(2131427391, composerImpl, 0);
-            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelMedium();
-            TextBridges.text(modeTitle, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L,
-                    0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
+            Updaters.set(composer, setMeasurePolicy, modePolicy);
+            Updaters.set(composer, setLocalValues, modeLocalValues);
+            Updaters.applyKeyHash(modeKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, modeModifier);
+            String modeTitle = StringResources_androidKt.stringResource(2131427391, composer, 0);
+            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
+            TextBridges.text(modeTitle, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L, null, 0L,
+                    0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
             float borderWidth = WirelessAdbBridges.borderWidth;
-            SelectableChipColors segmentColors = WirelessAdbBridges.segmentColors(Material3Bridges.surfaceContainerHighest(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
-                    AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)),
-                    Material3Bridges.onPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), composerImpl);
+            SelectableChipColors segmentColors = WirelessAdbBridges.segmentColors(Material3Bridges.surfaceContainerHighest(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)),
+                    AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)),
+                    Material3Bridges.onPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer);
             boolean isSelected = this.isSelected;
-            boolean selectedChanged = composerImpl.changed(isSelected);
+            boolean selectedChanged = composer.changed(isSelected);
             MutableState modeState = this.modeState;
-            boolean selectChanged = selectedChanged | composerImpl.changed(modeState);
+            boolean selectChanged = selectedChanged | composer.changed(modeState);
             // Remembered slots are matched by call position. Every changed, rememberedValue and
             // updateRememberedValue call here must run in the same order on every composition and
             // must not become conditional.
-            Object selectAction = composerImpl.rememberedValue();
+            Object selectAction = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The callback is rebuilt only when isSelected or modeState changed, or on first
             // composition when the slot still holds the empty marker.
             if (selectChanged || selectAction == empty) {
                 MutableState modeHandler = this.modeHandler;
                 selectAction = new StatusLambda(3, modeHandler, modeState, isSelected);
-                composerImpl.updateRememberedValue(selectAction);
+                composer.updateRememberedValue(selectAction);
             }
             Function0 onSelect = (Function0) selectAction;
-            boolean modeChanged = composerImpl.changed(modeState);
+            boolean modeChanged = composer.changed(modeState);
             MutableState selection = this.selection;
-            boolean changeInputsChanged = modeChanged | composerImpl.changed(selection);
+            boolean changeInputsChanged = modeChanged | composer.changed(selection);
             CoroutineScope scope = this.scope;
-            boolean scopeChanged = changeInputsChanged | composerImpl.changedInstance(scope);
+            boolean scopeChanged = changeInputsChanged | composer.changedInstance(scope);
             Context context = this.context;
-            boolean contextInputsChanged = scopeChanged | composerImpl.changedInstance(context);
+            boolean contextInputsChanged = scopeChanged | composer.changedInstance(context);
             Integer defaults = this.defaults;
-            boolean applyChanged = contextInputsChanged | composerImpl.changed(defaults);
-            Object applyAction = composerImpl.rememberedValue();
+            boolean applyChanged = contextInputsChanged | composer.changed(defaults);
+            Object applyAction = composer.rememberedValue();
             if (applyChanged || applyAction == empty) {
                 applyAction = new ModeChangeLambda(scope, modeState, selection, context, defaults, 0);
-                composerImpl.updateRememberedValue(applyAction);
+                composer.updateRememberedValue(applyAction);
             }
             Function0 onApply = (Function0) applyAction;
             // Apply and reset depend on the same five inputs. Each changed call is still made
             // again, because every call consumes its own stored comparison.
-            boolean resetChanged = composerImpl.changed(modeState) | composerImpl.changed(selection)
-                    | composerImpl.changedInstance(scope) | composerImpl.changedInstance(context)
-                    | composerImpl.changed(defaults);
-            Object resetAction = composerImpl.rememberedValue();
+            boolean resetChanged = composer.changed(modeState) | composer.changed(selection)
+                    | composer.changedInstance(scope) | composer.changedInstance(context)
+                    | composer.changed(defaults);
+            Object resetAction = composer.rememberedValue();
             if (resetChanged || resetAction == empty) {
                 resetAction = new ModeChangeLambda(scope, modeState, selection, context, defaults, 1);
-                composerImpl.updateRememberedValue(resetAction);
+                composer.updateRememberedValue(resetAction);
             }
             Function0 onReset = (Function0) resetAction;
             Alignment.Vertical modeRowLabel = StatusParts.modeRowLabel;
@@ -453,18 +452,18 @@ public final class ServiceStatusContent implements Function3 {
             ConnectionType connectionType = this.connectionType;
             // The segment row content is keyed on the connection type ordinal and the three
             // callbacks, so a rebuilt callback also rebuilds the segments.
-            boolean segmentsChanged = composerImpl.changed(connectionType.ordinal()) | composerImpl.changed(onSelect)
-                    | composerImpl.changed(segmentColors) | composerImpl.changed(onApply)
-                    | composerImpl.changed(onReset);
-            Object segments = composerImpl.rememberedValue();
+            boolean segmentsChanged = composer.changed(connectionType.ordinal()) | composer.changed(onSelect)
+                    | composer.changed(segmentColors) | composer.changed(onApply)
+                    | composer.changed(onReset);
+            Object segments = composer.rememberedValue();
             MutableState isBusy = this.isBusy;
             if (segmentsChanged || segments == empty) {
                 segments = new ModeSegmentsLambda(connectionType, onSelect, segmentColors, isBusy, isLoading, onApply,
                         onReset);
-                composerImpl.updateRememberedValue(segments);
+                composer.updateRememberedValue(segments);
             }
             WirelessAdbBridges.choiceRow(modeRowLabel, rowWidth, 0.0F, segmentSpacing, null, (Function3) segments,
-                    composerImpl, 54);
+                    composer, 54);
             // Ordinal 0 and ordinal 2 have their own descriptions. Every other ordinal shares the
             // third one. Each choice uses its own group key for groupString.
             int ordinal = connectionType.ordinal();
@@ -482,12 +481,12 @@ public final class ServiceStatusContent implements Function3 {
                 groupKey = -538201189;
                 descriptionId = 2131427388;
             }
-            String description = TextBridges.stringResourceInGroup(composerImpl, groupKey, descriptionId, composerImpl, false);
-            TextStyle smallStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
-            TextBridges.text(description, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null,
-                    0L, null, 0L, 0, false, 0, 0, smallStyle, composerImpl, 0, 0, 131066);
+            String description = TextBridges.stringResourceInGroup(composer, groupKey, descriptionId, composer, false);
+            TextStyle smallStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+            TextBridges.text(description, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null,
+                    0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
             // Closes the mode column node opened before the mode title.
-            composerImpl.endNode();
+            composer.endNode();
             ConnectionType tcp = ConnectionType.TCP;
             // The TCP settings section is animated in only while the connection type is TCP.
             boolean isTcp = connectionType == tcp;
@@ -497,78 +496,78 @@ public final class ServiceStatusContent implements Function3 {
             MutableState tcpSettings = this.tcpSettings;
             GraphicsBridges.animatedVisibility(isTcp, null, enter, exit, null,
                     ComposeRuntime.composableLambda(599353200,
-                            new TcpSettingsLambda(tcpReady, tcpSettings, scope, context, isBusy, 3), composerImpl),
-                    composerImpl, 1572870);
-            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), top, composerImpl, 6);
-            int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap buttonRowLocalValues = composerImpl.getCurrentCompositionLocalMap();
-            Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+                            new TcpSettingsLambda(tcpReady, tcpSettings, scope, context, isBusy, 3), composer),
+                    composer, 1572870);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(AppListBridges.spacedBy(8.0F), top, composer, 6);
+            int buttonRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonRowLocalValues = composer.getCurrentCompositionLocalMap();
+            Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.Companion keys3 = ComposeUiNode.Companion;
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            Updaters.set(composerImpl, setMeasurePolicy, buttonRowPolicy);
-            Updaters.set(composerImpl, setLocalValues, buttonRowLocalValues);
-            Updaters.applyKeyHash(buttonRowKeyHash, composerImpl, setKeyHash, composerImpl);
-            Updaters.set(composerImpl, setModifier, buttonRowModifier);
+            Updaters.set(composer, setMeasurePolicy, buttonRowPolicy);
+            Updaters.set(composer, setLocalValues, buttonRowLocalValues);
+            Updaters.applyKeyHash(buttonRowKeyHash, composer, setKeyHash, composer);
+            Updaters.set(composer, setModifier, buttonRowModifier);
             // isLoading must hold a non-null Boolean, because the unboxing here would otherwise
             // throw. Buttons are enabled only when not loading and not busy.
             boolean buttonsEnabled = !(Boolean) isLoading.getValue() && !(Boolean) isBusy.getValue();
             Modifier firstButtonWeight = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true);
-            Object firstAction = composerImpl.rememberedValue();
+            Object firstAction = composer.rememberedValue();
             Function1 actions = this.actions;
             // There is no key here, so this callback is built once on first composition and keeps
             // the actions instance captured at that time.
             if (firstAction == empty) {
                 firstAction = new PanelRefreshAction(26, actions);
-                composerImpl.updateRememberedValue(firstAction);
+                composer.updateRememberedValue(firstAction);
             }
             ButtonKt.OutlinedButton((Function0) firstAction, firstButtonWeight, buttonsEnabled, null, null, null, null, null, null,
-                    (Function3) StatusParts.firstButtonContent, composerImpl, 805306374, 504);
-            boolean contextChanged = composerImpl.changedInstance(context);
-            Object resolveAction = composerImpl.rememberedValue();
+                    (Function3) StatusParts.firstButtonContent, composer, 805306374, 504);
+            boolean contextChanged = composer.changedInstance(context);
+            Object resolveAction = composer.rememberedValue();
             MutableState resolving = this.resolving;
             if (contextChanged || resolveAction == empty) {
                 resolveAction = new ToolsPageAction(context, resolving, (byte) 13);
-                composerImpl.updateRememberedValue(resolveAction);
+                composer.updateRememberedValue(resolveAction);
             }
             ButtonKt.OutlinedButton((Function0) resolveAction, RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), false, null,
-                    null, null, null, null, null, (Function3) StatusParts.secondButtonContent, composerImpl, 805306368, 508);
-            composerImpl.endNode();
+                    null, null, null, null, null, (Function3) StatusParts.secondButtonContent, composer, 805306368, 508);
+            composer.endNode();
             boolean showPrimaryAction = this.showPrimaryAction;
             MutableState tlsState = this.tlsState;
             // The connect button appears if either action flag is set. With both false, only an
             // empty group is emitted.
             if (!showPrimaryAction && !this.showSecondaryAction) {
-                composerImpl.startReplaceGroup(-1466922934);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(-1466922934);
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-1467964131);
+                composer.startReplaceGroup(-1467964131);
                 // tcpReady is only required in TCP mode. Other connection types ignore it.
                 boolean connectEnabled = !(Boolean) isLoading.getValue() && !(Boolean) isBusy.getValue()
                         && (connectionType != tcp || tcpReady);
                 Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                Shape buttonShape = ButtonDefaults.INSTANCE.getShape(composerImpl, 6);
+                Shape buttonShape = ButtonDefaults.INSTANCE.getShape(composer, 6);
                 // The connect callback is rebuilt when the connection type, scope, context or
                 // defaults change.
-                boolean connectChanged = composerImpl.changed(connectionType.ordinal())
-                        | composerImpl.changedInstance(scope) | composerImpl.changedInstance(context)
-                        | composerImpl.changed(defaults);
-                Object connectAction = composerImpl.rememberedValue();
+                boolean connectChanged = composer.changed(connectionType.ordinal())
+                        | composer.changedInstance(scope) | composer.changedInstance(context)
+                        | composer.changed(defaults);
+                Object connectAction = composer.rememberedValue();
                 if (connectChanged || connectAction == empty) {
                     connectAction = new CellularLambda(connectionType, context, defaults, scope, isBusy, tlsState,
                             actions);
-                    composerImpl.updateRememberedValue(connectAction);
+                    composer.updateRememberedValue(connectAction);
                 }
                 ButtonKt.Button((Function0) connectAction, fullWidth, connectEnabled, buttonShape, null, null,
                         null, null, null, (Function3) ComposeRuntime.composableLambda(643718171, new AdbConnectLabel(showPrimaryAction, isBusy, 4),
-                                composerImpl),
-                        composerImpl, 805306416, 496);
-                composerImpl.endReplaceGroup();
+                                composer),
+                        composer, 805306416, 496);
+                composer.endReplaceGroup();
             }
             // This picks the last attempt worth showing. It becomes null when there is no status,
             // no last attempt, or a boot or unlock attempt that does not belong to the current
@@ -626,7 +625,7 @@ public final class ServiceStatusContent implements Function3 {
                 }
             }
             if (tls != null) {
-                composerImpl.startReplaceGroup(-1466466149);
+                composer.startReplaceGroup(-1466466149);
                 int tlsLabelId;
                 // There are labels for ordinals 0 to 8 only. A new AdbTlsState constant needs a
                 // case here, otherwise it reaches the default branch, which returns before the
@@ -664,14 +663,14 @@ public final class ServiceStatusContent implements Function3 {
                         return null;
                 }
                 String tlsText = StringResources_androidKt.stringResource(2131427356,
-                        new Object[]{StringResources_androidKt.stringResource(tlsLabelId, composerImpl, 0)}, composerImpl, 0);
-                TextStyle tlsStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
-                TextBridges.text(tlsText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null,
-                        0L, null, 0L, 0, false, 0, 0, tlsStyle, composerImpl, 0, 0, 131066);
-                composerImpl.endReplaceGroup();
+                        new Object[]{StringResources_androidKt.stringResource(tlsLabelId, composer, 0)}, composer, 0);
+                TextStyle tlsStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                TextBridges.text(tlsText, null, AppListBridges.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null,
+                        0L, null, 0L, 0, false, 0, 0, tlsStyle, composer, 0, 0, 131066);
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-1465559926);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(-1465559926);
+                composer.endReplaceGroup();
             }
             if (attempt != null) {
                 Integer attemptPort = attempt.getCustomPort();
@@ -681,7 +680,7 @@ public final class ServiceStatusContent implements Function3 {
                 // TLS state.
                 if (attempt.getState() == ActivationState.READY && attemptPort != null
                         || Intrinsics.areEqual(outcome, "SYSTEM_TLS_SUPPRESSED")) {
-                    composerImpl.startReplaceGroup(-1465267596);
+                    composer.startReplaceGroup(-1465267596);
                     Long elapsed = attempt.getElapsedSeconds();
                     long elapsedValue;
                     // A missing elapsed value is shown as 0 rather than skipping the summary.
@@ -701,23 +700,23 @@ public final class ServiceStatusContent implements Function3 {
                         triggerIndex = WirelessAdbBridges.triggerSwitchMap[attemptTrigger.ordinal()];
                     }
                     String triggerText = StringResources_androidKt.stringResource(triggerIndex != 1 ? triggerIndex != 2
-                            ? triggerIndex != 3 ? 2131427397 : 2131427399 : 2131427398 : 2131427396, composerImpl, 0);
+                            ? triggerIndex != 3 ? 2131427397 : 2131427399 : 2131427398 : 2131427396, composer, 0);
                     AdbConnectionMode attemptMode = attempt.getMode();
                     String modeText = StringResources_androidKt.stringResource(
                             (attemptMode == null ? ((AdbBootPolicy) policy.getValue()).mode : attemptMode) == AdbConnectionMode.TCP
                                     ? 2131427389
                                     : 2131427392,
-                            composerImpl, 0);
+                            composer, 0);
                     String summary;
                     // The suppressed summary takes two format arguments (elapsed, trigger), while
                     // the others take four (elapsed, trigger, mode, port). The format strings must
                     // match these counts.
                     if (Intrinsics.areEqual(outcome, "SYSTEM_TLS_SUPPRESSED")) {
-                        composerImpl.startReplaceGroup(-1464465254);
-                        summary = StringResources_androidKt.stringResource(2131427344, new Object[]{elapsedValue, triggerText}, composerImpl, 0);
-                        composerImpl.endReplaceGroup();
+                        composer.startReplaceGroup(-1464465254);
+                        summary = StringResources_androidKt.stringResource(2131427344, new Object[]{elapsedValue, triggerText}, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composerImpl.startReplaceGroup(-1464334527);
+                        composer.startReplaceGroup(-1464334527);
                         int summaryId;
                         // The null check is required because a Java switch on a null String throws
                         // NullPointerException. Null and unknown outcomes share the fallback
@@ -742,44 +741,44 @@ public final class ServiceStatusContent implements Function3 {
                         }
                         summary = StringResources_androidKt.stringResource(summaryId, new Object[]{elapsedValue, triggerText, modeText,
                                 attemptPort != null ? attemptPort.intValue() : ((AdbBootPolicy) policy.getValue()).customPort},
-                                composerImpl, 0);
-                        composerImpl.endReplaceGroup();
+                                composer, 0);
+                        composer.endReplaceGroup();
                     }
-                    TextStyle summaryStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
-                    TextBridges.text(summary, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, null, null, 0L,
-                            null, 0L, 0, false, 0, 0, summaryStyle, composerImpl, 0, 0, 131066);
-                    composerImpl.endReplaceGroup();
+                    TextStyle summaryStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                    TextBridges.text(summary, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, 0L,
+                            null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
+                    composer.endReplaceGroup();
                 } else {
                     // Both of the no-summary paths use the same group key because they emit the
                     // same empty content.
-                    composerImpl.startReplaceGroup(-1463585846);
-                    composerImpl.endReplaceGroup();
+                    composer.startReplaceGroup(-1463585846);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composerImpl.startReplaceGroup(-1463585846);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(-1463585846);
+                composer.endReplaceGroup();
             }
             // resolving must hold a non-null Boolean, for the same unboxing reason as isLoading.
             if ((Boolean) resolving.getValue()) {
-                composerImpl.startReplaceGroup(-1432684533);
-                TextBridges.text(StringResources_androidKt.stringResource(2131427380, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L,
-                        0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall(), composerImpl, 0, 0, 131070);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(-1432684533);
+                TextBridges.text(StringResources_androidKt.stringResource(2131427380, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L,
+                        0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), composer, 0, 0, 131070);
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-1463406294);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(-1463406294);
+                composer.endReplaceGroup();
             }
             MutableState advancedExpanded = this.advancedExpanded;
             // The toggle callback is rebuilt only when a different advancedExpanded holder is
             // passed in.
-            boolean expandedChanged = composerImpl.changed(advancedExpanded);
-            Object toggleAction = composerImpl.rememberedValue();
+            boolean expandedChanged = composer.changed(advancedExpanded);
+            Object toggleAction = composer.rememberedValue();
             if (expandedChanged || toggleAction == empty) {
                 toggleAction = new NetworkStateAction(advancedExpanded, 11);
-                composerImpl.updateRememberedValue(toggleAction);
+                composer.updateRememberedValue(toggleAction);
             }
             ButtonKt.OutlinedButton((Function0) toggleAction, null, false, null, null, null, null, null, null,
-                    (Function3) ComposeRuntime.composableLambda(565638485, new ModeLambda(advancedExpanded, 3), composerImpl), composerImpl,
+                    (Function3) ComposeRuntime.composableLambda(565638485, new ModeLambda(advancedExpanded, 3), composer), composer,
                     805306368, 510);
             // The advanced section follows the expanded flag and receives the state holders for
             // scope, policy, status, TLS and the five advanced options.
@@ -798,14 +797,14 @@ public final class ServiceStatusContent implements Function3 {
                                     tlsState, actions, advancedFirstOption, advancedSecondOption,
                                     advancedThirdOption, adbStatus, advancedFourthOption, advancedFifthOption,
                                     settingsController),
-                            composerImpl),
-                    composerImpl, 1572870);
+                            composer),
+                    composer, 1572870);
             // Closes the outer padded column node opened at the top of invoke.
-            composerImpl.endNode();
+            composer.endNode();
         } else {
             // When shouldExecute declines, the whole group is skipped so the slot table still
             // matches the previous composition.
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         // The unit instance is the normal result. Only the unmatched TLS ordinal path returns
         // null.
