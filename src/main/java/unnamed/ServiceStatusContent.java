@@ -22,7 +22,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.material3.ContentColorKt;
 import androidx.compose.material3.SelectableChipColors;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -138,7 +136,6 @@ public final class ServiceStatusContent implements Function3 {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            ComposeUiNode.Companion keys = ComposeUiNode.Companion;
             // The node has to be created on first insertion or reused on recomposition before the
             // setters below run, because they write to the current node.
             composer.startReusableNode();
@@ -156,7 +153,6 @@ public final class ServiceStatusContent implements Function3 {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updaters.set(composer, setKeyHash, keyHashValue);
-            ComposeUiNode.Companion keys2 = ComposeUiNode.Companion;
             Updaters.commit(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composer, setModifier, materialized);
@@ -182,7 +178,6 @@ public final class ServiceStatusContent implements Function3 {
                 Updaters.applyKeyHash(titleKeyHash, composer, setKeyHash, composer);
                 Updaters.set(composer, setModifier, titleModifier);
                 ImageVector titleIcon = WirelessAdbBridges.titleIcon();
-                CompositionLocal themeLocal = ContentColorKt.getLocalContentColor();
                 Material3Bridges.icon(titleIcon, null, null, AppListBridges.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)),
                         composer, 48, 4);
                 String title = StringResources_androidKt.stringResource(2131427382, composer, 0);
@@ -502,7 +497,6 @@ public final class ServiceStatusContent implements Function3 {
             int buttonRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonRowLocalValues = composer.getCurrentCompositionLocalMap();
             Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            ComposeUiNode.Companion keys3 = ComposeUiNode.Companion;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
