@@ -21,6 +21,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.IBinder;
 
 import com.dorvaza.MainActivity;
@@ -92,7 +93,7 @@ public final class DualWifiService extends Service {
     public final void onCreate() {
         super.onCreate();
         isRunning = true;
-        NotificationChannel ch = new NotificationChannel("multiroute_dual_wifi", getString(R.string.notif_dual_wifi_channel), 2 /* IMPORTANCE_LOW */);
+        NotificationChannel ch = new NotificationChannel("multiroute_dual_wifi", getString(R.string.notif_dual_wifi_channel), NotificationManager.IMPORTANCE_LOW);
         ch.setDescription(getString(R.string.notif_dual_wifi_channel_desc));
         ch.setShowBadge(false);
 
@@ -123,10 +124,10 @@ public final class DualWifiService extends Service {
             isRunning = false;
             Job job = this.monitorJob;
             if (job != null) job.cancel(null);
-            stopForeground(1 /* STOP_FOREGROUND_REMOVE */);
+            stopForeground(Service.STOP_FOREGROUND_REMOVE);
             stopSelf();
             // 2 is START_NOT_STICKY, so the system does not restart the stopped service.
-            return 2;
+            return Service.START_NOT_STICKY;
         }
 
         // gen stays null unless a cold restart finds a session or a START_DUAL_WIFI intent carries
@@ -178,7 +179,7 @@ public final class DualWifiService extends Service {
                 // instead of restarting it.
                 if ((this.generation != null && this.generation.longValue() == genValue) && job != null && job.isActive()) {
                     showForegroundNotification(ssid, iface, genValue);
-                    return 1;
+                    return Service.START_STICKY;
                 }
                 // A different generation, or a finished job, replaces the monitor. generation is
                 // set before the launch so later checks match the new job.
@@ -189,7 +190,7 @@ public final class DualWifiService extends Service {
                 status = null;
                 showForegroundNotification(ssid, iface, genValue);
                 this.monitorJob = FileIO.launch(this.scope, null, null, new MonitorTask(this, genValue, null), 3);
-                return 1;
+                return Service.START_STICKY;
             }
         }
 
@@ -205,11 +206,11 @@ public final class DualWifiService extends Service {
     private int stopOrDrainThenFinish(int startId) {
         Job job = this.monitorJob;
         if (job != null && job.isActive()) {
-            return 1;
+            return Service.START_STICKY;
         }
-        stopForeground(1 /* STOP_FOREGROUND_REMOVE */);
+        stopForeground(Service.STOP_FOREGROUND_REMOVE);
         stopSelfResult(startId);
-        return 2;
+        return Service.START_NOT_STICKY;
     }
 
     public final void refreshNotification() {
@@ -234,14 +235,14 @@ public final class DualWifiService extends Service {
 
     public final void showForegroundNotification(String ssid, String iface, long generation) {
         Intent openApp = new Intent(this, MainActivity.class);
-        PendingIntent openPending = PendingIntent.getActivity(this, 0, openApp, 201326592 /* IMMUTABLE | UPDATE_CURRENT */);
+        PendingIntent openPending = PendingIntent.getActivity(this, 0, openApp, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent stopIntent = new Intent(this, DualWifiService.class);
         stopIntent.setAction("com.dorvaza.action.STOP_DUAL_WIFI");
         stopIntent.putExtra("extra_generation", generation);
         // Request code 1 keeps this PendingIntent apart from the open-app one. With
         // UPDATE_CURRENT, each repost replaces the stored generation extra.
-        PendingIntent stopPending = PendingIntent.getService(this, 1, stopIntent, 201326592 /* IMMUTABLE | UPDATE_CURRENT */);
+        PendingIntent stopPending = PendingIntent.getService(this, 1, stopIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder b = new NotificationCompat.Builder(this, "multiroute_dual_wifi");
         b.setSmallIcon(R.drawable.ic_stat_adb);
@@ -249,7 +250,7 @@ public final class DualWifiService extends Service {
         b.setContentText(status != null ? status : getString(R.string.notif_dual_wifi_text, ssid, iface));
         b.setContentIntent(openPending);
         b.setOngoing(true); // FLAG_ONGOING_EVENT
-        b.setPriority(-1); // PRIORITY_LOW
+        b.setPriority(NotificationCompat.PRIORITY_LOW);
 
         String actionStopLabel = getString(R.string.notif_dual_wifi_disconnect);
         b.addAction(new NotificationCompat.Action(0, actionStopLabel, stopPending));
@@ -257,7 +258,7 @@ public final class DualWifiService extends Service {
         Notification n = b.build();
         n.getClass();
         // Every call posts under the same id, 2001, so it replaces the previous notification.
-        startForeground(2001 /* DUAL_WIFI */, n, 16 /* FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE */);
+        startForeground(2001 /* DUAL_WIFI */, n, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE);
     }
 
     @Override
