@@ -328,7 +328,7 @@ public final class HotspotUpstreamController {
                         Set subscriptionIds;
                         // Subscription ids are read only on API 31 and later. Below that the set
                         // is empty, so a subscription-id setting never matches any channel.
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             subscriptionIds = networkCapabilities.getSubscriptionIds();
                             subscriptionIds.getClass();
                         } else {
@@ -469,8 +469,8 @@ public final class HotspotUpstreamController {
     /**
      * Posted tasks run in order, after anything already queued on the target's handler.
      */
-    public final void runOnHandler(Function0 function0) {
-        HandlerTask handlerTask = new HandlerTask(function0, this, (byte) 4);
+    public final void runOnHandler(Function0 task) {
+        HandlerTask handlerTask = new HandlerTask(task, this, (byte) 4);
         this.handler.post(handlerTask);
     }
 
@@ -526,7 +526,6 @@ public final class HotspotUpstreamController {
     public final void registerListeners() {
         boolean registered = this.receiverRegistered;
         UpstreamLogger upstreamLogger = this.logger;
-        Unit unit = Unit.INSTANCE;
         Handler upstreamHandler = this.handler;
         if (!registered) {
             Object receiverResult;
@@ -534,13 +533,13 @@ public final class HotspotUpstreamController {
                 UpstreamReceiver upstreamReceiver = new UpstreamReceiver(this, (byte) 1);
                 IntentFilter intentFilter = new IntentFilter("com.dorvaza.ACTION_UPDATE_HOTSPOT_UPSTREAM");
                 // API 33 and later use the overload that takes receiver flags.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    this.context.registerReceiver(upstreamReceiver, intentFilter, null, this.handler, 2);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    this.context.registerReceiver(upstreamReceiver, intentFilter, null, this.handler, Context.RECEIVER_EXPORTED);
                 } else {
                     this.context.registerReceiver(upstreamReceiver, intentFilter, null, upstreamHandler);
                 }
                 this.receiverRegistered = true;
-                receiverResult = unit;
+                receiverResult = Unit.INSTANCE;
             } catch (Throwable thrown) {
                 receiverResult = ResultKt.createFailure(thrown);
             }
@@ -550,7 +549,7 @@ public final class HotspotUpstreamController {
             }
         }
         if (!this.observerRegistered) {
-            Object observerResult = unit;
+            Object observerResult = Unit.INSTANCE;
             try {
                 this.context.getContentResolver().registerContentObserver(Settings.Global.getUriFor("multiroute_hotspot_upstream"), false, new UpstreamObserver(this, upstreamHandler, (byte) 0));
                 this.observerRegistered = true;

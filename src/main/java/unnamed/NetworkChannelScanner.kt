@@ -85,9 +85,9 @@ class NetworkChannelScanner(private val context: Context) {
                     ifaceName.startsWith("tap")
                 )
 
-            // transportRaw and displayName are assigned once in every branch of the when below.
+            // transportType and displayName are assigned once in every branch of the when below.
             // The cellular branch can skip the network before assigning them.
-            val transportRaw: String
+            val transportType: String
             val displayName: String
             var ssid: String? = null
             var wifiFrequency = 0
@@ -107,9 +107,8 @@ class NetworkChannelScanner(private val context: Context) {
             // null, which the dumpsys pass may fill in later.
             val underlyingName: String? = if (isVpn) {
                 try {
-                    val caps = capabilities
                     @Suppress("UNCHECKED_CAST")
-                    val nets = caps.javaClass.getMethod("getUnderlyingNetworks").invoke(caps) as? List<Any>
+                    val nets = capabilities.javaClass.getMethod("getUnderlyingNetworks").invoke(capabilities) as? List<Any>
                     val first = nets?.firstOrNull() as? Network
                     first?.let { cm.getLinkProperties(it)?.interfaceName }
                 } catch (_: Throwable) { null }
@@ -117,16 +116,16 @@ class NetworkChannelScanner(private val context: Context) {
 
             when {
                 isHotspot -> {
-                    transportRaw = "hotspot"
+                    transportType = "hotspot"
                     wifiFrequency = hotspot?.frequencyMhz ?: 0
                     displayName = context.getString(R.string.nc_hotspot_name, ifaceName)
                 }
                 isVpn -> {
-                    transportRaw = "vpn"
+                    transportType = "vpn"
                     displayName = context.getString(R.string.nc_vpn_name, ifaceName)
                 }
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> {
-                    transportRaw = "WLAN"
+                    transportType = "WLAN"
                     val wifiInfo = capabilities.transportInfo as? WifiInfo
                     val iface = interfaces[ifaceName]
                     // Surrounding quotes are removed, so "\"Home\"" becomes "Home". An empty name
@@ -154,25 +153,25 @@ class NetworkChannelScanner(private val context: Context) {
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
                     // Cellular networks without the internet capability produce no channel at all.
                     if (!capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) continue
-                    transportRaw = "cellular"
+                    transportType = "cellular"
                     displayName = ifaceName
                 }
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> {
-                    transportRaw = "ethernet"
+                    transportType = "ethernet"
                     displayName = ifaceName
                 }
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> {
-                    transportRaw = "bluetooth"
+                    transportType = "bluetooth"
                     displayName = ifaceName
                 }
                 else -> {
-                    transportRaw = "other"
+                    transportType = "other"
                     displayName = ifaceName
                 }
             }
 
             // A subscription is only assigned when exactly one matches this network
-            val matchedSub: CellularSubscription? = if (transportRaw == "cellular") {
+            val matchedSub: CellularSubscription? = if (transportType == "cellular") {
                 // The network's string form is the key into each subscription's networks map, and
                 // the stored value must equal this interface name.
                 val networkKey = network.toString()
@@ -190,7 +189,7 @@ class NetworkChannelScanner(private val context: Context) {
             val addresses = lp.linkAddresses.map { it.toString() }
             // Prefers the first IPv4 address. If there is none, the first address of any family is
             // used, so this can hold an IPv6 address. With no addresses it is null.
-            val ipv4Raw = lp.linkAddresses
+            val ipAddress = lp.linkAddresses
                 .firstOrNull { it.address is Inet4Address }
                 ?.address?.hostAddress
                 ?: lp.linkAddresses.firstOrNull()?.address?.hostAddress
@@ -215,24 +214,23 @@ class NetworkChannelScanner(private val context: Context) {
             // Routes are collected only for VPNs. Route type can only be read on API 33 and later;
             // older releases rely on matching the route's text against the reject keywords.
             // Destinations are deduplicated.
-            val rawRoutes = if (isVpn) {
+            val routes = if (isVpn) {
                 val collected = mutableListOf<String>()
                 for (route in lp.routes) {
                     val isNotUnicast = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         && route.type != RouteInfo.RTN_UNICAST
-                    val rtStr = route.toString()
+                    val routeText = route.toString()
                     val isBlocked = isNotUnicast
-                        || rtStr.contains("unreachable", ignoreCase = true)
-                        || rtStr.contains("throw", ignoreCase = true)
-                        || rtStr.contains("prohibit", ignoreCase = true)
-                        || rtStr.contains("blackhole", ignoreCase = true)
+                        || routeText.contains("unreachable", ignoreCase = true)
+                        || routeText.contains("throw", ignoreCase = true)
+                        || routeText.contains("prohibit", ignoreCase = true)
+                        || routeText.contains("blackhole", ignoreCase = true)
                     if (isBlocked) continue
                     collected.add(route.destination.toString())
                 }
                 collected.distinct()
             } else emptyList()
 
-            val routes = rawRoutes
             // True when any kept route is a whole-family default, meaning the VPN takes all IPv4
             // or IPv6 traffic.
             val carriesAllTraffic = routes.any { it == "0.0.0.0/0" || it == "::/0" }
@@ -250,11 +248,11 @@ class NetworkChannelScanner(private val context: Context) {
             channels.add(NetworkChannel(
                 id                    = ifaceName,
                 interfaceName         = ifaceName,
-                transportType         = transportRaw,
+                transportType         = transportType,
                 displayName           = displayName,
                 ssid                  = ssid,
                 frequencyMhz          = wifiFrequency,
-                ipAddress             = ipv4Raw,
+                ipAddress             = ipAddress,
                 allIpAddresses        = addresses,
                 gateway               = gateway,
                 dnsServers            = dns,
@@ -378,7 +376,7 @@ class NetworkChannelScanner(private val context: Context) {
             .map { VpnTagUtils.encodeVpnTag(it.vpnOwnerPackage) }
             .groupingBy { it }
             .eachCount()
-        // keyFor may return null; those channels are skipped. Two channels whose apps map to the
+        // encodeVpnTag may return null; those channels are skipped. Two channels whose apps map to the
         // same key both keep their interface-name ids.
         for (i in channels.indices) {
             val channel = channels[i]

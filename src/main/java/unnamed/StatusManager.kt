@@ -128,11 +128,11 @@ class StatusManager(
             // elapsedRealtime is monotonic, so wall-clock changes cannot distort the rate
             // intervals.
             val now = SystemClock.elapsedRealtime()
-            val supportHotspot = RouteReconciler.routingEnabled
+            val skipTtl = RouteReconciler.routingEnabled
             val result =
                 withContext(Dispatchers.IO) {
                     TetherSnapshotTask(
-                        supportHotspot,
+                        skipTtl,
                         isHotspotSystemToggle,
                         // The hotspot config is read again only when forced or not yet known.
                         { force ->
@@ -271,15 +271,15 @@ class StatusManager(
 
     /**
      * Total rx/tx speed in bytes per second between this sample and the previous one;
-     * showNetworkSpeed false clears the baseline and reports zero.
+     * anyTethered false clears the baseline and reports zero.
      */
     fun computeSpeed(
         rxBytes: Long,
         txBytes: Long,
-        showNetworkSpeed: Boolean,
+        anyTethered: Boolean,
         now: Long,
     ): Pair<Long, Long> {
-        if (!showNetworkSpeed) {
+        if (!anyTethered) {
             lastSampleTime = 0
             lastRxBytes = 0
             lastTxBytes = 0
@@ -312,17 +312,17 @@ class StatusManager(
         state.update { it.copy(isReconciling = true) }
         // The channels come from the view model's state and decide which of them
         // RouteReconciler treats as routable.
-        val currentTetherTypes = channels()
-        val routableChannel = RouteReconciler.getRoutableChannels(application, currentTetherTypes)
+        val currentChannels = channels()
+        val routableChannels = RouteReconciler.getRoutableChannels(application, currentChannels)
         val result =
             RouteReconciler.reconcileHotspot(
                 tetheredIfaces,
                 allClients,
                 deviceNames,
                 tetherConfig,
-                currentTetherTypes,
+                currentChannels,
                 isHotspotSystemToggle,
-                routableChannel,
+                routableChannels,
             )
         // routingActive is always taken from the result, but status, warning and route count
         // change only when the reconcile applied; otherwise the previous values stay.
