@@ -429,13 +429,13 @@ object RouteReconciler {
      * Returns update with applied state and VPN target information.
      */
     suspend fun reconcileHotspot(
-        enabledVpns: List<TetherInterface>,
+        tetheredIfaces: List<TetherInterface>,
         clients: List<TetherClientRecord>,
         policyMap: Map<String, HotspotClientPolicy>,
         config: TetherConfig,
-        channelMap: List<NetworkChannel>,
-        checkChanged: Boolean,
-        cmdLines: List<NetworkChannel>
+        channels: List<NetworkChannel>,
+        force: Boolean,
+        routableChannels: List<NetworkChannel>
     ): StateUpdate {
         // The whole body runs under hotspotMutex, so the fingerprint check, the script run and the
         // cache update happen as one step for each call.
@@ -445,14 +445,14 @@ object RouteReconciler {
 
             // Resolve the configured VPN channel by interface name or channel ID
             val vpnChannel = config.vpnShareTarget.takeIf { it.isNotBlank() }?.let { target ->
-                channelMap.firstOrNull { channel ->
+                channels.firstOrNull { channel ->
                     (channel.isVpn || MultiRouteScripts.isTunnelInterface(channel.interfaceName)) &&
                         (channel.interfaceName.contains(target) || channel.id.contains(target))
                 }
             }
-            // A VPN target exists only when enabledVpns is non-empty and config.vpnInterface
+            // A VPN target exists only when tetheredIfaces is non-empty and config.vpnInterface
             // matched a VPN or tunnel channel by substring.
-            val vpnTarget = if (enabledVpns.isEmpty() || vpnChannel == null) {
+            val vpnTarget = if (tetheredIfaces.isEmpty() || vpnChannel == null) {
                 null
             } else {
                 val physInterface = vpnChannel.interfaceName
@@ -462,7 +462,7 @@ object RouteReconciler {
 
             // Build blocked/routed client lists by cross-referencing connected clients
             // with their policies. Only clients present in the client list are actionable.
-            if (enabledVpns.isNotEmpty()) {
+            if (tetheredIfaces.isNotEmpty()) {
                 // If two client records share a MAC, the later one in the list wins.
                 val clientsByMac = mutableMapOf<String, TetherClientRecord>()
                 clients.forEach { client ->
@@ -476,7 +476,7 @@ object RouteReconciler {
                     if (policy.blocked) {
                         blockedClients.add(BlockedClient(mac, client.iface))
                     } else {
-                        val target = findRouteTarget(policy.routeTarget, channelMap)
+                        val target = findRouteTarget(policy.routeTarget, channels)
                         val ipv4 = client.ipv4
                         if (target != null && ipv4 != null && ipv4.isNotBlank()) {
                             val routeInterface = target.interfaceName
@@ -501,17 +501,17 @@ object RouteReconciler {
             }
 
             // Clamp the configured value to 1..255
-            val mssValue = if (config.fixedTtlEnabled && hotspotSupported && enabledVpns.isNotEmpty()) {
+            val mssValue = if (config.fixedTtlEnabled && hotspotSupported && tetheredIfaces.isNotEmpty()) {
                 // Set only when TTL is enabled, hotspotSupported is true and there are enabled
                 // VPNs. For example, a fixedTtlValue of 0 becomes 1, 300 becomes 255 and 64 stays 64.
                 config.fixedTtlValue.coerceIn(1, 255)
             } else {
                 null
             }
-            val clampMss = config.clientIsolationEnabled && enabledVpns.isNotEmpty()
+            val clampMss = config.clientIsolationEnabled && tetheredIfaces.isNotEmpty()
             // True only when a VPN interface is configured and the kill switch is on, but no VPN
             // target could be resolved.
-            val cellularFailover = enabledVpns.isNotEmpty() && config.vpnShareTarget.isNotBlank() &&
+            val cellularFailover = tetheredIfaces.isNotEmpty() && config.vpnShareTarget.isNotBlank() &&
                 config.vpnKillSwitchEnabled && vpnTarget == null
 
             val scriptHash = if (vpnTarget == null) {
@@ -523,11 +523,11 @@ object RouteReconciler {
             // means an equal script. Blocked and route entries enter through their toString output
             // in policyMap iteration order, so a change in that order changes the fingerprint.
             val hash = buildString {
-                append(enabledVpns.joinToString(",") { it.name })
+                append(tetheredIfaces.joinToString(",") { it.name })
                 append("|V:")
                 append(scriptHash)
                 append("|VC:")
-                append(cmdLines.joinToString(",") { "${it.interfaceName}=${it.vpnRoutePrefixes.joinToString("+")}" })
+                append(routableChannels.joinToString(",") { "${it.interfaceName}=${it.vpnRoutePrefixes.joinToString("+")}" })
                 append("|K:")
                 append(cellularFailover)
                 append("|S:")
@@ -544,10 +544,10 @@ object RouteReconciler {
             // Count of applied items: one per blocked client, route entry and command line, plus
             // one for each of VPN target, failover, TTL and clamping when present.
             val appliedSummary = blockedClients.size + routeEntries.size +
-                (if (vpnTarget != null) 1 else 0) + cmdLines.size +
+                (if (vpnTarget != null) 1 else 0) + routableChannels.size +
                 (if (cellularFailover) 1 else 0) + (if (mssValue != null) 1 else 0) + (if (clampMss) 1 else 0)
             // Skip expensive re-apply if the generated script hash hasn't changed
-            if (!checkChanged && hash == lastHotspotScript) {
+            if (!force && hash == lastHotspotScript) {
                 // Returns the same counts as a real apply, with applied set to true, without
                 // running anything.
                 return@withLock StateUpdate(
@@ -560,7 +560,7 @@ object RouteReconciler {
             }
 
             val script = TetherRules.buildTetherRules(
-                enabledVpns,
+                tetheredIfaces,
                 blockedClients,
                 routeEntries,
                 vpnTarget,
@@ -568,14 +568,14 @@ object RouteReconciler {
                 config.clientStatsEnabled,
                 clampMss,
                 cellularFailover,
-                cmdLines
+                routableChannels
             )
             // The script runs on the IO dispatcher while hotspotMutex is still held.
             val ok = withContext(Dispatchers.IO) {
                 executeCommand(script, false)
             }
             // The cache is updated only on success, so a failed apply is attempted again on the
-            // next call even when checkChanged is false.
+            // next call even when force is false.
             if (ok) {
                 lastHotspotScript = hash
             } else {
