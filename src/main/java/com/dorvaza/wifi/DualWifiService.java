@@ -82,11 +82,9 @@ public final class DualWifiService extends Service {
 
     public DualWifiService() {
         super();
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineDispatcher io = Dispatchers.getIO();
         CompletableJob parentJob = JobKt.Job(null);
-        CoroutineScope newScope = CoroutineScopeKt.CoroutineScope(FileIO.plus(io, parentJob));
-        this.scope = newScope;
+        this.scope = CoroutineScopeKt.CoroutineScope(FileIO.plus(io, parentJob));
     }
 
     @Override
@@ -97,8 +95,7 @@ public final class DualWifiService extends Service {
         ch.setDescription(getString(R.string.notif_dual_wifi_channel_desc));
         ch.setShowBadge(false);
 
-        Object nm = getSystemService(NotificationManager.class);
-        NotificationManager notificationManager = (NotificationManager)nm;
+        NotificationManager notificationManager = getSystemService(NotificationManager.class);
         notificationManager.createNotificationChannel(ch);
 
         // A notification is posted right away, before onStartCommand has validated any request.
@@ -114,7 +111,6 @@ public final class DualWifiService extends Service {
             // -1 is used when the extra is missing. requestStop decides whether that value may
             // stop the session.
             long stopGeneration = intent.getLongExtra("extra_generation", -1L);
-            ConnectionManager manager = ConnectionManager.INSTANCE;
             // If the stop is refused, the notification is redrawn and the service ends only when
             // no monitor is running.
             if (!ConnectionManager.requestStop(this, stopGeneration, 10)) {
@@ -138,7 +134,6 @@ public final class DualWifiService extends Service {
 
         if (intent == null) {
             // START_STICKY：cold recovery only
-            ConnectionManager manager = ConnectionManager.INSTANCE;
             // A null intent means the system restarted the service. The current session's
             // generation is adopted, so recovery continues only if a session still exists.
             Ticket gt = ConnectionManager.connectionState.openTicket();
@@ -158,7 +153,6 @@ public final class DualWifiService extends Service {
         iface = (intent != null) ? intent.getStringExtra("extra_iface") : null;
 
         if (gen != null) {
-            ConnectionManager manager = ConnectionManager.INSTANCE;
             long genValue = gen;
             Ticket current = ConnectionManager.connectionState.openTicket();
             Long currentGen = current != null ? current.generation : null;
@@ -218,7 +212,6 @@ public final class DualWifiService extends Service {
         String ssid = lastNetwork.get("ssid") instanceof String ? (String) lastNetwork.get("ssid") : null;
         String safeSsid = ssid != null ? ssid : "Wi-Fi";
 
-        ConnectionManager manager = ConnectionManager.INSTANCE;
         String iface = ((DualWifiStatus) ConnectionManager.routeStore.getValue()).secondaryIface;
         String safeIface = iface != null ? iface : "wlan1";
 
