@@ -52,53 +52,50 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.mode;
+    public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // Mode 0 returns the scan result.
         return ((AppScanner) create(coroutineScope, continuation)).invokeSuspend(unit);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        int i = this.mode;
-        Object obj2 = this.third;
-        Object obj3 = this.second;
-        Object obj4 = this.first;
-        AppScanner scanner = new AppScanner((PackageManager) obj4, (RouteViewModel) obj3, (ArrayList) obj2, continuation, 0);
-        scanner.scope = obj;
+    public final Continuation create(Object scope, Continuation continuation) {
+        Object cachedApps = this.third;
+        Object viewModel = this.second;
+        Object packageManager = this.first;
+        AppScanner scanner = new AppScanner((PackageManager) packageManager, (RouteViewModel) viewModel, (ArrayList) cachedApps, continuation, 0);
+        scanner.scope = scope;
         return scanner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int i2 = this.mode;
-        Object obj2 = this.third;
-        Object obj3 = this.second;
-        Object obj4 = this.first;
-                ArrayList arrayList = (ArrayList) obj2;
-                Context context = ((RouteViewModel) obj3).getApplication();
-                PackageManager packageManager = (PackageManager) obj4;
+    public final Object invokeSuspend(Object result) {
+        Object cachedAppsArg = this.third;
+        Object viewModelArg = this.second;
+        Object packageManagerArg = this.first;
+                ArrayList cachedApps = (ArrayList) cachedAppsArg;
+                Context context = ((RouteViewModel) viewModelArg).getApplication();
+                PackageManager packageManager = (PackageManager) packageManagerArg;
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // If resumed with a failure, it is rethrown before any scanning starts.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Keys are rule keys. Insertion order puts launcher apps first, then other
                 // installed apps, then other users' packages.
                 LinkedHashMap map = new LinkedHashMap();
-                int i;
+                int launcherFailed;
                 try {
                     // A package with several launcher activities keeps the label and icon of the
                     // last one seen, because put overwrites.
                     Intent intent = new Intent("android.intent.action.MAIN", null);
                     intent.addCategory("android.intent.category.LAUNCHER");
-                    List<ResolveInfo> list3 = packageManager.queryIntentActivities(intent, 0);
-                    list3.getClass();
-                    for (ResolveInfo resolveInfo : list3) {
+                    List<ResolveInfo> launcherActivities = packageManager.queryIntentActivities(intent, 0);
+                    launcherActivities.getClass();
+                    for (ResolveInfo resolveInfo : launcherActivities) {
                         String packageName = resolveInfo.activityInfo.packageName;
                         if (!Intrinsics.areEqual(packageName, context.getPackageName())) {
-                            String string = resolveInfo.loadLabel(packageManager).toString();
+                            String appLabel = resolveInfo.loadLabel(packageManager).toString();
                             Object icon;
                             // A failed icon load leaves the icon null rather than dropping the
                             // app.
@@ -113,18 +110,18 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
                             Drawable drawable = (Drawable) icon;
                             ApplicationInfo activityAppInfo = resolveInfo.activityInfo.applicationInfo;
                             // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM.
-                            boolean z = (activityAppInfo.flags & 1) != 0;
-                            int i3 = activityAppInfo.uid;
+                            boolean isSystemApp = (activityAppInfo.flags & 1) != 0;
+                            int uid = activityAppInfo.uid;
                             packageName.getClass();
-                            map.put(packageName, new AppItem(packageName, string, drawable, i3, "default", z, 0, false));
+                            map.put(packageName, new AppItem(packageName, appLabel, drawable, uid, "default", isSystemApp, 0, false));
                         }
                     }
-                    i = 0;
+                    launcherFailed = 0;
                 } catch (CancellationException th2) {
                     throw th2;
                 } catch (Throwable th3) {
                     Log.w("MultiRoute-AppScan", "Launcher activity enumeration failed: " + th3.getMessage());
-                    i = 1;
+                    launcherFailed = 1;
                 }
                 int installedFailed;
                 try {
@@ -156,11 +153,11 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
                                 appIcon = null;
                             }
                             Drawable appDrawable = (Drawable) appIcon;
-                            boolean z3 = (applicationInfo.flags & 1) != 0;
-                            String str = applicationInfo.packageName;
-                            str.getClass();
+                            boolean isSystemApp = (applicationInfo.flags & 1) != 0;
+                            String packageName = applicationInfo.packageName;
+                            packageName.getClass();
                             labelText.getClass();
-                            map.put(str, new AppItem(str, labelText, appDrawable, applicationInfo.uid, "default", z3, 0, false));
+                            map.put(packageName, new AppItem(packageName, labelText, appDrawable, applicationInfo.uid, "default", isSystemApp, 0, false));
                         }
                     }
                     installedFailed = 0;
@@ -170,7 +167,7 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
                     Log.w("MultiRoute-AppScan", "Installed package enumeration failed: " + th7.getMessage());
                     installedFailed = 1;
                 }
-                boolean z2;
+                boolean secondaryFailed;
                 try {
                     // The shell result lists packages per user, each with its uid. The app's own
                     // package is skipped for every user.
@@ -203,48 +200,48 @@ public final class AppScanner extends SuspendLambda implements Function2<Object,
                                         if (baseItem == null || (appName = baseItem.getAppName()) == null) {
                                             appName = key;
                                         }
-                                        String str2 = appName + " (" + userEntry.userId + ")";
-                                        Drawable drawable2 = baseItem != null ? baseItem.getIcon() : null;
-                                        boolean z4 = baseItem != null ? baseItem.isSystemApp() : false;
-                                        int i5 = userEntry.userId;
-                                        map.put(ruleKey, new AppItem(key, str2, drawable2, uid, "default", z4, i5, false));
+                                        String userLabel = appName + " (" + userEntry.userId + ")";
+                                        Drawable baseIcon = baseItem != null ? baseItem.getIcon() : null;
+                                        boolean isSystemApp = baseItem != null ? baseItem.isSystemApp() : false;
+                                        int itemUserId = userEntry.userId;
+                                        map.put(ruleKey, new AppItem(key, userLabel, baseIcon, uid, "default", isSystemApp, itemUserId, false));
                                     }
                                 }
                             }
                         }
-                        z2 = false;
+                        secondaryFailed = false;
                     } else {
                         // When the shell reports failure, the passed-in items are merged without
                         // overwriting fresh entries, and the secondary pass counts as failed.
-                        int size = arrayList.size();
-                        int i6 = 0;
-                        while (i6 < size) {
-                            Object cached = arrayList.get(i6);
-                            i6++;
+                        int size = cachedApps.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object cached = cachedApps.get(index);
+                            index++;
                             AppItem item = (AppItem) cached;
                             map.putIfAbsent(item.getRuleKey(), item);
                         }
-                        z2 = true;
+                        secondaryFailed = true;
                     }
                 } catch (CancellationException th8) {
                     throw th8;
                 } catch (Throwable th9) {
                     // A thrown failure takes the same fallback as a reported one.
                     Log.w("MultiRoute-AppScan", "Secondary-user enumeration failed: " + th9.getMessage(), th9);
-                    int size = arrayList.size();
-                    int i7 = 0;
-                    while (i7 < size) {
-                        Object cached = arrayList.get(i7);
-                        i7++;
+                    int size = cachedApps.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object cached = cachedApps.get(index);
+                        index++;
                         AppItem item = (AppItem) cached;
                         map.putIfAbsent(item.getRuleKey(), item);
                     }
-                    z2 = true;
+                    secondaryFailed = true;
                 }
                 // partial is true when any of the three passes failed; the third value reflects
                 // only the secondary-user pass.
-                boolean partial = i != 0 || installedFailed != 0 || z2;
+                boolean partial = launcherFailed != 0 || installedFailed != 0 || secondaryFailed;
                 List apps = CollectionsKt.toList((Iterable) map.values());
-                return new Triple(apps, Boolean.valueOf(partial), Boolean.valueOf(z2));
+                return new Triple(apps, Boolean.valueOf(partial), Boolean.valueOf(secondaryFailed));
     }
 }
