@@ -13,40 +13,40 @@ import kotlin.jvm.functions.Function2;
 
 public final class EditorScreenScope implements Function2 {
     private final ScenarioProfile profile;
-    private final List list;
-    private final List list2;
-    private final List list3;
-    private final String str;
-    private final boolean z;
-    private final Set set;
-    private final Function2 function2;
-    private final Function2 function22;
-    private final Function2 function23;
-    private final Function1 function1;
-    private final Function0 function0;
-    private final Function0 function02;
+    private final List profiles;
+    private final List apps;
+    private final List channels;
+    private final String message;
+    private final boolean selecting;
+    private final Set selected;
+    private final Function2 onSelection;
+    private final Function2 vpnFor;
+    private final Function2 onTarget;
+    private final Function1 onRemove;
+    private final Function0 clearMessage;
+    private final Function0 close;
     private final int changed;
 
-    public EditorScreenScope(ScenarioProfile profile, List list, List list2, List list3, String str, boolean z, Set set, Function2 function2, Function2 function22, Function2 function23, Function1 function1, Function0 function0, Function0 function02, int changed) {
+    public EditorScreenScope(ScenarioProfile profile, List profiles, List apps, List channels, String message, boolean selecting, Set selected, Function2 onSelection, Function2 vpnFor, Function2 onTarget, Function1 onRemove, Function0 clearMessage, Function0 close, int changed) {
         this.profile = profile;
-        this.list = list;
-        this.list2 = list2;
-        this.list3 = list3;
-        this.str = str;
-        this.z = z;
-        this.set = set;
-        this.function2 = function2;
-        this.function22 = function22;
-        this.function23 = function23;
-        this.function1 = function1;
-        this.function0 = function0;
-        this.function02 = function02;
+        this.profiles = profiles;
+        this.apps = apps;
+        this.channels = channels;
+        this.message = message;
+        this.selecting = selecting;
+        this.selected = selected;
+        this.onSelection = onSelection;
+        this.vpnFor = vpnFor;
+        this.onTarget = onTarget;
+        this.onRemove = onRemove;
+        this.clearMessage = clearMessage;
+        this.close = close;
         this.changed = changed;
     }
 
     @Override
     public Object invoke(Object composer, Object force) {
-        RouteSelectors.EditorScreen(profile, list, list2, list3, str, z, set, function2, function22, function23, function1, function0, function02, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        RouteSelectors.EditorScreen(profile, profiles, apps, channels, message, selecting, selected, onSelection, vpnFor, onTarget, onRemove, clearMessage, close, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
