@@ -12,34 +12,34 @@ import kotlin.jvm.functions.Function3;
 
 public final class ScenarioEditorScope implements Function2 {
     private final ScenarioProfile profile;
-    private final List list;
-    private final List list2;
-    private final List list3;
-    private final String str;
-    private final Function2 function2;
-    private final Function3 function3;
-    private final Function2 function22;
-    private final Function0 function0;
-    private final Function0 function02;
+    private final List profiles;
+    private final List apps;
+    private final List channels;
+    private final String message;
+    private final Function2 vpnFor;
+    private final Function3 setOverrides;
+    private final Function2 removeOverrides;
+    private final Function0 clearMessage;
+    private final Function0 close;
     private final int changed;
 
-    public ScenarioEditorScope(ScenarioProfile profile, List list, List list2, List list3, String str, Function2 function2, Function3 function3, Function2 function22, Function0 function0, Function0 function02, int changed, byte kind) {
+    public ScenarioEditorScope(ScenarioProfile profile, List profiles, List apps, List channels, String message, Function2 vpnFor, Function3 setOverrides, Function2 removeOverrides, Function0 clearMessage, Function0 close, int changed, byte kind) {
         this.profile = profile;
-        this.list = list;
-        this.list2 = list2;
-        this.list3 = list3;
-        this.str = str;
-        this.function2 = function2;
-        this.function3 = function3;
-        this.function22 = function22;
-        this.function0 = function0;
-        this.function02 = function02;
+        this.profiles = profiles;
+        this.apps = apps;
+        this.channels = channels;
+        this.message = message;
+        this.vpnFor = vpnFor;
+        this.setOverrides = setOverrides;
+        this.removeOverrides = removeOverrides;
+        this.clearMessage = clearMessage;
+        this.close = close;
         this.changed = changed;
     }
 
     @Override
     public Object invoke(Object composer, Object force) {
-        RouteSelectors.ScenarioEditor(profile, list, list2, list3, str, function2, function3, function22, function0, function02, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        RouteSelectors.ScenarioEditor(profile, profiles, apps, channels, message, vpnFor, setOverrides, removeOverrides, clearMessage, close, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
