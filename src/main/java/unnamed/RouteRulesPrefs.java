@@ -50,10 +50,10 @@ public final class RouteRulesPrefs {
      * A rule key is either a package key accepted by isValidPackageKey or "uid_" followed by
      * digits, e.g. "uid_10123"; matches() needs the whole string to fit, so "uid_12x" fails.
      */
-    public static boolean isValidRuleKey(String str) {
-        if (!isValidPackageKey(str)) {
+    public static boolean isValidRuleKey(String key) {
+        if (!isValidPackageKey(key)) {
             Pattern pattern = Pattern.compile("uid_[0-9]+");
-            if (!pattern.matcher(str).matches()) {
+            if (!pattern.matcher(key).matches()) {
                 return false;
             }
         }
@@ -69,11 +69,11 @@ public final class RouteRulesPrefs {
      * "vpn:" tag VpnTagUtils.isVpnTag accepts, or anything SAFE_CHANNEL_REGEX matches; uppercase hex fails the sim
      * pattern.
      */
-    public static boolean isValidRouteTarget(String str) {
-        if (!str.equals("default")) {
+    public static boolean isValidRouteTarget(String target) {
+        if (!target.equals("default")) {
             Pattern pattern = Pattern.compile("^sim_[0-9a-f]{64}$");
-            if (!pattern.matcher(str).matches() && !VpnTagUtils.isVpnTag(str)
-                    && !RouteConfigProvider.SAFE_CHANNEL_REGEX.matches(str)) {
+            if (!pattern.matcher(target).matches() && !VpnTagUtils.isVpnTag(target)
+                    && !RouteConfigProvider.SAFE_CHANNEL_REGEX.matches(target)) {
                 return false;
             }
         }
@@ -84,8 +84,8 @@ public final class RouteRulesPrefs {
      * parseUidEntry splits the key into a name and a user id; the key is valid only when the name
      * is 1 to 128 chars, matches SAFE_PKG_REGEX and the user id lies in 0..999.
      */
-    public static boolean isValidPackageKey(String str) {
-        Pair parsed = PackageNames.parseEntry(str);
+    public static boolean isValidPackageKey(String key) {
+        Pair parsed = PackageNames.parseEntry(key);
         String packageName = (String) parsed.getFirst();
         int userId = ((Number) parsed.getSecond()).intValue();
         if (packageName.length() > 0 && packageName.length() <= 128
@@ -109,11 +109,11 @@ public final class RouteRulesPrefs {
      * CIDR strings. Null or blank input and any parse error give the empty map, because result is
      * replaced only after the whole loop finishes, so one bad entry discards every override.
      */
-    public static Map parseCidrOverrides(String str) {
+    public static Map parseCidrOverrides(String json) {
         Map result = MapsKt.emptyMap();
-        if (str != null && !StringsKt.isBlank(str)) {
+        if (json != null && !StringsKt.isBlank(json)) {
             try {
-                JSONObject object = new JSONObject(str);
+                JSONObject object = new JSONObject(json);
                 LinkedHashMap map = new LinkedHashMap<>();
                 Iterator<String> iterator = object.keys();
                 while (iterator.hasNext()) {
@@ -222,27 +222,27 @@ public final class RouteRulesPrefs {
         }
     }
 
-    public static boolean saveUidChannels(Context context, LinkedHashMap map) {
+    public static boolean saveUidChannels(Context context, LinkedHashMap uidChannels) {
         // Returns false and writes nothing when the stored uid map already equals the new one;
         // true means an edit was queued.
-        if (loadUidChannelMap(context).equals(map)) {
+        if (loadUidChannelMap(context).equals(uidChannels)) {
             return false;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("multiroute_rules", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        ArrayList list = new ArrayList<>();
+        ArrayList staleUidKeys = new ArrayList<>();
         // Every existing "uid_<digits>" key is removed in the same editor that then puts the new
-        // entries, so a uid present in map is rewritten while any other is cleared.
+        // entries, so a uid present in uidChannels is rewritten while any other is cleared.
         for (String key : sharedPreferences.getAll().keySet()) {
             Pattern pattern = Pattern.compile("uid_[0-9]+");
             if (pattern.matcher(key).matches()) {
-                list.add(key);
+                staleUidKeys.add(key);
             }
         }
-        for (Object key : list) {
+        for (Object key : staleUidKeys) {
             editor.remove((String) key);
         }
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) uidChannels.entrySet()) {
             int uid = ((Number) entry.getKey()).intValue();
             String value = (String) entry.getValue();
             // Entries with an invalid uid or channel are skipped without error, which leaves that
@@ -258,11 +258,11 @@ public final class RouteRulesPrefs {
         return true;
     }
 
-    public static void saveChannelBackup(Application application, LinkedHashMap linkedHashMap) {
+    public static void saveChannelBackup(Application application, LinkedHashMap backups) {
         SharedPreferences sharedPreferences = application.getSharedPreferences("multiroute_rules", 0);
         // An empty result after filtering removes the key instead of storing "{}", so
         // loadChannelBackup then finds no backup.
-        Map filtered = ChannelBackups.normalize(linkedHashMap);
+        Map filtered = ChannelBackups.normalize(backups);
         if (filtered.isEmpty()) {
             sharedPreferences.edit().remove("channel_backup_map").apply();
         } else {
@@ -288,34 +288,34 @@ public final class RouteRulesPrefs {
     }
 
     /**
-     * Gives one channel to every package entry in list, writing both the package key and its
+     * Gives one channel to every package entry in entries, writing both the package key and its
      * "uid_<n>" mirror. An empty list does nothing, and an invalid channel is replaced by
      * "default", which clears the entries instead of storing them.
      */
-    public static void setPackageChannels(Context context, String str, List list) {
+    public static void setPackageChannels(Context context, String channel, List entries) {
         context.getClass();
-        if (!list.isEmpty()) {
-            if (!isValidRouteTarget(str)) {
-                str = "default";
+        if (!entries.isEmpty()) {
+            if (!isValidRouteTarget(channel)) {
+                channel = "default";
             }
             SharedPreferences.Editor edit = context.getSharedPreferences("multiroute_rules", 0).edit();
-            for (PackageEntry entry : (List<PackageEntry>) list) {
+            for (PackageEntry entry : (List<PackageEntry>) entries) {
                 String key = entry.key;
                 int uid = entry.uid;
                 if (isValidPackageKey(key)) {
                     // Default means no rule, so the package key is removed, and the uid key too
                     // for positive uids.
-                    if (str.equals("default") || str.length() == 0) {
+                    if (channel.equals("default") || channel.length() == 0) {
                         edit.remove(key);
                         if (uid > 0) {
                             edit.remove("uid_" + uid);
                         }
                     } else {
-                        edit.putString(key, str);
+                        edit.putString(key, channel);
                         // The package key is written even when the uid is invalid; only the uid
                         // mirror depends on isValidUid.
                         if (PackageNames.isValidUid(uid)) {
-                            edit.putString("uid_" + uid, str);
+                            edit.putString("uid_" + uid, channel);
                         }
                     }
                 }
@@ -341,9 +341,9 @@ public final class RouteRulesPrefs {
      * the same string, e.g. {"b":"x","a":"y"} becomes {"a":"y","b":"x"}. A JSONException is
      * rethrown unchecked through sneakyThrow.
      */
-    public static String serializeChannelBackups(Map map) {
+    public static String serializeChannelBackups(Map backups) {
         try {
-            Map filtered = ChannelBackups.normalize(map);
+            Map filtered = ChannelBackups.normalize(backups);
             JSONObject object = new JSONObject();
             for (Iterator iterator = new TreeMap<>(filtered).entrySet().iterator(); iterator.hasNext();) {
                 Map.Entry entry = (Map.Entry) iterator.next();
@@ -360,10 +360,10 @@ public final class RouteRulesPrefs {
      * CidrListParser, and a package whose lists both come back empty is omitted; in a kept entry
      * an empty list is left out rather than written as [].
      */
-    public static String serializeCidrOverrides(Map map) {
+    public static String serializeCidrOverrides(Map overrides) {
         try {
             JSONObject object = new JSONObject();
-            for (Iterator iterator = new TreeMap<>(map).entrySet().iterator(); iterator.hasNext();) {
+            for (Iterator iterator = new TreeMap<>(overrides).entrySet().iterator(); iterator.hasNext();) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 String key = (String) entry.getKey();
                 CidrOverride value = (CidrOverride) entry.getValue();
@@ -400,15 +400,15 @@ public final class RouteRulesPrefs {
     public static LinkedHashMap loadChannelAssignments(Context context) {
         context.getClass();
         SharedPreferences sharedPreferences = context.getSharedPreferences("multiroute_rules", 0);
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap assignments = new LinkedHashMap();
         for (Map.Entry entry : sharedPreferences.getAll().entrySet()) {
-            String str = (String) entry.getKey();
+            String key = (String) entry.getKey();
             Object value = entry.getValue();
-            if (isValidPackageKey(str) && (value instanceof String) && isValidRouteTarget((String) value)) {
-                linkedHashMap.put(str, value);
+            if (isValidPackageKey(key) && (value instanceof String) && isValidRouteTarget((String) value)) {
+                assignments.put(key, value);
             }
         }
-        return linkedHashMap;
+        return assignments;
     }
 
     /**
@@ -420,10 +420,10 @@ public final class RouteRulesPrefs {
     }
 
     public static Map loadChannelBackup(Context context) {
-        String string = context.getSharedPreferences("multiroute_rules", 0).getString("channel_backup_map", null);
-        if (string != null && !StringsKt.isBlank(string)) {
+        String json = context.getSharedPreferences("multiroute_rules", 0).getString("channel_backup_map", null);
+        if (json != null && !StringsKt.isBlank(json)) {
             try {
-                JSONObject object = new JSONObject(string);
+                JSONObject object = new JSONObject(json);
                 Map map = new LinkedHashMap<>();
                 Iterator<String> iterator = object.keys();
                 while (iterator.hasNext()) {
@@ -444,8 +444,8 @@ public final class RouteRulesPrefs {
     }
 
     public static String getDualWifiScheme(Context context) {
-        String string = context.getSharedPreferences("multiroute_rules", 0).getString("dual_wifi_scheme", "auto");
-        return string == null ? "auto" : string;
+        String scheme = context.getSharedPreferences("multiroute_rules", 0).getString("dual_wifi_scheme", "auto");
+        return scheme == null ? "auto" : scheme;
     }
 
     public static int getFailoverHoldOffSeconds(Context context) {
@@ -459,8 +459,8 @@ public final class RouteRulesPrefs {
      */
     public static String getFailoverProbeUrl(Context context) {
         context.getClass();
-        String string = context.getSharedPreferences("multiroute_rules", 0).getString("failover_probe_url", null);
-        String trimmed = string == null ? null : StringsKt.trim(string).toString();
+        String storedUrl = context.getSharedPreferences("multiroute_rules", 0).getString("failover_probe_url", null);
+        String trimmed = storedUrl == null ? null : StringsKt.trim(storedUrl).toString();
         if (trimmed == null) {
             trimmed = "";
         }
@@ -482,22 +482,22 @@ public final class RouteRulesPrefs {
         Set empty = EmptySet.INSTANCE;
         Set<String> stringSet = sharedPreferences.getStringSet("ipv6_disabled_rule_keys", empty);
         Iterable iterable = stringSet != null ? stringSet : empty;
-        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (String str : (Iterable<String>) iterable) {
-            list.add(StringsKt.trim(str).toString());
+        ArrayList trimmedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (String rawName : (Iterable<String>) iterable) {
+            trimmedNames.add(StringsKt.trim(rawName).toString());
         }
-        ArrayList arrayList = new ArrayList();
-        for (Object next : list) {
-            if (isValidPackageKey((String) next)) {
-                arrayList.add(next);
+        ArrayList validNames = new ArrayList();
+        for (Object name : trimmedNames) {
+            if (isValidPackageKey((String) name)) {
+                validNames.add(name);
             }
         }
-        return CollectionsKt.toSortedSet(arrayList);
+        return CollectionsKt.toSortedSet(validNames);
     }
 
     public static String getLanguage(Context context) {
-        String string = context.getSharedPreferences("multiroute_rules", 0).getString("language", "");
-        return string == null ? "" : string;
+        String language = context.getSharedPreferences("multiroute_rules", 0).getString("language", "");
+        return language == null ? "" : language;
     }
 
     /**
@@ -555,18 +555,18 @@ public final class RouteRulesPrefs {
      */
     public static LinkedHashMap loadUidChannelMap(Context context) {
         context.getClass();
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap uidChannels = new LinkedHashMap();
         for (Map.Entry entry : context.getSharedPreferences("multiroute_rules", 0).getAll().entrySet()) {
-            String str = (String) entry.getKey();
+            String key = (String) entry.getKey();
             Object value = entry.getValue();
-            if (StringsKt.startsWith(str, "uid_", false) && (value instanceof String)) {
-                Number uid = StringsKt.toIntOrNull(StringsKt.removePrefix(str, "uid_"), 10);
+            if (StringsKt.startsWith(key, "uid_", false) && (value instanceof String)) {
+                Number uid = StringsKt.toIntOrNull(StringsKt.removePrefix(key, "uid_"), 10);
                 if (uid != null) {
-                    linkedHashMap.put(uid.intValue(), value);
+                    uidChannels.put(uid.intValue(), value);
                 }
             }
         }
-        return linkedHashMap;
+        return uidChannels;
     }
 
     public static SortedSet getVpnHidePackages(Context context) {
@@ -611,17 +611,17 @@ public final class RouteRulesPrefs {
         Set empty = EmptySet.INSTANCE;
         Set<String> stringSet = sharedPreferences.getStringSet(key, empty);
         Iterable iterable = stringSet != null ? stringSet : empty;
-        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (String str : (Iterable<String>) iterable) {
-            list.add(StringsKt.trim(str).toString());
+        ArrayList trimmedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (String rawName : (Iterable<String>) iterable) {
+            trimmedNames.add(StringsKt.trim(rawName).toString());
         }
-        ArrayList arrayList = new ArrayList();
-        for (Object next : list) {
-            if (isValidPackageKey((String) next)) {
-                arrayList.add(next);
+        ArrayList validNames = new ArrayList();
+        for (Object name : trimmedNames) {
+            if (isValidPackageKey((String) name)) {
+                validNames.add(name);
             }
         }
-        return CollectionsKt.toSortedSet(arrayList);
+        return CollectionsKt.toSortedSet(validNames);
     }
 
     /**
