@@ -65,104 +65,104 @@ public final class PreferenceNavigationLambda implements Function3 {
     public final ApplicationHolder layoutConfig;
 
     public PreferenceNavigationLambda(
-            boolean z, List list, Function1 function1, Function1 function12,
-            boolean z2, Function0 actionCallback, NetworkToolTarget networkToolType,
-            String str, MainUiState navHost, MainScreenViewModel mainScreenViewModel,
-            LazyListState themeColors,
-            Function1 function13, ScrollState scrollState, LazyListState themeColors2,
-            ApplicationHolder modifierChain) {
-        this.forceSplit = z;
-        this.items = list;
-        this.onItemSelected = function1;
-        this.onDismiss = function12;
-        this.showDetail = z2;
-        this.onDetailBack = actionCallback;
-        this.selectedItem = networkToolType;
-        this.defaultTitle = str;
-        this.navState = navHost;
-        this.viewModel = mainScreenViewModel;
-        this.listScroll = themeColors;
-        this.onPaneChange = function13;
-        this.detailScroll = scrollState;
-        this.detailState = themeColors2;
-        this.layoutConfig = modifierChain;
+            boolean forceSplit, List items, Function1 onItemSelected, Function1 onDismiss,
+            boolean showDetail, Function0 onDetailBack, NetworkToolTarget selectedItem,
+            String defaultTitle, MainUiState navState, MainScreenViewModel viewModel,
+            LazyListState listScroll,
+            Function1 onPaneChange, ScrollState detailScroll, LazyListState detailState,
+            ApplicationHolder layoutConfig) {
+        this.forceSplit = forceSplit;
+        this.items = items;
+        this.onItemSelected = onItemSelected;
+        this.onDismiss = onDismiss;
+        this.showDetail = showDetail;
+        this.onDetailBack = onDetailBack;
+        this.selectedItem = selectedItem;
+        this.defaultTitle = defaultTitle;
+        this.navState = navState;
+        this.viewModel = viewModel;
+        this.listScroll = listScroll;
+        this.onPaneChange = onPaneChange;
+        this.detailScroll = detailScroll;
+        this.detailState = detailState;
+        this.layoutConfig = layoutConfig;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Integer) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int dirty = ((Integer) changedArg).intValue();
         boxScope.getClass();
         Integer integer = 6;
         // Bits under mask 6 carry the change state of boxScope. When the caller left them empty,
         // they are computed here: 4 if changed, 2 if not.
-        if ((intValue & 6) == 0) {
-            intValue |= ((Composer) composer).changed(boxScope) ? 4 : 2;
+        if ((dirty & 6) == 0) {
+            dirty |= ((Composer) composer).changed(boxScope) ? 4 : 2;
         }
         // Skipping is allowed only when the bits under mask 19 equal exactly 18.
-        boolean z = (intValue & 19) != 18;
+        boolean hasChanges = (dirty & 19) != 18;
         Composer composerImpl = (Composer) composer;
-        boolean shouldExecute = ComposeRuntime.shouldExecute(composerImpl, intValue & 1, z);
+        boolean shouldExecute = ComposeRuntime.shouldExecute(composerImpl, dirty & 1, hasChanges);
         Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
             // Wide layout starts at a maximum width of 760. Exactly 760 already counts as wide.
-            boolean compare = Float.compare(SharedUi.maxWidth(boxScope), 760.0f) >= 0;
+            boolean wide = Float.compare(SharedUi.maxWidth(boxScope), 760.0f) >= 0;
             // List pane width is 32% of maxWidth, clamped to [260, 360]. At 1000 it is 320, at 760
             // it is 243.2 → 260, and at 1200 it is 384 → 360.
             float paneWidth = SharedUi.maxWidth(boxScope) * 0.32f;
-            float coerceInComparable = RangesKt.coerceIn(paneWidth, 260.0f, 360.0f);
+            float listPaneWidth = RangesKt.coerceIn(paneWidth, 260.0f, 360.0f);
             boolean forceSplit = this.forceSplit;
-            List list = this.items;
+            List items = this.items;
             ToolSection selected;
-            if (compare || forceSplit) {
+            if (wide || forceSplit) {
                 // Takes the first item whose name equals selectedItem's name. If selectedItem or
                 // its name is null, defaultTitle is used instead.
-                Iterator it = list.iterator();
-                Object next;
-                String name;
-                String name2;
+                Iterator it = items.iterator();
+                Object candidate;
+                String itemName;
+                String selectedName;
                 do {
                     if (!it.hasNext()) {
-                        next = null;
+                        candidate = null;
                         break;
                     }
-                    next = it.next();
-                    name = ((ToolSection) next).name();
-                    NetworkToolTarget networkToolType = this.selectedItem;
-                    if (networkToolType == null || (name2 = networkToolType.name()) == null) {
-                        name2 = this.defaultTitle;
+                    candidate = it.next();
+                    itemName = ((ToolSection) candidate).name();
+                    NetworkToolTarget selectedItem = this.selectedItem;
+                    if (selectedItem == null || (selectedName = selectedItem.name()) == null) {
+                        selectedName = this.defaultTitle;
                     }
-                } while (!Intrinsics.areEqual(name, name2));
-                selected = (ToolSection) next;
+                } while (!Intrinsics.areEqual(itemName, selectedName));
+                selected = (ToolSection) candidate;
                 // With no match, a wide layout falls back to the first item. A narrow forced split
                 // leaves the selection null.
                 if (selected == null) {
-                    if (!compare) {
+                    if (!wide) {
                         selected = null;
                     } else {
-                        selected = (ToolSection) CollectionsKt.first(list);
+                        selected = (ToolSection) CollectionsKt.first(items);
                     }
                 }
             } else {
                 // A narrow layout without forceSplit never has a selection.
                 selected = null;
             }
-            // z3 can only be true in a narrow forced split with a selection. z2 needs a narrow
+            // narrowSelection can only be true in a narrow forced split with a selection. listOnly needs a narrow
             // layout and a non-null onItemSelected.
-            boolean z3 = !compare && selected != null;
-            boolean z2 = !compare && this.onItemSelected != null;
-            Boolean valueOf = z3;
+            boolean narrowSelection = !wide && selected != null;
+            boolean listOnly = !wide && this.onItemSelected != null;
+            Boolean narrowSelectionKey = narrowSelection;
             Function1 onDismiss = this.onDismiss;
-            // The dismiss effect is rebuilt when onDismiss or z3 changes, and it is keyed on z3.
-            boolean changed = composerImpl.changed(onDismiss) | composerImpl.changed(z3);
+            // The dismiss effect is rebuilt when onDismiss or narrowSelection changes, and it is keyed on narrowSelection.
+            boolean changed = composerImpl.changed(onDismiss) | composerImpl.changed(narrowSelection);
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
-                rememberedValue = new StateEffect(onDismiss, z3, null);
+                rememberedValue = new StateEffect(onDismiss, narrowSelection, null);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            EffectsKt.LaunchedEffect(valueOf, (Function2) rememberedValue, composerImpl, 0);
+            EffectsKt.LaunchedEffect(narrowSelectionKey, (Function2) rememberedValue, composerImpl, 0);
             boolean changed2 = composerImpl.changed(onDismiss);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
@@ -170,16 +170,16 @@ public final class PreferenceNavigationLambda implements Function3 {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             EffectsKt.DisposableEffect(unit, (Function1) rememberedValue2, composerImpl, 6);
-            MainUiState navHost = this.navState;
-            MainScreenViewModel mainScreenViewModel = this.viewModel;
+            MainUiState navState = this.navState;
+            MainScreenViewModel viewModel = this.viewModel;
             // Both pane lambdas are created on every pass, whichever branch uses them.
-            ComposableLambda composableLambda = ComposeRuntime.composableLambda(-1513724176, new PaneHeaderLambda(navHost, mainScreenViewModel, forceSplit, list, selected, compare, coerceInComparable, this.listScroll, this.onPaneChange), composerImpl);
+            ComposableLambda listPane = ComposeRuntime.composableLambda(-1513724176, new PaneHeaderLambda(navState, viewModel, forceSplit, items, selected, wide, listPaneWidth, this.listScroll, this.onPaneChange), composerImpl);
             boolean showDetail = this.showDetail;
             Function0 onDetailBack = this.onDetailBack;
-            ComposableLambda composableLambda2 = ComposeRuntime.composableLambda(-224787282, new PaneContentLambda(this.detailScroll, navHost, mainScreenViewModel, compare, showDetail, onDetailBack, this.detailState, this.layoutConfig), composerImpl);
+            ComposableLambda detailPane = ComposeRuntime.composableLambda(-224787282, new PaneContentLambda(this.detailScroll, navState, viewModel, wide, showDetail, onDetailBack, this.detailState, this.layoutConfig), composerImpl);
             // The row fills the size. It holds the list pane, a spacer 1 wide, then the detail
             // scaffold, which takes the remaining width.
-            if (compare) {
+            if (wide) {
                 composerImpl.startReplaceGroup(-1785519039);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
@@ -204,34 +204,34 @@ public final class PreferenceNavigationLambda implements Function3 {
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                 Updaters.commit(composerImpl);
                 Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
-                composableLambda.invoke(composerImpl, integer);
+                listPane.invoke(composerImpl, integer);
                 ToolsUi.verticalDivider(ToolsUi.width(modifierCompanion, 1.0f), composerImpl, 6);
                 // getClass throws NullPointerException if selected is null here.
                 selected.getClass();
-                Modifier bg2 = ToolsUi.width(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 1.0f);
+                Modifier detailModifier = ToolsUi.width(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 1.0f);
                 Object rememberedValue3 = composerImpl.rememberedValue();
                 Composer.Companion.getClass();
                 if (rememberedValue3 == empty) {
                     rememberedValue3 = new IndexedHandler(7);
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
-                AnimatedContentKt.AnimatedContent(selected, bg2, (Function1) rememberedValue3, null, "preferencePane", null, (Function4) ComposeRuntime.composableLambda(1548454753, new NavigationContentLambda(0, null, composableLambda2), composerImpl), composerImpl, 1597824, 40);
+                AnimatedContentKt.AnimatedContent(selected, detailModifier, (Function1) rememberedValue3, null, "preferencePane", null, (Function4) ComposeRuntime.composableLambda(1548454753, new NavigationContentLambda(0, null, detailPane), composerImpl), composerImpl, 1597824, 40);
                 // Closes the row node, then the group opened for this branch. Each branch closes
                 // its replace group once.
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
-            } else if (z2) {
+            } else if (listOnly) {
                 composerImpl.startReplaceGroup(-1785028867);
-                composableLambda.invoke(composerImpl, integer);
+                listPane.invoke(composerImpl, integer);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1784929946);
                 // The detail counts as shown when showDetail is set or a narrow forced-split
                 // selection exists.
-                boolean detailShown = showDetail || z3;
+                boolean detailShown = showDetail || narrowSelection;
                 // Whether predictive back is enabled decides which back handler below is active.
-                Boolean value = (Boolean) ThemeSettings.predictiveBack.getValue();
-                boolean booleanValue = value;
+                Boolean predictiveBackValue = (Boolean) ThemeSettings.predictiveBack.getValue();
+                boolean predictiveBack = predictiveBackValue;
                 Object rememberedValue4 = composerImpl.rememberedValue();
                 Composer.Companion.getClass();
                 if (rememberedValue4 == empty) {
@@ -253,7 +253,7 @@ public final class PreferenceNavigationLambda implements Function3 {
                     composerImpl.updateRememberedValue(rememberedValue6);
                 }
                 CoroutineScope coroutineScope = (CoroutineScope) rememberedValue6;
-                FiniteAnimationSpec colorScheme = MaterialTheme.INSTANCE.getMotionScheme(composerImpl, 6).slowEffectsSpec();
+                FiniteAnimationSpec animationSpec = MaterialTheme.INSTANCE.getMotionScheme(composerImpl, 6).slowEffectsSpec();
                 // Keyed on the selected ordinal, or -1 for none, so changing the selection
                 // restarts the effect.
                 boolean changed3 = composerImpl.changed(selected == null ? -1 : selected.ordinal()) | composerImpl.changedInstance(animatable);
@@ -263,44 +263,44 @@ public final class PreferenceNavigationLambda implements Function3 {
                     composerImpl.updateRememberedValue(rememberedValue7);
                 }
                 EffectsKt.LaunchedEffect(selected, (Function2) rememberedValue7, composerImpl, 0);
-                boolean changed4 = composerImpl.changed(booleanValue) | composerImpl.changedInstance(animatable);
+                boolean changed4 = composerImpl.changed(predictiveBack) | composerImpl.changedInstance(animatable);
                 Object rememberedValue8 = composerImpl.rememberedValue();
                 if (changed4 || rememberedValue8 == empty) {
-                    rememberedValue8 = new NonZeroFloatWaiter(booleanValue, animatable, null, (byte) 0);
+                    rememberedValue8 = new NonZeroFloatWaiter(predictiveBack, animatable, null, (byte) 0);
                     composerImpl.updateRememberedValue(rememberedValue8);
                 }
-                EffectsKt.LaunchedEffect(value, (Function2) rememberedValue8, composerImpl, 0);
+                EffectsKt.LaunchedEffect(predictiveBackValue, (Function2) rememberedValue8, composerImpl, 0);
                 // At most one back handler is active. The plain one runs with predictive back off,
                 // the predictive one with it on, and both are off while no detail is shown.
-                boolean z4 = detailShown && !booleanValue;
+                boolean plainBackEnabled = detailShown && !predictiveBack;
                 boolean changed5 = composerImpl.changed(onDetailBack);
                 Object rememberedValue9 = composerImpl.rememberedValue();
                 if (changed5 || rememberedValue9 == empty) {
                     rememberedValue9 = new DelegatingAction(onDetailBack, 2);
                     composerImpl.updateRememberedValue(rememberedValue9);
                 }
-                BackHandlerKt.BackHandler(z4, (Function0) rememberedValue9, composerImpl, 0, 0);
-                boolean z5 = detailShown && booleanValue;
+                BackHandlerKt.BackHandler(plainBackEnabled, (Function0) rememberedValue9, composerImpl, 0, 0);
+                boolean predictiveBackEnabled = detailShown && predictiveBack;
                 // actionHandler is not part of the key because it is itself remembered without
                 // keys.
-                boolean changed6 = composerImpl.changedInstance(animatable) | composerImpl.changed(onDetailBack) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(colorScheme);
+                boolean changed6 = composerImpl.changedInstance(animatable) | composerImpl.changed(onDetailBack) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(animationSpec);
                 Object rememberedValue10 = composerImpl.rememberedValue();
                 if (changed6 || rememberedValue10 == empty) {
-                    rememberedValue10 = new CancellableRunCoroutine(onDetailBack, coroutineScope, animatable, actionHandler, colorScheme, null, (byte) 0);
+                    rememberedValue10 = new CancellableRunCoroutine(onDetailBack, coroutineScope, animatable, actionHandler, animationSpec, null, (byte) 0);
                     composerImpl.updateRememberedValue(rememberedValue10);
                 }
-                PredictiveBackHandlerKt.PredictiveBackHandler(z5, (Function2) rememberedValue10, composerImpl, 0, 0);
+                PredictiveBackHandlerKt.PredictiveBackHandler(predictiveBackEnabled, (Function2) rememberedValue10, composerImpl, 0, 0);
                 Modifier.Companion modifierCompanion2 = Modifier.Companion;
                 Modifier fillMaxSize2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 modifierCompanion2.getClass();
-                boolean changed7 = composerImpl.changed(booleanValue);
+                boolean changed7 = composerImpl.changed(predictiveBack);
                 Object rememberedValue11 = composerImpl.rememberedValue();
                 if (changed7 || rememberedValue11 == empty) {
                     // The scaffold's key lambda depends only on the predictive back flag.
-                    rememberedValue11 = new BooleanKeyLambda(2, booleanValue);
+                    rememberedValue11 = new BooleanKeyLambda(2, predictiveBack);
                     composerImpl.updateRememberedValue(rememberedValue11);
                 }
-                AnimatedContentKt.AnimatedContent(selected, fillMaxSize2, (Function1) rememberedValue11, null, "preferenceNavigation", null, (Function4) ComposeRuntime.composableLambda(1206166812, new NavigationContentLambda(1, composableLambda, composableLambda2), composerImpl), composerImpl, 1597488, 40);
+                AnimatedContentKt.AnimatedContent(selected, fillMaxSize2, (Function1) rememberedValue11, null, "preferenceNavigation", null, (Function4) ComposeRuntime.composableLambda(1206166812, new NavigationContentLambda(1, listPane, detailPane), composerImpl), composerImpl, 1597488, 40);
                 composerImpl.endReplaceGroup();
             }
             return unit;
