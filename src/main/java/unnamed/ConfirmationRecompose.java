@@ -17,22 +17,22 @@ public final class ConfirmationRecompose implements Function2 {
     public final Function0 slotC;
     public final Function0 slotF;
 
-    public ConfirmationRecompose(String title, String message, Function0 onConfirm, Function0 onDismiss) {
+    public ConfirmationRecompose(String title, String message, Function0 onCancel, Function0 onConfirm) {
         this.slotD = title;
         this.slotE = message;
-        this.slotC = onConfirm;
-        this.slotF = onDismiss;
+        this.slotC = onCancel;
+        this.slotF = onConfirm;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
                     String title = (String) slotD;
                     String message = (String) slotE;
-                    Function0 onConfirm = (Function0) slotC;
-                    Function0 onDismiss = (Function0) slotF;
+                    Function0 onCancel = (Function0) slotC;
+                    Function0 onConfirm = (Function0) slotF;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ScenarioDialogsKt.showConfirmation(title, message, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                    ScenarioDialogsKt.showConfirmation(title, message, onCancel, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
     }
 }
