@@ -124,8 +124,8 @@ public abstract class RouteSelectors {
             // one reads the next slot.
             Object rememberedValue = composerImpl.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            Object wifiSlaveDriver = Composer.Companion.getEmpty();
-            if (rememberedValue == wifiSlaveDriver) {
+            Object empty = Composer.Companion.getEmpty();
+            if (rememberedValue == empty) {
                 rememberedValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -158,7 +158,7 @@ public abstract class RouteSelectors {
             int onSelectChanged = i7 & 458752;
             boolean invalid = onSelectChanged == 131072 | composerImpl.changedInstance(routeItem);
             Object rememberedValue2 = composerImpl.rememberedValue();
-            if (invalid || rememberedValue2 == wifiSlaveDriver) {
+            if (invalid || rememberedValue2 == empty) {
                 // The callback is remembered per entry. It is rebuilt only when onSelect changed
                 // or this route item is a different instance, so unchanged entries keep the same
                 // lambda across recompositions.
@@ -207,7 +207,7 @@ public abstract class RouteSelectors {
                 Boolean selected = z2 ? Boolean.valueOf(isRouteSelected(spec, routeItem2)) : null;
                 boolean invalid2 = onSelectChanged == 131072 | composerImpl.changedInstance(routeItem2);
                 Object rememberedValue3 = composerImpl.rememberedValue();
-                if (invalid2 || rememberedValue3 == wifiSlaveDriver) {
+                if (invalid2 || rememberedValue3 == empty) {
                     rememberedValue3 = new ResetAction(onSelect, routeItem2, (byte) 1);
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
@@ -250,7 +250,7 @@ public abstract class RouteSelectors {
                 Boolean selected = z2 ? Boolean.valueOf(isRouteSelected(spec, routeItem3)) : null;
                 boolean invalid3 = onSelectChanged == 131072 | composerImpl.changedInstance(routeItem3);
                 Object rememberedValue4 = composerImpl.rememberedValue();
-                if (invalid3 || rememberedValue4 == wifiSlaveDriver) {
+                if (invalid3 || rememberedValue4 == empty) {
                     rememberedValue4 = new ResetAction(onSelect, routeItem3, (byte) 2);
                     composerImpl.updateRememberedValue(rememberedValue4);
                 }
@@ -304,7 +304,7 @@ public abstract class RouteSelectors {
                     | ((i7 & 14) == 4 || (i7 & 8) != 0 && composerImpl.changedInstance(spec))
                     | composerImpl.changedInstance(build) | composerImpl.changedInstance(arrayList) | onSelectChanged == 131072;
             Object rememberedValue5 = composerImpl.rememberedValue();
-            if (invalid4 || rememberedValue5 == wifiSlaveDriver) {
+            if (invalid4 || rememberedValue5 == empty) {
                 // mutableState, the remembered text state, is handed to the content lambda, so
                 // typed text survives rebuilding the content.
                 rememberedValue5 = new RouteSheetSection(build, arrayList, string, string2, spec, onSelect, mutableState, (byte) 0);
@@ -471,7 +471,7 @@ public abstract class RouteSelectors {
             } else {
                 formatWithFlags = TextBridges.stringResourceInGroup(composerImpl, -92966411, 2131428209, composerImpl, false);
             }
-            Object wifiSlaveDriver = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             Modifier modifier;
             if (z) {
                 composerImpl.startReplaceableGroup(1413126977);
@@ -480,7 +480,7 @@ public abstract class RouteSelectors {
                 // when z2's slot (bits 13-15) reports "differs", that is 16384.
                 boolean invalid = (dirty & 57344) == 16384;
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (invalid || rememberedValue == wifiSlaveDriver) {
+                if (invalid || rememberedValue == empty) {
                     rememberedValue = new ClickableLambda((byte) 7, z2);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
@@ -497,7 +497,7 @@ public abstract class RouteSelectors {
             // action is rebuilt when function02, z or function0 changed.
             boolean invalid2 = ((dirty & 3670016) == 1048576) | (zChanged == 2048) | (function0Changed == 131072);
             Object rememberedValue2 = composerImpl.rememberedValue();
-            if (invalid2 || rememberedValue2 == wifiSlaveDriver) {
+            if (invalid2 || rememberedValue2 == empty) {
                 rememberedValue2 = new ConditionalTask(z, function0, function02, (byte) 2);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
@@ -512,7 +512,7 @@ public abstract class RouteSelectors {
             // The second conditional action pairs function0 with function03 instead of function02.
             boolean invalid3 = ((dirty & 29360128) == 8388608) | (zChanged == 2048) | (function0Changed == 131072);
             Object rememberedValue3 = composerImpl.rememberedValue();
-            if (invalid3 || rememberedValue3 == wifiSlaveDriver) {
+            if (invalid3 || rememberedValue3 == empty) {
                 rememberedValue3 = new ConditionalTask(z, function0, function03, (byte) 3);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
@@ -570,22 +570,22 @@ public abstract class RouteSelectors {
             // occupies its own slot and must perform its own key comparison.
             boolean changed2 = composerImpl.changed(profile.getId());
             Object rememberedValue = composerImpl.rememberedValue();
-            Object wifiSlaveDriver = Composer.Companion.getEmpty();
-            if (changed2 || rememberedValue == wifiSlaveDriver) {
+            Object empty = Composer.Companion.getEmpty();
+            if (changed2 || rememberedValue == empty) {
                 rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
             boolean changed3 = composerImpl.changed(profile.getId());
             Object rememberedValue2 = composerImpl.rememberedValue();
-            if (changed3 || rememberedValue2 == wifiSlaveDriver) {
+            if (changed3 || rememberedValue2 == empty) {
                 rememberedValue2 = SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState mutableState2 = (MutableState) rememberedValue2;
             boolean changed4 = composerImpl.changed(profile.getId());
             Object rememberedValue3 = composerImpl.rememberedValue();
-            if (changed4 || rememberedValue3 == wifiSlaveDriver) {
+            if (changed4 || rememberedValue3 == empty) {
                 // The selectable state is created with a false value and its target is set to true
                 // at once. Current and target therefore differ on the first frame after a new
                 // profile opens.
@@ -597,7 +597,7 @@ public abstract class RouteSelectors {
             MutableTransitionState selectableState = (MutableTransitionState) rememberedValue3;
             boolean changed5 = composerImpl.changed(profile.getId());
             Object rememberedValue4 = composerImpl.rememberedValue();
-            if (changed5 || rememberedValue4 == wifiSlaveDriver) {
+            if (changed5 || rememberedValue4 == empty) {
                 rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
@@ -606,7 +606,7 @@ public abstract class RouteSelectors {
             // different object. Both are keyed on the profile id above.
             boolean invalid = composerImpl.changed(readableState) | composerImpl.changedInstance(selectableState);
             Object rememberedValue5 = composerImpl.rememberedValue();
-            if (invalid || rememberedValue5 == wifiSlaveDriver) {
+            if (invalid || rememberedValue5 == empty) {
                 rememberedValue5 = new EditorCloseAction(selectableState, readableState, (byte) 27);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
@@ -619,7 +619,7 @@ public abstract class RouteSelectors {
             // code. The effect's action sees the latest function02.
             boolean invalid2 = composerImpl.changed(readableState) | composerImpl.changedInstance(selectableState) | (dirty & 1879048192) == 536870912;
             Object rememberedValue6 = composerImpl.rememberedValue();
-            if (invalid2 || rememberedValue6 == wifiSlaveDriver) {
+            if (invalid2 || rememberedValue6 == empty) {
                 rememberedValue6 = new EditorClosedEffect(selectableState, function02, readableState, null, (byte) 15);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
@@ -629,7 +629,7 @@ public abstract class RouteSelectors {
             EffectsKt.LaunchedEffect(value, current, value2, (Function2) rememberedValue6, composerImpl, 0);
             boolean invalid3 = composerImpl.changed(mutableState) | composerImpl.changed(mutableState2) | composerImpl.changed(function04);
             Object rememberedValue7 = composerImpl.rememberedValue();
-            if (invalid3 || rememberedValue7 == wifiSlaveDriver) {
+            if (invalid3 || rememberedValue7 == empty) {
                 // The dismiss request passed to the dialog combines the close action with the
                 // Boolean and set states.
                 rememberedValue7 = new EditorDismissRequest(function04, mutableState, mutableState2);
@@ -673,8 +673,8 @@ public abstract class RouteSelectors {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedValue = composerImpl.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            Object wifiSlaveDriver = Composer.Companion.getEmpty();
-            if (rememberedValue == wifiSlaveDriver) {
+            Object empty = Composer.Companion.getEmpty();
+            if (rememberedValue == empty) {
                 // The snackbar host is created once and is not reset when the profile changes.
                 rememberedValue = new SnackbarHostState();
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -684,21 +684,21 @@ public abstract class RouteSelectors {
             // changes.
             boolean changed2 = composerImpl.changed(profile.getId());
             Object rememberedValue2 = composerImpl.rememberedValue();
-            if (changed2 || rememberedValue2 == wifiSlaveDriver) {
+            if (changed2 || rememberedValue2 == empty) {
                 rememberedValue2 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState mutableState = (MutableState) rememberedValue2;
             boolean changed3 = composerImpl.changed(profile.getId());
             Object rememberedValue3 = composerImpl.rememberedValue();
-            if (changed3 || rememberedValue3 == wifiSlaveDriver) {
+            if (changed3 || rememberedValue3 == empty) {
                 rememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             MutableState mutableState2 = (MutableState) rememberedValue3;
             boolean changed4 = composerImpl.changed(profile.getId());
             Object rememberedValue4 = composerImpl.rememberedValue();
-            if (changed4 || rememberedValue4 == wifiSlaveDriver) {
+            if (changed4 || rememberedValue4 == empty) {
                 rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
@@ -706,7 +706,7 @@ public abstract class RouteSelectors {
             // Holds the BatchSpec of the open route sheet, or null when no sheet is open. It is
             // not keyed on the profile, so it persists across profile changes.
             Object rememberedValue5 = composerImpl.rememberedValue();
-            if (rememberedValue5 == wifiSlaveDriver) {
+            if (rememberedValue5 == empty) {
                 rememberedValue5 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
@@ -715,13 +715,13 @@ public abstract class RouteSelectors {
             EmptyList emptyList = EmptyList.INSTANCE;
             // Starts as an empty list and is passed to ListStateEffect. Its value is later read as
             // the saved SSIDs offered as route candidates.
-            if (rememberedValue6 == wifiSlaveDriver) {
+            if (rememberedValue6 == empty) {
                 rememberedValue6 = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
             MutableState mutableState5 = (MutableState) rememberedValue6;
             Object rememberedValue7 = composerImpl.rememberedValue();
-            if (rememberedValue7 == wifiSlaveDriver) {
+            if (rememberedValue7 == empty) {
                 rememberedValue7 = OverridesEditorUi.savedSsidsEffect(context, mutableState5);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
@@ -732,7 +732,7 @@ public abstract class RouteSelectors {
             // function0's slot in dirty2 (bits 4-6, "differs" 32) changed.
             boolean invalid = ((dirty & 57344) == 16384) | ((dirty2 & 112) == 32);
             Object rememberedValue8 = composerImpl.rememberedValue();
-            if (invalid || rememberedValue8 == wifiSlaveDriver) {
+            if (invalid || rememberedValue8 == empty) {
                 rememberedValue8 = OverridesEditorUi.messageEffect(str, snackbarHostState, function0);
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
@@ -742,7 +742,7 @@ public abstract class RouteSelectors {
             EffectsKt.LaunchedEffect(str, (Function2) rememberedValue8, composerImpl, 0);
             boolean changed5 = composerImpl.changed(list2);
             Object rememberedValue9 = composerImpl.rememberedValue();
-            if (changed5 || rememberedValue9 == wifiSlaveDriver) {
+            if (changed5 || rememberedValue9 == empty) {
                 // Indexes apps by rule key, with capacity at least 16. On duplicate rule keys the
                 // later app replaces the earlier value in the map.
                 int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list2, 10));
@@ -763,7 +763,7 @@ public abstract class RouteSelectors {
             boolean changed6 = composerImpl.changed(overrides) | composerImpl.changed(list2) | composerImpl.changed(map)
                     | composerImpl.changed(list3) | composerImpl.changed(showAll) | composerImpl.changed(showSystem);
             Object rememberedValue10 = composerImpl.rememberedValue();
-            if (changed6 || rememberedValue10 == wifiSlaveDriver) {
+            if (changed6 || rememberedValue10 == empty) {
                 // Show-all off: one row per override entry, in entry order before sorting. The app
                 // comes from the index, or is null if no app has that rule key.
                 if (!(Boolean) mutableState2.getValue()) {
@@ -829,7 +829,7 @@ public abstract class RouteSelectors {
             String str2 = (String) mutableState.getValue();
             boolean changed7 = composerImpl.changed(list4) | (composerImpl.changed(str2) | composerImpl.changed(list3));
             Object rememberedValue11 = composerImpl.rememberedValue();
-            if (changed7 || rememberedValue11 == wifiSlaveDriver) {
+            if (changed7 || rememberedValue11 == empty) {
                 // The query is trimmed and lowercased with Locale.ROOT, and each candidate text is
                 // lowercased the same way before the substring test.
                 String lowerCase = StringsKt.trim((String) mutableState.getValue()).toString().toLowerCase(Locale.ROOT);
@@ -947,7 +947,7 @@ public abstract class RouteSelectors {
                 Object rememberedValue12 = composerImpl.rememberedValue();
                 // Candidates are rebuilt when the saved SSID list, the profile, list or the
                 // channel list changed.
-                if (composerImpl.changed(routeStates) | changed8 || rememberedValue12 == wifiSlaveDriver) {
+                if (composerImpl.changed(routeStates) | changed8 || rememberedValue12 == empty) {
                     Iterable savedSsids = (List) mutableState5.getValue();
                     list.getClass();
                     list3.getClass();
@@ -1101,7 +1101,7 @@ public abstract class RouteSelectors {
                 int function2Changed = dirty & 29360128;
                 boolean invalid2 = selectChanged | zChanged == 131072 | function2Changed == 8388608;
                 Object rememberedValue13 = composerImpl.rememberedValue();
-                if (invalid2 || rememberedValue13 == wifiSlaveDriver) {
+                if (invalid2 || rememberedValue13 == empty) {
                     rememberedValue13 = new RouteSelectAction(function23, spec, z, function2, mutableState6);
                     composerImpl.updateRememberedValue(rememberedValue13);
                 }
@@ -1110,7 +1110,7 @@ public abstract class RouteSelectors {
                 // remove action is rebuilt with function1, spec, z, function2 and the sheet state.
                 boolean invalid3 = (dirty2 & 14) == 4 | composerImpl.changedInstance(spec) | zChanged == 131072 | function2Changed == 8388608;
                 Object rememberedValue14 = composerImpl.rememberedValue();
-                if (invalid3 || rememberedValue14 == wifiSlaveDriver) {
+                if (invalid3 || rememberedValue14 == empty) {
                     rememberedValue14 = new RouteRemoveAction(function1, spec, z, function2, mutableState6);
                     composerImpl.updateRememberedValue(rememberedValue14);
                 }
@@ -1118,7 +1118,7 @@ public abstract class RouteSelectors {
                 Object rememberedValue15 = composerImpl.rememberedValue();
                 // The dismiss action only needs the sheet state, which never changes identity, so
                 // it is created once.
-                if (rememberedValue15 == wifiSlaveDriver) {
+                if (rememberedValue15 == empty) {
                     rememberedValue15 = new SheetDismissAction(mutableState6, (byte) 7);
                     composerImpl.updateRememberedValue(rememberedValue15);
                 }
