@@ -72,51 +72,51 @@ public abstract class RouteSelectors {
 
     /**
      * Builds the route picker for one sheet. The first list is the optional "remove" entry, the
-     * "default" entry and one entry per live channel in list2. The second list holds one entry per
-     * offline candidate in list3. Both lists, a title and a subtitle go into an ExpandableSection.
+     * "default" entry and one entry per live channel in channelRoutes. The second list holds one entry per
+     * offline candidate in offlineRoutes. Both lists, a title and a subtitle go into an ExpandableSection.
      * The changed argument uses three bits per parameter starting at bit 1, in parameter order;
      * bit 0 forces execution.
      */
-    public static final void RouteOptions(BatchSpec spec, RouteItem routeItem, List list2, List list3, Function2 suspendFunction2, Function1 onSelect, Function0 function0, Function0 function02, Composer composer, int changed) {
+    public static final void RouteOptions(BatchSpec spec, RouteItem defaultRoute, List channelRoutes, List offlineRoutes, Function2 vpnFor, Function1 onSelect, Function0 onRemove, Function0 onDismiss, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         // The restart group opened here is closed by endRestartGroup at the end of the method, and
         // the scope it returns is what re-invokes RouteOptions with the same arguments.
         composerImpl.startRestartGroup(-853433976);
-        int i7;
+        int dirty;
         // A slot whose low two bits in changed are zero is unknown to the caller, so it is
         // compared here. The result is 4 if spec differs from the stored value and 2 if not. Bit 8
         // in the caller's flags picks changedInstance over changed. The other slots follow the
         // same scheme shifted three bits each: 32/16, 256/128, and so on.
         if ((changed & 6) == 0) {
-            i7 = (((changed & 8) == 0 ? composerImpl.changed(spec) : composerImpl.changedInstance(spec)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(spec) : composerImpl.changedInstance(spec)) ? 4 : 2) | changed;
         } else {
-            i7 = changed;
+            dirty = changed;
         }
         if ((changed & 48) == 0) {
-            i7 |= composerImpl.changedInstance(routeItem) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(defaultRoute) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            i7 |= composerImpl.changedInstance(list2) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(channelRoutes) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            i7 |= composerImpl.changedInstance(list3) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(offlineRoutes) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            i7 |= composerImpl.changedInstance(suspendFunction2) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(vpnFor) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            i7 |= composerImpl.changedInstance(onSelect) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onSelect) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            i7 |= composerImpl.changedInstance(function0) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onRemove) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            i7 |= composerImpl.changedInstance(function02) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onDismiss) ? 8388608 : 4194304;
         }
         // 4793490 is the sum of the "same" code of all eight slots (2+16+128+...+4194304); the
         // mask adds bit 0. The body is skipped only when every slot reports "same" and bit 0 is
         // clear. Otherwise it runs.
-        if (ComposeRuntime.shouldExecute(composerImpl, i7 & 1, (i7 & 4793491) != 4793490)) {
+        if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 4793491) != 4793490)) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // rememberedValue returns Constants.SEED when the slot has nothing stored yet. The
             // text state is therefore created once, on first composition, and the same instance is
@@ -129,10 +129,10 @@ public abstract class RouteSelectors {
                 rememberedValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            MutableState mutableState = (MutableState) rememberedValue;
+            MutableState ssidText = (MutableState) rememberedValue;
             // Only AppRoute specs carry a per-entry selected flag. For any other spec, null is
             // passed as the selected argument of every entry.
-            boolean z2 = spec instanceof AppRoute;
+            boolean isAppRoute = spec instanceof AppRoute;
             composerImpl.startReplaceableGroup(188745002);
             List items = CollectionsKt.createListBuilder();
             // When canRemove is false, an empty group with its own key is still opened and closed.
@@ -142,7 +142,7 @@ public abstract class RouteSelectors {
                 items.add(new ChannelPickerEntry("remove",
                         StringResources_androidKt.stringResource(2131428260, (Composer) composerImpl, 0),
                         StringResources_androidKt.stringResource(2131428261, (Composer) composerImpl, 0), null, 2131034137,
-                        z2 ? Boolean.FALSE : null, false, function0, 72));
+                        isAppRoute ? Boolean.FALSE : null, false, onRemove, 72));
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1145321401);
@@ -152,17 +152,17 @@ public abstract class RouteSelectors {
             String defaultDesc = StringResources_androidKt.stringResource(2131428640, (Composer) composerImpl, 0);
             // The default entry is compared through isRouteSelected against a RouteItem supplied
             // by the caller. EditorScreen passes one whose key is "default".
-            Boolean defaultSelected = z2 ? Boolean.valueOf(isRouteSelected(spec, routeItem)) : null;
+            Boolean defaultSelected = isAppRoute ? Boolean.valueOf(isRouteSelected(spec, defaultRoute)) : null;
             // Isolates onSelect's slot (bits 16-18). A value of 131072 is the "differs" code, so
             // every per-entry callback below is rebuilt when the caller hands in a new onSelect.
-            int onSelectChanged = i7 & 458752;
-            boolean invalid = onSelectChanged == 131072 | composerImpl.changedInstance(routeItem);
+            int onSelectChanged = dirty & 458752;
+            boolean invalid = onSelectChanged == 131072 | composerImpl.changedInstance(defaultRoute);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (invalid || rememberedValue2 == empty) {
                 // The callback is remembered per entry. It is rebuilt only when onSelect changed
                 // or this route item is a different instance, so unchanged entries keep the same
                 // lambda across recompositions.
-                rememberedValue2 = new ResetAction(onSelect, routeItem, (byte) 0);
+                rememberedValue2 = new ResetAction(onSelect, defaultRoute, (byte) 0);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             items.add(new ChannelPickerEntry("default", defaultTitle, defaultDesc, null, 2131034161,
@@ -170,18 +170,18 @@ public abstract class RouteSelectors {
             // The loop adds a variable number of remember slots, one per channel. Wrapping it in
             // its own group keeps the slots that follow it in a stable position.
             composerImpl.startReplaceableGroup(188776058);
-            for (RouteItem routeItem2 : (List<RouteItem>) list2) {
-                NetworkChannel networkChannel = routeItem2.channel;
+            for (RouteItem channelRoute : (List<RouteItem>) channelRoutes) {
+                NetworkChannel networkChannel = channelRoute.channel;
                 networkChannel.getClass();
-                boolean z3 = false;
-                // z3 becomes true only when the spec has an app and suspendFunction2 returns true
+                boolean vpnForApp = false;
+                // vpnForApp becomes true only when the spec has an app and vpnFor returns true
                 // for this channel and app. Group specs without an app therefore never flag a
                 // channel.
                 if (spec.getAppItem() != null) {
                     AppItem appItem = spec.getAppItem();
                     appItem.getClass();
-                    if ((Boolean) suspendFunction2.invoke(networkChannel, appItem)) {
-                        z3 = true;
+                    if ((Boolean) vpnFor.invoke(networkChannel, appItem)) {
+                        vpnForApp = true;
                     }
                 }
                 // Live entries are keyed "online:" plus the channel id, for example "online:wlan0"
@@ -190,42 +190,42 @@ public abstract class RouteSelectors {
                 InterfaceFilter configCodec = InterfaceFilter.INSTANCE;
                 String label = InterfaceFilter.describe(context, networkChannel);
                 AppItem appItem2;
-                String formatWithFlags;
+                String status;
                 // Subtitle choice: a flagged channel whose VPN owner uid equals the app's uid gets
                 // one fixed string. Any other flagged channel gets a second string. An unflagged
                 // channel shows ChannelUi.channelStatus.
-                if (z3 && (appItem2 = spec.getAppItem()) != null && networkChannel.getVpnOwnerUid() == appItem2.getUid()) {
-                    formatWithFlags = TextBridges.stringResourceInGroup(composerImpl, -1901950183, 2131427535, composerImpl, false);
-                } else if (z3) {
-                    formatWithFlags = TextBridges.stringResourceInGroup(composerImpl, -1901947342, 2131428743, composerImpl, false);
+                if (vpnForApp && (appItem2 = spec.getAppItem()) != null && networkChannel.getVpnOwnerUid() == appItem2.getUid()) {
+                    status = TextBridges.stringResourceInGroup(composerImpl, -1901950183, 2131427535, composerImpl, false);
+                } else if (vpnForApp) {
+                    status = TextBridges.stringResourceInGroup(composerImpl, -1901947342, 2131428743, composerImpl, false);
                 } else {
                     composerImpl.startReplaceableGroup(-1901944897);
-                    formatWithFlags = ChannelUi.channelStatus(networkChannel, composerImpl, 0);
+                    status = ChannelUi.channelStatus(networkChannel, composerImpl, 0);
                     composerImpl.endReplaceableGroup();
                 }
                 int icon = TransportIcons.iconFor(networkChannel.getTransportType());
-                Boolean selected = z2 ? Boolean.valueOf(isRouteSelected(spec, routeItem2)) : null;
-                boolean invalid2 = onSelectChanged == 131072 | composerImpl.changedInstance(routeItem2);
+                Boolean selected = isAppRoute ? Boolean.valueOf(isRouteSelected(spec, channelRoute)) : null;
+                boolean invalid2 = onSelectChanged == 131072 | composerImpl.changedInstance(channelRoute);
                 Object rememberedValue3 = composerImpl.rememberedValue();
                 if (invalid2 || rememberedValue3 == empty) {
-                    rememberedValue3 = new ResetAction(onSelect, routeItem2, (byte) 1);
+                    rememberedValue3 = new ResetAction(onSelect, channelRoute, (byte) 1);
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
-                // !z3 fills the seventh constructor argument, so flagged channels get false there.
+                // !vpnForApp fills the seventh constructor argument, so flagged channels get false there.
                 // Offline and default entries always pass false in the same position.
-                items.add(new ChannelPickerEntry(entryKey, label, formatWithFlags, null, icon, selected, !z3,
+                items.add(new ChannelPickerEntry(entryKey, label, status, null, icon, selected, !vpnForApp,
                         (Function0) rememberedValue3, 8));
             }
             composerImpl.endReplaceableGroup();
-            List build = CollectionsKt.build(items);
+            List entries = CollectionsKt.build(items);
             composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(188808681);
-            // The list is pre-sized from list3. It is built outside the picker List and
+            // The list is pre-sized from offlineRoutes. It is built outside the picker List and
             // passed separately to SectionContent.
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
-            for (RouteItem routeItem3 : (List<RouteItem>) list3) {
-                String ssid = routeItem3.ssid;
-                String key = routeItem3.key;
+            ArrayList offlineEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(offlineRoutes, 10));
+            for (RouteItem offlineRoute : (List<RouteItem>) offlineRoutes) {
+                String ssid = offlineRoute.ssid;
+                String key = offlineRoute.key;
                 String label;
                 // An offline candidate with an SSID is labelled by that SSID. Otherwise
                 // InterfaceFilter.keyLabel derives the label from the raw key.
@@ -237,7 +237,7 @@ public abstract class RouteSelectors {
                 }
                 // One string is used only for a keyless-SSID candidate that is not available.
                 // Every other offline candidate gets the second string.
-                String info = StringResources_androidKt.stringResource(!routeItem3.available && ssid == null ? 2131428308 : 2131428311, (Composer) composerImpl, 0);
+                String info = StringResources_androidKt.stringResource(!offlineRoute.available && ssid == null ? 2131428308 : 2131428311, (Composer) composerImpl, 0);
                 // The entry key is "offline:" plus the lowercased route key. For example
                 // "ssid:Cafe" becomes "offline:ssid:cafe", so keys differing only in case collide
                 // here.
@@ -247,44 +247,44 @@ public abstract class RouteSelectors {
                 // The icon depends only on whether the candidate carries an SSID, not on its
                 // availability.
                 int icon = ssid != null ? 2131034196 : 2131034138;
-                Boolean selected = z2 ? Boolean.valueOf(isRouteSelected(spec, routeItem3)) : null;
-                boolean invalid3 = onSelectChanged == 131072 | composerImpl.changedInstance(routeItem3);
+                Boolean selected = isAppRoute ? Boolean.valueOf(isRouteSelected(spec, offlineRoute)) : null;
+                boolean invalid3 = onSelectChanged == 131072 | composerImpl.changedInstance(offlineRoute);
                 Object rememberedValue4 = composerImpl.rememberedValue();
                 if (invalid3 || rememberedValue4 == empty) {
-                    rememberedValue4 = new ResetAction(onSelect, routeItem3, (byte) 2);
+                    rememberedValue4 = new ResetAction(onSelect, offlineRoute, (byte) 2);
                     composerImpl.updateRememberedValue(rememberedValue4);
                 }
-                arrayList.add(new ChannelPickerEntry(entryKey, label, info, null, icon, selected, false,
+                offlineEntries.add(new ChannelPickerEntry(entryKey, label, info, null, icon, selected, false,
                         (Function0) rememberedValue4, 72));
             }
             composerImpl.endReplaceableGroup();
-            String string;
+            String title;
             // Title: for an AppRoute it is the app's name, falling back to the route's key when
             // there is no app or no name. A GroupRoute uses a fixed string. Any other spec type
             // reaches the throw, so spec must be one of these two.
-            if (z2) {
+            if (isAppRoute) {
                 composerImpl.startReplaceableGroup(1558925735);
                 composerImpl.endReplaceableGroup();
                 AppItem appItem3 = ((AppRoute) spec).app;
-                string = appItem3 != null ? appItem3.getAppName() : null;
-                if (string == null) {
-                    string = ((AppRoute) spec).key;
+                title = appItem3 != null ? appItem3.getAppName() : null;
+                if (title == null) {
+                    title = ((AppRoute) spec).key;
                 }
             } else if (spec instanceof GroupRoute) {
-                string = TextBridges.stringResourceInGroup(composerImpl, 188838265, 2131428628, composerImpl, false);
+                title = TextBridges.stringResourceInGroup(composerImpl, 188838265, 2131428628, composerImpl, false);
             } else {
                 throw new NoWhenBranchMatchedException(); // group 188833497 (R8-outlined start/end) before the throw
             }
-            String string2;
+            String subtitle;
             // Subtitle: for an AppRoute it is the package name, with a fixed string when there is
             // none. For a GroupRoute it is a string formatted with the number of ruleKeys, for
             // example 3 for a group of three rules.
-            if (z2) {
+            if (isAppRoute) {
                 composerImpl.startReplaceableGroup(1559160002);
                 AppItem appItem4 = ((AppRoute) spec).app;
-                string2 = appItem4 != null ? appItem4.getPackageName() : null;
-                if (string2 == null) {
-                    string2 = TextBridges.stringResourceInGroup(composerImpl, 188843870, 2131428264, composerImpl, false);
+                subtitle = appItem4 != null ? appItem4.getPackageName() : null;
+                if (subtitle == null) {
+                    subtitle = TextBridges.stringResourceInGroup(composerImpl, 188843870, 2131428264, composerImpl, false);
                 } else {
                     composerImpl.startReplaceableGroup(188842816);
                     composerImpl.endReplaceableGroup();
@@ -292,7 +292,7 @@ public abstract class RouteSelectors {
                 composerImpl.endReplaceableGroup();
             } else if (spec instanceof GroupRoute) {
                 composerImpl.startReplaceableGroup(188846988);
-                string2 = StringResources_androidKt.stringResource(2131428621, new Object[]{((GroupRoute) spec).ruleKeys.size()}, (Composer) composerImpl, 0);
+                subtitle = StringResources_androidKt.stringResource(2131428621, new Object[]{((GroupRoute) spec).ruleKeys.size()}, (Composer) composerImpl, 0);
                 composerImpl.endReplaceableGroup();
             } else {
                 throw new NoWhenBranchMatchedException(); // group 188841073 (R8-outlined start/end) before the throw
@@ -300,20 +300,20 @@ public abstract class RouteSelectors {
             // The section content is rebuilt when the title or subtitle text changed, when spec
             // changed (by either comparison mode, mirroring the slot check above), when either
             // entry list is a new instance, or when onSelect's slot reports "differs".
-            boolean invalid4 = composerImpl.changed(string) | composerImpl.changed(string2)
-                    | ((i7 & 14) == 4 || (i7 & 8) != 0 && composerImpl.changedInstance(spec))
-                    | composerImpl.changedInstance(build) | composerImpl.changedInstance(arrayList) | onSelectChanged == 131072;
+            boolean invalid4 = composerImpl.changed(title) | composerImpl.changed(subtitle)
+                    | ((dirty & 14) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(spec))
+                    | composerImpl.changedInstance(entries) | composerImpl.changedInstance(offlineEntries) | onSelectChanged == 131072;
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (invalid4 || rememberedValue5 == empty) {
-                // mutableState, the remembered text state, is handed to the content lambda, so
+                // ssidText, the remembered text state, is handed to the content lambda, so
                 // typed text survives rebuilding the content.
-                rememberedValue5 = new RouteSheetSection(build, arrayList, string, string2, spec, onSelect, mutableState, (byte) 0);
+                rememberedValue5 = new RouteSheetSection(entries, offlineEntries, title, subtitle, spec, onSelect, ssidText, (byte) 0);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            // i7 >> 18 & 112 moves function02's slot (bits 22-24) into slot 1 (bits 4-6) of
-            // ExpandableSection's flags, matching function02's position as its second argument.
+            // dirty >> 18 & 112 moves onDismiss's slot (bits 22-24) into slot 1 (bits 4-6) of
+            // ExpandableSection's flags, matching onDismiss's position as its second argument.
             // The "differs" code 8388608 becomes 32.
-            ChannelUi.ExpandableSection(z2, function02, (Function1) rememberedValue5, composerImpl, i7 >> 18 & 112);
+            ChannelUi.ExpandableSection(isAppRoute, onDismiss, (Function1) rememberedValue5, composerImpl, dirty >> 18 & 112);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -321,7 +321,7 @@ public abstract class RouteSelectors {
         if (endRestartGroup != null) {
             // The scope replays RouteOptions with the original changed flags. Skipped and executed
             // runs register the same way.
-            endRestartGroup.updateScope(new RouteOptionsScope(spec, routeItem, list2, list3, suspendFunction2, onSelect, function0, function02, changed));
+            endRestartGroup.updateScope(new RouteOptionsScope(spec, defaultRoute, channelRoutes, offlineRoutes, vpnFor, onSelect, onRemove, onDismiss, changed));
         }
     }
 
