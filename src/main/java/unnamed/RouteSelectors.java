@@ -340,17 +340,17 @@ public abstract class RouteSelectors {
             return true;
         }
         String ssid = routeItem.ssid;
-        String str = null;
-        // Only a non-empty name after the prefix counts. A target of just "ssid:" leaves str null
+        String ssidName = null;
+        // Only a non-empty name after the prefix counts. A target of just "ssid:" leaves ssidName null
         // and skips the SSID test.
         if (StringsKt.startsWith(target, "ssid:", false)) {
-            String seedHash = StringsKt.removePrefix(target, "ssid:");
-            if (seedHash.length() > 0) {
-                str = seedHash;
+            String afterPrefix = StringsKt.removePrefix(target, "ssid:");
+            if (afterPrefix.length() > 0) {
+                ssidName = afterPrefix;
             }
         }
         // For example, target "ssid:HomeNet" selects an item whose ssid is "homenet".
-        if (ssid != null && str != null && ssid.equalsIgnoreCase(str)) {
+        if (ssid != null && ssidName != null && ssid.equalsIgnoreCase(ssidName)) {
             return true;
         }
         NetworkChannel networkChannel = routeItem.channel;
@@ -363,8 +363,8 @@ public abstract class RouteSelectors {
      * Trims the typed text and, if anything remains, reports it as an SSID target. For example "
      * Cafe " sends "ssid:Cafe". Blank or whitespace-only text sends nothing.
      */
-    public static final void applySsid(Function1 onSelect, MutableState mutableState) {
-        String trim = StringsKt.trim((String) mutableState.getValue()).toString();
+    public static final void applySsid(Function1 onSelect, MutableState ssidText) {
+        String trim = StringsKt.trim((String) ssidText.getValue()).toString();
         if (trim.length() > 0) {
             onSelect.invoke("ssid:".concat(trim));
         }
@@ -1141,43 +1141,43 @@ public abstract class RouteSelectors {
 
     /**
      * Adds one offline route candidate unless it is blank, "default", or already known. SSID
-     * targets are deduplicated case-insensitively through set, with z recorded on the item. Other
-     * targets are deduplicated exactly through set2, with the flag always false. Both sets are
+     * targets are deduplicated case-insensitively through seenSsids, with available recorded on the item. Other
+     * targets are deduplicated exactly through seenKeys, with the flag always false. Both sets are
      * updated in place by the caller's shared instances.
      */
-    public static final void addCandidate(Set set, ArrayList arrayList, Set set2, String str2, boolean z) {
-        String key2;
-        if (!StringsKt.isBlank(str2) && !str2.equals("default")) {
-            String ssidValue = null;
+    public static final void addCandidate(Set seenSsids, ArrayList candidates, Set seenKeys, String target, boolean available) {
+        String afterPrefix;
+        if (!StringsKt.isBlank(target) && !target.equals("default")) {
+            String ssid = null;
             // Only a non-empty remainder after "ssid:" is treated as an SSID. A bare "ssid:" is
             // handled as a raw key named "ssid:".
-            if (StringsKt.startsWith(str2, "ssid:", false)) {
-                key2 = StringsKt.removePrefix(str2, "ssid:");
+            if (StringsKt.startsWith(target, "ssid:", false)) {
+                afterPrefix = StringsKt.removePrefix(target, "ssid:");
             } else {
-                key2 = null;
+                afterPrefix = null;
             }
-            if (key2 != null) {
-                if (key2.length() <= 0) {
-                    ssidValue = null;
+            if (afterPrefix != null) {
+                if (afterPrefix.length() <= 0) {
+                    ssid = null;
                 } else {
-                    ssidValue = key2;
+                    ssid = afterPrefix;
                 }
             }
-            if (ssidValue != null) {
-                String lowerCase = ssidValue.toLowerCase(Locale.ROOT);
+            if (ssid != null) {
+                String lowerCase = ssid.toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
-                // set.add returns false for a repeat. For example, "ssid:Home" followed by
+                // seenSsids.add returns false for a repeat. For example, "ssid:Home" followed by
                 // "ssid:HOME" adds only the first, keeping its original spelling in the item.
-                if (set.add(lowerCase)) {
-                    arrayList.add(new RouteItem("ssid:".concat(ssidValue), null, ssidValue, z, 8));
+                if (seenSsids.add(lowerCase)) {
+                    candidates.add(new RouteItem("ssid:".concat(ssid), null, ssid, available, 8));
                     return;
                 }
                 return;
             }
             // Raw keys are compared case-sensitively, so "wlan0" and "WLAN0" both become
             // candidates.
-            if (set2.add(str2)) {
-                arrayList.add(new RouteItem(str2, null, null, false, 8));
+            if (seenKeys.add(target)) {
+                candidates.add(new RouteItem(target, null, null, false, 8));
             }
         }
     }
@@ -1189,43 +1189,43 @@ public abstract class RouteSelectors {
      * other target it returns the first channel whose id or interface name equals it. The channel
      * is null when nothing matches.
      */
-    public static final ResolvedScenarioTarget findChannel(String str, List list) {
-        Object first = null;
-        str.getClass();
-        list.getClass();
-        if (str.equals("default")) {
-            return new ResolvedScenarioTarget(null, str, null, true);
+    public static final ResolvedScenarioTarget findChannel(String target, List channels) {
+        Object match = null;
+        target.getClass();
+        channels.getClass();
+        if (target.equals("default")) {
+            return new ResolvedScenarioTarget(null, target, null, true);
         }
         // Hotspot channels are excluded here as in EditorScreen's route list, so a target naming
         // only a hotspot resolves with a null channel.
         Collection collection = new ArrayList();
-        for (Object obj : list) {
+        for (Object obj : channels) {
             if (!((NetworkChannel) obj).isHotspot()) {
                 collection.add(obj);
             }
         }
         Iterable<NetworkChannel> onlineChannels = (Iterable<NetworkChannel>) collection;
-        String ssidMatch = StringsKt.startsWith(str, "ssid:", false) ? StringsKt.removePrefix(str, "ssid:") : null;
-        String iface;
-        if (ssidMatch != null) {
-            if (ssidMatch.length() <= 0) {
-                iface = null;
+        String afterPrefix = StringsKt.startsWith(target, "ssid:", false) ? StringsKt.removePrefix(target, "ssid:") : null;
+        String ssid;
+        if (afterPrefix != null) {
+            if (afterPrefix.length() <= 0) {
+                ssid = null;
             } else {
-                iface = ssidMatch;
+                ssid = afterPrefix;
             }
         } else {
-            iface = null;
+            ssid = null;
         }
         // The SSID part is stored as the third field even when no channel matches. This gives
         // ScenarioRow and the search filter a name to show for offline SSID targets.
-        if (iface != null) {
+        if (ssid != null) {
             Iterator<NetworkChannel> iterator = onlineChannels.iterator();
             while (iterator.hasNext()) {
                 Object element2 = iterator.next();
                 NetworkChannel candidate = (NetworkChannel) element2;
                 String candidateSsid = candidate.getSsid();
-                if (candidateSsid != null && !StringsKt.isBlank(candidateSsid) && candidateSsid.equalsIgnoreCase(iface)) {
-                    first = element2;
+                if (candidateSsid != null && !StringsKt.isBlank(candidateSsid) && candidateSsid.equalsIgnoreCase(ssid)) {
+                    match = element2;
                     break;
                 }
             }
@@ -1234,14 +1234,14 @@ public abstract class RouteSelectors {
             while (iterator.hasNext()) {
                 Object element3 = iterator.next();
                 NetworkChannel candidate2 = (NetworkChannel) element3;
-                if (Intrinsics.areEqual(candidate2.getId(), str) || Intrinsics.areEqual(candidate2.getInterfaceName(), str)) {
-                    first = element3;
+                if (Intrinsics.areEqual(candidate2.getId(), target) || Intrinsics.areEqual(candidate2.getInterfaceName(), target)) {
+                    match = element3;
                     break;
                 }
             }
         }
-        NetworkChannel ssidValue = (NetworkChannel) first;
+        NetworkChannel channel = (NetworkChannel) match;
         // The last argument is always false here, and only the "default" path sets it true.
-        return new ResolvedScenarioTarget(ssidValue, str, iface, false);
+        return new ResolvedScenarioTarget(channel, target, ssid, false);
     }
 }
