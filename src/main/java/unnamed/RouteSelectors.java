@@ -373,10 +373,10 @@ public abstract class RouteSelectors {
     /**
      * Draws one override row as a list item. The card's container colour is chosen from the row's
      * resolved target and animated toward that colour. The click, long-click-style and trailing
-     * actions are remembered lambdas built from function0, function02 and function03. Its changed
+     * actions are remembered lambdas built from onToggle, onOpenRoute and onStartSelection. Its changed
      * flags use the same three-bit slots as RouteOptions.
      */
-    public static final void ScenarioRow(ScenarioEditorRow row, int startPad, int endPad, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, Composer composer, int changed) {
+    public static final void ScenarioRow(ScenarioEditorRow row, int index, int count, boolean selecting, boolean ticked, Function0 onToggle, Function0 onOpenRoute, Function0 onStartSelection, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-974397404);
         int dirty;
@@ -386,36 +386,36 @@ public abstract class RouteSelectors {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changed(startPad) ? 32 : 16;
+            dirty |= composerImpl.changed(index) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.changed(endPad) ? 256 : 128;
+            dirty |= composerImpl.changed(count) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.changed(z) ? 2048 : 1024;
+            dirty |= composerImpl.changed(selecting) ? 2048 : 1024;
         }
         if ((24576 & changed) == 0) {
-            dirty |= composerImpl.changed(z2) ? 16384 : 8192;
+            dirty |= composerImpl.changed(ticked) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composerImpl.changedInstance(function0) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onToggle) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composerImpl.changedInstance(function02) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onOpenRoute) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= composerImpl.changedInstance(function03) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onStartSelection) ? 8388608 : 4194304;
         }
         // 4793490 is again the sum of the eight "same" codes. The row recomposes unless every
         // argument reports "same" and bit 0 is clear.
         if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 4793491) != 4793490)) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            // dirty & 0x3f0 keeps the startPad and endPad slots (bits 4-9) as slots 1 and 2 of
+            // dirty & 0x3f0 keeps the index and count slots (bits 4-9) as slots 1 and 2 of
             // segmentedShapes, after its receiver's slot 0: they are its index and count.
-            ListItemShapes rowPadding = ExpressiveListItemKt.segmentedShapes(ListItemDefaults.INSTANCE, startPad, endPad, null, composerImpl, dirty & 0x3f0, 4);
-            long composeColor = AppListBridges.surface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+            ListItemShapes shapes = ExpressiveListItemKt.segmentedShapes(ListItemDefaults.INSTANCE, index, count, null, composerImpl, dirty & 0x3f0, 4);
+            long targetColor = AppListBridges.surface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
             ResolvedScenarioTarget resolvedScenarioTarget = row.resolved;
-            String formatWithFlags = null;
+            String longClickLabel = null;
             NetworkChannel channel = resolvedScenarioTarget != null ? resolvedScenarioTarget.onlineChannel : null;
             // Tint cascade. No target or the default target keeps the plain surface colour. A
             // target with no matching online channel blends in 24% of the error container colour.
@@ -426,15 +426,15 @@ public abstract class RouteSelectors {
                 composerImpl.endReplaceableGroup();
             } else if (channel == null) {
                 composerImpl.startReplaceableGroup(-93013097);
-                composeColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.24f, AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
+                targetColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.24f, AppListBridges.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), targetColor);
                 composerImpl.endReplaceableGroup();
             } else if (Intrinsics.areEqual(channel.getTransportType(), "WLAN")) {
                 composerImpl.startReplaceableGroup(-93009097);
-                composeColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.45f, AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
+                targetColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.45f, AppListBridges.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), targetColor);
                 composerImpl.endReplaceableGroup();
             } else if (Intrinsics.areEqual(channel.getTransportType(), "cellular")) {
                 composerImpl.startReplaceableGroup(-93003401);
-                composeColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.45f, AppListBridges.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
+                targetColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.45f, AppListBridges.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), targetColor);
                 composerImpl.endReplaceableGroup();
             } else {
                 String id = channel.getId();
@@ -446,42 +446,42 @@ public abstract class RouteSelectors {
                 pattern.getClass();
                 if (pattern.matcher(id).matches()) {
                     composerImpl.startReplaceableGroup(-93003401);
-                    composeColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.45f, AppListBridges.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
+                    targetColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.45f, AppListBridges.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), targetColor);
                     composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-93000169);
-                    composeColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.5f, AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), composeColor);
+                    targetColor = AppListBridges.compositeOver(AppListBridges.withAlpha(0.5f, AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable))), targetColor);
                     composerImpl.endReplaceableGroup();
                 }
             }
             // The resolved colour is passed to animateColorAsState, and the animated value, not
             // the target colour, becomes the card's container colour.
-            long containerColor = GraphicsBridges.colorValue(GraphicsBridges.animateColorAsState(composeColor, MaterialTheme.INSTANCE.getMotionScheme(composerImpl, MaterialTheme.$stable).defaultEffectsSpec(), "scenarioRowContainer", composerImpl, 384, 8).getValue());
-            long contentColor = AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
-            long onContainerColor = AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
-            long onContainerColor2 = AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
-            ExpressiveListItemColors cardColors = ExpressiveListItemKt.colors(ListItemDefaults.INSTANCE, containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, contentColor, onContainerColor, AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, onContainerColor2, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 0, 0, 16584702);
-            // z3, the first ListItem argument, is true only when both flags are set.
-            boolean z3 = z && z2;
-            // When z is false, a fixed string is loaded and passed into ListItem. When z is true,
-            // formatWithFlags stays null.
-            if (z) {
+            long containerColor = GraphicsBridges.colorValue(GraphicsBridges.animateColorAsState(targetColor, MaterialTheme.INSTANCE.getMotionScheme(composerImpl, MaterialTheme.$stable).defaultEffectsSpec(), "scenarioRowContainer", composerImpl, 384, 8).getValue());
+            long selectedContainerColor = AppListBridges.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+            long selectedContentColor = AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+            long selectedSupportingContentColor = AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+            ExpressiveListItemColors cardColors = ExpressiveListItemKt.colors(ListItemDefaults.INSTANCE, containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, selectedContainerColor, selectedContentColor, AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), AppListBridges.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)), 0L, selectedSupportingContentColor, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 0, 0, 16584702);
+            // selected, the first ListItem argument, is true only when both flags are set.
+            boolean selected = selecting && ticked;
+            // When selecting is false, a fixed string is loaded and passed into ListItem. When selecting is true,
+            // longClickLabel stays null.
+            if (selecting) {
                 composerImpl.startReplaceableGroup(1412997241);
                 composerImpl.endReplaceableGroup();
             } else {
-                formatWithFlags = TextBridges.stringResourceInGroup(composerImpl, -92966411, 2131428209, composerImpl, false);
+                longClickLabel = TextBridges.stringResourceInGroup(composerImpl, -92966411, 2131428209, composerImpl, false);
             }
             Object empty = Composer.Companion.getEmpty();
             Modifier modifier;
-            if (z) {
+            if (selecting) {
                 composerImpl.startReplaceableGroup(1413126977);
                 Modifier.Companion companion = Modifier.Companion;
-                // The click modifier is attached only when z is true. Its lambda is rebuilt only
-                // when z2's slot (bits 13-15) reports "differs", that is 16384.
+                // The click modifier is attached only when selecting is true. Its lambda is rebuilt only
+                // when ticked's slot (bits 13-15) reports "differs", that is 16384.
                 boolean invalid = (dirty & 57344) == 16384;
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (invalid || rememberedValue == empty) {
-                    rememberedValue = new ClickableLambda((byte) 7, z2);
+                    rememberedValue = new ClickableLambda((byte) 7, ticked);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 modifier = SemanticsModifierKt.semantics(companion, false, (Function1) rememberedValue);
@@ -491,32 +491,32 @@ public abstract class RouteSelectors {
                 composerImpl.endReplaceableGroup();
                 modifier = Modifier.Companion;
             }
-            int zChanged = dirty & 7168;
-            int function0Changed = dirty & 458752;
-            // 3670016 masks function02's slot (bits 19-21), and 1048576 is its "differs" code. The
-            // action is rebuilt when function02, z or function0 changed.
-            boolean invalid2 = ((dirty & 3670016) == 1048576) | (zChanged == 2048) | (function0Changed == 131072);
+            int selectingChanged = dirty & 7168;
+            int onToggleChanged = dirty & 458752;
+            // 3670016 masks onOpenRoute's slot (bits 19-21), and 1048576 is its "differs" code. The
+            // action is rebuilt when onOpenRoute, selecting or onToggle changed.
+            boolean invalid2 = ((dirty & 3670016) == 1048576) | (selectingChanged == 2048) | (onToggleChanged == 131072);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (invalid2 || rememberedValue2 == empty) {
-                rememberedValue2 = new ConditionalTask(z, function0, function02, (byte) 2);
+                rememberedValue2 = new ConditionalTask(selecting, onToggle, onOpenRoute, (byte) 2);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            Function0 remember = (Function0) rememberedValue2;
-            // Three content lambdas: the leading part from z, the row and z2; the supporting part
+            Function0 onClick = (Function0) rememberedValue2;
+            // Three content lambdas: the leading part from selecting, the row and ticked; the supporting part
             // from the resolved target, its channel and the Context; and a title part from the
             // row.
-            ComposableLambda composableLambda = ComposeRuntime.composableLambda(1084255953, new ScenarioRowContent(z, row, z2, (byte) 4), composerImpl);
-            ComposableLambda composableLambda2 = ComposeRuntime.composableLambda(-1925648814, new OverrideTargetContent(resolvedScenarioTarget, channel, context, (byte) 26), composerImpl);
-            ComposableLambda composableLambda3 = ComposeRuntime.composableLambda(644476244, new AppTitleLambda(row, (byte) 0), composerImpl);
-            // 29360128 masks function03's slot (bits 22-24), and 8388608 is its "differs" code.
-            // The second conditional action pairs function0 with function03 instead of function02.
-            boolean invalid3 = ((dirty & 29360128) == 8388608) | (zChanged == 2048) | (function0Changed == 131072);
+            ComposableLambda leadingContent = ComposeRuntime.composableLambda(1084255953, new ScenarioRowContent(selecting, row, ticked, (byte) 4), composerImpl);
+            ComposableLambda trailingContent = ComposeRuntime.composableLambda(-1925648814, new OverrideTargetContent(resolvedScenarioTarget, channel, context, (byte) 26), composerImpl);
+            ComposableLambda supportingContent = ComposeRuntime.composableLambda(644476244, new AppTitleLambda(row, (byte) 0), composerImpl);
+            // 29360128 masks onStartSelection's slot (bits 22-24), and 8388608 is its "differs" code.
+            // The second conditional action pairs onToggle with onStartSelection instead of onOpenRoute.
+            boolean invalid3 = ((dirty & 29360128) == 8388608) | (selectingChanged == 2048) | (onToggleChanged == 131072);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (invalid3 || rememberedValue3 == empty) {
-                rememberedValue3 = new ConditionalTask(z, function0, function03, (byte) 3);
+                rememberedValue3 = new ConditionalTask(selecting, onToggle, onStartSelection, (byte) 3);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            ExpressiveListItemKt.SegmentedListItem(z3, remember, rowPadding, modifier, false, (Function2) composableLambda, (Function2) composableLambda2, null, (Function2) composableLambda3, null, (Function0) rememberedValue3, formatWithFlags, cardColors, null, null, null,
+            ExpressiveListItemKt.SegmentedListItem(selected, onClick, shapes, modifier, false, (Function2) leadingContent, (Function2) trailingContent, null, (Function2) supportingContent, null, (Function0) rememberedValue3, longClickLabel, cardColors, null, null, null,
                     (Function2) ComposeRuntime.composableLambda(2058699561, new AppTitleLambda(row, (byte) 1), composerImpl), composerImpl, 102432768, 0, 58000);
         } else {
             composerImpl.skipToGroupEnd();
@@ -525,7 +525,7 @@ public abstract class RouteSelectors {
         if (endRestartGroup != null) {
             // The scope replays ScenarioRow with the same arguments and the original changed
             // flags.
-            endRestartGroup.updateScope(new ScenarioSheetContent(row, startPad, endPad, z, z2, function0, function02, function03, changed));
+            endRestartGroup.updateScope(new ScenarioSheetContent(row, index, count, selecting, ticked, onToggle, onOpenRoute, onStartSelection, changed));
         }
     }
 
