@@ -532,28 +532,28 @@ public abstract class RouteSelectors {
     /**
      * Hosts the scenario editor inside a dialog. Four pieces of state are keyed on the profile id,
      * so opening a different profile starts them fresh. A side effect watches the selectable state
-     * and calls function02. A null profile renders nothing.
+     * and calls close. A null profile renders nothing.
      */
-    public static final void ScenarioEditor(ScenarioProfile profile, List list, List list2, List list3, String str, Function2 function2, Function3 function3, Function2 function22, Function0 function0, Function0 function02, Composer composer, int changed) {
+    public static final void ScenarioEditor(ScenarioProfile profile, List profiles, List apps, List channels, String message, Function2 vpnFor, Function3 setOverrides, Function2 removeOverrides, Function0 clearMessage, Function0 close, Composer composer, int changed) {
         // getClass on each non-null parameter throws NullPointerException at once if the caller
-        // passes null. profile and str are not checked this way.
-        list.getClass();
-        list2.getClass();
-        list3.getClass();
-        function2.getClass();
-        function3.getClass();
-        function22.getClass();
-        function0.getClass();
-        function02.getClass();
+        // passes null. profile and message are not checked this way.
+        profiles.getClass();
+        apps.getClass();
+        channels.getClass();
+        vpnFor.getClass();
+        setOverrides.getClass();
+        removeOverrides.getClass();
+        clearMessage.getClass();
+        close.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1970177126);
         // Unlike RouteOptions, every parameter is compared here regardless of the caller's bits,
         // and the result is ORed over changed. 306783378 below is the sum of the ten "same" codes.
-        int dirty = changed | (composerImpl.changedInstance(profile) ? 4 : 2) | (composerImpl.changedInstance(list) ? 32 : 16)
-                | (composerImpl.changedInstance(list2) ? 256 : 128) | (composerImpl.changedInstance(list3) ? 2048 : 1024)
-                | (composerImpl.changed(str) ? 16384 : 8192) | (composerImpl.changedInstance(function2) ? 131072 : 65536)
-                | (composerImpl.changedInstance(function3) ? 1048576 : 524288) | (composerImpl.changedInstance(function22) ? 8388608 : 4194304)
-                | (composerImpl.changedInstance(function0) ? 67108864 : 33554432) | (composerImpl.changedInstance(function02) ? 536870912 : 268435456);
+        int dirty = changed | (composerImpl.changedInstance(profile) ? 4 : 2) | (composerImpl.changedInstance(profiles) ? 32 : 16)
+                | (composerImpl.changedInstance(apps) ? 256 : 128) | (composerImpl.changedInstance(channels) ? 2048 : 1024)
+                | (composerImpl.changed(message) ? 16384 : 8192) | (composerImpl.changedInstance(vpnFor) ? 131072 : 65536)
+                | (composerImpl.changedInstance(setOverrides) ? 1048576 : 524288) | (composerImpl.changedInstance(removeOverrides) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(clearMessage) ? 67108864 : 33554432) | (composerImpl.changedInstance(close) ? 536870912 : 268435456);
         if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (306783379 & dirty) != 306783378)) {
             // With no profile, the restart group is closed right away and the recompose scope
             // registered before returning. The later endRestartGroup is therefore never reached on
@@ -561,7 +561,7 @@ public abstract class RouteSelectors {
             if (profile == null) {
                 ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new ScenarioEditorScope(profile, list, list2, list3, str, function2, function3, function22, function0, function02, changed, (byte) 0));
+                    endRestartGroup.updateScope(new ScenarioEditorScope(profile, profiles, apps, channels, message, vpnFor, setOverrides, removeOverrides, clearMessage, close, changed, (byte) 0));
                     return;
                 }
                 return;
@@ -575,14 +575,14 @@ public abstract class RouteSelectors {
                 rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            MutableState mutableState = (MutableState) rememberedValue;
+            MutableState selecting = (MutableState) rememberedValue;
             boolean changed3 = composerImpl.changed(profile.getId());
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue2 == empty) {
                 rememberedValue2 = SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            MutableState mutableState2 = (MutableState) rememberedValue2;
+            MutableState selected = (MutableState) rememberedValue2;
             boolean changed4 = composerImpl.changed(profile.getId());
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed4 || rememberedValue3 == empty) {
@@ -594,48 +594,48 @@ public abstract class RouteSelectors {
                 newState.setTargetState(Boolean.TRUE);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            MutableTransitionState selectableState = (MutableTransitionState) rememberedValue3;
+            MutableTransitionState visibility = (MutableTransitionState) rememberedValue3;
             boolean changed5 = composerImpl.changed(profile.getId());
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed5 || rememberedValue4 == empty) {
                 rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            State readableState = (MutableState) rememberedValue4;
+            State closing = (MutableState) rememberedValue4;
             // The action is rebuilt only when the Boolean state or the selectable state is a
             // different object. Both are keyed on the profile id above.
-            boolean invalid = composerImpl.changed(readableState) | composerImpl.changedInstance(selectableState);
+            boolean invalid = composerImpl.changed(closing) | composerImpl.changedInstance(visibility);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (invalid || rememberedValue5 == empty) {
-                rememberedValue5 = new EditorCloseAction(selectableState, readableState, (byte) 27);
+                rememberedValue5 = new EditorCloseAction(visibility, closing, (byte) 27);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            Function0 function04 = (Function0) rememberedValue5;
-            Boolean value = selectableState.isIdle();
-            Object current = selectableState.getCurrentState();
-            Boolean value2 = (Boolean) readableState.getValue();
-            value2.getClass();
-            // 1879048192 masks function02's slot (bits 28-30), and 536870912 is its "differs"
-            // code. The effect's action sees the latest function02.
-            boolean invalid2 = composerImpl.changed(readableState) | composerImpl.changedInstance(selectableState) | (dirty & 1879048192) == 536870912;
+            Function0 closeEditor = (Function0) rememberedValue5;
+            Boolean visibilityIdle = visibility.isIdle();
+            Object visibilityState = visibility.getCurrentState();
+            Boolean isClosing = (Boolean) closing.getValue();
+            isClosing.getClass();
+            // 1879048192 masks close's slot (bits 28-30), and 536870912 is its "differs"
+            // code. The effect's action sees the latest close.
+            boolean invalid2 = composerImpl.changed(closing) | composerImpl.changedInstance(visibility) | (dirty & 1879048192) == 536870912;
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (invalid2 || rememberedValue6 == empty) {
-                rememberedValue6 = new EditorClosedEffect(selectableState, function02, readableState, null, (byte) 15);
+                rememberedValue6 = new EditorClosedEffect(visibility, close, closing, null, (byte) 15);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
             // The effect is keyed on the selectable state's idle flag, its current value and the
             // Boolean state. A change in any of them restarts it with the remembered
             // EditorClosedEffect.
-            EffectsKt.LaunchedEffect(value, current, value2, (Function2) rememberedValue6, composerImpl, 0);
-            boolean invalid3 = composerImpl.changed(mutableState) | composerImpl.changed(mutableState2) | composerImpl.changed(function04);
+            EffectsKt.LaunchedEffect(visibilityIdle, visibilityState, isClosing, (Function2) rememberedValue6, composerImpl, 0);
+            boolean invalid3 = composerImpl.changed(selecting) | composerImpl.changed(selected) | composerImpl.changed(closeEditor);
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (invalid3 || rememberedValue7 == empty) {
                 // The dismiss request passed to the dialog combines the close action with the
                 // Boolean and set states.
-                rememberedValue7 = new EditorDismissRequest(function04, mutableState, mutableState2);
+                rememberedValue7 = new EditorDismissRequest(closeEditor, selecting, selected);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            ComposableLambda composableLambda = ComposeRuntime.composableLambda(-227091727, new EditorContentLambda(selectableState, profile, list, list2, list3, str, mutableState, mutableState2, function2, function3, function22, function0, function04), composerImpl);
+            ComposableLambda composableLambda = ComposeRuntime.composableLambda(-227091727, new EditorContentLambda(visibility, profile, profiles, apps, channels, message, selecting, selected, vpnFor, setOverrides, removeOverrides, clearMessage, closeEditor), composerImpl);
             // The dialog body closes over all editor inputs plus the keyed states. A profile
             // switch therefore gives the body fresh state while the same dialog instance stays on
             // screen.
@@ -645,7 +645,7 @@ public abstract class RouteSelectors {
         }
         ScopeUpdateScope endRestartGroup2 = composerImpl.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.updateScope(new ScenarioEditorScope(profile, list, list2, list3, str, function2, function3, function22, function0, function02, changed, (byte) 1));
+            endRestartGroup2.updateScope(new ScenarioEditorScope(profile, profiles, apps, channels, message, vpnFor, setOverrides, removeOverrides, clearMessage, close, changed, (byte) 1));
         }
     }
 
