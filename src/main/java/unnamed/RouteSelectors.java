@@ -656,19 +656,19 @@ public abstract class RouteSelectors {
      * scaffold. When a sheet spec is open, it also builds route candidates and shows RouteOptions
      * for that spec.
      */
-    public static final void EditorScreen(ScenarioProfile profile, List list, List list2, List list3, String str, boolean z, Set set, Function2 function2, Function2 function22, Function2 function23, Function1 function1, Function0 function0, Function0 function02, Composer composer, int changed) {
+    public static final void EditorScreen(ScenarioProfile profile, List profiles, List apps, List channels, String message, boolean selecting, Set selected, Function2 onSelection, Function2 vpnFor, Function2 onTarget, Function1 onRemove, Function0 clearMessage, Function0 close, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1483062497);
-        int dirty = changed | (composerImpl.changedInstance(profile) ? 4 : 2) | (composerImpl.changedInstance(list) ? 32 : 16)
-                | (composerImpl.changedInstance(list2) ? 256 : 128) | (composerImpl.changedInstance(list3) ? 2048 : 1024)
-                | (composerImpl.changed(str) ? 16384 : 8192) | (composerImpl.changed(z) ? 131072 : 65536)
-                | (composerImpl.changedInstance(set) ? 1048576 : 524288) | (composerImpl.changedInstance(function2) ? 8388608 : 4194304)
-                | (composerImpl.changedInstance(function22) ? 67108864 : 33554432) | (composerImpl.changedInstance(function23) ? 536870912 : 268435456);
+        int dirty = changed | (composerImpl.changedInstance(profile) ? 4 : 2) | (composerImpl.changedInstance(profiles) ? 32 : 16)
+                | (composerImpl.changedInstance(apps) ? 256 : 128) | (composerImpl.changedInstance(channels) ? 2048 : 1024)
+                | (composerImpl.changed(message) ? 16384 : 8192) | (composerImpl.changed(selecting) ? 131072 : 65536)
+                | (composerImpl.changedInstance(selected) ? 1048576 : 524288) | (composerImpl.changedInstance(onSelection) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(vpnFor) ? 67108864 : 33554432) | (composerImpl.changedInstance(onTarget) ? 536870912 : 268435456);
         // The three extra parameters do not fit in one int, so they get a second bitmask with its
         // own slots starting at bit 1. The body is skipped only when both masks report "same"
         // everywhere.
-        int dirty2 = (composerImpl.changedInstance(function1) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16)
-                | (!composerImpl.changedInstance(function02) ? 128 : 256);
+        int dirty2 = (composerImpl.changedInstance(onRemove) ? 4 : 2) | (composerImpl.changedInstance(clearMessage) ? 32 : 16)
+                | (!composerImpl.changedInstance(close) ? 128 : 256);
         if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 306783379) != 306783378 || (dirty2 & 147) != 146)) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedValue = composerImpl.rememberedValue();
@@ -688,21 +688,21 @@ public abstract class RouteSelectors {
                 rememberedValue2 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            MutableState mutableState = (MutableState) rememberedValue2;
+            MutableState search = (MutableState) rememberedValue2;
             boolean changed3 = composerImpl.changed(profile.getId());
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
                 rememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            MutableState mutableState2 = (MutableState) rememberedValue3;
+            MutableState showAllState = (MutableState) rememberedValue3;
             boolean changed4 = composerImpl.changed(profile.getId());
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed4 || rememberedValue4 == empty) {
                 rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            MutableState mutableState3 = (MutableState) rememberedValue4;
+            MutableState showSystemState = (MutableState) rememberedValue4;
             // Holds the BatchSpec of the open route sheet, or null when no sheet is open. It is
             // not keyed on the profile, so it persists across profile changes.
             Object rememberedValue5 = composerImpl.rememberedValue();
@@ -710,7 +710,7 @@ public abstract class RouteSelectors {
                 rememberedValue5 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            MutableState mutableState4 = (MutableState) rememberedValue5;
+            MutableState sheetState = (MutableState) rememberedValue5;
             Object rememberedValue6 = composerImpl.rememberedValue();
             EmptyList emptyList = EmptyList.INSTANCE;
             // Starts as an empty list and is passed to ListStateEffect. Its value is later read as
@@ -719,60 +719,60 @@ public abstract class RouteSelectors {
                 rememberedValue6 = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
-            MutableState mutableState5 = (MutableState) rememberedValue6;
+            MutableState savedSsidsState = (MutableState) rememberedValue6;
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (rememberedValue7 == empty) {
-                rememberedValue7 = OverridesEditorUi.savedSsidsEffect(context, mutableState5);
+                rememberedValue7 = OverridesEditorUi.savedSsidsEffect(context, savedSsidsState);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             // The effect's only key is the constant Unit.INSTANCE, so no key change ever restarts
             // it.
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue7, composerImpl, 0);
-            // The effect action is rebuilt when str's slot (bits 13-15, "differs" 16384) or
-            // function0's slot in dirty2 (bits 4-6, "differs" 32) changed.
+            // The effect action is rebuilt when message's slot (bits 13-15, "differs" 16384) or
+            // clearMessage's slot in dirty2 (bits 4-6, "differs" 32) changed.
             boolean invalid = ((dirty & 57344) == 16384) | ((dirty2 & 112) == 32);
             Object rememberedValue8 = composerImpl.rememberedValue();
             if (invalid || rememberedValue8 == empty) {
-                rememberedValue8 = OverridesEditorUi.messageEffect(str, snackbarHostState, function0);
+                rememberedValue8 = OverridesEditorUi.messageEffect(message, snackbarHostState, clearMessage);
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
             int i4 = dirty >> 12;
-            // Keyed on str, so the remembered action reruns each time str changes. It can show
+            // Keyed on message, so the remembered action reruns each time message changes. It can show
             // messages through the snackbar host.
-            EffectsKt.LaunchedEffect(str, (Function2) rememberedValue8, composerImpl, 0);
-            boolean changed5 = composerImpl.changed(list2);
+            EffectsKt.LaunchedEffect(message, (Function2) rememberedValue8, composerImpl, 0);
+            boolean changed5 = composerImpl.changed(apps);
             Object rememberedValue9 = composerImpl.rememberedValue();
             if (changed5 || rememberedValue9 == empty) {
                 // Indexes apps by rule key, with capacity at least 16. On duplicate rule keys the
                 // later app replaces the earlier value in the map.
-                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list2, 10));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
                 int minCapacity = (mapCapacity < 16) ? 16 : mapCapacity;
                 LinkedHashMap linkedHashMap = new LinkedHashMap(minCapacity);
-                for (Object obj5 : list2) {
+                for (Object obj5 : apps) {
                     linkedHashMap.put(((AppItem) obj5).getRuleKey(), obj5);
                 }
                 rememberedValue9 = linkedHashMap;
                 composerImpl.updateRememberedValue(rememberedValue9);
             }
-            Map map = (Map) rememberedValue9;
+            Map appsByRuleKey = (Map) rememberedValue9;
             Map<String, String> overrides = profile.getOverrides();
-            boolean showAll = (Boolean) mutableState2.getValue();
-            boolean showSystem = (Boolean) mutableState3.getValue();
+            boolean showAll = (Boolean) showAllState.getValue();
+            boolean showSystem = (Boolean) showSystemState.getValue();
             // The row list is recomputed only when the overrides, app list, index, channel list or
             // either toggle value changed.
-            boolean changed6 = composerImpl.changed(overrides) | composerImpl.changed(list2) | composerImpl.changed(map)
-                    | composerImpl.changed(list3) | composerImpl.changed(showAll) | composerImpl.changed(showSystem);
+            boolean changed6 = composerImpl.changed(overrides) | composerImpl.changed(apps) | composerImpl.changed(appsByRuleKey)
+                    | composerImpl.changed(channels) | composerImpl.changed(showAll) | composerImpl.changed(showSystem);
             Object rememberedValue10 = composerImpl.rememberedValue();
             if (changed6 || rememberedValue10 == empty) {
                 // Show-all off: one row per override entry, in entry order before sorting. The app
                 // comes from the index, or is null if no app has that rule key.
-                if (!(Boolean) mutableState2.getValue()) {
+                if (!(Boolean) showAllState.getValue()) {
                     Iterable<Map.Entry<String, String>> entriesMap = profile.getOverrides().entrySet();
                     ArrayList arrayList1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(entriesMap, 10));
                     for (Map.Entry<String, String> entry : entriesMap) {
                         String key = entry.getKey();
                         String value = entry.getValue();
-                        arrayList1.add(new ScenarioEditorRow(key, (AppItem) map.get(key), value, findChannel(value, list3)));
+                        arrayList1.add(new ScenarioEditorRow(key, (AppItem) appsByRuleKey.get(key), value, findChannel(value, channels)));
                     }
                     // Rows are ordered by ComparatorByKind then a ThenComparator. Which fields
                     // they compare is defined by those classes.
@@ -780,12 +780,12 @@ public abstract class RouteSelectors {
                     rememberedValue10 = CollectionsKt.sortedWith(arrayList1, new ThenComparator(comparatorByKind, (byte) 3));
                 } else {
                     ArrayList arrayList2 = new ArrayList();
-                    for (Object obj7 : list2) {
+                    for (Object obj7 : apps) {
                         AppItem appItem = (AppItem) obj7;
                         // Show-all on: an app is kept if system apps are shown, or it is not a
                         // system app, or it already has an override. An overridden system app
                         // therefore stays visible with system apps hidden.
-                        if ((Boolean) mutableState3.getValue() || !appItem.isSystemApp() || profile.getOverrides().containsKey(appItem.getRuleKey())) {
+                        if ((Boolean) showSystemState.getValue() || !appItem.isSystemApp() || profile.getOverrides().containsKey(appItem.getRuleKey())) {
                             arrayList2.add(obj7);
                         }
                     }
@@ -795,7 +795,7 @@ public abstract class RouteSelectors {
                         String string = profile.getOverrides().get(appItem2.getRuleKey());
                         String ruleKey = appItem2.getRuleKey();
                         // Apps without an override get a null target and no resolved target.
-                        arrayList3.add(new ScenarioEditorRow(ruleKey, appItem2, string, string != null ? findChannel(string, list3) : null));
+                        arrayList3.add(new ScenarioEditorRow(ruleKey, appItem2, string, string != null ? findChannel(string, channels) : null));
                     }
 
                     // Overrides whose rule key matches no installed app are added as app-less
@@ -803,7 +803,7 @@ public abstract class RouteSelectors {
                     Iterable<Map.Entry<String, String>> overridesEntries = profile.getOverrides().entrySet();
                     ArrayList arrayList4 = new ArrayList();
                     for (Map.Entry<String, String> entry : overridesEntries) {
-                        if (!map.containsKey(entry.getKey())) {
+                        if (!appsByRuleKey.containsKey(entry.getKey())) {
                             arrayList4.add(entry);
                         }
                     }
@@ -813,7 +813,7 @@ public abstract class RouteSelectors {
                         Map.Entry entry = (Map.Entry) obj3;
                         String key = (String) entry.getKey();
                         String value = (String) entry.getValue();
-                        arrayList5.add(new ScenarioEditorRow(key, null, value, findChannel(value, list3)));
+                        arrayList5.add(new ScenarioEditorRow(key, null, value, findChannel(value, channels)));
                     }
                     // App rows come first in the concatenation, then orphan rows. The three-step
                     // comparator chain then fixes the final order.
@@ -826,13 +826,13 @@ public abstract class RouteSelectors {
                 composerImpl.updateRememberedValue(rememberedValue10);
             }
             Iterable list4 = (List) rememberedValue10;
-            String str2 = (String) mutableState.getValue();
-            boolean changed7 = composerImpl.changed(list4) | (composerImpl.changed(str2) | composerImpl.changed(list3));
+            String str2 = (String) search.getValue();
+            boolean changed7 = composerImpl.changed(list4) | (composerImpl.changed(str2) | composerImpl.changed(channels));
             Object rememberedValue11 = composerImpl.rememberedValue();
             if (changed7 || rememberedValue11 == empty) {
                 // The query is trimmed and lowercased with Locale.ROOT, and each candidate text is
                 // lowercased the same way before the substring test.
-                String lowerCase = StringsKt.trim((String) mutableState.getValue()).toString().toLowerCase(Locale.ROOT);
+                String lowerCase = StringsKt.trim((String) search.getValue()).toString().toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
                 // An empty query skips filtering, so the remembered list is the full row list
                 // itself.
@@ -909,8 +909,8 @@ public abstract class RouteSelectors {
             }
             List list5 = (List) rememberedValue11;
             long composeColor;
-            // The top bar colour target depends on z and is animated through animateColorAsState.
-            if (z) {
+            // The top bar colour target depends on selecting and is animated through animateColorAsState.
+            if (selecting) {
                 composerImpl.startReplaceableGroup(706232911);
                 composeColor = SharedUi.surfaceContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                 composerImpl.endReplaceableGroup();
@@ -924,33 +924,33 @@ public abstract class RouteSelectors {
             Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             companion3.getClass();
             ComposableLambda composableLambda = ComposeRuntime.composableLambda(1791938787,
-                    new EditorTopBarContent(topBarColor, z, set, profile, function2, function02, list5), composerImpl);
+                    new EditorTopBarContent(topBarColor, selecting, selected, profile, onSelection, close, list5), composerImpl);
             ComposableLambda composableLambda2 = ComposeRuntime.composableLambda(441528677, new TabContent(snackbarHostState, (byte) 1), composerImpl);
-            MutableState mutableState6 = mutableState4;
+            MutableState sheet = sheetState;
             // The body lambda receives the search, toggle and sheet states, so typing or toggling
             // in the body drives the remembered computations above on the next composition.
             Material3Bridges.scaffold(c, composableLambda, null, composableLambda2, null, 0, 0L, 0L, null,
                     // The body goes as it is (key -2022139794): a ComposableLambda is no Function3 here.
-                    new EditorBodyContent(z, mutableState, mutableState2, profile, mutableState3, list5, set, function2, mutableState6, function1),
+                    new EditorBodyContent(selecting, search, showAllState, profile, showSystemState, list5, selected, onSelection, sheet, onRemove),
                     composerImpl, 805309494, 500);
 
             // The sheet is shown only while a spec is stored. The empty branch still opens its own
             // group so slots stay aligned.
-            BatchSpec spec = (BatchSpec) mutableState6.getValue();
+            BatchSpec spec = (BatchSpec) sheet.getValue();
             if (spec == null) {
                 composerImpl.startReplaceableGroup(434559934);
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(434559935);
-                List routeStates = (List) mutableState5.getValue();
-                boolean changed8 = composerImpl.changed(profile) | composerImpl.changed(list) | composerImpl.changed(list3);
+                List routeStates = (List) savedSsidsState.getValue();
+                boolean changed8 = composerImpl.changed(profile) | composerImpl.changed(profiles) | composerImpl.changed(channels);
                 Object rememberedValue12 = composerImpl.rememberedValue();
-                // Candidates are rebuilt when the saved SSID list, the profile, list or the
+                // Candidates are rebuilt when the saved SSID list, the profile, profiles or the
                 // channel list changed.
                 if (composerImpl.changed(routeStates) | changed8 || rememberedValue12 == empty) {
-                    Iterable savedSsids = (List) mutableState5.getValue();
-                    list.getClass();
-                    list3.getClass();
+                    Iterable savedSsids = (List) savedSsidsState.getValue();
+                    profiles.getClass();
+                    channels.getClass();
                     savedSsids.getClass();
                     // The fixed "default" route has no channel and no SSID. isRouteSelected
                     // matches it by key against a "default" target.
@@ -958,7 +958,7 @@ public abstract class RouteSelectors {
 
                     // Hotspot channels never serve as a route
                     ArrayList arrayList7 = new ArrayList();
-                    for (Object obj10 : list3) {
+                    for (Object obj10 : channels) {
                         if (!((NetworkChannel) obj10).isHotspot()) {
                             arrayList7.add(obj10);
                         }
@@ -1022,17 +1022,17 @@ public abstract class RouteSelectors {
 
                     ArrayList mutableList = new ArrayList();
                     // Candidates are added in a fixed order: override targets, then values drawn
-                    // from list, then trigger SSIDs, then saved SSIDs. Because the first
+                    // from profiles, then trigger SSIDs, then saved SSIDs. Because the first
                     // occurrence wins, an override's SSID keeps the false flag even if the trigger
                     // also names it.
                     for (String overrideValue : profile.getOverrides().values()) {
                         addCandidate(mutableSet3, mutableList, mutableSet4, overrideValue, false);
                     }
 
-                    // Values from list (the profiles, those ProfileRowLambda 24 keeps given this
+                    // Values from profiles (the profiles, those ProfileRowLambda 24 keeps given this
                     // one) are their override targets (TypedMapFunction 3: overrides.values), each
                     // offered as a candidate with flag false.
-                    Sequence filter = CollectionsKt.asSequence(list);
+                    Sequence filter = CollectionsKt.asSequence(profiles);
                     ProfileRowLambda profileRowLambda = new ProfileRowLambda(profile, (byte) 24);
                     FilteringSequence filterNotRoute3 = new FilteringSequence(filter, true, profileRowLambda);
                     OverrideTargets typedMapFunction = new OverrideTargets((byte) 3);
@@ -1064,7 +1064,7 @@ public abstract class RouteSelectors {
                         }
                     }
                     // Trigger SSIDs and saved SSIDs are offered with flag true, unlike override
-                    // and list-derived values.
+                    // and profiles-derived values.
                     for (Object obj18 : it5) {
                         String ssid = (String) obj18;
                         ssid.getClass();
@@ -1093,25 +1093,25 @@ public abstract class RouteSelectors {
                 RouteItem defaultRoute = (RouteItem) triple.getFirst();
                 List channelRoutes = (List) triple.getSecond();
                 List ssidRoutes = (List) triple.getThird();
-                // The select action is rebuilt when function23's slot reports "differs", spec is a
-                // new instance, or z's or function2's slot reports "differs". It receives the
+                // The select action is rebuilt when onTarget's slot reports "differs", spec is a
+                // new instance, or selecting's or onSelection's slot reports "differs". It receives the
                 // sheet state too.
                 boolean selectChanged = (dirty & 1879048192) == 536870912 | composerImpl.changedInstance(spec);
-                int zChanged = dirty & 458752;
-                int function2Changed = dirty & 29360128;
-                boolean invalid2 = selectChanged | zChanged == 131072 | function2Changed == 8388608;
+                int selectingChanged = dirty & 458752;
+                int onSelectionChanged = dirty & 29360128;
+                boolean invalid2 = selectChanged | selectingChanged == 131072 | onSelectionChanged == 8388608;
                 Object rememberedValue13 = composerImpl.rememberedValue();
                 if (invalid2 || rememberedValue13 == empty) {
-                    rememberedValue13 = new RouteSelectAction(function23, spec, z, function2, mutableState6);
+                    rememberedValue13 = new RouteSelectAction(onTarget, spec, selecting, onSelection, sheet);
                     composerImpl.updateRememberedValue(rememberedValue13);
                 }
                 Function1 selectAction = (Function1) rememberedValue13;
-                // (dirty2 & 14) == 4 tests function1's "differs" code in the second mask. The
-                // remove action is rebuilt with function1, spec, z, function2 and the sheet state.
-                boolean invalid3 = (dirty2 & 14) == 4 | composerImpl.changedInstance(spec) | zChanged == 131072 | function2Changed == 8388608;
+                // (dirty2 & 14) == 4 tests onRemove's "differs" code in the second mask. The
+                // remove action is rebuilt with onRemove, spec, selecting, onSelection and the sheet state.
+                boolean invalid3 = (dirty2 & 14) == 4 | composerImpl.changedInstance(spec) | selectingChanged == 131072 | onSelectionChanged == 8388608;
                 Object rememberedValue14 = composerImpl.rememberedValue();
                 if (invalid3 || rememberedValue14 == empty) {
-                    rememberedValue14 = new RouteRemoveAction(function1, spec, z, function2, mutableState6);
+                    rememberedValue14 = new RouteRemoveAction(onRemove, spec, selecting, onSelection, sheet);
                     composerImpl.updateRememberedValue(rememberedValue14);
                 }
                 Function0 removeAction = (Function0) rememberedValue14;
@@ -1119,13 +1119,13 @@ public abstract class RouteSelectors {
                 // The dismiss action only needs the sheet state, which never changes identity, so
                 // it is created once.
                 if (rememberedValue15 == empty) {
-                    rememberedValue15 = new SheetDismissAction(mutableState6, (byte) 7);
+                    rememberedValue15 = new SheetDismissAction(sheet, (byte) 7);
                     composerImpl.updateRememberedValue(rememberedValue15);
                 }
-                // i4 & 57344 moves function22's slot (bits 25-27 of dirty) into slot 4 of
+                // i4 & 57344 moves vpnFor's slot (bits 25-27 of dirty) into slot 4 of
                 // RouteOptions, where it is passed as suspendFunction2. 12582912 sets both low
                 // bits of the last lambda's slot, so RouteOptions never compares that argument.
-                RouteOptions(spec, defaultRoute, channelRoutes, ssidRoutes, function22, selectAction, removeAction, (Function0) rememberedValue15, composerImpl, i4 & 57344 | 12582912);
+                RouteOptions(spec, defaultRoute, channelRoutes, ssidRoutes, vpnFor, selectAction, removeAction, (Function0) rememberedValue15, composerImpl, i4 & 57344 | 12582912);
                 composerImpl.endReplaceableGroup();
             }
         } else {
@@ -1135,7 +1135,7 @@ public abstract class RouteSelectors {
         if (endRestartGroup != null) {
             // The scope replays EditorScreen with the original changed flags, re-evaluating both
             // masks on the next run.
-            endRestartGroup.updateScope(new EditorScreenScope(profile, list, list2, list3, str, z, set, function2, function22, function23, function1, function0, function02, changed));
+            endRestartGroup.updateScope(new EditorScreenScope(profile, profiles, apps, channels, message, selecting, selected, onSelection, vpnFor, onTarget, onRemove, clearMessage, close, changed));
         }
     }
 
