@@ -767,171 +767,171 @@ public abstract class RouteSelectors {
                 // Show-all off: one row per override entry, in entry order before sorting. The app
                 // comes from the index, or is null if no app has that rule key.
                 if (!(Boolean) showAllState.getValue()) {
-                    Iterable<Map.Entry<String, String>> entriesMap = profile.getOverrides().entrySet();
-                    ArrayList arrayList1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(entriesMap, 10));
-                    for (Map.Entry<String, String> entry : entriesMap) {
+                    Iterable<Map.Entry<String, String>> overrideEntries = profile.getOverrides().entrySet();
+                    ArrayList overrideRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(overrideEntries, 10));
+                    for (Map.Entry<String, String> entry : overrideEntries) {
                         String key = entry.getKey();
                         String value = entry.getValue();
-                        arrayList1.add(new ScenarioEditorRow(key, (AppItem) appsByRuleKey.get(key), value, findChannel(value, channels)));
+                        overrideRows.add(new ScenarioEditorRow(key, (AppItem) appsByRuleKey.get(key), value, findChannel(value, channels)));
                     }
                     // Rows are ordered by ComparatorByKind then a ThenComparator. Which fields
                     // they compare is defined by those classes.
                     ComparatorByKind comparatorByKind = new ComparatorByKind((byte) 7);
-                    rememberedValue10 = CollectionsKt.sortedWith(arrayList1, new ThenComparator(comparatorByKind, (byte) 3));
+                    rememberedValue10 = CollectionsKt.sortedWith(overrideRows, new ThenComparator(comparatorByKind, (byte) 3));
                 } else {
-                    ArrayList arrayList2 = new ArrayList();
+                    ArrayList shownApps = new ArrayList();
                     for (Object obj7 : apps) {
                         AppItem appItem = (AppItem) obj7;
                         // Show-all on: an app is kept if system apps are shown, or it is not a
                         // system app, or it already has an override. An overridden system app
                         // therefore stays visible with system apps hidden.
                         if ((Boolean) showSystemState.getValue() || !appItem.isSystemApp() || profile.getOverrides().containsKey(appItem.getRuleKey())) {
-                            arrayList2.add(obj7);
+                            shownApps.add(obj7);
                         }
                     }
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
-                    for (Object obj : arrayList2) {
+                    ArrayList appRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(shownApps, 10));
+                    for (Object obj : shownApps) {
                         AppItem appItem2 = (AppItem) obj;
-                        String string = profile.getOverrides().get(appItem2.getRuleKey());
+                        String target = profile.getOverrides().get(appItem2.getRuleKey());
                         String ruleKey = appItem2.getRuleKey();
                         // Apps without an override get a null target and no resolved target.
-                        arrayList3.add(new ScenarioEditorRow(ruleKey, appItem2, string, string != null ? findChannel(string, channels) : null));
+                        appRows.add(new ScenarioEditorRow(ruleKey, appItem2, target, target != null ? findChannel(target, channels) : null));
                     }
 
                     // Overrides whose rule key matches no installed app are added as app-less
                     // rows, so they still appear in the full list.
                     Iterable<Map.Entry<String, String>> overridesEntries = profile.getOverrides().entrySet();
-                    ArrayList arrayList4 = new ArrayList();
+                    ArrayList orphanEntries = new ArrayList();
                     for (Map.Entry<String, String> entry : overridesEntries) {
                         if (!appsByRuleKey.containsKey(entry.getKey())) {
-                            arrayList4.add(entry);
+                            orphanEntries.add(entry);
                         }
                     }
 
-                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
-                    for (Object obj3 : arrayList4) {
+                    ArrayList orphanRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(orphanEntries, 10));
+                    for (Object obj3 : orphanEntries) {
                         Map.Entry entry = (Map.Entry) obj3;
                         String key = (String) entry.getKey();
                         String value = (String) entry.getValue();
-                        arrayList5.add(new ScenarioEditorRow(key, null, value, findChannel(value, channels)));
+                        orphanRows.add(new ScenarioEditorRow(key, null, value, findChannel(value, channels)));
                     }
                     // App rows come first in the concatenation, then orphan rows. The three-step
                     // comparator chain then fixes the final order.
-                    ArrayList plus = (ArrayList) CollectionsKt.plus(arrayList3, arrayList5);
+                    ArrayList allRows = (ArrayList) CollectionsKt.plus(appRows, orphanRows);
                     ComparatorByKind comparatorByKind = new ComparatorByKind((byte) 8);
                     ThenComparator then = new ThenComparator(comparatorByKind, (byte) 4);
                     ThenComparator then2 = new ThenComparator(then, (byte) 5);
-                    rememberedValue10 = CollectionsKt.sortedWith(plus, new ThenComparator(then2, (byte) 6));
+                    rememberedValue10 = CollectionsKt.sortedWith(allRows, new ThenComparator(then2, (byte) 6));
                 }
                 composerImpl.updateRememberedValue(rememberedValue10);
             }
-            Iterable list4 = (List) rememberedValue10;
-            String str2 = (String) search.getValue();
-            boolean changed7 = composerImpl.changed(list4) | (composerImpl.changed(str2) | composerImpl.changed(channels));
+            Iterable rows = (List) rememberedValue10;
+            String searchText = (String) search.getValue();
+            boolean changed7 = composerImpl.changed(rows) | (composerImpl.changed(searchText) | composerImpl.changed(channels));
             Object rememberedValue11 = composerImpl.rememberedValue();
             if (changed7 || rememberedValue11 == empty) {
                 // The query is trimmed and lowercased with Locale.ROOT, and each candidate text is
                 // lowercased the same way before the substring test.
-                String lowerCase = StringsKt.trim((String) search.getValue()).toString().toLowerCase(Locale.ROOT);
-                lowerCase.getClass();
+                String query = StringsKt.trim((String) search.getValue()).toString().toLowerCase(Locale.ROOT);
+                query.getClass();
                 // An empty query skips filtering, so the remembered list is the full row list
                 // itself.
-                if (lowerCase.length() != 0) {
-                    ArrayList arrayList6 = new ArrayList();
-                    for (Object obj9 : list4) {
+                if (query.length() != 0) {
+                    ArrayList matches = new ArrayList();
+                    for (Object obj9 : rows) {
                         ScenarioEditorRow scenarioEditorRow = (ScenarioEditorRow) obj9;
                         ResolvedScenarioTarget resolvedScenarioTarget = scenarioEditorRow.resolved;
                         AppItem app = scenarioEditorRow.app;
-                        String lowerCase2;
+                        String targetText;
                         // The text searched for a target is a fixed string for "default", the
                         // channel label when the target resolved to a channel, otherwise the
                         // symbolic SSID, and otherwise a label built from the raw target string.
                         if (resolvedScenarioTarget != null) {
-                            String string3;
+                            String targetLabel;
                             if (resolvedScenarioTarget.isDefault) {
-                                string3 = context.getString(2131428779);
+                                targetLabel = context.getString(2131428779);
                             } else {
                                 NetworkChannel onlineChannel = resolvedScenarioTarget.onlineChannel;
                                 if (onlineChannel != null) {
                                     InterfaceFilter configCodec = InterfaceFilter.INSTANCE;
-                                    string3 = InterfaceFilter.describe(context, onlineChannel);
+                                    targetLabel = InterfaceFilter.describe(context, onlineChannel);
                                 } else {
-                                    string3 = resolvedScenarioTarget.symbolicSsid;
-                                    if (string3 == null) {
+                                    targetLabel = resolvedScenarioTarget.symbolicSsid;
+                                    if (targetLabel == null) {
                                         InterfaceFilter configCodec = InterfaceFilter.INSTANCE;
-                                        string3 = InterfaceFilter.describeName(context, resolvedScenarioTarget.rawTarget);
+                                        targetLabel = InterfaceFilter.describeName(context, resolvedScenarioTarget.rawTarget);
                                     }
                                 }
                             }
-                            string3.getClass();
-                            lowerCase2 = string3.toLowerCase(Locale.ROOT);
-                            lowerCase2.getClass();
+                            targetLabel.getClass();
+                            targetText = targetLabel.toLowerCase(Locale.ROOT);
+                            targetText.getClass();
                         } else {
-                            lowerCase2 = null;
+                            targetText = null;
                         }
-                        if (lowerCase2 == null) {
-                            lowerCase2 = "";
+                        if (targetText == null) {
+                            targetText = "";
                         }
-                        String lowerCase3 = scenarioEditorRow.ruleKey.toLowerCase(Locale.ROOT);
-                        lowerCase3.getClass();
+                        String ruleKeyLower = scenarioEditorRow.ruleKey.toLowerCase(Locale.ROOT);
+                        ruleKeyLower.getClass();
                         // A row matches if the query occurs in its rule key, app name, package
                         // name or target text, tested in that order and stopping at the first hit.
                         // For example, query "mail" matches a row whose package name contains
                         // "mail".
-                        boolean contains = StringsKt.contains(lowerCase3, lowerCase, false);
+                        boolean contains = StringsKt.contains(ruleKeyLower, query, false);
                         if (!contains && app != null) {
                             String appName = app.getAppName();
                             if (appName != null) {
-                                String lowerCase4 = appName.toLowerCase(Locale.ROOT);
-                                lowerCase4.getClass();
-                                contains = StringsKt.contains(lowerCase4, lowerCase, false);
+                                String appNameLower = appName.toLowerCase(Locale.ROOT);
+                                appNameLower.getClass();
+                                contains = StringsKt.contains(appNameLower, query, false);
                             }
                         }
                         if (!contains && app != null) {
                             String packageName = app.getPackageName();
                             if (packageName != null) {
-                                String lowerCase5 = packageName.toLowerCase(Locale.ROOT);
-                                lowerCase5.getClass();
-                                contains = StringsKt.contains(lowerCase5, lowerCase, false);
+                                String packageNameLower = packageName.toLowerCase(Locale.ROOT);
+                                packageNameLower.getClass();
+                                contains = StringsKt.contains(packageNameLower, query, false);
                             }
                         }
                         if (!contains) {
-                            contains = StringsKt.contains(lowerCase2, lowerCase, false);
+                            contains = StringsKt.contains(targetText, query, false);
                         }
                         if (contains) {
-                            arrayList6.add(obj9);
+                            matches.add(obj9);
                         }
                     }
-                    list4 = arrayList6;
+                    rows = matches;
                 }
-                rememberedValue11 = list4;
+                rememberedValue11 = rows;
                 composerImpl.updateRememberedValue(rememberedValue11);
             }
-            List list5 = (List) rememberedValue11;
-            long composeColor;
+            List shownRows = (List) rememberedValue11;
+            long topBarTargetColor;
             // The top bar colour target depends on selecting and is animated through animateColorAsState.
             if (selecting) {
                 composerImpl.startReplaceableGroup(706232911);
-                composeColor = SharedUi.surfaceContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+                topBarTargetColor = SharedUi.surfaceContainer(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(706234694);
-                composeColor = AppListBridges.surface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
+                topBarTargetColor = AppListBridges.surface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                 composerImpl.endReplaceableGroup();
             }
-            State topBarColor = GraphicsBridges.animateColorAsState(composeColor, MaterialTheme.INSTANCE.getMotionScheme(composerImpl, MaterialTheme.$stable).defaultEffectsSpec(), "scenarioEditorTopBar", composerImpl, 384, 8);
+            State topBarColor = GraphicsBridges.animateColorAsState(topBarTargetColor, MaterialTheme.INSTANCE.getMotionScheme(composerImpl, MaterialTheme.$stable).defaultEffectsSpec(), "scenarioEditorTopBar", composerImpl, 384, 8);
             Modifier.Companion companion3 = Modifier.Companion;
             Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             companion3.getClass();
             ComposableLambda composableLambda = ComposeRuntime.composableLambda(1791938787,
-                    new EditorTopBarContent(topBarColor, selecting, selected, profile, onSelection, close, list5), composerImpl);
+                    new EditorTopBarContent(topBarColor, selecting, selected, profile, onSelection, close, shownRows), composerImpl);
             ComposableLambda composableLambda2 = ComposeRuntime.composableLambda(441528677, new TabContent(snackbarHostState, (byte) 1), composerImpl);
             MutableState sheet = sheetState;
             // The body lambda receives the search, toggle and sheet states, so typing or toggling
             // in the body drives the remembered computations above on the next composition.
             Material3Bridges.scaffold(c, composableLambda, null, composableLambda2, null, 0, 0L, 0L, null,
                     // The body goes as it is (key -2022139794): a ComposableLambda is no Function3 here.
-                    new EditorBodyContent(selecting, search, showAllState, profile, showSystemState, list5, selected, onSelection, sheet, onRemove),
+                    new EditorBodyContent(selecting, search, showAllState, profile, showSystemState, shownRows, selected, onSelection, sheet, onRemove),
                     composerImpl, 805309494, 500);
 
             // The sheet is shown only while a spec is stored. The empty branch still opens its own
