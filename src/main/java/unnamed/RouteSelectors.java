@@ -942,157 +942,157 @@ public abstract class RouteSelectors {
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(434559935);
-                List routeStates = (List) savedSsidsState.getValue();
+                List currentSavedSsids = (List) savedSsidsState.getValue();
                 boolean changed8 = composerImpl.changed(profile) | composerImpl.changed(profiles) | composerImpl.changed(channels);
                 Object rememberedValue12 = composerImpl.rememberedValue();
                 // Candidates are rebuilt when the saved SSID list, the profile, profiles or the
                 // channel list changed.
-                if (composerImpl.changed(routeStates) | changed8 || rememberedValue12 == empty) {
+                if (composerImpl.changed(currentSavedSsids) | changed8 || rememberedValue12 == empty) {
                     Iterable savedSsids = (List) savedSsidsState.getValue();
                     profiles.getClass();
                     channels.getClass();
                     savedSsids.getClass();
                     // The fixed "default" route has no channel and no SSID. isRouteSelected
                     // matches it by key against a "default" target.
-                    RouteItem routeItem = new RouteItem("default", null, null, false, 16);
+                    RouteItem defaultRoute = new RouteItem("default", null, null, false, 16);
 
                     // Hotspot channels never serve as a route
-                    ArrayList arrayList7 = new ArrayList();
-                    for (Object obj10 : channels) {
-                        if (!((NetworkChannel) obj10).isHotspot()) {
-                            arrayList7.add(obj10);
+                    ArrayList liveChannels = new ArrayList();
+                    for (Object channel : channels) {
+                        if (!((NetworkChannel) channel).isHotspot()) {
+                            liveChannels.add(channel);
                         }
                     }
 
                     // Live routes use "ssid:<ssid>" when the channel has a non-blank SSID and the
                     // channel id otherwise. For example, a Wi-Fi channel with SSID "Home" gets key
                     // "ssid:Home".
-                    ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
-                    for (Object obj11 : arrayList7) {
-                        NetworkChannel ifaceCfg = (NetworkChannel) obj11;
-                        String str3 = ifaceCfg.getSsid();
-                        if (str3 == null || StringsKt.isBlank(str3)) {
-                            str3 = null;
+                    ArrayList channelRoutes = new ArrayList(CollectionsKt.collectionSizeOrDefault(liveChannels, 10));
+                    for (Object liveChannel : liveChannels) {
+                        NetworkChannel channel = (NetworkChannel) liveChannel;
+                        String ssid = channel.getSsid();
+                        if (ssid == null || StringsKt.isBlank(ssid)) {
+                            ssid = null;
                         }
-                        String routeKey = str3 != null ? "ssid:".concat(str3) : ifaceCfg.getId();
-                        arrayList8.add(new RouteItem(routeKey, ifaceCfg, str3, false, 24));
+                        String routeKey = ssid != null ? "ssid:".concat(ssid) : channel.getId();
+                        channelRoutes.add(new RouteItem(routeKey, channel, ssid, false, 24));
                     }
 
                     // Lowercased non-blank SSIDs of live channels. Seeding addCandidate with them
                     // keeps an SSID that is already live from reappearing as an offline candidate.
-                    ArrayList arrayList11 = new ArrayList();
-                    for (Object obj14 : arrayList7) {
-                        String string4 = ((NetworkChannel) obj14).getSsid();
-                        String string5;
-                        if (string4 != null) {
-                            if (StringsKt.isBlank(string4)) {
-                                string4 = null;
+                    ArrayList liveSsids = new ArrayList();
+                    for (Object liveChannel : liveChannels) {
+                        String ssid = ((NetworkChannel) liveChannel).getSsid();
+                        String lowerSsid;
+                        if (ssid != null) {
+                            if (StringsKt.isBlank(ssid)) {
+                                ssid = null;
                             }
-                            if (string4 != null) {
-                                string5 = string4.toLowerCase(Locale.ROOT);
-                                string5.getClass();
+                            if (ssid != null) {
+                                lowerSsid = ssid.toLowerCase(Locale.ROOT);
+                                lowerSsid.getClass();
                             } else {
-                                string5 = null;
+                                lowerSsid = null;
                             }
                         } else {
-                            string5 = null;
+                            lowerSsid = null;
                         }
-                        if (string5 != null) {
-                            arrayList11.add(string5);
+                        if (lowerSsid != null) {
+                            liveSsids.add(lowerSsid);
                         }
                     }
 
-                    Set ssidSet = CollectionsKt.toSet(arrayList11);
-                    ArrayList arrayList12 = new ArrayList();
+                    Set ssidSet = CollectionsKt.toSet(liveSsids);
+                    ArrayList liveIds = new ArrayList();
                     // Both id and interface name of each live channel are collected, so a raw
                     // target that names either one is not offered again offline.
-                    for (Object obj15 : arrayList7) {
+                    for (Object liveChannel : liveChannels) {
                         String[] elements = new String[2];
-                        NetworkChannel networkChannel = (NetworkChannel) obj15;
+                        NetworkChannel networkChannel = (NetworkChannel) liveChannel;
                         elements[0] = networkChannel.getId();
                         elements[1] = networkChannel.getInterfaceName();
-                        CollectionsKt.addAll(arrayList12, ArraysKt.asList(elements));
+                        CollectionsKt.addAll(liveIds, ArraysKt.asList(elements));
                     }
-                    Set idSet = CollectionsKt.toSet(arrayList12);
+                    Set idSet = CollectionsKt.toSet(liveIds);
 
                     // Mutable copies are used because addCandidate adds every accepted key. This
                     // deduplicates candidates against each other as well as against live channels.
-                    Set mutableSet3 = CollectionsKt.toMutableSet((Iterable) ssidSet);
-                    Set mutableSet4 = CollectionsKt.toMutableSet((Iterable) idSet);
+                    Set seenSsids = CollectionsKt.toMutableSet((Iterable) ssidSet);
+                    Set seenKeys = CollectionsKt.toMutableSet((Iterable) idSet);
 
-                    ArrayList mutableList = new ArrayList();
+                    ArrayList offlineRoutes = new ArrayList();
                     // Candidates are added in a fixed order: override targets, then values drawn
                     // from profiles, then trigger SSIDs, then saved SSIDs. Because the first
                     // occurrence wins, an override's SSID keeps the false flag even if the trigger
                     // also names it.
                     for (String overrideValue : profile.getOverrides().values()) {
-                        addCandidate(mutableSet3, mutableList, mutableSet4, overrideValue, false);
+                        addCandidate(seenSsids, offlineRoutes, seenKeys, overrideValue, false);
                     }
 
                     // Values from profiles (the profiles, those ProfileRowLambda 24 keeps given this
                     // one) are their override targets (TypedMapFunction 3: overrides.values), each
                     // offered as a candidate with flag false.
-                    Sequence filter = CollectionsKt.asSequence(profiles);
+                    Sequence profileSequence = CollectionsKt.asSequence(profiles);
                     ProfileRowLambda profileRowLambda = new ProfileRowLambda(profile, (byte) 24);
-                    FilteringSequence filterNotRoute3 = new FilteringSequence(filter, true, profileRowLambda);
-                    OverrideTargets typedMapFunction = new OverrideTargets((byte) 3);
-                    Sequence trigger2 = SequencesKt.flatMapIterable(filterNotRoute3, typedMapFunction);
-                    Iterator it4 = trigger2.iterator();
-                    while (it4.hasNext()) {
-                        addCandidate(mutableSet3, mutableList, mutableSet4, (String) it4.next(), false);
+                    FilteringSequence otherProfiles = new FilteringSequence(profileSequence, true, profileRowLambda);
+                    OverrideTargets overrideTargets = new OverrideTargets((byte) 3);
+                    Sequence otherTargets = SequencesKt.flatMapIterable(otherProfiles, overrideTargets);
+                    Iterator targetIterator = otherTargets.iterator();
+                    while (targetIterator.hasNext()) {
+                        addCandidate(seenSsids, offlineRoutes, seenKeys, (String) targetIterator.next(), false);
                     }
 
                     // Only an SsidMatch trigger contributes SSIDs. Any other trigger type yields
                     // the empty list.
                     ScenarioTrigger trigger = profile.getTrigger();
-                    ScenarioTrigger.SsidMatch match;
+                    ScenarioTrigger.SsidMatch ssidMatch;
                     if (trigger instanceof ScenarioTrigger.SsidMatch) {
-                        match = (ScenarioTrigger.SsidMatch) trigger;
+                        ssidMatch = (ScenarioTrigger.SsidMatch) trigger;
                     } else {
-                        match = null;
+                        ssidMatch = null;
                     }
                     Iterable triggerSsids = null;
-                    if (match != null) {
-                        triggerSsids = match.getSsids();
+                    if (ssidMatch != null) {
+                        triggerSsids = ssidMatch.getSsids();
                     }
-                    Iterable iterable4 = triggerSsids != null ? triggerSsids : emptyList;
+                    Iterable triggerSsidList = triggerSsids != null ? triggerSsids : emptyList;
 
-                    ArrayList it5 = new ArrayList();
-                    for (Object obj18 : iterable4) {
-                        if (!StringsKt.isBlank((String) obj18)) {
-                            it5.add(obj18);
+                    ArrayList nonBlankTriggerSsids = new ArrayList();
+                    for (Object triggerSsid : triggerSsidList) {
+                        if (!StringsKt.isBlank((String) triggerSsid)) {
+                            nonBlankTriggerSsids.add(triggerSsid);
                         }
                     }
                     // Trigger SSIDs and saved SSIDs are offered with flag true, unlike override
                     // and profiles-derived values.
-                    for (Object obj18 : it5) {
-                        String ssid = (String) obj18;
+                    for (Object triggerSsid : nonBlankTriggerSsids) {
+                        String ssid = (String) triggerSsid;
                         ssid.getClass();
-                        addCandidate(mutableSet3, mutableList, mutableSet4, "ssid:".concat(ssid), true);
+                        addCandidate(seenSsids, offlineRoutes, seenKeys, "ssid:".concat(ssid), true);
                     }
 
-                    ArrayList it8 = new ArrayList();
-                    for (Object obj19 : savedSsids) {
-                        if (!StringsKt.isBlank((String) obj19)) {
-                            it8.add(obj19);
+                    ArrayList nonBlankSavedSsids = new ArrayList();
+                    for (Object savedSsid : savedSsids) {
+                        if (!StringsKt.isBlank((String) savedSsid)) {
+                            nonBlankSavedSsids.add(savedSsid);
                         }
                     }
-                    for (Object obj19 : it8) {
-                        String ssid = (String) obj19;
+                    for (Object savedSsid : nonBlankSavedSsids) {
+                        String ssid = (String) savedSsid;
                         ssid.getClass();
-                        addCandidate(mutableSet3, mutableList, mutableSet4, "ssid:".concat(ssid), true);
+                        addCandidate(seenSsids, offlineRoutes, seenKeys, "ssid:".concat(ssid), true);
                     }
 
                     // The triple holds the default route, the live routes and the offline
                     // candidates. It is rebuilt only under the keys checked above.
-                    rememberedValue12 = new Triple(routeItem, arrayList8, mutableList);
+                    rememberedValue12 = new Triple(defaultRoute, channelRoutes, offlineRoutes);
                     composerImpl.updateRememberedValue(rememberedValue12);
                 }
 
                 Triple triple = (Triple) rememberedValue12;
                 RouteItem defaultRoute = (RouteItem) triple.getFirst();
                 List channelRoutes = (List) triple.getSecond();
-                List ssidRoutes = (List) triple.getThird();
+                List offlineRoutes = (List) triple.getThird();
                 // The select action is rebuilt when onTarget's slot reports "differs", spec is a
                 // new instance, or selecting's or onSelection's slot reports "differs". It receives the
                 // sheet state too.
@@ -1123,9 +1123,9 @@ public abstract class RouteSelectors {
                     composerImpl.updateRememberedValue(rememberedValue15);
                 }
                 // i4 & 57344 moves vpnFor's slot (bits 25-27 of dirty) into slot 4 of
-                // RouteOptions, where it is passed as suspendFunction2. 12582912 sets both low
+                // RouteOptions, where it is passed as vpnFor. 12582912 sets both low
                 // bits of the last lambda's slot, so RouteOptions never compares that argument.
-                RouteOptions(spec, defaultRoute, channelRoutes, ssidRoutes, vpnFor, selectAction, removeAction, (Function0) rememberedValue15, composerImpl, i4 & 57344 | 12582912);
+                RouteOptions(spec, defaultRoute, channelRoutes, offlineRoutes, vpnFor, selectAction, removeAction, (Function0) rememberedValue15, composerImpl, i4 & 57344 | 12582912);
                 composerImpl.endReplaceableGroup();
             }
         } else {
