@@ -265,8 +265,8 @@ public abstract class RouteSelectors {
             if (isAppRoute) {
                 composerImpl.startReplaceableGroup(1558925735);
                 composerImpl.endReplaceableGroup();
-                AppItem appItem3 = ((AppRoute) spec).app;
-                title = appItem3 != null ? appItem3.getAppName() : null;
+                AppItem app = ((AppRoute) spec).app;
+                title = app != null ? app.getAppName() : null;
                 if (title == null) {
                     title = ((AppRoute) spec).key;
                 }
@@ -281,8 +281,8 @@ public abstract class RouteSelectors {
             // example 3 for a group of three rules.
             if (isAppRoute) {
                 composerImpl.startReplaceableGroup(1559160002);
-                AppItem appItem4 = ((AppRoute) spec).app;
-                subtitle = appItem4 != null ? appItem4.getPackageName() : null;
+                AppItem app = ((AppRoute) spec).app;
+                subtitle = app != null ? app.getPackageName() : null;
                 if (subtitle == null) {
                     subtitle = TextBridges.stringResourceInGroup(composerImpl, 188843870, 2131428264, composerImpl, false);
                 } else {
@@ -635,11 +635,11 @@ public abstract class RouteSelectors {
                 rememberedValue7 = new EditorDismissRequest(closeEditor, selecting, selected);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            ComposableLambda composableLambda = ComposeRuntime.composableLambda(-227091727, new EditorContentLambda(visibility, profile, profiles, apps, channels, message, selecting, selected, vpnFor, setOverrides, removeOverrides, clearMessage, closeEditor), composerImpl);
+            ComposableLambda dialogContent = ComposeRuntime.composableLambda(-227091727, new EditorContentLambda(visibility, profile, profiles, apps, channels, message, selecting, selected, vpnFor, setOverrides, removeOverrides, clearMessage, closeEditor), composerImpl);
             // The dialog body closes over all editor inputs plus the keyed states. A profile
             // switch therefore gives the body fresh state while the same dialog instance stays on
             // screen.
-            AndroidDialog_androidKt.Dialog((Function0) rememberedValue7, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, false, null), (Function2) composableLambda, composerImpl, 432, 0);
+            AndroidDialog_androidKt.Dialog((Function0) rememberedValue7, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, false, null), (Function2) dialogContent, composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -748,8 +748,8 @@ public abstract class RouteSelectors {
                 int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
                 int minCapacity = (mapCapacity < 16) ? 16 : mapCapacity;
                 LinkedHashMap linkedHashMap = new LinkedHashMap(minCapacity);
-                for (Object obj5 : apps) {
-                    linkedHashMap.put(((AppItem) obj5).getRuleKey(), obj5);
+                for (Object app : apps) {
+                    linkedHashMap.put(((AppItem) app).getRuleKey(), app);
                 }
                 rememberedValue9 = linkedHashMap;
                 composerImpl.updateRememberedValue(rememberedValue9);
@@ -921,15 +921,15 @@ public abstract class RouteSelectors {
             }
             State topBarColor = GraphicsBridges.animateColorAsState(topBarTargetColor, MaterialTheme.INSTANCE.getMotionScheme(composerImpl, MaterialTheme.$stable).defaultEffectsSpec(), "scenarioEditorTopBar", composerImpl, 384, 8);
             Modifier.Companion companion3 = Modifier.Companion;
-            Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             companion3.getClass();
-            ComposableLambda composableLambda = ComposeRuntime.composableLambda(1791938787,
+            ComposableLambda topBar = ComposeRuntime.composableLambda(1791938787,
                     new EditorTopBarContent(topBarColor, selecting, selected, profile, onSelection, close, shownRows), composerImpl);
-            ComposableLambda composableLambda2 = ComposeRuntime.composableLambda(441528677, new TabContent(snackbarHostState, (byte) 1), composerImpl);
+            ComposableLambda snackbarHost = ComposeRuntime.composableLambda(441528677, new TabContent(snackbarHostState, (byte) 1), composerImpl);
             MutableState sheet = sheetState;
             // The body lambda receives the search, toggle and sheet states, so typing or toggling
             // in the body drives the remembered computations above on the next composition.
-            Material3Bridges.scaffold(c, composableLambda, null, composableLambda2, null, 0, 0L, 0L, null,
+            Material3Bridges.scaffold(modifier, topBar, null, snackbarHost, null, 0, 0L, 0L, null,
                     // The body goes as it is (key -2022139794): a ComposableLambda is no Function3 here.
                     new EditorBodyContent(selecting, search, showAllState, profile, showSystemState, shownRows, selected, onSelection, sheet, onRemove),
                     composerImpl, 805309494, 500);
@@ -1221,21 +1221,21 @@ public abstract class RouteSelectors {
         if (ssid != null) {
             Iterator<NetworkChannel> iterator = onlineChannels.iterator();
             while (iterator.hasNext()) {
-                Object element2 = iterator.next();
-                NetworkChannel candidate = (NetworkChannel) element2;
+                Object next = iterator.next();
+                NetworkChannel candidate = (NetworkChannel) next;
                 String candidateSsid = candidate.getSsid();
                 if (candidateSsid != null && !StringsKt.isBlank(candidateSsid) && candidateSsid.equalsIgnoreCase(ssid)) {
-                    match = element2;
+                    match = next;
                     break;
                 }
             }
         } else {
             Iterator<NetworkChannel> iterator = onlineChannels.iterator();
             while (iterator.hasNext()) {
-                Object element3 = iterator.next();
-                NetworkChannel candidate2 = (NetworkChannel) element3;
-                if (Intrinsics.areEqual(candidate2.getId(), target) || Intrinsics.areEqual(candidate2.getInterfaceName(), target)) {
-                    match = element3;
+                Object next = iterator.next();
+                NetworkChannel candidate = (NetworkChannel) next;
+                if (Intrinsics.areEqual(candidate.getId(), target) || Intrinsics.areEqual(candidate.getInterfaceName(), target)) {
+                    match = next;
                     break;
                 }
             }
