@@ -187,7 +187,6 @@ public abstract class RouteSelectors {
                 // Live entries are keyed "online:" plus the channel id, for example "online:wlan0"
                 // for a channel whose id is wlan0.
                 String entryKey = "online:" + networkChannel.getId();
-                InterfaceFilter configCodec = InterfaceFilter.INSTANCE;
                 String label = InterfaceFilter.describe(context, networkChannel);
                 AppItem appItem2;
                 String status;
@@ -230,7 +229,6 @@ public abstract class RouteSelectors {
                 // An offline candidate with an SSID is labelled by that SSID. Otherwise
                 // InterfaceFilter.keyLabel derives the label from the raw key.
                 if (ssid == null) {
-                    InterfaceFilter configCodec2 = InterfaceFilter.INSTANCE;
                     label = InterfaceFilter.describeName(context, key);
                 } else {
                     label = ssid;
@@ -853,12 +851,10 @@ public abstract class RouteSelectors {
                             } else {
                                 NetworkChannel onlineChannel = resolvedScenarioTarget.onlineChannel;
                                 if (onlineChannel != null) {
-                                    InterfaceFilter configCodec = InterfaceFilter.INSTANCE;
                                     targetLabel = InterfaceFilter.describe(context, onlineChannel);
                                 } else {
                                     targetLabel = resolvedScenarioTarget.symbolicSsid;
                                     if (targetLabel == null) {
-                                        InterfaceFilter configCodec = InterfaceFilter.INSTANCE;
                                         targetLabel = InterfaceFilter.describeName(context, resolvedScenarioTarget.rawTarget);
                                     }
                                 }
