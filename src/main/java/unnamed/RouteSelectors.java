@@ -123,7 +123,6 @@ public abstract class RouteSelectors {
             // reused afterwards. The order of these remember calls must stay fixed because each
             // one reads the next slot.
             Object rememberedValue = composerImpl.rememberedValue();
-            Composer.Companion companion = Composer.Companion;
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
@@ -670,7 +669,6 @@ public abstract class RouteSelectors {
         if (ComposeRuntime.shouldExecute(composerImpl, dirty & 1, (dirty & 306783379) != 306783378 || (dirty2 & 147) != 146)) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedValue = composerImpl.rememberedValue();
-            Composer.Companion companion = Composer.Companion;
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 // The snackbar host is created once and is not reset when the profile changes.
