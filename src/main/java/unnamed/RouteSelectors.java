@@ -706,7 +706,7 @@ public abstract class RouteSelectors {
                 rememberedValue5 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            MutableState sheetState = (MutableState) rememberedValue5;
+            MutableState sheet = (MutableState) rememberedValue5;
             Object rememberedValue6 = composerImpl.rememberedValue();
             EmptyList emptyList = EmptyList.INSTANCE;
             // Starts as an empty list and is passed to ListStateEffect. Its value is later read as
@@ -920,7 +920,6 @@ public abstract class RouteSelectors {
             ComposableLambda topBar = ComposeRuntime.composableLambda(1791938787,
                     new EditorTopBarContent(topBarColor, selecting, selected, profile, onSelection, close, shownRows), composerImpl);
             ComposableLambda snackbarHost = ComposeRuntime.composableLambda(441528677, new TabContent(snackbarHostState, (byte) 1), composerImpl);
-            MutableState sheet = sheetState;
             // The body lambda receives the search, toggle and sheet states, so typing or toggling
             // in the body drives the remembered computations above on the next composition.
             Material3Bridges.scaffold(modifier, topBar, null, snackbarHost, null, 0, 0L, 0L, null,
