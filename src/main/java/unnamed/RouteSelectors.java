@@ -914,9 +914,7 @@ public abstract class RouteSelectors {
                 composerImpl.endReplaceableGroup();
             }
             State topBarColor = GraphicsBridges.animateColorAsState(topBarTargetColor, MaterialTheme.INSTANCE.getMotionScheme(composerImpl, MaterialTheme.$stable).defaultEffectsSpec(), "scenarioEditorTopBar", composerImpl, 384, 8);
-            Modifier.Companion companion3 = Modifier.Companion;
             Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            companion3.getClass();
             ComposableLambda topBar = ComposeRuntime.composableLambda(1791938787,
                     new EditorTopBarContent(topBarColor, selecting, selected, profile, onSelection, close, shownRows), composerImpl);
             ComposableLambda snackbarHost = ComposeRuntime.composableLambda(441528677, new TabContent(snackbarHostState, (byte) 1), composerImpl);
