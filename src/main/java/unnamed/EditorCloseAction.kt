@@ -1,5 +1,5 @@
 /*
- * The overrides editor's close (RouteSelectors.ScenarioEditor's function04, the top bar's back and the
+ * The overrides editor's close (RouteSelectors.ScenarioEditor's closeEditor, the top bar's back and the
  * dialog's dismiss request): the first commit's ActionRunner kind 27, moved here verbatim (that grab-bag
  * stays out). avgPing is the editor's visibility, diskBps its closing flag; EditorClosedEffect
  * dismisses the editor once it is hidden.
