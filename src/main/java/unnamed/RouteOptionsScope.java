@@ -11,20 +11,20 @@ import kotlin.jvm.functions.Function2;
 
 public final class RouteOptionsScope implements Function2 {
     private final BatchSpec spec;
-    private final RouteItem routeItem;
-    private final List list2;
-    private final List list3;
+    private final RouteItem defaultRoute;
+    private final List channelRoutes;
+    private final List offlineRoutes;
     private final Function2 vpnFor;
     private final Function1 onSelect;
     private final Function0 onRemove;
     private final Function0 onDismiss;
     private final int changed;
 
-    public RouteOptionsScope(BatchSpec spec, RouteItem routeItem, List list2, List list3, Function2 vpnFor, Function1 onSelect, Function0 onRemove, Function0 onDismiss, int changed) {
+    public RouteOptionsScope(BatchSpec spec, RouteItem defaultRoute, List channelRoutes, List offlineRoutes, Function2 vpnFor, Function1 onSelect, Function0 onRemove, Function0 onDismiss, int changed) {
         this.spec = spec;
-        this.routeItem = routeItem;
-        this.list2 = list2;
-        this.list3 = list3;
+        this.defaultRoute = defaultRoute;
+        this.channelRoutes = channelRoutes;
+        this.offlineRoutes = offlineRoutes;
         this.vpnFor = vpnFor;
         this.onSelect = onSelect;
         this.onRemove = onRemove;
@@ -34,7 +34,7 @@ public final class RouteOptionsScope implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        RouteSelectors.RouteOptions(spec, routeItem, list2, list3, vpnFor, onSelect, onRemove, onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        RouteSelectors.RouteOptions(spec, defaultRoute, channelRoutes, offlineRoutes, vpnFor, onSelect, onRemove, onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
