@@ -33,18 +33,18 @@ public abstract class VpnTagUtils {
         return "vpn:".concat(str);
     }
 
-    public static final boolean isVpnTag(String str) {
+    public static final boolean isVpnTag(String tag) {
         // Unlike decodeVpnTag, this throws on null input.
-        str.getClass();
-        return decodeVpnTag(str) != null;
+        tag.getClass();
+        return decodeVpnTag(tag) != null;
     }
 
-    public static final String decodeVpnTag(String str) {
+    public static final String decodeVpnTag(String tag) {
         String trimmed;
-        if (str == null) {
+        if (tag == null) {
             trimmed = null;
         } else {
-            trimmed = StringsKt.trim(str).toString();
+            trimmed = StringsKt.trim(tag).toString();
         }
         if (trimmed == null) {
             trimmed = "";
@@ -61,30 +61,30 @@ public abstract class VpnTagUtils {
         return packageName;
     }
 
-    public static final String resolveSimKey(String str, Map map, Map map2) {
-        str.getClass();
-        map.getClass();
-        map2.getClass();
-        // Keys made of "sim_" plus 64 lowercase hex digits are looked up in map, VPN tags in map2,
+    public static final String resolveSimKey(String key, Map keyMappings, Map vpnTagMappings) {
+        key.getClass();
+        keyMappings.getClass();
+        vpnTagMappings.getClass();
+        // Keys made of "sim_" plus 64 lowercase hex digits are looked up in keyMappings, VPN tags in vpnTagMappings,
         // and other strings come back unchanged. From a found list, duplicates are removed, the
         // rest is sorted and the first item is returned. The result is null when the key has no
         // list or the list is empty.
-        if (Pattern.compile("^sim_[0-9a-f]{64}$").matcher(str).matches()) {
-            if (!Pattern.compile("^sim_[0-9a-f]{64}$").matcher(str).matches()) {
-                return str;
+        if (Pattern.compile("^sim_[0-9a-f]{64}$").matcher(key).matches()) {
+            if (!Pattern.compile("^sim_[0-9a-f]{64}$").matcher(key).matches()) {
+                return key;
             }
-            List list = (List) map.get(str);
-            if (list != null) {
-                return (String) CollectionsKt.firstOrNull(CollectionsKt.sorted(CollectionsKt.distinct(list)));
+            List simInterfaces = (List) keyMappings.get(key);
+            if (simInterfaces != null) {
+                return (String) CollectionsKt.firstOrNull(CollectionsKt.sorted(CollectionsKt.distinct(simInterfaces)));
             }
             return null;
         }
-        if (!isVpnTag(str) || !isVpnTag(str)) {
-            return str;
+        if (!isVpnTag(key) || !isVpnTag(key)) {
+            return key;
         }
-        List list2 = (List) map2.get(str);
-        if (list2 != null) {
-            return (String) CollectionsKt.firstOrNull(CollectionsKt.sorted(CollectionsKt.distinct(list2)));
+        List vpnInterfaces = (List) vpnTagMappings.get(key);
+        if (vpnInterfaces != null) {
+            return (String) CollectionsKt.firstOrNull(CollectionsKt.sorted(CollectionsKt.distinct(vpnInterfaces)));
         }
         return null;
     }
