@@ -71,27 +71,27 @@ public final class HotspotClientPolicy {
     }
 
     /**
-     * Each set bit in i means "keep the existing value": 1 keeps mac, 2 blocked, 4 routeTarget and
-     * 8 alias. For example, i = 5 keeps mac and routeTarget and takes z and str3 from the
+     * Each set bit in mask means "keep the existing value": 1 keeps mac, 2 blocked, 4 routeTarget and
+     * 8 alias. For example, mask = 5 keeps mac and routeTarget and takes blocked and alias from the
      * arguments.
      */
-    public static HotspotClientPolicy copy$default(HotspotClientPolicy hotspotClientPolicy, String str, boolean z, String str2, String str3, int i) {
-        if ((i & 1) != 0) {
-            str = hotspotClientPolicy.mac;
+    public static HotspotClientPolicy copy$default(HotspotClientPolicy policy, String mac, boolean blocked, String routeTarget, String alias, int mask) {
+        if ((mask & 1) != 0) {
+            mac = policy.mac;
         }
-        if ((i & 2) != 0) {
-            z = hotspotClientPolicy.blocked;
+        if ((mask & 2) != 0) {
+            blocked = policy.blocked;
         }
-        if ((i & 4) != 0) {
-            str2 = hotspotClientPolicy.routeTarget;
+        if ((mask & 4) != 0) {
+            routeTarget = policy.routeTarget;
         }
-        if ((i & 8) != 0) {
-            str3 = hotspotClientPolicy.alias;
+        if ((mask & 8) != 0) {
+            alias = policy.alias;
         }
-        hotspotClientPolicy.getClass();
-        str.getClass();
-        str2.getClass();
-        str3.getClass();
-        return new HotspotClientPolicy(str, str2, str3, z);
+        policy.getClass();
+        mac.getClass();
+        routeTarget.getClass();
+        alias.getClass();
+        return new HotspotClientPolicy(mac, routeTarget, alias, blocked);
     }
 }
