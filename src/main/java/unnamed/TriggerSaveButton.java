@@ -31,9 +31,9 @@ public final class TriggerSaveButton implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Object empty = Composer.Companion.getEmpty();
                     Function2 onSubmit = (Function2) slotD;
-                    MutableState firstState = (MutableState) slotE;
-                    MutableState secondState = (MutableState) slotC;
-                    MutableState thirdState = (MutableState) slotF;
+                    MutableState modeState = (MutableState) slotE;
+                    MutableState namesState = (MutableState) slotC;
+                    MutableState textState = (MutableState) slotF;
                     Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 3) != 2;
@@ -50,7 +50,7 @@ public final class TriggerSaveButton implements Function2 {
                                     break reuseCached;
                                 }
                             }
-                            onClick = new TriggerConfigTask(firstState, secondState, onSubmit, thirdState);
+                            onClick = new TriggerConfigTask(modeState, namesState, onSubmit, textState);
                             composer.updateRememberedValue(onClick);
                         }
                         ScenarioUi.textButton((Function0) onClick, R.string.scenario_save, composer, 0);
