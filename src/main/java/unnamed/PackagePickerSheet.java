@@ -66,8 +66,8 @@ public final class PackagePickerSheet implements Function2 {
                         Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Companion.getClass();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
@@ -79,8 +79,8 @@ public final class PackagePickerSheet implements Function2 {
                         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updaters.set(composer, setPolicy, columnPolicy);
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Updaters.set(composer, setLocals, locals);
-                        Integer hash = hashCode;
+                        Updaters.set(composer, setLocals, columnLocals);
+                        Integer hash = columnHash;
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         Updaters.set(composer, setHash, hash);
                         Updaters.commit(composer);
