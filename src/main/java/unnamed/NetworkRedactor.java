@@ -25,71 +25,71 @@ public abstract class NetworkRedactor {
     public static final Set IPV4_DNS_SERVERS = ArraysKt.toSet(new String[]{"8.8.8.8", "8.8.4.4", "1.1.1.1", "1.0.0.1", "9.9.9.9", "223.5.5.5", "223.6.6.6", "119.29.29.29", "114.114.114.114", "180.76.76.76"});
     public static final Set IPV6_DNS_SERVERS = ArraysKt.toSet(new String[]{"2001:4860:4860::8888", "2001:4860:4860::8844", "2606:4700:4700::1111", "2606:4700:4700::1001", "2400:3200::1", "2400:3200:baba::1"});
 
-    public static String redactSensitiveInfo(String str, ReportSummarizer reportSummarizer) {
+    public static String redactSensitiveInfo(String report, ReportSummarizer reportSummarizer) {
         // An empty input is returned at once, so no regex work happens for it.
-        if (str.length() == 0) {
-            return str;
+        if (report.length() == 0) {
+            return report;
         }
-        Iterable iterable = (Iterable) reportSummarizer.names;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        Iterator it = iterable.iterator();
+        Iterable ssidNames = (Iterable) reportSummarizer.names;
+        ArrayList trimmedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(ssidNames, 10));
+        Iterator it = ssidNames.iterator();
         while (it.hasNext()) {
-            String str2 = (String) it.next();
-            arrayList.add(StringsKt.trim(str2).toString());
+            String rawName = (String) it.next();
+            trimmedNames.add(StringsKt.trim(rawName).toString());
         }
-        ArrayList arrayList2 = new ArrayList();
-        int size = arrayList.size();
-        int i = 0;
-        while (i < size) {
-            Object obj = arrayList.get(i);
-            i++;
-            String str3 = (String) obj;
+        ArrayList usableNames = new ArrayList();
+        int size = trimmedNames.size();
+        int index = 0;
+        while (index < size) {
+            Object candidate = trimmedNames.get(index);
+            index++;
+            String name = (String) candidate;
             // Names are trimmed first. Names shorter than two characters and the literal "<unknown
             // ssid>" are dropped, so very short strings do not get replaced throughout the text.
-            if (str3.length() >= 2 && !str3.equals("<unknown ssid>")) {
-                arrayList2.add(obj);
+            if (name.length() >= 2 && !name.equals("<unknown ssid>")) {
+                usableNames.add(candidate);
             }
         }
         // each distinct SSID is replaced by a numbered placeholder
-        Iterator it2 = CollectionsKt.sortedWith(CollectionsKt.distinct(CollectionsKt.toList(arrayList2)), (left, right) -> Integer.compare(((String) right).length(), ((String) left).length())).iterator();
-        int i2 = 0;
+        Iterator it2 = CollectionsKt.sortedWith(CollectionsKt.distinct(CollectionsKt.toList(usableNames)), (left, right) -> Integer.compare(((String) right).length(), ((String) left).length())).iterator();
+        int ssidIndex = 0;
         while (it2.hasNext()) {
-            Object next = it2.next();
-            int i3 = i2 + 1;
+            Object ssid = it2.next();
+            int ssidNumber = ssidIndex + 1;
             // The counter is checked for wrap-around before it is used, and overflow raises an
             // error through throwIndexOverflow.
-            if (i2 < 0) {
+            if (ssidIndex < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            str = StringsKt.replace(str, (String) next, "<SSID#" + i3 + ">", false);
-            i2 = i3;
+            report = StringsKt.replace(report, (String) ssid, "<SSID#" + ssidNumber + ">", false);
+            ssidIndex = ssidNumber;
         }
-        String str4 = reportSummarizer.privateDnsHost;
-        if (str4 != null) {
-            String trim = StringsKt.trim(str4).toString();
+        String dnsHostSetting = reportSummarizer.privateDnsHost;
+        if (dnsHostSetting != null) {
+            String trimmedHost = StringsKt.trim(dnsHostSetting).toString();
             // A host that trims to an empty string becomes null and is skipped, so blank settings
             // never cause a replacement of the empty string.
-            String host = trim != null ? trim.length() > 0 ? trim : null : null;
+            String host = trimmedHost != null ? trimmedHost.length() > 0 ? trimmedHost : null : null;
             if (host != null) {
-                str = StringsKt.replace(str, host, "<private-dns-host>", false);
+                report = StringsKt.replace(report, host, "<private-dns-host>", false);
             }
         }
-        String str5 = reportSummarizer.customProbeUrl;
-        if (str5 != null) {
-            String trim2 = StringsKt.trim(str5).toString();
-            String probeUrl = trim2 != null ? trim2.length() > 0 ? trim2 : null : null;
+        String probeUrlSetting = reportSummarizer.customProbeUrl;
+        if (probeUrlSetting != null) {
+            String trimmedUrl = StringsKt.trim(probeUrlSetting).toString();
+            String probeUrl = trimmedUrl != null ? trimmedUrl.length() > 0 ? trimmedUrl : null : null;
             if (probeUrl != null) {
-                str = StringsKt.replace(str, probeUrl, "<custom-probe-url>", false);
+                report = StringsKt.replace(report, probeUrl, "<custom-probe-url>", false);
             }
         }
-        String replaceAll = MAC_PATTERN.toPattern().matcher(str).replaceAll("xx:xx:xx:xx:xx:xx");
-        replaceAll.getClass();
-        AddressRedaction operationHandler = new AddressRedaction((byte) 14);
+        String macMasked = MAC_PATTERN.toPattern().matcher(report).replaceAll("xx:xx:xx:xx:xx:xx");
+        macMasked.getClass();
+        AddressRedaction ipv4Redaction = new AddressRedaction((byte) 14);
         // Each IPv4 and IPv6 match is rewritten by an AddressRedaction, whose byte selects the
         // mode, instead of by a fixed string.
-        String replace = IPV4_PATTERN.replace(replaceAll, operationHandler);
-        AddressRedaction operationHandler2 = new AddressRedaction((byte) 15);
-        return IPV6_PATTERN.replace(replace, operationHandler2);
+        String ipv4Masked = IPV4_PATTERN.replace(macMasked, ipv4Redaction);
+        AddressRedaction ipv6Redaction = new AddressRedaction((byte) 15);
+        return IPV6_PATTERN.replace(ipv4Masked, ipv6Redaction);
     }
 }
