@@ -63,50 +63,50 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
     @Override
     public final Object intercept(XposedInterface.Chain chain) {
         NetworkRouteResolver multiRouteState = owner;
-        Method method = routeMethod;
+        Method requestFactory = routeMethod;
         Object requestArg = routeArg;
         Object extra = routeExtra;
-        Method method2 = selectMethod;
-        int selectFlags = priority;
+        Method selector = selectMethod;
+        int selectPriority = priority;
         chain.getClass();
         // The host is stored and the shared state refreshed before effectiveRoutes is read below; keep
         // this order.
         multiRouteState.pendingResult = chain.getThisObject();
         multiRouteState.reloadRouteSnapshot();
-        Object obj = chain.getArg(0);
-        obj.getClass();
+        Object arg0 = chain.getArg(0);
+        arg0.getClass();
         // Argument 0 must be a non-null Set; its elements are the starting candidates.
-        Set set = (Set) obj;
-        Map map = multiRouteState.effectiveRoutes;
+        Set requested = (Set) arg0;
+        Map sharedRoutes = multiRouteState.effectiveRoutes;
         // Works on a HashMap copy, so later reads here are not tied to the shared map's later
         // contents.
-        Map ifaces = new HashMap(map);
+        Map ifaces = new HashMap(sharedRoutes);
         Map physicalIfaces = new LinkedHashMap();
         Iterator iterator = ((Set) ifaces.entrySet()).iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            String str = (String) ((Map.Entry) next).getValue();
-            str.getClass();
+            String ifaceName = (String) ((Map.Entry) next).getValue();
+            ifaceName.getClass();
             // Only names starting with rmnet, ccmni, wlan or eth, or exactly "cellular", count as
             // physical, and their keys join the candidates.
-            if (StringsKt.startsWith(str, "rmnet", false) || StringsKt.startsWith(str, "ccmni", false) || str.equals("cellular") || StringsKt.startsWith(str, "wlan", false) || StringsKt.startsWith(str, "eth", false)) {
+            if (StringsKt.startsWith(ifaceName, "rmnet", false) || StringsKt.startsWith(ifaceName, "ccmni", false) || ifaceName.equals("cellular") || StringsKt.startsWith(ifaceName, "wlan", false) || StringsKt.startsWith(ifaceName, "eth", false)) {
                 physicalIfaces.put(((Map.Entry) next).getKey(), ((Map.Entry) next).getValue());
             }
         }
         // Candidates are the argument set plus the physical keys minus exempt: argument {1},
         // physical {2, 3}, exempt {3} give {1, 2}.
-        Set candidates = SetsKt.minus(SetsKt.plus(set, (Iterable) physicalIfaces.keySet()), (Iterable) multiRouteState.excludedUids);
+        Set candidates = SetsKt.minus(SetsKt.plus(requested, (Iterable) physicalIfaces.keySet()), (Iterable) multiRouteState.excludedUids);
         Iterable entries = (Iterable) ifaces.entrySet();
         Collection localEntries = new ArrayList();
         for (Object next2 : entries) {
             Map.Entry entry = (Map.Entry) next2;
             int intValue = ((Number) entry.getKey()).intValue();
-            String str2 = (String) entry.getValue();
+            String ifaceName = (String) entry.getValue();
             Regex filter = MultiRouteScripts.appFilter;
             // Entries pass only when isAppUid and isPackageName both accept them and the name
             // starts with wlan or eth; their keys are kept out of the set handed to the original
             // method.
-            if (MultiRouteScripts.isAppUid(intValue) && MultiRouteScripts.isPackageName(str2) && (StringsKt.startsWith(str2, "wlan", false) || StringsKt.startsWith(str2, "eth", false))) {
+            if (MultiRouteScripts.isAppUid(intValue) && MultiRouteScripts.isPackageName(ifaceName) && (StringsKt.startsWith(ifaceName, "wlan", false) || StringsKt.startsWith(ifaceName, "eth", false))) {
                 localEntries.add(next2);
             }
         }
@@ -162,7 +162,7 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
                                 // Pins only when the live network has the transport and capability
                                 // 12.
                                 if (caps.hasTransport(transportType) && caps.hasCapability(12)) {
-                                    Object req = method.invoke(chain.getThisObject(), transport, requestArg);
+                                    Object req = requestFactory.invoke(chain.getThisObject(), transport, requestArg);
                                     // For transport 0 the live network's telephony specifier is
                                     // copied onto the new request, so both carry the same
                                     // specifier.
@@ -199,23 +199,23 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
                                     Object[] defaultArgs = new Object[2];
                                     defaultArgs[0] = -1;
                                     defaultArgs[1] = extra;
-                                    Object defaultRequest = method.invoke(defaultTarget, defaultArgs);
+                                    Object defaultRequest = requestFactory.invoke(defaultTarget, defaultArgs);
                                     requests[1] = defaultRequest;
                                     Object selectTarget = chain.getThisObject();
                                     List requestList = ArraysKt.asList(requests);
                                     Object[] selectArgs = new Object[3];
                                     selectArgs[0] = members;
                                     selectArgs[1] = requestList;
-                                    selectArgs[2] = Integer.valueOf(selectFlags);
-                                    Object selected = method2.invoke(selectTarget, selectArgs);
+                                    selectArgs[2] = Integer.valueOf(selectPriority);
+                                    Object selected = selector.invoke(selectTarget, selectArgs);
                                     selected.getClass();
                                     Set selectedSet = (Set) selected;
-                                    Map map2 = multiRouteState.weakCache;
-                                    map2.getClass();
+                                    Map weakCache = multiRouteState.weakCache;
+                                    weakCache.getClass();
                                     req.getClass();
                                     // Maps the request to the live network in the shared
                                     // weakCache before this group's results are merged.
-                                    map2.put((NetworkRequest) req, network);
+                                    weakCache.put((NetworkRequest) req, network);
                                     ((ArraySet) result).addAll(selectedSet);
                                     // Pinned members are later taken out of what the original
                                     // method receives.
@@ -238,9 +238,9 @@ public final class MultiRouteHooker implements XposedInterface.Hooker {
         Set remaining = SetsKt.minus(SetsKt.minus(candidates, pinned), (Iterable) excluded);
         // The original method runs once with remaining as its only argument and must return a
         // non-null Set.
-        Object obj3 = chain.proceed(new Object[]{remaining});
-        obj3.getClass();
-        ((ArraySet) result).addAll((Set) obj3);
+        Object platformResult = chain.proceed(new Object[]{remaining});
+        platformResult.getClass();
+        ((ArraySet) result).addAll((Set) platformResult);
         return result;
     }
 }
