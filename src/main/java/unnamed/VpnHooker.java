@@ -45,10 +45,10 @@ public final class VpnHooker implements XposedInterface.Hooker {
      */
     public final MultiVpnHook state;
 
-    public VpnHooker(MultiVpnHook multiVpnHook, VpnReflector vpnReflector, byte b) {
-        this.hookId = b;
-        this.state = multiVpnHook;
-        this.reflection = vpnReflector;
+    public VpnHooker(MultiVpnHook state, VpnReflector reflection, byte hookId) {
+        this.hookId = hookId;
+        this.state = state;
+        this.reflection = reflection;
     }
 
     // Appends the secondary VPNs to the service's dump output (arg 1 is the PrintWriter).
@@ -57,23 +57,23 @@ public final class VpnHooker implements XposedInterface.Hooker {
         VpnReflector vpnReflector = this.reflection;
         // The original dump runs first so the extra section is printed after the service's own
         // output, and its return value is passed back unchanged on every path.
-        Object objArgProceed = chain.proceed();
+        Object result = chain.proceed();
         Object thisObject = chain.getThisObject();
         if (thisObject == null) {
-            return objArgProceed;
+            return result;
         }
         // Anything other than a PrintWriter in this position ends the hook with nothing appended.
-        Object objArg = chain.getArg(1);
-        PrintWriter printWriter = objArg instanceof PrintWriter ? (PrintWriter) objArg : null;
+        Object writerArg = chain.getArg(1);
+        PrintWriter printWriter = writerArg instanceof PrintWriter ? (PrintWriter) writerArg : null;
         if (printWriter == null) {
-            return objArgProceed;
+            return result;
         }
         try {
-            Object obj = vpnReflector.vpnsField.get(thisObject);
-            if (obj != null) {
+            Object lock = vpnReflector.vpnsField.get(thisObject);
+            if (lock != null) {
                 // The service's vpns-field value serves as the lock, so the other hooks cannot
                 // change the slot map while it is read; a null value skips the section.
-                synchronized (obj) {
+                synchronized (lock) {
                     // With no secondary slots the header is not printed at all.
                     if (!multiVpnHook.vpnSlots.isEmpty()) {
                         printWriter.println();
@@ -82,18 +82,18 @@ public final class VpnHooker implements XposedInterface.Hooker {
                         // entries. If the constructor is missing or throws, entries are still
                         // listed in summary form but their own dump method is skipped.
                         Constructor<?> constructor = vpnReflector.dumperConstructor;
-                        Object objNewInstance;
+                        Object dumper;
                         if (constructor != null) {
                             try {
-                                objNewInstance = constructor.newInstance(printWriter, "  ");
+                                dumper = constructor.newInstance(printWriter, "  ");
                             } catch (Throwable th) {
-                                objNewInstance = ResultKt.createFailure(th);
+                                dumper = ResultKt.createFailure(th);
                             }
                         } else {
-                            objNewInstance = null;
+                            dumper = null;
                         }
-                        if (objNewInstance instanceof Result.Failure) {
-                            objNewInstance = null;
+                        if (dumper instanceof Result.Failure) {
+                            dumper = null;
                         }
                         Iterator<Map.Entry<UserPackageKey, Object>> it = multiVpnHook.vpnSlots.entrySet().iterator();
                         while (it.hasNext()) {
@@ -105,22 +105,22 @@ public final class VpnHooker implements XposedInterface.Hooker {
                             // object, and a non-String interface prints as "none". For example,
                             // user 10, package p, no interface and uid 1010123 print "  10: p
                             // (iface=none, uid=1010123)".
-                            Object obj2 = vpnReflector.interfaceField.get(value);
-                            String str = obj2 instanceof String ? (String) obj2 : null;
-                            int i = vpnReflector.ownerUidField.getInt(value);
-                            int i2 = userPackageKey.userId;
-                            String str2 = userPackageKey.packageName;
-                            if (str == null) {
-                                str = "none";
+                            Object ifaceValue = vpnReflector.interfaceField.get(value);
+                            String iface = ifaceValue instanceof String ? (String) ifaceValue : null;
+                            int ownerUid = vpnReflector.ownerUidField.getInt(value);
+                            int userId = userPackageKey.userId;
+                            String packageName = userPackageKey.packageName;
+                            if (iface == null) {
+                                iface = "none";
                             }
-                            printWriter.println("  " + i2 + ": " + str2 + " (iface=" + str + ", uid=" + i + ")");
-                            if (objNewInstance != null) {
+                            printWriter.println("  " + userId + ": " + packageName + " (iface=" + iface + ", uid=" + ownerUid + ")");
+                            if (dumper != null) {
                                 Method method = vpnReflector.dumpServiceMethod;
                                 if (method != null) {
                                     try {
                                         // Errors from one VPN's own dump are swallowed so the
                                         // remaining entries still print.
-                                        method.invoke(value, objNewInstance);
+                                        method.invoke(value, dumper);
                                     } catch (Throwable th) {
                                     }
                                 }
@@ -133,7 +133,7 @@ public final class VpnHooker implements XposedInterface.Hooker {
         }
         // Any reflection failure in the block above ends the appended section silently, and the
         // original result is still returned.
-        return objArgProceed;
+        return result;
     }
 
     /**
@@ -156,31 +156,31 @@ public final class VpnHooker implements XposedInterface.Hooker {
                     return chain.proceed();
                 }
                 Object arg = chain.getArg(0);
-                Integer num = arg instanceof Integer ? (Integer) arg : null;
-                if (num == null) {
+                Integer configUserArg = arg instanceof Integer ? (Integer) arg : null;
+                if (configUserArg == null) {
                     return chain.proceed();
                 }
-                int iIntValue = num.intValue();
-                Object objFindExistingVpn = multiVpnHook2.findExistingVpn(vpnReflector2, thisObject, iIntValue);
-                if (objFindExistingVpn == null) {
-                    objFindExistingVpn = chain.proceed();
+                int configUserId = configUserArg.intValue();
+                Object existingVpn = multiVpnHook2.findExistingVpn(vpnReflector2, thisObject, configUserId);
+                if (existingVpn == null) {
+                    existingVpn = chain.proceed();
                 }
-                return objFindExistingVpn;
+                return existingVpn;
             // Hook 1: after the original call, every slot whose key has the given user id is told
             // onUserStopped and then removed from the map.
             case 1:
-                Object objArgProceed = chain.proceed();
-                Object thisObject2 = chain.getThisObject();
-                Object objArg = chain.getArg(0);
-                Integer num2 = objArg instanceof Integer ? (Integer) objArg : null;
-                if (thisObject2 == null || num2 == null) {
-                    return objArgProceed;
+                Object stoppedResult = chain.proceed();
+                Object stoppedService = chain.getThisObject();
+                Object stoppedArg = chain.getArg(0);
+                Integer stoppedUserArg = stoppedArg instanceof Integer ? (Integer) stoppedArg : null;
+                if (stoppedService == null || stoppedUserArg == null) {
+                    return stoppedResult;
                 }
-                int iIntValue2 = num2.intValue();
+                int stoppedUserId = stoppedUserArg.intValue();
                 boolean removedAny = false;
-                Object objTry;
+                Object stopOutcome;
                 try {
-                    Object lock = vpnReflector2.vpnsField.get(thisObject2);
+                    Object lock = vpnReflector2.vpnsField.get(stoppedService);
                     if (lock != null) {
                         synchronized (lock) {
                             // Removal goes through the iterator so the walk can continue over the
@@ -188,7 +188,7 @@ public final class VpnHooker implements XposedInterface.Hooker {
                             Iterator<?> it = multiVpnHook2.vpnSlots.entrySet().iterator();
                             while (it.hasNext()) {
                                 Map.Entry<?, ?> entry = (Map.Entry<?, ?>) it.next();
-                                if (((UserPackageKey) entry.getKey()).userId == iIntValue2) {
+                                if (((UserPackageKey) entry.getKey()).userId == stoppedUserId) {
                                     try {
                                         Method method = vpnReflector2.onUserStoppedMethod;
                                         if (method != null) {
@@ -204,148 +204,148 @@ public final class VpnHooker implements XposedInterface.Hooker {
                             }
                         }
                     }
-                    objTry = Unit.INSTANCE;
+                    stopOutcome = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    objTry = ResultKt.createFailure(th);
+                    stopOutcome = ResultKt.createFailure(th);
                 }
                 // The try result is either UnitValue.INSTANCE or a FailureBox; only the latter
                 // yields a Throwable to log under the hook's name.
-                Throwable thExceptionOrNull = Outcome.exceptionOrNull(objTry);
-                if (thExceptionOrNull != null) {
-                    multiVpnHook2.logFailure("onUserStopped", thExceptionOrNull);
+                Throwable stopFailure = Outcome.exceptionOrNull(stopOutcome);
+                if (stopFailure != null) {
+                    multiVpnHook2.logFailure("onUserStopped", stopFailure);
                 }
                 // The logger is notified once per call, and only if a slot was dropped. For
                 // example, two slots for user 10 yield one notification when user 10 stops.
                 if (removedAny) {
                     multiVpnHook2.logger.onStateChanged();
                 }
-                return objArgProceed;
+                return stoppedResult;
             // Hooks 2 and 3 forward the added or removed user id to every secondary VPN through
             // onUserAdded or onUserRemoved. Slots stay in the map, and a failing call on one VPN
             // does not stop the others.
             case 2:
-                Object objArgProceed2 = chain.proceed();
-                Object thisObject3 = chain.getThisObject();
-                Object objArg2 = chain.getArg(0);
-                Integer num3 = objArg2 instanceof Integer ? (Integer) objArg2 : null;
-                if (thisObject3 == null || num3 == null) {
-                    return objArgProceed2;
+                Object addedResult = chain.proceed();
+                Object addedService = chain.getThisObject();
+                Object addedArg = chain.getArg(0);
+                Integer addedUserArg = addedArg instanceof Integer ? (Integer) addedArg : null;
+                if (addedService == null || addedUserArg == null) {
+                    return addedResult;
                 }
-                int iIntValue3 = num3.intValue();
-                Object objTry2;
+                int addedUserId = addedUserArg.intValue();
+                Object addOutcome;
                 try {
-                    Object lock = vpnReflector2.vpnsField.get(thisObject3);
+                    Object lock = vpnReflector2.vpnsField.get(addedService);
                     if (lock != null) {
                         synchronized (lock) {
                             for (Object vpn : multiVpnHook2.vpnSlots.values()) {
                                 try {
                                     Method method = vpnReflector2.onUserAddedMethod;
                                     if (method != null) {
-                                        method.invoke(vpn, iIntValue3);
+                                        method.invoke(vpn, addedUserId);
                                     }
                                 } catch (Throwable th) {
                                 }
                             }
                         }
                     }
-                    objTry2 = Unit.INSTANCE;
+                    addOutcome = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    objTry2 = ResultKt.createFailure(th);
+                    addOutcome = ResultKt.createFailure(th);
                 }
-                Throwable thExceptionOrNull2 = Outcome.exceptionOrNull(objTry2);
-                if (thExceptionOrNull2 != null) {
-                    multiVpnHook2.logFailure("onUserAdded", thExceptionOrNull2);
+                Throwable addFailure = Outcome.exceptionOrNull(addOutcome);
+                if (addFailure != null) {
+                    multiVpnHook2.logFailure("onUserAdded", addFailure);
                 }
-                return objArgProceed2;
+                return addedResult;
             case 3:
-                Object objArgProceed3 = chain.proceed();
-                Object thisObject4 = chain.getThisObject();
-                Object objArg3 = chain.getArg(0);
-                Integer num4 = objArg3 instanceof Integer ? (Integer) objArg3 : null;
-                if (thisObject4 == null || num4 == null) {
-                    return objArgProceed3;
+                Object removedResult = chain.proceed();
+                Object removedService = chain.getThisObject();
+                Object removedArg = chain.getArg(0);
+                Integer removedUserArg = removedArg instanceof Integer ? (Integer) removedArg : null;
+                if (removedService == null || removedUserArg == null) {
+                    return removedResult;
                 }
-                int iIntValue4 = num4.intValue();
-                Object objTry3;
+                int removedUserId = removedUserArg.intValue();
+                Object removeOutcome;
                 try {
-                    Object lock = vpnReflector2.vpnsField.get(thisObject4);
+                    Object lock = vpnReflector2.vpnsField.get(removedService);
                     if (lock != null) {
                         synchronized (lock) {
                             for (Object vpn : multiVpnHook2.vpnSlots.values()) {
                                 try {
                                     Method method = vpnReflector2.onUserRemovedMethod;
                                     if (method != null) {
-                                        method.invoke(vpn, iIntValue4);
+                                        method.invoke(vpn, removedUserId);
                                     }
                                 } catch (Throwable th) {
                                 }
                             }
                         }
                     }
-                    objTry3 = Unit.INSTANCE;
+                    removeOutcome = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    objTry3 = ResultKt.createFailure(th);
+                    removeOutcome = ResultKt.createFailure(th);
                 }
-                Throwable thExceptionOrNull3 = Outcome.exceptionOrNull(objTry3);
-                if (thExceptionOrNull3 != null) {
-                    multiVpnHook2.logFailure("onUserRemoved", thExceptionOrNull3);
+                Throwable removeFailure = Outcome.exceptionOrNull(removeOutcome);
+                if (removeFailure != null) {
+                    multiVpnHook2.logFailure("onUserRemoved", removeFailure);
                 }
-                return objArgProceed3;
+                return removedResult;
             // Hook 4: after the original call, drops the slot for a removed package. Arg 0 is the
             // package name, arg 1 a uid, and arg 2 an optional Boolean that defaults to false.
             case 4:
-                Object objArgProceed4 = chain.proceed();
-                Object thisObject5 = chain.getThisObject();
-                Object objArg4 = chain.getArg(0);
-                String str = objArg4 instanceof String ? (String) objArg4 : null;
-                Object objArg5 = chain.getArg(1);
-                Integer num5 = objArg5 instanceof Integer ? (Integer) objArg5 : null;
-                Object objArg6 = chain.getArg(2);
-                Boolean bool = objArg6 instanceof Boolean ? (Boolean) objArg6 : null;
-                boolean zBooleanValue = bool != null ? bool.booleanValue() : false;
+                Object packageResult = chain.proceed();
+                Object packageService = chain.getThisObject();
+                Object packageArg = chain.getArg(0);
+                String packageName = packageArg instanceof String ? (String) packageArg : null;
+                Object uidArg = chain.getArg(1);
+                Integer uidBox = uidArg instanceof Integer ? (Integer) uidArg : null;
+                Object replacingArg = chain.getArg(2);
+                Boolean replacingBox = replacingArg instanceof Boolean ? (Boolean) replacingArg : null;
+                boolean isReplacing = replacingBox != null ? replacingBox.booleanValue() : false;
                 // A null or empty package name, or a missing uid, leaves the map untouched.
-                if (thisObject5 == null || str == null || str.length() == 0 || num5 == null) {
-                    return objArgProceed4;
+                if (packageService == null || packageName == null || packageName.length() == 0 || uidBox == null) {
+                    return packageResult;
                 }
-                int iIntValue5 = num5.intValue();
+                int uid = uidBox.intValue();
                 // A negative uid or a true third argument also returns early, so the slot is kept.
-                if (iIntValue5 < 0 || zBooleanValue) {
-                    return objArgProceed4;
+                if (uid < 0 || isReplacing) {
+                    return packageResult;
                 }
                 boolean changed = false;
-                Object objTry4;
+                Object packageOutcome;
                 try {
                     // the uid divided by 100000 gives the Android user id
-                    int userId = iIntValue5 / 100000;
-                    Object lock = vpnReflector2.vpnsField.get(thisObject5);
+                    int userId = uid / 100000;
+                    Object lock = vpnReflector2.vpnsField.get(packageService);
                     if (lock != null) {
                         synchronized (lock) {
                             // The key pairs the package name with the derived user. For example,
                             // uid 1010123 gives user 10, so only user 10's slot for that package
                             // is removed and other users' slots for it remain.
-                            Object removed = multiVpnHook2.vpnSlots.remove(new UserPackageKey(str, userId));
+                            Object removed = multiVpnHook2.vpnSlots.remove(new UserPackageKey(packageName, userId));
                             if (removed != null) {
                                 // The removed VPN object is handed to releaseVpn only after it has
                                 // left the map, and only when a slot existed.
-                                multiVpnHook2.releaseVpn(vpnReflector2, removed, str);
+                                multiVpnHook2.releaseVpn(vpnReflector2, removed, packageName);
                             }
                             changed = removed != null;
                         }
                     }
-                    objTry4 = Unit.INSTANCE;
+                    packageOutcome = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    objTry4 = ResultKt.createFailure(th);
+                    packageOutcome = ResultKt.createFailure(th);
                 }
-                Throwable thExceptionOrNull4 = Outcome.exceptionOrNull(objTry4);
-                if (thExceptionOrNull4 != null) {
-                    multiVpnHook2.logFailure("onPackageRemoved", thExceptionOrNull4);
+                Throwable packageFailure = Outcome.exceptionOrNull(packageOutcome);
+                if (packageFailure != null) {
+                    multiVpnHook2.logFailure("onPackageRemoved", packageFailure);
                 }
                 // As in hook 1, the logger hears of the change only when a slot was actually
                 // removed.
                 if (changed) {
                     multiVpnHook2.logger.onStateChanged();
                 }
-                return objArgProceed4;
+                return packageResult;
             case 5:
                 return dumpVpnState(chain);
             // Hooks 6 to 10 share one preamble: a null receiver goes straight to the original
@@ -356,114 +356,114 @@ public final class VpnHooker implements XposedInterface.Hooker {
             case 8:
             case 9:
             case 10:
-                Object thisObject6 = chain.getThisObject();
-                if (thisObject6 == null) {
+                Object service = chain.getThisObject();
+                if (service == null) {
                     return chain.proceed();
                 }
-                multiVpnHook2.cachedVpnState = thisObject6;
+                multiVpnHook2.cachedVpnState = service;
                 Object outcome = null;
                 switch (this.hookId) {
                     // Hook 6 passes args 0 and 1 (Strings, possibly null) and the Integer arg 2 to
                     // handlePrepareVpn; a non-Integer arg 2 falls back to the original method.
                     case 6:
-                        Object arg2 = chain.getArg(0);
-                        String str3 = arg2 instanceof String ? (String) arg2 : null;
-                        Object arg3 = chain.getArg(1);
-                        String str4 = arg3 instanceof String ? (String) arg3 : null;
-                        Object arg4 = chain.getArg(2);
-                        Integer num7 = arg4 instanceof Integer ? (Integer) arg4 : null;
-                        if (num7 == null) {
+                        Object oldPackageArg = chain.getArg(0);
+                        String oldPackage = oldPackageArg instanceof String ? (String) oldPackageArg : null;
+                        Object newPackageArg = chain.getArg(1);
+                        String newPackage = newPackageArg instanceof String ? (String) newPackageArg : null;
+                        Object prepareUserArg = chain.getArg(2);
+                        Integer prepareUserBox = prepareUserArg instanceof Integer ? (Integer) prepareUserArg : null;
+                        if (prepareUserBox == null) {
                             return chain.proceed();
                         }
-                        int iIntValue7 = num7.intValue();
-                        Object objTry5;
+                        int prepareUserId = prepareUserBox.intValue();
+                        Object prepareOutcome;
                         try {
-                            objTry5 = multiVpnHook2.handlePrepareVpn(vpnReflector2, thisObject6, str3, str4, iIntValue7);
+                            prepareOutcome = multiVpnHook2.handlePrepareVpn(vpnReflector2, service, oldPackage, newPackage, prepareUserId);
                         } catch (Throwable th) {
-                            objTry5 = ResultKt.createFailure(th);
+                            prepareOutcome = ResultKt.createFailure(th);
                         }
-                        Throwable thExceptionOrNull5 = Outcome.exceptionOrNull(objTry5);
-                        if (thExceptionOrNull5 == null) {
-                            outcome = objTry5;
+                        Throwable prepareFailure = Outcome.exceptionOrNull(prepareOutcome);
+                        if (prepareFailure == null) {
+                            outcome = prepareOutcome;
                         } else {
                             // SecurityException and IllegalStateException are rethrown so the
                             // caller sees them as if the original method had thrown. Any other
                             // failure is logged, and the original method runs instead.
-                            if (thExceptionOrNull5 instanceof SecurityException || thExceptionOrNull5 instanceof IllegalStateException) {
-                                throw (RuntimeException) thExceptionOrNull5;
+                            if (prepareFailure instanceof SecurityException || prepareFailure instanceof IllegalStateException) {
+                                throw (RuntimeException) prepareFailure;
                             }
-                            multiVpnHook2.logFailure("prepareVpn", thExceptionOrNull5);
+                            multiVpnHook2.logFailure("prepareVpn", prepareFailure);
                         }
                         // The handler's result is taken as a Boolean: null means not handled and
                         // leaves the decision to the original method.
-                        Boolean bool2 = (Boolean) outcome;
-                        if (bool2 != null) {
-                            Boolean bool3 = bool2;
+                        Boolean handledResult = (Boolean) outcome;
+                        if (handledResult != null) {
+                            Boolean handled = handledResult;
                             // A state-change notice is sent only when arg 1 matches the "[Legacy
                             // VPN]" marker as tested by Intrinsics.areEqual; other handled
                             // prepares return without one.
-                            if (Intrinsics.areEqual(str4, "[Legacy VPN]")) {
+                            if (Intrinsics.areEqual(newPackage, "[Legacy VPN]")) {
                                 multiVpnHook2.logger.onStateChanged();
                             }
-                            return bool3;
+                            return handled;
                         }
                         return chain.proceed();
                     // Hook 7 wraps arg 0 in a VpnTask and runs it through handleVpnCall with the
                     // flag set to true; a null arg 0 skips the handler.
                     case 7:
-                        Object arg5 = chain.getArg(0);
-                        if (arg5 == null) {
+                        Object vpnConfig = chain.getArg(0);
+                        if (vpnConfig == null) {
                             return chain.proceed();
                         }
-                        Object objTry6;
+                        Object establishOutcome;
                         try {
-                            objTry6 = multiVpnHook2.handleVpnCall(vpnReflector2, thisObject6, true, new VpnTask(vpnReflector2, arg5, multiVpnHook2, (byte) 6));
+                            establishOutcome = multiVpnHook2.handleVpnCall(vpnReflector2, service, true, new VpnTask(vpnReflector2, vpnConfig, multiVpnHook2, (byte) 6));
                         } catch (Throwable th) {
-                            objTry6 = ResultKt.createFailure(th);
+                            establishOutcome = ResultKt.createFailure(th);
                         }
-                        Throwable thExceptionOrNull6 = Outcome.exceptionOrNull(objTry6);
-                        if (thExceptionOrNull6 == null) {
-                            outcome = objTry6;
+                        Throwable establishFailure = Outcome.exceptionOrNull(establishOutcome);
+                        if (establishFailure == null) {
+                            outcome = establishOutcome;
                         } else {
-                            if (thExceptionOrNull6 instanceof SecurityException || thExceptionOrNull6 instanceof IllegalStateException) {
-                                throw (RuntimeException) thExceptionOrNull6;
+                            if (establishFailure instanceof SecurityException || establishFailure instanceof IllegalStateException) {
+                                throw (RuntimeException) establishFailure;
                             }
-                            multiVpnHook2.logFailure("establishVpn", thExceptionOrNull6);
+                            multiVpnHook2.logFailure("establishVpn", establishFailure);
                         }
                         // The handler result is an Pair. Its first item is returned in place
                         // of the original result, and its Boolean second item says whether to
                         // notify the logger. A null pair, including after a logged failure, runs
                         // the original method.
-                        Pair objectPair = (Pair) outcome;
-                        if (objectPair == null) {
+                        Pair establishPair = (Pair) outcome;
+                        if (establishPair == null) {
                             return chain.proceed();
                         }
-                        Pair objectPair2 = objectPair;
-                        if (((Boolean) objectPair2.getSecond()).booleanValue()) {
+                        Pair establishResult = establishPair;
+                        if (((Boolean) establishResult.getSecond()).booleanValue()) {
                             multiVpnHook2.logger.onStateChanged();
                         }
-                        return objectPair2.getFirst();
+                        return establishResult.getFirst();
                     // Hook 8 passes the flag as false and, unlike the others in this group, logs
                     // every failure and never rethrows. A null pair or a null first item falls
                     // back to the original method.
                     case 8:
-                        Object arg6 = chain.getArg(0);
-                        Object objTry7;
+                        Object underlyingNetworks = chain.getArg(0);
+                        Object underlyingOutcome;
                         try {
-                            objTry7 = multiVpnHook2.handleVpnCall(vpnReflector2, thisObject6, false, new VpnTask(vpnReflector2, arg6, multiVpnHook2, (byte) 12));
+                            underlyingOutcome = multiVpnHook2.handleVpnCall(vpnReflector2, service, false, new VpnTask(vpnReflector2, underlyingNetworks, multiVpnHook2, (byte) 12));
                         } catch (Throwable th) {
-                            objTry7 = ResultKt.createFailure(th);
+                            underlyingOutcome = ResultKt.createFailure(th);
                         }
-                        Throwable thExceptionOrNull7 = Outcome.exceptionOrNull(objTry7);
-                        if (thExceptionOrNull7 != null) {
-                            multiVpnHook2.logFailure("setUnderlyingNetworksForVpn", thExceptionOrNull7);
-                            objTry7 = null;
+                        Throwable underlyingFailure = Outcome.exceptionOrNull(underlyingOutcome);
+                        if (underlyingFailure != null) {
+                            multiVpnHook2.logFailure("setUnderlyingNetworksForVpn", underlyingFailure);
+                            underlyingOutcome = null;
                         }
-                        Pair objectPair3 = (Pair) objTry7;
-                        if (objectPair3 != null) {
-                            Object obj = objectPair3.getFirst();
-                            if (obj != null) {
-                                return obj;
+                        Pair underlyingPair = (Pair) underlyingOutcome;
+                        if (underlyingPair != null) {
+                            Object underlyingResult = underlyingPair.getFirst();
+                            if (underlyingResult != null) {
+                                return underlyingResult;
                             }
                         }
                         return chain.proceed();
@@ -471,56 +471,56 @@ public final class VpnHooker implements XposedInterface.Hooker {
                     // in the byte given to AddressTask and the log label. A non-null first item of
                     // the pair replaces the original result.
                     case 9:
-                        Object arg7 = chain.getArg(0);
-                        Object arg8 = chain.getArg(1);
-                        Object objTry8;
+                        Object addAddress = chain.getArg(0);
+                        Object addPrefixLength = chain.getArg(1);
+                        Object addAddressOutcome;
                         try {
-                            objTry8 = multiVpnHook2.handleVpnCall(vpnReflector2, thisObject6, true, new AddressTask(vpnReflector2, arg7, arg8, (byte) 1));
+                            addAddressOutcome = multiVpnHook2.handleVpnCall(vpnReflector2, service, true, new AddressTask(vpnReflector2, addAddress, addPrefixLength, (byte) 1));
                         } catch (Throwable th) {
-                            objTry8 = ResultKt.createFailure(th);
+                            addAddressOutcome = ResultKt.createFailure(th);
                         }
-                        Throwable thExceptionOrNull8 = Outcome.exceptionOrNull(objTry8);
-                        if (thExceptionOrNull8 == null) {
-                            outcome = objTry8;
+                        Throwable addAddressFailure = Outcome.exceptionOrNull(addAddressOutcome);
+                        if (addAddressFailure == null) {
+                            outcome = addAddressOutcome;
                         } else {
-                            if (thExceptionOrNull8 instanceof SecurityException || thExceptionOrNull8 instanceof IllegalStateException) {
-                                throw (RuntimeException) thExceptionOrNull8;
+                            if (addAddressFailure instanceof SecurityException || addAddressFailure instanceof IllegalStateException) {
+                                throw (RuntimeException) addAddressFailure;
                             }
-                            multiVpnHook2.logFailure("addVpnAddress", thExceptionOrNull8);
+                            multiVpnHook2.logFailure("addVpnAddress", addAddressFailure);
                         }
-                        Pair objectPair4 = (Pair) outcome;
-                        if (objectPair4 != null) {
-                            Object obj2 = objectPair4.getFirst();
-                            if (obj2 != null) {
-                                return obj2;
+                        Pair addAddressPair = (Pair) outcome;
+                        if (addAddressPair != null) {
+                            Object addAddressResult = addAddressPair.getFirst();
+                            if (addAddressResult != null) {
+                                return addAddressResult;
                             }
                         }
                         return chain.proceed();
                     // Reached only for hook 10, since the outer case limits this switch to 6
                     // through 10.
                     default:
-                        Object arg9 = chain.getArg(0);
-                        Object arg10 = chain.getArg(1);
-                        Object objTry9;
+                        Object removeAddress = chain.getArg(0);
+                        Object removePrefixLength = chain.getArg(1);
+                        Object removeAddressOutcome;
                         try {
-                            objTry9 = multiVpnHook2.handleVpnCall(vpnReflector2, thisObject6, true, new AddressTask(vpnReflector2, arg9, arg10, (byte) 0));
+                            removeAddressOutcome = multiVpnHook2.handleVpnCall(vpnReflector2, service, true, new AddressTask(vpnReflector2, removeAddress, removePrefixLength, (byte) 0));
                         } catch (Throwable th) {
-                            objTry9 = ResultKt.createFailure(th);
+                            removeAddressOutcome = ResultKt.createFailure(th);
                         }
-                        Throwable thExceptionOrNull9 = Outcome.exceptionOrNull(objTry9);
-                        if (thExceptionOrNull9 == null) {
-                            outcome = objTry9;
+                        Throwable removeAddressFailure = Outcome.exceptionOrNull(removeAddressOutcome);
+                        if (removeAddressFailure == null) {
+                            outcome = removeAddressOutcome;
                         } else {
-                            if (thExceptionOrNull9 instanceof SecurityException || thExceptionOrNull9 instanceof IllegalStateException) {
-                                throw (RuntimeException) thExceptionOrNull9;
+                            if (removeAddressFailure instanceof SecurityException || removeAddressFailure instanceof IllegalStateException) {
+                                throw (RuntimeException) removeAddressFailure;
                             }
-                            multiVpnHook2.logFailure("removeVpnAddress", thExceptionOrNull9);
+                            multiVpnHook2.logFailure("removeVpnAddress", removeAddressFailure);
                         }
-                        Pair objectPair5 = (Pair) outcome;
-                        if (objectPair5 != null) {
-                            Object obj3 = objectPair5.getFirst();
-                            if (obj3 != null) {
-                                return obj3;
+                        Pair removeAddressPair = (Pair) outcome;
+                        if (removeAddressPair != null) {
+                            Object removeAddressResult = removeAddressPair.getFirst();
+                            if (removeAddressResult != null) {
+                                return removeAddressResult;
                             }
                         }
                         return chain.proceed();
@@ -528,25 +528,25 @@ public final class VpnHooker implements XposedInterface.Hooker {
             // Any hookId outside 0 to 10 gets the user id by calling getUserIdMethod on the object
             // in the service's context field, then resolves it like hook 0.
             default:
-                Object thisObject7 = chain.getThisObject();
-                if (thisObject7 == null) {
+                Object contextService = chain.getThisObject();
+                if (contextService == null) {
                     return chain.proceed();
                 }
-                Object objTry10;
+                Object contextUserOutcome;
                 try {
-                    objTry10 = (Integer) vpnReflector2.getUserIdMethod.invoke(vpnReflector2.contextField.get(thisObject7), (Object[]) null);
+                    contextUserOutcome = (Integer) vpnReflector2.getUserIdMethod.invoke(vpnReflector2.contextField.get(contextService), (Object[]) null);
                 } catch (Throwable th) {
-                    objTry10 = ResultKt.createFailure(th);
+                    contextUserOutcome = ResultKt.createFailure(th);
                 }
-                Integer num6 = null;
+                Integer contextUserBox = null;
                 // A failed lookup leaves the id null, and the original method then runs untouched.
-                if (!(objTry10 instanceof Result.Failure)) {
-                    num6 = (Integer) objTry10;
+                if (!(contextUserOutcome instanceof Result.Failure)) {
+                    contextUserBox = (Integer) contextUserOutcome;
                 }
-                if (num6 != null) {
-                    int iIntValue8 = num6.intValue();
-                    Object objFindExistingVpn2 = multiVpnHook2.findExistingVpn(vpnReflector2, thisObject7, iIntValue8);
-                    return objFindExistingVpn2 == null ? chain.proceed() : objFindExistingVpn2;
+                if (contextUserBox != null) {
+                    int contextUserId = contextUserBox.intValue();
+                    Object contextVpn = multiVpnHook2.findExistingVpn(vpnReflector2, contextService, contextUserId);
+                    return contextVpn == null ? chain.proceed() : contextVpn;
                 }
                 return chain.proceed();
         }
