@@ -1,11 +1,12 @@
 /*
  * Draws one of several channel-related UI pieces, chosen by the branch byte. Branches 0, 3 and the
- * default case pass the stored arguments to composables in other classes. Branches 1, 2, 4 and 5
+ * default case pass the stored arguments to composables in other classes. Branches 1, 2 and 5
  * build their layout inline against the composer. Each constructor sets branch and fills four
  * untyped slots plus the expanded flag. invoke casts those slots to the types its branch expects,
  * so a slot of the wrong type fails with ClassCastException only when invoked. Click and
  * value-change callbacks are kept in the composer's remembered slots and rebuilt only when the
  * inputs they capture change.
+ * Branch 4, the test of all channels' list, moved to TestAllChannelList.java.
  */
 package unnamed;
 
@@ -417,7 +418,7 @@ public final class ChannelUiLambda implements Function2 {
    }
 
    /**
-    * Used for branches whose fourth slot is a Context, which are 2 and 4. third is untyped here:
+    * Used for branches whose fourth slot is a Context, 2 and 4 (now TestAllChannelList's). third is untyped here:
     * branch 2 reads it as a Set and branch 4 as a Function1.
     */
    public ChannelUiLambda(Object first, Object second, boolean expanded, Object third, Context fourth, byte branch) {
