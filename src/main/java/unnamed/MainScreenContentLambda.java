@@ -39,7 +39,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.Arrangement;
 
 /**
- * One class for four composable bodies chosen by kind: 0 the route panel, 1 the channel status
+ * One class for composable bodies chosen by kind (0, the route panel, is RoutingControls): 1 the channel status
  * card, 2 the Wi-Fi section, any other value the input field column. The four object fields change
  * meaning with kind and invoke casts them to match, so a kind paired with the wrong field types
  * fails with ClassCastException.
@@ -53,7 +53,7 @@ public final class MainScreenContentLambda implements Function3 {
     public final Object quaternary;
 
     /**
-     * General constructor, and the only way to build kind 0 or the input field kind. Callers must
+     * General constructor, and the only way to build the input field kind. Callers must
      * pass the fields in the order invoke casts them for that kind.
      */
     public MainScreenContentLambda(boolean compact, Object primary, Object secondary, Object tertiary, Object quaternary, int kind) {
