@@ -2,7 +2,7 @@
  * Provides one no-argument action class whose byte `kind` picks a branch in `invoke`. `context`
  * and `data` are the two captured values that branch casts and uses. The branches detach a channel
  * entry, open a text-classification intent, start a coroutine job, compute a text-handle position,
- * set a traffic time range, or open developer settings and record whether that failed. Most
+ * or (moved to ToolsPageAction.java) set a traffic time range or open developer settings. Most
  * branches return `Unit`; the position branch returns an `Offset`, and a null is returned only
  * when a `noMatch()` path is taken.
  */
