@@ -205,7 +205,7 @@ public final class ComposeLambdaWrapper implements Function3 {
     }
 
     /**
-     * Any kind outside 0 to 3 falls through to the default branch.
+     * Any kind outside 0 to 3 was the default branch, moved to AdbConnectLabel.java.
      */
     public ComposeLambdaWrapper(boolean flag, Object isDark, int kind) {
         this.kind = kind;
