@@ -33,7 +33,7 @@ public final class ActionRunner2 implements Function0 {
     public final Object context;
     public final Object data;
     /**
-     * Kinds 0 to 4 have their own branches; every other value, including negative bytes, runs the
+     * Kinds 0 to 4 have their own branches (4 and the default below now in ToolsPageAction); every other value, including negative bytes, runs the
      * developer-settings branch.
      */
     public final byte kind;

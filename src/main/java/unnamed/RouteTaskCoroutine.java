@@ -44,7 +44,7 @@ import androidx.compose.foundation.text.selection.SelectedTextType;
 
 public final class RouteTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Kinds 0 to 7 each pick one body. Every other value runs the Action body, and create stores
+     * Kinds 0 to 7 each pick one body (2 and 7 now in RouteTaskKinds). Every other value runs the Action body, and create stores
      * it as 8.
      */
     public final byte kind;
