@@ -25,16 +25,16 @@ public final class BoundedSize extends NodeBase implements LayoutHandler {
 	@Override
 	public final int minIntrinsicWidth(LayoutBase scope, LookaheadMeasurable measurable, int size) {
 		long bounds = this.packBounds(scope);
-		if (ConstraintsInfo.hasFixedHeight(bounds)) {
-			return ConstraintsInfo.maxHeight(bounds);
+		if (ConstraintsInfo.hasFixedWidth(bounds)) {
+			return ConstraintsInfo.maxWidth(bounds);
 		} else {
 			int value = size;
 			if (!this.reverse) {
-				value = ConstraintsOps.constrainWidth(size, bounds);
+				value = ConstraintsOps.constrainHeight(size, bounds);
 			}
 
 			value = measurable.minIntrinsicWidth(value);
-			return ConstraintsOps.constrainHeight(value, bounds);
+			return ConstraintsOps.constrainWidth(value, bounds);
 		}
 	}
 
@@ -116,16 +116,16 @@ public final class BoundedSize extends NodeBase implements LayoutHandler {
 	@Override
 	public final int minIntrinsicHeight(LayoutBase scope, LookaheadMeasurable measurable, int size) {
 		long bounds = this.packBounds(scope);
-		if (ConstraintsInfo.hasFixedWidth(bounds)) {
-			return ConstraintsInfo.maxWidth(bounds);
+		if (ConstraintsInfo.hasFixedHeight(bounds)) {
+			return ConstraintsInfo.maxHeight(bounds);
 		} else {
 			int value = size;
 			if (!this.reverse) {
-				value = ConstraintsOps.constrainHeight(size, bounds);
+				value = ConstraintsOps.constrainWidth(size, bounds);
 			}
 
 			value = measurable.minIntrinsicHeight(value);
-			return ConstraintsOps.constrainWidth(value, bounds);
+			return ConstraintsOps.constrainHeight(value, bounds);
 		}
 	}
 
