@@ -110,7 +110,7 @@ public final class SwitchMeasurePolicy implements cp1 {
         for (int i2 = 0; i2 < size; i2++) {
             MeasurableItem iconItem = (MeasurableItem) list.get(i2);
             if (Intrinsics.areEqual(nn.K(iconItem), "icon")) {
-                int f = iconItem.intrinsicWidth(i);
+                int f = iconItem.maxIntrinsicHeight(i);
                 int size2 = list.size();
                 Object obj = null;
                 for (int i3 = 0; i3 < size2; i3++) {
@@ -121,7 +121,7 @@ public final class SwitchMeasurePolicy implements cp1 {
                     }
                 }
                 MeasurableItem labelItem = (MeasurableItem) obj;
-                return f + (labelItem != null ? labelItem.intrinsicWidth(i) : 0) + intrinsicScope.roundToPx(this.indicatorPadding * 2.0f + 12.0f + 4.0f);
+                return f + (labelItem != null ? labelItem.maxIntrinsicHeight(i) : 0) + intrinsicScope.roundToPx(this.indicatorPadding * 2.0f + 12.0f + 4.0f);
             }
         }
         throw Helpers.requireValid("Collection contains no element matching the predicate.");
