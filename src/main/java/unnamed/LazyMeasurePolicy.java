@@ -53,7 +53,7 @@ public final class LazyMeasurePolicy extends MeasurePolicyBase {
         // The last item gets no trailing spacing; with itemCount 5, index 4 gets 0 and indices 0
         // to 3 get lastSpacing.
         int i = index == this.itemCount - 1 ? 0 : this.lastSpacing;
-        hb1 layoutDirection = this.constraints.scope.getLayoutDirection();
+        hb1 layoutDirection = this.constraints.density.getLayoutDirection();
         return new LazyItemLayout(index, resolveHeaders, this.alignment, layoutDirection, this.contentPadding, this.crossAxisSize, i, this.arrangement, key, contentType, this.density.scope, childConstraints);
     }
 }
