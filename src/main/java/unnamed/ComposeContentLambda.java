@@ -201,7 +201,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeRuntime.shouldExecute(composerImpl, forced, shouldRun)) {
                     // The nested lambda uses index 6, so its body calls owner.g on the same owner.
-                    RowKt.rowMeasurePolicy(uh2.d(uh2.p(u63.H(Modifier.Companion, 24.0F), 640.0F, 1), 1.0F), MaterialTheme.INSTANCE.getShapes(composerImpl, MaterialTheme.$stable).getExtraLarge(), 0L,
+                    Material3Bridges.surface(uh2.d(uh2.p(u63.H(Modifier.Companion, 24.0F), 640.0F, 1), 1.0F), MaterialTheme.INSTANCE.getShapes(composerImpl, MaterialTheme.$stable).getExtraLarge(), 0L,
                             0L, 6.0F, 0.0F, ll.b0(-338743604, new ComposeContentLambda(this.owner, 6), composerImpl), composerImpl, 12607494, 108);
                 } else {
                     composerImpl.skipToGroupEnd();
