@@ -41,9 +41,9 @@ public final class ParamsBlock implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer)changedArg).getClass();
         // Sets the lowest bit of the stored flags before updating them. defaultFlags goes through
-        // updateChanged without that bit.
+        // unchanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        FlowOps.composeParams(this.enabled, this.shape, this.brush, this.minSize, this.maxSize, this.cornerRadius, this.strokeWidth, this.content, composer, changed, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
+        FlowOps.composeParams(this.enabled, this.shape, this.brush, this.minSize, this.maxSize, this.cornerRadius, this.strokeWidth, this.content, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
