@@ -68,7 +68,7 @@ public final class RectNode {
         RectStore rectStore = this.owner;
         RectMap rectMap = rectStore.map;
         int i = this.index;
-        RectNode rectNode2 = (RectNode) rectMap.get(i);
+        RectNode rectNode2 = (RectNode) rectMap.remove(i);
         if (rectNode2 != null) {
             // If this node heads its chain and has a successor, the successor is written into the
             // map slot for index and becomes the new head.
