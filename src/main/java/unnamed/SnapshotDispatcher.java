@@ -13,8 +13,9 @@ public final class SnapshotDispatcher {
     public final NodeVector queue = new NodeVector(new ScrollDirection[16]);
 
     // Notifies every node of kind 256 in the chain, then recurses into the children.
+    // Skipped, measuring left set, while neither the node nor a descendant holds a kind 256 node.
     public static void dispatch(ScrollDirection node) {
-        if (node.childCount > 0) {
+        if (node.globallyPositionedObservers > 0) {
             if (node.layoutState.phase == LayoutPhase.Idle && !node.isDeactivated() && !node.isRemoving() && !node.layoutPending && node.isReadyToLayout()) {
                 IntrinsicsNode headNode = node.nodeChain.head;
                 // A clear aggregate bit means no node from here onward has kind 256, so the whole
