@@ -23,12 +23,12 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
      * holder's current animation values.
      */
     public AnimatedOffsetLambda(AnimationHolder animationHolder, StateSource alphaSource, StateSource scaleSource, StateSource originSource) {
+        super(1);
         this.kind = 0;
         this.state = animationHolder;
         this.sourceValue = alphaSource;
         this.targetState = scaleSource;
         this.toState = originSource;
-        super(1);
     }
 
     /**
