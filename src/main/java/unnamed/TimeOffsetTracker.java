@@ -15,7 +15,7 @@ public final class TimeOffsetTracker implements TimedComputation {
    }
 
    @Override
-   public final long computeDuration(long windowSize, long contentSize, RectValue bounds, DirectionMode direction) {
+   public final long computeDuration(long windowSize, long contentSize, RectValue bounds, CoroutineScope2 direction) {
       long offset = this.clock.now();
       // an unspecified offset falls back to the last known one
       if ((0x7fffffff7fffffffL & offset) == 9205357640488583168L) {
