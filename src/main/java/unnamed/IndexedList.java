@@ -12,6 +12,7 @@ public abstract class IndexedList extends AbstractList implements List, MappedMa
 
     public abstract int count();
 
+    // Removes the element at index and returns it; remove(int) goes through it.
     public abstract Object elementAt(int index);
 
     @Override
