@@ -426,7 +426,7 @@ public final class IpRangeUtils {
     }
     public static Pair splitAddresses(String value) {
         value.getClass();
-        List tokens = StringsKt.split(value, new char[]{}, false, 0);
+        List tokens = StringsKt.split(value, new char[]{' ', '\t', '\n'}, false, 0);
         Collection normalized = new LinkedHashSet();
         Collection bad = new ArrayList();
         Iterator iterator = ((Iterable) tokens).iterator();
@@ -472,13 +472,13 @@ public final class IpRangeUtils {
     public static List normalizeRoutes(List list, boolean isIpv6) {
         list.getClass();
         Collection collection = new LinkedHashSet();
-        List ignoredPrefixes = CollectionsKt.listOf(new String[]{"unreachable", "throw", "prohibit", "blackhole", "local", "broadcast", "multicast", ""});
+        List ignoredPrefixes = CollectionsKt.listOf(new String[]{"unreachable", "throw", "prohibit", "blackhole", "local", "broadcast", "multicast"});
         for (String item : (List<String>) list) {
             String line = StringsKt.trim(item).toString();
             if (line.length() == 0) {
                 continue;
             }
-            List tokens = StringsKt.split(line, new char[]{}, false, 0);
+            List tokens = StringsKt.split(line, new char[]{' ', '\t'}, false, 0);
 
             // The first non-empty token is the route's destination.
             String destination = null;

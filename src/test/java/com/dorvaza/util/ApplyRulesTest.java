@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetwork;
+import unnamed.IpRangeUtils;
 import unnamed.MultiRouteScripts;
 import unnamed.PackageEntry;
 import unnamed.RouteRulesPrefs;
@@ -197,5 +198,14 @@ public class ApplyRulesTest {
         assertTrue(MultiRouteScripts.isPackageName("rmnet_data1"));
         assertFalse(MultiRouteScripts.isPackageName("wlan1;reboot"));
         assertFalse(MultiRouteScripts.isPackageName("$(id)"));
+    }
+
+    @Test
+    public void addressValuesAndRouteLinesGiveTheirRanges() {
+        assertEquals(new kotlin.Pair(List.of("10.1.0.0/16", "192.0.2.7/32"), List.of("10.300.0.0/16")),
+                IpRangeUtils.splitAddresses("10.1.0.0/16 192.0.2.7\n10.300.0.0/16"));
+        assertEquals(List.of("10.8.0.0/24", "0.0.0.0/0"), IpRangeUtils.normalizeRoutes(List.of(
+                "10.8.0.0/24 dev tun0 proto kernel scope link src 10.8.0.2", "default via 10.8.0.1 dev tun0",
+                "unreachable 10.9.0.0/16", "broadcast 10.8.0.255 dev tun0"), false));
     }
 }
