@@ -231,8 +231,8 @@ public final class WifiStateReader {
                         String family = (String) ((List) matchResult.getGroupValues()).get(2);
                         String address = (String) ((List) matchResult.getGroupValues()).get(3);
                         if (Intrinsics.areEqual(family, "inet")) {
-                            if (StringsKt.split(address, new char[]{}, false, 0).size() == 4) {
-                                List octets = StringsKt.split(address, new char[]{}, false, 0);
+                            if (StringsKt.split(address, new char[]{'.'}, false, 0).size() == 4) {
+                                List octets = StringsKt.split(address, new char[]{'.'}, false, 0);
                                 boolean valid = true;
                                 if (!octets.isEmpty()) {
                                     for (String octet : (List<String>) octets) {
