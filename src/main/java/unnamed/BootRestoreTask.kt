@@ -47,9 +47,8 @@ internal class BootRestoreTask(
                         NetworkActivationCheck(context, NetworkType.WIFI)()
                     }
                     android.util.Log.i("MultiRoute-BootReceiver", "Wi-Fi wireless ADB trigger completed. Result: $result")
-
-                    ScenarioStore.refresh(context)
                 }
+                ScenarioStore.refresh(context)
                 return
             }
 

@@ -98,6 +98,15 @@ public class BootCompletedReceiverTest {
         assertNull(scheduler.getPendingJob(41030));
     }
 
+    /** A routes-only Wi-Fi connect skips the activation check but still refreshes the scenario plans. */
+    @Test
+    public void routesOnlyWifiConnectStillRefreshesTheScenarioPlans() throws Exception {
+        deliver(new Intent("com.dorvaza.ACTION_RESTORE_RULES").putExtra("restore_reason", "wifi_connected")
+                .putExtra("routes_only", true));
+
+        assertTrue(new File(state, "su.log").exists() && suLog().contains("multiroute_scenario_plans"));
+    }
+
     /**
      * A restore reconnects the saved secondary Wi-Fi through the engine: the request reaches the
      * stand-in Wi-Fi service, the connect waits for the link it brings up, starts the session's
